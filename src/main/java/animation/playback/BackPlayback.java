@@ -1,0 +1,26 @@
+package animation.playback;
+
+import animation.AbstractPlayback;
+import animation.Animation2;
+import animation.PlayingType;
+
+import x.q.b.Intrinsics;
+
+public final class BackPlayback extends AbstractPlayback {
+  @Override
+  public void computeValue(float time) {
+    // Value counts down from the offset: duration 2, offset 1.5 and elapsed 0.5 give value 1.0.
+    position = animation.getDuration() - 1e-05F - initialOffset + (time - startTime);
+    if (position > animation.getDuration() - 1e-05F)
+      position = animation.getDuration();
+    value = animation.getDuration() - 1e-05F - position;
+  }
+
+  public BackPlayback(Animation2 animationSource, float offset, float minInterval) {
+    Intrinsics.e(animationSource, "animationSource");
+    // A zero offset means starting from the end, kept just below the duration so the base
+    // constructor accepts it.
+    float adjustedOffset = offset == 0 ? animationSource.getDuration() - 1e-05F : offset;
+    super(animationSource, PlayingType.ONE_SHOT_BACK, adjustedOffset, minInterval);
+  }
+}

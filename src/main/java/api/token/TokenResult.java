@@ -1,0 +1,51 @@
+package api.token;
+
+import com.google.gson.annotations.SerializedName;
+
+import app.util.support.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Token reply as filled by Gson. A missing key leaves its field null.
+ */
+public final class TokenResult {
+    @SerializedName("access_token")
+    private String accessToken;
+    @SerializedName("error_text")
+    private String errorText;
+
+    public final String getAccessToken() {
+        return this.accessToken;
+    }
+
+    public final String getErrorText() {
+        return this.errorText;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) { return true; }
+        if (!(o instanceof TokenResult)) { return false; }
+
+        TokenResult other = (TokenResult)o;
+
+        if (!Intrinsics.areEqual(this.accessToken, other.accessToken)) { return false; }
+        if (!Intrinsics.areEqual(this.errorText, other.errorText)) { return false; }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Requires accessToken to be non-null. A null errorText adds 0, so a token whose hash is h
+        // with no error hashes to h * 31.
+        int result = this.accessToken.hashCode() * 31;
+        return result + ((this.errorText == null) ? 0 : this.errorText.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return AppUtils.newBuilderOne("ApiTokenResult(accessToken=").append(this.accessToken)
+                .append(", error=").append(this.errorText).append(')').toString();
+    }
+}

@@ -1,0 +1,24 @@
+package app.account.editfirstname;
+
+import app.ui.lce.LceView;
+
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.StateStrategyType;
+
+/**
+ * Methods without their own annotation, such as the two update-loading calls, fall back to this
+ * one-execution strategy.
+ */
+@StateStrategyType(value = OneExecutionStateStrategy.class)
+public interface DataView<M> extends LceView<M> {
+
+	@StateStrategyType(value = OneExecutionStateStrategy.class)
+	void showUpdateSuccess();
+
+	@StateStrategyType(value = OneExecutionStateStrategy.class)
+	void showUpdateError(Throwable t);
+
+	void showUpdateLoading();
+
+	void hideUpdateLoading();
+}

@@ -1,0 +1,313 @@
+package app.account.editfirstname;
+
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.SingleStateStrategy;
+
+import app.toast.ToastAlignment;
+import app.toast.ToastLength;
+
+/**
+ * Moxy view state: each call is queued as a command so a view attaching later, or after
+ * recreation, gets the calls replayed as each command's strategy allows.
+ */
+public class DataViewState<M> extends MvpViewState<DataView<M>> implements DataView<M> {
+    @Override
+    public void signOut() {
+        SignOutCommand signOutCommand = new SignOutCommand();
+        // Queue before touching views, so the command is kept even when no view is attached.
+        viewCommands.beforeApply(signOutCommand);
+
+        // With no view, the command stays queued and is applied when a view attaches; afterApply
+        // is skipped here.
+        if (hasNotView()) {
+            return;
+        }
+
+        for (DataView<M> v : views) {
+            v.signOut();
+        }
+
+        // Runs only after live views got the call; for one-execution commands this removes them
+        // from the queue so they are not replayed.
+        viewCommands.afterApply(signOutCommand);
+    }
+    public class SignOutCommand extends ViewCommand<DataView> {
+    	/**
+    	 * SingleStateStrategy clears every earlier queued command, so after sign-out nothing
+    	 * before it is replayed.
+    	 */
+    	public SignOutCommand() { super("signOut", SingleStateStrategy.class); }
+
+        @Override
+        public void apply(DataView mvpView) {
+            mvpView.signOut();
+        }
+    }
+
+    @Override
+    public void showError(Throwable t) {
+        ShowErrorCommand showErrorCommand = new ShowErrorCommand(t);
+
+        viewCommands.beforeApply(showErrorCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (DataView<M> v : views) {
+            v.showError(t);
+        }
+
+        viewCommands.afterApply(showErrorCommand);
+    }
+
+    public class ShowErrorCommand extends ViewCommand<DataView> {
+        public final Throwable t;
+
+        public ShowErrorCommand(Throwable t) {
+            // Single-state too: an error wipes the queue, shown data included, and a later
+            // showData wipes the error the same way.
+            super("showError", SingleStateStrategy.class);
+            this.t = t;
+        }
+
+        @Override
+        public void apply(DataView mvpView) {
+
+            mvpView.showError(t);
+        }
+    }
+	
+	// метод для показа ошибок и тостов
+
+	@Override
+	public void showError(Throwable t, ToastAlignment alignment, ToastLength length) {
+			ShowErrorToastCommand showErrorToastCommand = new ShowErrorToastCommand(t, alignment, length);
+
+			viewCommands.beforeApply(showErrorToastCommand);
+
+			if (hasNotView()) {
+				return;
+		}
+
+			for (DataView<M> v : views) {
+				v.showError(t, alignment, length);
+			}
+
+			viewCommands.afterApply(showErrorToastCommand);
+		}
+
+	public class ShowErrorToastCommand extends ViewCommand<DataView> {
+			public final Throwable t;
+			public final ToastAlignment alignment;
+			public final ToastLength length;
+
+			public ShowErrorToastCommand(Throwable t, ToastAlignment alignment, ToastLength length) {
+					// One-execution: the toast reaches an attached view once and is not shown
+					// again on reattach.
+					super("showErrorToast", OneExecutionStateStrategy.class);
+					this.t = t;
+					this.alignment = alignment;
+					this.length = length;
+			}
+
+			@Override
+			public void apply(DataView mvpView) {
+
+					mvpView.showError(t, alignment, length);
+			}
+	}
+
+    @Override
+    public void showData(M data) {
+        SetDataCommand setDataCommand = new SetDataCommand(data);
+
+        viewCommands.beforeApply(setDataCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (DataView<M> v : views) {
+            v.showData(data);
+        }
+
+        viewCommands.afterApply(setDataCommand);
+    }
+
+
+    public class SetDataCommand extends ViewCommand<DataView> {
+        public final M data;
+
+        public SetDataCommand(M data) {
+            // Replaces all earlier queued commands, so a reattached view gets only the latest
+            // data.
+            super("setData", SingleStateStrategy.class);
+            this.data = data;
+        }
+
+        @Override
+        public void apply(DataView mvpView) {
+            mvpView.showData(data);
+        }
+    }
+
+    @Override
+    public void showUpdateSuccess() {
+        // Update success and error are one-shot events, delivered once and never replayed after
+        // recreation.
+        ShowUpdateSuccessCommand showUpdateSuccessCommand = new ShowUpdateSuccessCommand();
+
+        viewCommands.beforeApply(showUpdateSuccessCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (DataView<M> v : views) {
+            v.showUpdateSuccess();
+        }
+
+        viewCommands.afterApply(showUpdateSuccessCommand);
+    }
+
+
+    public class ShowUpdateSuccessCommand extends ViewCommand<DataView> {
+    	public ShowUpdateSuccessCommand() { super("showUpdateSuccess", OneExecutionStateStrategy.class); }
+
+        @Override
+        public void apply(DataView mvpView) {
+            mvpView.showUpdateSuccess();
+        }
+    }
+
+    @Override
+    public void showUpdateError(Throwable t) {
+        ShowUpdateErrorCommand showUpdateErrorCommand = new ShowUpdateErrorCommand(t);
+
+        viewCommands.beforeApply(showUpdateErrorCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (DataView<M> v : views) {
+            v.showUpdateError(t);
+        }
+
+        viewCommands.afterApply(showUpdateErrorCommand);
+    }
+
+
+    public class ShowUpdateErrorCommand extends ViewCommand<DataView> {
+        public final Throwable t;
+
+        public ShowUpdateErrorCommand(Throwable t) {
+            super("showUpdateError", OneExecutionStateStrategy.class);
+            this.t = t;
+        }
+
+        @Override
+        public void apply(DataView mvpView) {
+
+            mvpView.showUpdateError(t);
+        }
+    }
+
+    @Override
+    public void showUpdateLoading() {
+        ShowUpdateLoadingCommand showUpdateLoadingCommand = new ShowUpdateLoadingCommand();
+
+        viewCommands.beforeApply(showUpdateLoadingCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (DataView<M> v : views) {
+            v.showUpdateLoading();
+        }
+
+        viewCommands.afterApply(showUpdateLoadingCommand);
+    }
+
+
+    public class ShowUpdateLoadingCommand extends ViewCommand<DataView> {
+    	/**
+    	 * Show and hide are both one-shot, so a view recreated after they were delivered gets
+    	 * neither call.
+    	 */
+    	public ShowUpdateLoadingCommand() { super("showUpdateLoading", OneExecutionStateStrategy.class); }
+
+        @Override
+        public void apply(DataView mvpView) {
+            mvpView.showUpdateLoading();
+        }
+    }
+    @Override
+    public void hideUpdateLoading() {
+        HideUpdateLoadingCommand hideUpdateLoadingCommand = new HideUpdateLoadingCommand();
+
+        viewCommands.beforeApply(hideUpdateLoadingCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (DataView<M> v : views) {
+            v.hideUpdateLoading();
+        }
+
+        viewCommands.afterApply(hideUpdateLoadingCommand);
+    }
+
+
+    public class HideUpdateLoadingCommand extends ViewCommand<DataView> {
+    	public HideUpdateLoadingCommand() { super("hideUpdateLoading", OneExecutionStateStrategy.class); }
+
+        @Override
+        public void apply(DataView mvpView) {
+            mvpView.hideUpdateLoading();
+        }
+    }
+    //------------------------------SETLOADING----------------------------//
+    @Override
+    public void setLoading(int progress, boolean visible) {
+        ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand(progress, visible);
+
+        viewCommands.beforeApply(showLoadingCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (DataView<M> v : views) {
+            v.setLoading(progress, visible);
+        }
+
+        viewCommands.afterApply(showLoadingCommand);
+    }
+
+    public class ShowLoadingCommand extends ViewCommand<DataView> {
+        public final int progress;
+        public final boolean visible;
+
+        public ShowLoadingCommand(int progress, boolean visible) {
+            // AddToEndSingleStrategy drops any earlier showLoading command and appends this one,
+            // so only the latest progress and visibility replay; a later single-state command
+            // clears it.
+            super("showLoading", AddToEndSingleStrategy.class);
+            this.progress = progress;
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(DataView mvpView) {
+            mvpView.setLoading(progress, visible);
+        }
+    }
+
+}

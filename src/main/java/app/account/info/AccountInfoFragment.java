@@ -1,0 +1,197 @@
+package app.account.info;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import moxy.MvpDelegate;
+import moxy.ktx.MoxyKtxDelegate;
+
+import r.v.n;
+
+import ru.melritra.pandoraevo.R;
+import ru.melritra.pandoraevo.databinding.FragmentAccountInfoBinding;
+import ru.melritra.pandoraevo.ui.account.account.accountInfo.AccountInfoPresenter;
+
+import app.state.bundle.BundleProperty;
+import app.state.bundle.NullableBundleProperty;
+import app.toast.ToastAlignment;
+import app.toast.ToastLength;
+import app.ui.lce.BaseLceFragment;
+import app.ui.lce.LceViewContainer;
+import app.ui.util.ViewUtils2;
+
+import s.a.a.g;
+
+import x.q.b.Intrinsics;
+import x.q.b.MutablePropertyReference1Impl;
+import x.q.b.PropertyReference1Impl;
+import x.q.b.Reflection;
+import x.t.KProperty;
+
+/**
+ * Loading/content/error screen for the account's names and email. The fragment is its own
+ * swipe-to-refresh listener, and the last loaded data decides how errors are shown.
+ */
+public final class AccountInfoFragment extends BaseLceFragment implements AccountInfoView, SwipeRefreshLayout.h {
+    public static final KProperty<Object>[] $$delegatedProperties;
+    public final NullableBundleProperty accountInfoStore$delegate;
+    public final g binding$delegate = n.N(this, new BindingFactory());
+    public final MoxyKtxDelegate presenter$delegate;
+
+    static {
+        // The order is fixed: index 0 is binding, 1 is presenter, 2 is accountInfoModel. Every
+        // getValue and setValue below indexes by position, so reordering breaks them.
+        KProperty[] properties = new KProperty[3];
+        properties[0] = new PropertyReference1Impl(Reflection.a(AccountInfoFragment.class), "binding",
+                "getBinding()Lru/melritra/pandoraevo/databinding/FragmentAccountInfoBinding;");
+        properties[1] = new PropertyReference1Impl(Reflection.a(AccountInfoFragment.class), "presenter",
+                "getPresenter()Lru/melritra/pandoraevo/ui/account/account/accountInfo/AccountInfoPresenter;");
+        properties[2] = new MutablePropertyReference1Impl(Reflection.a(AccountInfoFragment.class), "accountInfoModel",
+                "getAccountInfoModel()Lru/melritra/pandoraevo/ui/account/account/accountInfo/AccountInfoModel;");
+        $$delegatedProperties = properties;
+    }
+
+    public AccountInfoFragment() {
+        super(R.layout.fragment_account_info);
+        PresenterFactory factoryPresenter = PresenterFactory.INSTANCE;
+        MvpDelegate mvpDelegate = getMvpDelegate();
+        Intrinsics.d(mvpDelegate, "mvpDelegate");
+        // Presenter tag: "<presenter class name>.presenter"
+        String tag = AccountInfoPresenter.class.getName() + "." + "presenter";
+        // The tag must stay the same between instances, because Moxy looks up the presenter by it.
+        this.presenter$delegate = new MoxyKtxDelegate<>(mvpDelegate, tag, factoryPresenter);
+        // Holds the last loaded AccountInfoData. It is null until setData runs and is cleared
+        // again by loadData.
+        this.accountInfoStore$delegate = createSavedProperty();
+    }
+
+    public final FragmentAccountInfoBinding getBinding() {
+        return (FragmentAccountInfoBinding) this.binding$delegate.a(this, $$delegatedProperties[0]);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.string.text_account_info_title;
+    }
+
+    @Override
+    public LceViewContainer createLceContainer() {
+        // Reads binding views, so this may only run while the fragment has a view.
+        RelativeLayout loadingContainer = getBinding().loadingContainer.loadingContainer;
+        Intrinsics.d(loadingContainer, "binding.loadingContainer.loadingContainer");
+        SwipeRefreshLayout contentContainer = getBinding().contentContainer;
+        Intrinsics.d(contentContainer, "binding.contentContainer");
+        RelativeLayout errorContainer = getBinding().errorContainer.errorContainer;
+        Intrinsics.d(errorContainer, "binding.errorContainer.errorContainer");
+        AppCompatTextView loadingHint = getBinding().loadingContainer.loadingHint;
+        AppCompatTextView errorView = getBinding().errorContainer.errorView;
+        MaterialButton fixView = getBinding().errorContainer.fixView;
+        return new LceViewContainer(loadingContainer, contentContainer, errorContainer, loadingHint, errorView, fixView);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.e(view, "view");
+        super.onViewCreated(view, bundle);
+        getBinding().contentContainer.setOnRefreshListener(this);
+        SwipeRefreshLayout contentContainer = getBinding().contentContainer;
+        FragmentActivity activity = requireActivity();
+        Intrinsics.d(activity, "requireActivity()");
+        // The pull distance comes from the activity, so the view must be attached to one.
+        contentContainer.setDistanceToTriggerSync(ViewUtils2.getRefreshTriggerDistance(activity));
+        // Each of the four rows follows the same pattern: the row opens its editor, and its edit
+        // icon is tinted with colorMainIconTint.
+        getBinding().firstNameLayout.setOnClickListener(new FirstNameClickListener(this));
+        AppCompatImageView firstNameEditIcon = getBinding().firstNameEditIcon;
+        Context context = requireContext();
+        Intrinsics.d(context, "requireContext()");
+        firstNameEditIcon.setImageDrawable(ViewUtils2.getTintedDrawable(R.drawable.ic_edit, context, ViewUtils2.getColorFromAttr(getContext(), R.attr.colorMainIconTint)));
+        getBinding().secondNameLayout.setOnClickListener(new SecondNameClickListener(this));
+        AppCompatImageView secondNameEditIcon = getBinding().secondNameEditIcon;
+        Context context1 = requireContext();
+        Intrinsics.d(context1, "requireContext()");
+        secondNameEditIcon.setImageDrawable(ViewUtils2.getTintedDrawable(R.drawable.ic_edit, context1, ViewUtils2.getColorFromAttr(getContext(), R.attr.colorMainIconTint)));
+        getBinding().middleNameLayout.setOnClickListener(new MiddleNameClickListener(this));
+        AppCompatImageView middleNameEditIcon = getBinding().middleNameEditIcon;
+        Context context2 = requireContext();
+        Intrinsics.d(context2, "requireContext()");
+        middleNameEditIcon.setImageDrawable(ViewUtils2.getTintedDrawable(R.drawable.ic_edit, context2, ViewUtils2.getColorFromAttr(getContext(), R.attr.colorMainIconTint)));
+        getBinding().passwordLayout.setOnClickListener(new PasswordClickListener(this));
+        AppCompatImageView passwordIcon = getBinding().passwordIcon;
+        Context context3 = requireContext();
+        Intrinsics.d(context3, "requireContext()");
+        passwordIcon.setImageDrawable(ViewUtils2.getTintedDrawable(R.drawable.ic_edit, context3, ViewUtils2.getColorFromAttr(getContext(), R.attr.colorMainIconTint)));
+    }
+
+    @Override
+    public void loadData() {
+        BundleProperty accountInfoProperty = this.accountInfoStore$delegate;
+        KProperty<Object>[] properties = $$delegatedProperties;
+        // Clearing the store first makes hasAccountInfo false. A failure during this load then
+        // shows the full-screen error instead of a toast.
+        accountInfoProperty.setValue(properties[2], null);
+        ((AccountInfoPresenter) this.presenter$delegate.getValue(this, properties[1])).loadData(true);
+    }
+
+    @Override
+    public void onRetry() {
+        // When data is already shown, it is kept and the presenter reloads with false. Otherwise a
+        // full reload runs, the same as the first load.
+        if (hasAccountInfo()) {
+            ((AccountInfoPresenter) this.presenter$delegate.getValue(this, $$delegatedProperties[1])).loadData(false);
+        } else {
+            loadData();
+        }
+    }
+
+    @Override
+    public void setData(Object o) {
+        // Anything other than AccountInfoData throws ClassCastException here.
+        AccountInfoData accountInfoData = (AccountInfoData) o;
+        Intrinsics.e(accountInfoData, "data");
+        // The data is stored before the views are filled, so errors that follow go to the toast
+        // branch.
+        this.accountInfoStore$delegate.setValue($$delegatedProperties[2], accountInfoData);
+        getBinding().firstName.setText(accountInfoData.firstName);
+        getBinding().secondName.setText(accountInfoData.secondName);
+        // The patronymic is shown in the middleName view.
+        getBinding().middleName.setText(accountInfoData.patronymic);
+        getBinding().email.setText(accountInfoData.email);
+        showContent();
+    }
+
+    public boolean hasAccountInfo() {
+        return (AccountInfoData) this.accountInfoStore$delegate.getValue($$delegatedProperties[2]) != null;
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        Intrinsics.e(throwable, "throwable");
+        // With no data loaded, the whole screen switches to the error state. With data on screen,
+        // it stays visible and only a long toast appears at the bottom.
+        if (!hasAccountInfo()) {
+            super.showError(throwable);
+        } else {
+            showErrorToast(throwable, ToastAlignment.BOTTOM, ToastLength.LONG);
+        }
+        // The refresh spinner stops in both branches. Without this, a failed pull-to-refresh would
+        // keep spinning.
+        getBinding().contentContainer.setRefreshing(false);
+    }
+
+    @Override
+    public void showContent() {
+        super.showContent();
+        // Also ends a pull-to-refresh spinner once the data arrives.
+        getBinding().contentContainer.setRefreshing(false);
+    }
+}

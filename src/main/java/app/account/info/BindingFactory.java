@@ -1,0 +1,24 @@
+package app.account.info;
+
+import androidx.fragment.app.Fragment;
+
+import ru.melritra.pandoraevo.databinding.FragmentAccountInfoBinding;
+
+import x.q.a.Function1;
+import x.q.b.Intrinsics;
+import x.q.b.Lambda;
+
+public final class BindingFactory extends Lambda implements Function1<Fragment, FragmentAccountInfoBinding> {
+
+    public BindingFactory() {
+        super(1);
+    }
+
+    @Override
+    public FragmentAccountInfoBinding invoke(Fragment fragment) {
+        Intrinsics.e(fragment, "fragment");
+        // requireView throws IllegalStateException when the fragment has no view, so binding works
+        // only while a view exists.
+        return FragmentAccountInfoBinding.bind(fragment.requireView());
+    }
+}

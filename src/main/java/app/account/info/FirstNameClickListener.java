@@ -1,0 +1,36 @@
+package app.account.info;
+
+import android.view.View;
+
+import app.account.editfirstname.EditAccountFirstNameFragment;
+import app.ui.base.fragment.BaseFragment;
+import app.ui.base.fragment.FragmentHost;
+
+import ru.melritra.pandoraevo.R;
+
+import x.q.b.Intrinsics;
+import x.t.KProperty;
+
+/**
+ * Opens the first-name editor in fragmentContainer, replacing the current screen. If the
+ * fragment's listener is null, the click does nothing and no fragment is created.
+ */
+public final class FirstNameClickListener implements View.OnClickListener {
+    public final AccountInfoFragment fragment;
+
+    public FirstNameClickListener(AccountInfoFragment accountInfoFragment) {
+        this.fragment = accountInfoFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BaseFragment baseFragment = this.fragment;
+        KProperty<Object>[] properties = AccountInfoFragment.$$delegatedProperties;
+        Intrinsics.e(baseFragment, "this$0");
+        FragmentHost fragmentHost = baseFragment.listener;
+        // A null listener means there is no host to navigate with.
+        if (fragmentHost != null) {
+            fragmentHost.replaceFragment(R.id.fragmentContainer, new EditAccountFirstNameFragment());
+        }
+    }
+}

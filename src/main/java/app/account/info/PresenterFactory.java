@@ -1,0 +1,22 @@
+package app.account.info;
+
+import ru.melritra.pandoraevo.ui.account.account.accountInfo.AccountInfoPresenter;
+
+import x.q.a.Function0;
+import x.q.b.Lambda;
+
+/**
+ * A stateless singleton. Each invoke builds a new AccountInfoPresenter for the presenter delegate.
+ */
+public final class PresenterFactory extends Lambda implements Function0<AccountInfoPresenter> {
+    public static final PresenterFactory INSTANCE = new PresenterFactory();
+
+    public PresenterFactory() {
+        super(0);
+    }
+
+    @Override
+    public AccountInfoPresenter invoke() {
+        return new AccountInfoPresenter();
+    }
+}

@@ -1,0 +1,28 @@
+package app.account.interactor;
+
+import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
+import app.data.repository.DeviceRepository;
+
+import kotlin.coroutines.Continuation;
+
+import x.q.b.j;
+
+/**
+ * Passes each run with its continuation to the account repository, so it suspends exactly when the
+ * repository call does.
+ */
+public final class GetAccountStatusUseCase extends UseCaseBase {
+
+	public final DeviceRepository accountRepository;
+
+	public GetAccountStatusUseCase(DeviceRepository accountRepository) {
+		super();
+		j.e(accountRepository, "accountRepository");
+		this.accountRepository = accountRepository;
+	}
+
+	@Override
+	public Object run(Continuation continuation) {
+		return this.accountRepository.g(continuation);
+	}
+}

@@ -1,0 +1,28 @@
+package app.account.interactor;
+
+import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
+import app.data.repository.DeviceRepository;
+
+import kotlin.coroutines.Continuation;
+
+import x.q.b.j;
+
+/**
+ * Passes each run straight to the account repository and returns its result unchanged, adding no
+ * mapping.
+ */
+public final class GetAccountUseCase extends UseCaseBase {
+
+	public final DeviceRepository accountRepository;
+
+	public GetAccountUseCase(DeviceRepository accountRepository) {
+		super();
+		j.e(accountRepository, "accountRepository");
+		this.accountRepository = accountRepository;
+	}
+
+	@Override
+	public Object run(Continuation continuation) {
+		return this.accountRepository.c(continuation);
+	}
+}

@@ -1,0 +1,46 @@
+package app.account.param;
+
+import x.q.b.j;
+
+public final class UpdateLangParam {
+
+	public final String lang;
+	public final String mobileId;
+
+	public UpdateLangParam(String lang, String mobileId) {
+		j.e(lang, "lang");
+		j.e(mobileId, "mobileId");
+		this.lang = lang;
+		this.mobileId = mobileId;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof UpdateLangParam)) {
+			return false;
+		}
+		UpdateLangParam updateLangParam = (UpdateLangParam) obj;
+		if (!j.a(this.lang, updateLangParam.lang)) {
+			return false;
+		}
+		if (!j.a(this.mobileId, updateLangParam.mobileId)) {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		// Equals 31 * lang.hashCode() + mobileId.hashCode(), so it matches equals, which compares
+		// exactly these two fields; equal params always hash alike.
+		return this.mobileId.hashCode() + (this.lang.hashCode() * 31);
+	}
+
+	@Override
+	public String toString() {
+		return t.b.a.a.a.F(t.b.a.a.a.L("UpdateLangParam(lang=").append(this.lang).append(", mobileId="), this.mobileId, ')');
+	}
+}

@@ -1,0 +1,46 @@
+package app.account.param;
+
+import x.q.b.j;
+
+public final class UpdatePushTokenParam {
+
+	public final String token;
+	public final String mobileId;
+
+	public UpdatePushTokenParam(String token, String mobileId) {
+		j.e(token, "token");
+		j.e(mobileId, "mobileId");
+		this.token = token;
+		this.mobileId = mobileId;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof UpdatePushTokenParam)) {
+			return false;
+		}
+		UpdatePushTokenParam updatePushTokenParam = (UpdatePushTokenParam) obj;
+		if (!j.a(this.token, updatePushTokenParam.token)) {
+			return false;
+		}
+		if (!j.a(this.mobileId, updatePushTokenParam.mobileId)) {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		// Equals 31 * token.hashCode() + mobileId.hashCode(), covering exactly the two fields
+		// equals compares, so equal params always hash alike.
+		return this.mobileId.hashCode() + (this.token.hashCode() * 31);
+	}
+
+	@Override
+	public String toString() {
+		return t.b.a.a.a.F(t.b.a.a.a.L("UpdatePushTokenParam(token=").append(this.token).append(", mobileId="), this.mobileId, ')');
+	}
+}

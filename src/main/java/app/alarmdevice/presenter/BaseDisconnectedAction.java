@@ -1,0 +1,49 @@
+package app.alarmdevice.presenter;
+
+import ru.melritra.pandoraevo.ui.base.alarmdevice.BaseAlarmDevicePresenter;
+
+import t.h.f.b.a.h.f;
+
+import x.Unit;
+import x.n.Continuation;
+import x.n.k.a.DebugMetadata;
+import x.n.k.a.SuspendLambda;
+import x.q.a.Function2;
+
+@DebugMetadata(
+        c = "ru.melritra.pandoraevo.ui.base.alarmdevice.BaseAlarmDevicePresenter$observeDeviceConnectionState$3",
+        f = "BaseAlarmDevicePresenter.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+
+public final class BaseDisconnectedAction extends SuspendLambda implements Function2 {
+    public final BaseAlarmDevicePresenter presenter;
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        // The value argument is dropped. Each call builds a fresh copy over the same presenter, so
+        // runs share no state.
+        return (Continuation<Unit>) (Continuation) new BaseDisconnectedAction(this.presenter, completion);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        // Runs the fresh copy at once, with Unit as its first result.
+        return ((BaseDisconnectedAction) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        f.P1(result);
+        // The presenter hears of the lost connection only after f.P1(result) returns normally.
+        this.presenter.onConnectionLost();
+        return Unit.INSTANCE;
+    }
+
+    public BaseDisconnectedAction(BaseAlarmDevicePresenter presenter, Continuation completion) {
+
+        super(2, completion);
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,85 @@
+package app.animation.controller.presets;
+
+import vehicle.control.ComponentType;
+import vehicle.control.ControlComponent;
+import vehicle.control.DoorState;
+
+import x.q.b.j;
+
+import common.component.defaults.impl.BufferWriter;
+
+/**
+ * A control component with no animation: open and close set state at once.
+ */
+public final class NoAnimationController implements ControlComponent {
+
+    public DoorState state;
+
+    public final ComponentType type;
+
+    public NoAnimationController(ComponentType type) {
+        j.e(type, "type");
+        this.type = type;
+        this.state = DoorState.CLOSE;
+    }
+
+    @Override
+    public void openComponent() {
+        DoorState doorState = DoorState.OPEN;
+        j.e(doorState, "<set-?>");
+        this.state = doorState;
+    }
+
+    @Override
+    public void closeComponent() {
+        DoorState doorState = DoorState.CLOSE;
+        j.e(doorState, "<set-?>");
+        this.state = doorState;
+    }
+
+    /**
+     * Nothing plays, so there is nothing to stop.
+     */
+    @Override
+    public void stop() {
+        j.e(this, "this");
+    }
+
+    @Override
+    public DoorState getState() {
+        return this.state;
+    }
+
+    @Override
+    public ComponentType getType() {
+        return this.type;
+    }
+
+    @Override
+    public void unlock() {
+        BufferWriter.defaultUnlock(this);
+    }
+
+    @Override
+    public void lock() {
+        BufferWriter.defaultLock(this);
+    }
+
+    @Override
+    public void close() {
+        BufferWriter.defaultClose(this);
+    }
+
+    @Override
+    public void setLevel(int i) {
+        BufferWriter.defaultSetLevel(this);
+    }
+
+    /**
+     * Leaves state unchanged; only closeComponent returns it to CLOSE.
+     */
+    @Override
+    public void reset() {
+        j.e(this, "this");
+    }
+}

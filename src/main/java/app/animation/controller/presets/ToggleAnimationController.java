@@ -1,0 +1,232 @@
+package app.animation.controller.presets;
+
+import animation.Animation2;
+import animation.AnimationListener;
+import animation.AnimationManager;
+import animation.AbstractPlayback;
+import animation.Playback;
+import animation.PlayingType;
+import animation.playback.BackPlayback;
+import animation.playback.FreezeLastFramePlayback;
+import animation.playback.LoopPlayback;
+import animation.playback.OneShotPlayback;
+import vehicle.control.ComponentType;
+import vehicle.control.ControlComponent;
+import vehicle.control.DoorState;
+
+import java.util.Objects;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import x.q.b.j;
+
+import common.component.defaults.impl.BufferWriter;
+
+/**
+ * Drives one Animation2 between open and closed. state starts CLOSE, and open and close act only
+ * when it differs from the target, so repeated calls do not restart the playback.
+ */
+public class ToggleAnimationController implements ControlComponent {
+
+    public DoorState state;
+
+    public final ComponentType type;
+
+    public final Animation2 animation;
+
+    public final AnimationManager animator;
+
+    public Playback playingAnimation;
+
+    public final PlayingType defaultOnPlayingType;
+
+    public final PlayingType defaultOffPlayingType;
+
+    public ToggleAnimationController(Animation2 animation,
+                                     AnimationManager animator,
+                                     ComponentType type,
+                                     PlayingType defaultOnPlayingType,
+                                     PlayingType defaultOffPlayingType) {
+        j.e(animation, "animation");
+        j.e(animator, "animator");
+        j.e(type, "type");
+        j.e(defaultOnPlayingType, "defaultOnPlayingType");
+        j.e(defaultOffPlayingType, "defaultOffPlayingType");
+        this.animation = animation;
+        this.animator = animator;
+        this.type = type;
+        this.defaultOnPlayingType = defaultOnPlayingType;
+        this.defaultOffPlayingType = defaultOffPlayingType;
+        this.state = DoorState.CLOSE;
+    }
+
+    // Bits 8 and 16 of the mask select the default on/off playing types.
+    public ToggleAnimationController(
+            Animation2 animation, AnimationManager animator, ComponentType type,
+            PlayingType defaultOnPlayingType, PlayingType defaultOffPlayingType, int i) {
+        // Mask 24 (8 | 16) sets both bits and gives ONE_SHOT_FREEZE_ON_LAST_FRAME for on and
+        // ONE_SHOT_BACK for off; a clear bit passes null instead.
+        this(animation, animator, type,
+                (i & 8) != 0 ? PlayingType.ONE_SHOT_FREEZE_ON_LAST_FRAME : null,
+                (i & 16) != 0 ? PlayingType.ONE_SHOT_BACK : null);
+    }
+
+    @Override
+    public void openComponent() {
+        if (state != DoorState.OPEN) {
+            setState(DoorState.OPEN);
+            startDefaultOn$default(this, null, 1, null);
+        }
+    }
+
+    @Override
+    public void closeComponent() {
+        if (state != DoorState.CLOSE) {
+            setState(DoorState.CLOSE);
+            startDefaultOff$default(this, null, 1, null);
+        }
+    }
+
+    /**
+     * Acts only while a playback is unfinished, and then records CLOSE whichever way it was
+     * moving, so a later openComponent plays again.
+     */
+    @Override
+    public void stop() {
+        if (playingAnimation != null && !playingAnimation.isFinished()) {
+            setState(DoorState.CLOSE);
+            cancel();
+        }
+    }
+
+    @Override
+    public DoorState getState() {
+        return state;
+    }
+
+    @Override
+    public ComponentType getType() {
+        return type;
+    }
+
+    public void setState(DoorState doorState) {
+        j.e(doorState, "<set-?>");
+        state = doorState;
+    }
+
+    /**
+     * Subclasses may widen this. GroupAnimationController also finishes every child, and start
+     * calls this when a playback is still running.
+     */
+    public void cancel() {
+        animator.finishAnimation(animation);
+    }
+
+    /**
+     * Always calls start with a null listener, whatever listener is passed.
+     */
+    public static void startDefaultOn$default(ToggleAnimationController toggleAnimationController, AnimationListener animationListener, int i, Object obj) {
+        if ((i & 1) != 0) {
+            animationListener = null;
+        }
+        toggleAnimationController.start(toggleAnimationController.defaultOnPlayingType, null);
+    }
+
+    public static void startDefaultOff$default(ToggleAnimationController toggleAnimationController, AnimationListener animationListener, int i, Object obj) {
+        if ((i & 1) != 0) {
+            animationListener = null;
+        }
+        toggleAnimationController.start(toggleAnimationController.defaultOffPlayingType, null);
+    }
+
+    /**
+     * Builds a playback for playingType and registers it with the animator. Ordinals 0 to 3 map to
+     * OneShot, Loop, FreezeLastFrame and Back, so the PlayingType constant order must stay in
+     * step; any other ordinal throws NoWhenBranchMatchedException.
+     */
+    public final void start(PlayingType playingType, AnimationListener listener) {
+        AbstractPlayback playback;
+        j.e(playingType, "playingType");
+        if (playingAnimation == null || playingAnimation.isFinished()) {
+            Animation2 animation2 = animation;
+            j.e(animation2, "animation");
+            j.e(playingType, "playingType");
+            int ordinal = playingType.ordinal();
+            if (ordinal == 0) {
+                // Nothing is running, so play from value 0.0.
+                playback = new OneShotPlayback(animation2, 0.0f);
+            } else if (ordinal == 1) {
+                playback = new LoopPlayback(animation2, 0.0f, 0.0f);
+            } else if (ordinal == 2) {
+                playback = new FreezeLastFramePlayback(animation2, 0.0f, 0.0f);
+            } else if (ordinal == 3) {
+                playback = new BackPlayback(animation2, 0.0f, 0.0f);
+            } else {
+                throw new NoWhenBranchMatchedException();
+            }
+        } else {
+            // A playback is still running: stop it and continue from its current value.
+            cancel();
+            Animation2 animation3 = animation;
+            // The new playback starts from the old one's current value, so reversing midway, e.g.
+            // at 0.4, continues from 0.4 rather than jumping to 0.
+            float value = playingAnimation.getValue();
+            j.e(animation3, "animation");
+            j.e(playingType, "playingType");
+            int ordinal2 = playingType.ordinal();
+            if (ordinal2 == 0) {
+                playback = new OneShotPlayback(animation3, value);
+            } else if (ordinal2 == 1) {
+                playback = new LoopPlayback(animation3, value, 0.0f);
+            } else if (ordinal2 == 2) {
+                playback = new FreezeLastFramePlayback(animation3, value, 0.0f);
+            } else if (ordinal2 == 3) {
+                playback = new BackPlayback(animation3, value, 0.0f);
+            } else {
+                throw new NoWhenBranchMatchedException();
+            }
+        }
+        // The manager keeps the playback in playingAnimations; a non-null listener is stored keyed
+        // by this playback object.
+        playingAnimation = playback;
+        AnimationManager animationManager = animator;
+        Objects.requireNonNull(animationManager);
+        j.e(playback, "playingAnimation");
+        animationManager.playingAnimations.add(playback);
+        if (listener != null) {
+            animationManager.listeners.put(playback, listener);
+        }
+    }
+
+    @Override
+    public void unlock() {
+        BufferWriter.defaultUnlock(this);
+    }
+
+    @Override
+    public void lock() {
+        BufferWriter.defaultLock(this);
+    }
+
+    @Override
+    public void close() {
+        BufferWriter.defaultClose(this);
+    }
+
+    @Override
+    public void setLevel(int i) {
+        BufferWriter.defaultSetLevel(this);
+    }
+
+    /**
+     * Finishes the playback, forces CLOSE and rewinds the value to 0.0 without playing anything.
+     */
+    @Override
+    public void reset() {
+        AnimationManager animationManager = animator;
+        Animation2 animation2 = animation;
+        animationManager.finishAnimation(animation2);
+        setState(DoorState.CLOSE);
+        animation.setValue(0.0f);
+    }
+}

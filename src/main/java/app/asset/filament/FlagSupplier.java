@@ -1,0 +1,23 @@
+package app.asset.filament;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.util.common.CoroutineUtils;
+
+/**
+ * Callback that returns CoroutineUtils.fromFlag for the flag fixed at construction.
+ */
+public final class FlagSupplier extends Lambda implements Function0 {
+    public final boolean value;
+
+    public FlagSupplier(boolean value) {
+        super(0);
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        return CoroutineUtils.fromFlag(this.value);
+    }
+}

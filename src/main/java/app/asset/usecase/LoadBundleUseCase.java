@@ -1,0 +1,28 @@
+package app.asset.usecase;
+
+import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
+import app.scene.QualityLevel;
+import app.data.repository.GoodsRepository;
+
+import kotlin.coroutines.Continuation;
+
+import x.q.b.j;
+
+public final class LoadBundleUseCase extends UseCaseWithParametersBase {
+
+	public final GoodsRepository assetRepository;
+
+	public LoadBundleUseCase(GoodsRepository assetRepository) {
+		super();
+		j.e(assetRepository, "assetRepository");
+		this.assetRepository = assetRepository;
+	}
+
+	@Override
+	public Object run(Object obj, Continuation continuation) {
+		// The caller's quality level goes to the repository as is; a parameter of another type
+		// fails with ClassCastException.
+		QualityLevel qualityLevel = (QualityLevel) obj;
+		return this.assetRepository.b(qualityLevel, continuation);
+	}
+}

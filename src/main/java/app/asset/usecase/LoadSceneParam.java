@@ -1,0 +1,62 @@
+package app.asset.usecase;
+
+import x.q.b.j;
+
+public final class LoadSceneParam {
+
+	public final long deviceId;
+	public final String bundleId;
+	public final boolean limitGesture;
+
+	public LoadSceneParam(long deviceId, String bundleId, boolean limitGesture) {
+		j.e(bundleId, "bundleId");
+		this.deviceId = deviceId;
+		this.bundleId = bundleId;
+		this.limitGesture = limitGesture;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof LoadSceneParam)) {
+			return false;
+		}
+		LoadSceneParam loadSceneParam = (LoadSceneParam) obj;
+		// Primitive fields are compared before the string, so most mismatches exit early.
+		if (this.deviceId != loadSceneParam.deviceId) {
+			return false;
+		}
+		if (!j.a(this.bundleId, loadSceneParam.bundleId)) {
+			return false;
+		}
+		if (this.limitGesture != loadSceneParam.limitGesture) {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		// deviceId and bundleId go in here; the flag is added below as 1 or 0, so all three fields
+		// that equals compares feed the hash.
+		int hash = t.b.a.a.a.d(this.bundleId, Long.hashCode(this.deviceId) * 31, 31);
+		int flag = this.limitGesture ? 1 : 0;
+		int flagHash = flag;
+		if (flag != 0) {
+			flagHash = 1;
+		}
+		return hash + flagHash;
+	}
+
+	@Override
+	public String toString() {
+		StringBuilder sb = t.b.a.a.a.L("LoadSceneParam(deviceId=");
+		sb.append(this.deviceId);
+		sb.append(", bundleId=");
+		sb.append(this.bundleId);
+		sb.append(", limitGesture=");
+		return t.b.a.a.a.H(sb, this.limitGesture, ')');
+	}
+}

@@ -1,0 +1,27 @@
+package app.asset.usecase;
+
+import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
+import app.data.repository.GoodsRepository;
+
+import kotlin.coroutines.Continuation;
+
+import x.q.b.j;
+
+public final class LoadSceneUseCase extends UseCaseWithParametersBase {
+
+	public final GoodsRepository assetRepository;
+
+	public LoadSceneUseCase(GoodsRepository assetRepository) {
+		super();
+		j.e(assetRepository, "assetRepository");
+		this.assetRepository = assetRepository;
+	}
+
+	@Override
+	public Object run(Object obj, Continuation continuation) {
+		LoadSceneParam loadSceneParam = (LoadSceneParam) obj;
+		// Only deviceId and limitGesture reach the repository; the param's bundleId does not
+		// affect this call.
+		return this.assetRepository.d(loadSceneParam.deviceId, loadSceneParam.limitGesture, continuation);
+	}
+}

@@ -1,0 +1,28 @@
+package app.asset.usecase;
+
+import app.picture.config.PictureConfig;
+
+import x.q.b.j;
+
+public final class PictureUploadParam {
+
+	public final long pictureId;
+
+	/**
+	 * The array reference is stored as given, so later changes by the caller show through this
+	 * param.
+	 */
+	public final byte[] pictureBytes;
+
+	public final PictureConfig pictureConfig;
+	public final boolean compressed;
+
+	public PictureUploadParam(long pictureId, byte[] pictureBytes, PictureConfig pictureConfig, boolean compressed) {
+		j.e(pictureBytes, "pictureBytes");
+		j.e(pictureConfig, "pictureConfig");
+		this.pictureId = pictureId;
+		this.pictureBytes = pictureBytes;
+		this.pictureConfig = pictureConfig;
+		this.compressed = compressed;
+	}
+}

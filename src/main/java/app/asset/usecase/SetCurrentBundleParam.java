@@ -1,0 +1,54 @@
+package app.asset.usecase;
+
+import app.scene.BundleInfo;
+
+import x.q.b.j;
+
+public final class SetCurrentBundleParam {
+
+	public final long deviceId;
+
+	public final BundleInfo bundle;
+
+	public SetCurrentBundleParam(long deviceId, BundleInfo bundle) {
+		j.e(bundle, "bundle");
+		this.deviceId = deviceId;
+		this.bundle = bundle;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof SetCurrentBundleParam)) {
+			return false;
+		}
+		SetCurrentBundleParam setCurrentBundleParam = (SetCurrentBundleParam) obj;
+		if (this.deviceId != setCurrentBundleParam.deviceId) {
+			return false;
+		}
+		// Bundle equality depends on BundleInfo's own equals.
+		if (!j.a(this.bundle, setCurrentBundleParam.bundle)) {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		// Equals 31 * Long.hashCode(deviceId) + bundle.hashCode(), matching equals, which compares
+		// exactly deviceId and bundle.
+		return this.bundle.hashCode() + (Long.hashCode(this.deviceId) * 31);
+	}
+
+	@Override
+	public String toString() {
+		StringBuilder sb = t.b.a.a.a.L("SetCurrentBundleParam(deviceId=");
+		sb.append(this.deviceId);
+		sb.append(", bundle=");
+		sb.append(this.bundle);
+		sb.append(')');
+		return sb.toString();
+	}
+}

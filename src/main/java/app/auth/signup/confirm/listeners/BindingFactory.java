@@ -1,0 +1,29 @@
+package app.auth.signup.confirm.listeners;
+
+import androidx.fragment.app.Fragment;
+
+import ru.melritra.pandoraevo.databinding.FragmentConfirmSignUpBinding;
+
+import x.q.a.l;
+import x.q.b.k;
+
+/**
+ * Binds to the view the fragment already has. Calling it before the view is created makes
+ * requireView throw.
+ */
+public final class BindingFactory extends k implements l
+{
+
+
+    @Override
+    public Object h(Object obj)
+    {
+        return FragmentConfirmSignUpBinding.bind(((Fragment) obj).requireView());
+    }
+
+
+    public BindingFactory()
+    {
+        super(1);
+    }
+}

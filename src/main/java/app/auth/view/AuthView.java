@@ -1,0 +1,13 @@
+package app.auth.view;
+
+import app.auth.pinlock.check.PinLockView;
+
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.StateStrategyType;
+
+/**
+ * Commands without their own strategy are delivered once and not replayed.
+ */
+@StateStrategyType(OneExecutionStateStrategy.class)
+public interface AuthView extends PinLockView {
+}

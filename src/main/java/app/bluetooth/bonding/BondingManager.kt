@@ -1,0 +1,46 @@
+package app.bluetooth.bonding
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.content.Context
+import app.usecase.base.Result
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onStart
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+import ru.melritra.domain.exception.ble.BondingAlreadyStartedException
+import ru.melritra.evo.ble.repository.manager.bonding.BondStatusFlowForDevice
+
+class BondingManager(private val context: Context) : KoinComponent {
+    val bluetoothAdapter by inject<BluetoothAdapter>()
+
+    suspend fun createBond(address: String): Result<Boolean> {
+        val device = bluetoothAdapter.getRemoteDevice(address)
+        // An existing bond counts as success without starting a new one.
+        if (device.bondState == BluetoothDevice.BOND_BONDED) {
+            return Result.Success(true)
+        }
+        // A bond already in progress is reported as a failure rather than waited on.
+        if (device.bondState == BluetoothDevice.BOND_BONDING) {
+            val exception = BondingAlreadyStartedException(address, "Device is already bonding")
+            return Result.Failure.UnknownFailure(
+                throwable = exception,
+                message = "Device is already bonding"
+            )
+        }
+        val broadcastFlow = BondStatusFlowForDevice(context, address)
+        // Bonding is started when the status flow is collected; a refused start is reported as ERROR_NOT_STARTED
+        val bondResult = broadcastFlow.onStart {
+            // If the system refuses to start bonding, the emitted ERROR_NOT_STARTED ends the wait
+            // at once.
+            if (!device.createBond()) {
+                emit(BondState.ERROR_NOT_STARTED)
+            }
+        }.first { state ->
+            state == BondState.BONDED || state == BondState.ERROR_NOT_STARTED
+        }
+        // Only BONDED maps to true. Other states do not end the wait, so the call suspends until
+        // BONDED or ERROR_NOT_STARTED arrives.
+        return Result.Success(bondResult == BondState.BONDED)
+    }
+}

@@ -1,0 +1,15 @@
+package app.bluetooth.model;
+
+import android.bluetooth.BluetoothGattDescriptor;
+
+/**
+ * Wraps a GATT descriptor from the Android Bluetooth API.
+ */
+public final class DescriptorData {
+    public final BluetoothGattDescriptor descriptor;
+
+    public DescriptorData(BluetoothGattDescriptor descriptor, OperationStatus operationStatus) {
+        super();
+        this.descriptor = descriptor;
+    }
+}

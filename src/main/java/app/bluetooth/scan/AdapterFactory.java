@@ -1,0 +1,22 @@
+package app.bluetooth.scan;
+
+import x.q.b.Lambda;
+import x.q.b.Reflection;
+import x.q.a.Function0;
+
+/**
+ * Called by adapterLazy for the DeviceListAdapter. Only scope is kept; qualifier and parameters
+ * are dropped.
+ */
+public final class AdapterFactory extends Lambda implements Function0 {
+    public final d0.b.b.m.a scope;
+    
+    public AdapterFactory(d0.b.b.m.a scope, d0.b.b.k.a qualifier, Function0 parameters) {
+        super(0);
+        this.scope = scope;
+    }
+    
+    @Override public final Object invoke() {
+        return this.scope.c(Reflection.getOrCreateKotlinClass(DeviceListAdapter.class), null, null);
+    }
+}

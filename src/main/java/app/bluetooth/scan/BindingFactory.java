@@ -1,0 +1,24 @@
+package app.bluetooth.scan;
+
+import androidx.fragment.app.Fragment;
+
+import x.q.b.Lambda;
+import x.q.a.Function1;
+
+import ru.melritra.pandoraevo.databinding.FragmentScanBluetoothDevicesBinding;
+
+/**
+ * Binds the fragment's current view. requireView throws if there is no view yet or it has been
+ * destroyed.
+ */
+public final class BindingFactory extends Lambda implements Function1 {
+    
+    public BindingFactory() {
+        super(1);
+    }
+    
+    @Override public Object invoke(Object obj) {
+        Fragment fragment = (Fragment) obj;
+        return FragmentScanBluetoothDevicesBinding.bind(fragment.requireView());
+    }
+}

@@ -1,0 +1,48 @@
+package app.bluetooth.source;
+
+import app.bluetooth.scan2.DeviceScanResult;
+import app.bluetooth.scan2.ToggleState;
+import app.data.repository.PreferenceRepository;
+import app.usecase.base.Result;
+
+import kotlin.coroutines.Continuation;
+
+import x.q.b.j;
+
+import y.a.k2.f;
+
+/**
+ * Thin adapter over BluetoothDeviceSource: every method forwards its arguments and continuation
+ * unchanged, with no checks or caching.
+ */
+public final class BluetoothDeviceRepository implements PreferenceRepository {
+    public final BluetoothDeviceSource source;
+
+    public BluetoothDeviceRepository(BluetoothDeviceSource bluetoothDeviceSource) {
+        j.e(bluetoothDeviceSource, "bluetoothDeviceSource");
+        this.source = bluetoothDeviceSource;
+    }
+
+    @Override
+    public Object observeNotifications(Continuation<? super f<DeviceScanResult>> continuation) {
+        return this.source.scan(continuation);
+    }
+
+    /**
+     * Passing the continuation through means suspension and cancellation follow the source call.
+     */
+    @Override
+    public Object observeSettings(Continuation<? super f<? extends ToggleState>> continuation) {
+        return this.source.observeDevices(continuation);
+    }
+
+    @Override
+    public Object savePin(String address, Continuation<? super Result<Boolean>> continuation) {
+        return this.source.pair(address, continuation);
+    }
+
+    @Override
+    public Object validatePin(String address, Continuation<? super Result<Boolean>> continuation) {
+        return this.source.unpair(address, continuation);
+    }
+}

@@ -1,0 +1,48 @@
+package app.bluetooth.viewstate;
+
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.util.TypedValue;
+
+import ru.melritra.pandoraevo.R;
+import ru.melritra.pandoraevo.ui.bluetooth.scanDevice.manual.ScanBluetoothDeviceManualActivity;
+
+import app.util.support.AppUtils;
+import t.a.a.h0.LottieFrameInfo;
+import t.a.a.h0.SimpleLottieValueCallback;
+import x.q.b.Intrinsics;
+import x.t.KProperty;
+
+/**
+ * Lottie value callback that tints a layer with the theme's colorMainIconTint, resolved from the
+ * scan activity's theme each time Lottie asks for the value.
+ */
+public final class ActivityIconTintFilter implements SimpleLottieValueCallback {
+  public final ScanBluetoothDeviceManualActivity activity;
+
+  public ActivityIconTintFilter(ScanBluetoothDeviceManualActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final Object getValue(LottieFrameInfo callback) {
+    ColorFilter filter;
+    ScanBluetoothDeviceManualActivity owner = this.activity;
+    KProperty<Object>[] properties = ScanBluetoothDeviceManualActivity.delegatedProperties;
+    Intrinsics.e(owner, "this$0");
+    TypedValue typedValue = AppUtils.newTypedValueFor(owner);
+    // Passing true follows attribute references down to the final color value.
+    owner.getTheme().resolveAttribute(R.attr.colorMainIconTint, typedValue, true);
+    // A resolved color of 0, which is fully transparent black, also takes the fallback below.
+    int i = typedValue.data;
+    // magenta when the theme attribute is not set
+    if (i == 0) {
+      i = -65281;
+    }
+    // SRC_ATOP paints the color only where the layer already has pixels, so its shape and alpha
+    // are kept.
+    filter = new PorterDuffColorFilter(i, PorterDuff.Mode.SRC_ATOP);
+    return filter;
+  }
+}

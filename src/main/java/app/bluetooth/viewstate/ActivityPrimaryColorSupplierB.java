@@ -1,0 +1,43 @@
+package app.bluetooth.viewstate;
+
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.util.TypedValue;
+
+import com.karumi.dexter.R;
+
+import ru.melritra.pandoraevo.ui.bluetooth.scanDevice.manual.ScanBluetoothDeviceManualActivity;
+import app.util.support.AppUtils;
+
+/**
+ * Supplies a SRC_ATOP color filter built from the activity theme's colorPrimary.
+ */
+public final class ActivityPrimaryColorSupplierB implements t.a.a.h0.e {
+
+    @Override
+    public final Object a(t.a.a.h0.b r) {
+        ScanBluetoothDeviceManualActivity activity = this.activity;
+        x.t.g<Object>[] propertyDescriptors = ScanBluetoothDeviceManualActivity.propertyDescriptors;
+        x.q.b.j.e((Object) activity, "this$0");
+        TypedValue value = AppUtils.newTypedValueFor(activity);
+        // resolveRefs true follows attribute references; the boolean result is ignored, so only
+        // data decides the fallback.
+        activity.getTheme().resolveAttribute(R.attr.colorPrimary, value, true);
+        PorterDuff.Mode mode = PorterDuff.Mode.SRC_ATOP;
+
+        // A genuine theme color of 0, transparent black, is also replaced.
+        int data = value.data;
+        // magenta when the theme gives no color
+        if ((((int) data) == 0)) {
+            data = -65281;
+        }
+        // SRC_ATOP paints only where the target has pixels, keeping its alpha.
+        return ((Object)(new PorterDuffColorFilter(data, mode)));
+    }
+
+    public ActivityPrimaryColorSupplierB(ScanBluetoothDeviceManualActivity scanBluetoothDeviceManualActivity) {
+        this.activity = scanBluetoothDeviceManualActivity;
+    }
+
+    public final ScanBluetoothDeviceManualActivity activity;
+}

@@ -1,0 +1,50 @@
+package app.bluetooth.viewstate;
+
+import android.content.Context;
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.util.TypedValue;
+
+import androidx.fragment.app.Fragment;
+
+import com.karumi.dexter.R;
+
+import app.util.support.AppUtils;
+import t.a.a.h0.LottieFrameInfo;
+import t.a.a.h0.SimpleLottieValueCallback;
+import x.q.b.Intrinsics;
+import x.t.KProperty;
+
+/**
+ * Same color logic as FragmentPrimaryTintFilter. ScanDeviceFragment uses it for "BLUE_ARROW 1" in
+ * the second animation's callbacks.
+ */
+public final class FragmentPrimaryColorFilter implements SimpleLottieValueCallback {
+  public final ScanDeviceFragment fragment;
+
+  public FragmentPrimaryColorFilter(ScanDeviceFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Object getValue(LottieFrameInfo callback) {
+    ColorFilter filter;
+    Fragment owner = this.fragment;
+    KProperty<Object>[] properties = ScanDeviceFragment.delegatedProperties;
+    Intrinsics.e(owner, "this$0");
+    // requireContext throws if the fragment is detached, so this must only run while the fragment
+    // is attached.
+    Context requireContext = owner.requireContext();
+    TypedValue typedValue = AppUtils.newTypedValue(requireContext);
+    requireContext.getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
+    // A resolved color of 0, which is fully transparent black, also takes the fallback.
+    int i = typedValue.data;
+    // magenta when the theme attribute is not set
+    if (i == 0) {
+      i = -65281;
+    }
+    filter = new PorterDuffColorFilter(i, PorterDuff.Mode.SRC_ATOP);
+    return filter;
+  }
+}

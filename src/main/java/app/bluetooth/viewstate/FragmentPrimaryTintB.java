@@ -1,0 +1,39 @@
+package app.bluetooth.viewstate;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.util.TypedValue;
+
+import app.util.support.AppUtils;
+import com.karumi.dexter.R;
+
+/**
+ * Tint from colorPrimary in the theme of the fragment's context, rebuilt on every call.
+ */
+public final class FragmentPrimaryTintB implements t.a.a.h0.e {
+    public final ScanDeviceFragment fragment;
+
+    public FragmentPrimaryTintB(ScanDeviceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // t.a.a.h0.e
+    public final Object a(t.a.a.h0.b viewBindings) {
+        ScanDeviceFragment this$0 = this.fragment;
+        x.t.g<Object>[] properties = ScanDeviceFragment.bindingProperties;
+        x.q.b.j.e(this$0, "this$0");
+        // requireContext throws IllegalStateException while the fragment is detached, so this only
+        // works while it is attached.
+        Context context = this$0.requireContext();
+        TypedValue typedValue = AppUtils.newTypedValue(context);
+        context.getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
+        int i = typedValue.data;
+        // A zero result, including a real transparent color, becomes the fallback.
+        if (i == 0) {
+            // fall back to opaque magenta
+            i = -65281;
+        }
+        return new PorterDuffColorFilter(i, PorterDuff.Mode.SRC_ATOP);
+    }
+}

@@ -1,0 +1,29 @@
+package app.bluetooth.viewstate;
+
+import android.view.View;
+
+import app.list.holder.ItemViewHolder;
+
+/**
+ * Bound to one holder. A click always acts on the holder given at construction, and the clicked
+ * view passed to onClick is not consulted.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final ItemViewHolder holder;
+    public final DeviceListAdapter owner;
+
+    public ItemClickListener(ItemViewHolder itemViewHolder, DeviceListAdapter deviceListAdapter) {
+        this.holder = itemViewHolder;
+        this.owner = deviceListAdapter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ItemViewHolder viewHolder = this.holder;
+        DeviceListAdapter this$0 = this.owner;
+        x.q.b.j.e(viewHolder, "$holder");
+        x.q.b.j.e(this$0, "this$0");
+        // Both fields are checked before this call, so a null holder or adapter fails here.
+        viewHolder.H();
+    }
+}

@@ -1,0 +1,39 @@
+package app.bluetooth.viewstate;
+
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.util.TypedValue;
+
+import lib.inject.core.provider.InstanceProvider;
+import lib.inject.core.provider.ProviderScope;
+import lib.support.outline.common.Outlines;
+
+import ru.melritra.pandoraevo.R;
+import ru.melritra.pandoraevo.ui.bluetooth.scanDevice.manual.ScanBluetoothDeviceManualActivity;
+
+/**
+ * Supplies a new SRC_ATOP filter from colorMainIconTint, an attribute of the app's own R rather
+ * than colorPrimary. The theme is resolved again on every call.
+ */
+public final class MainIconTintProviderA implements InstanceProvider {
+    public final ScanBluetoothDeviceManualActivity activity;
+
+    public MainIconTintProviderA(final ScanBluetoothDeviceManualActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object provide(final ProviderScope scope) {
+        ScanBluetoothDeviceManualActivity activity = this.activity;
+        TypedValue value = Outlines.activityTypedValue(activity);
+        activity.getTheme().resolveAttribute(R.attr.colorMainIconTint, value, true);
+        // A resolved transparent black (0x00000000) also falls back to -65281, which is
+        // 0xFFFF00FF.
+        int data = value.data;
+        // Magenta when the theme attribute resolves to nothing
+        int color = data == 0 ? -65281 : data;
+        // SRC_ATOP paints only where the target is already opaque.
+        PorterDuff.Mode mode = PorterDuff.Mode.SRC_ATOP;
+        return new PorterDuffColorFilter(color, mode);
+    }
+}

@@ -1,0 +1,38 @@
+package app.bluetooth.viewstate;
+
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.util.TypedValue;
+
+import app.util.support.AppUtils;
+import ru.melritra.pandoraevo.R;
+import ru.melritra.pandoraevo.ui.bluetooth.scanDevice.manual.ScanBluetoothDeviceManualActivity;
+
+/**
+ * Tint from the activity theme's colorMainIconTint, not colorPrimary, rebuilt on every call.
+ */
+public final class ScanActivityIconTint implements t.a.a.h0.e {
+    public final ScanBluetoothDeviceManualActivity activity;
+
+    public ScanActivityIconTint(ScanBluetoothDeviceManualActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // t.a.a.h0.e
+    public final Object a(t.a.a.h0.b viewBindings) {
+        ScanBluetoothDeviceManualActivity this$0 = this.activity;
+        x.t.g<Object>[] properties = ScanBluetoothDeviceManualActivity.propertyDescriptors;
+        x.q.b.j.e(this$0, "this$0");
+        TypedValue typedValue = AppUtils.newTypedValueFor(this$0);
+        // true follows theme references, so data holds the final color.
+        this$0.getTheme().resolveAttribute(R.attr.colorMainIconTint, typedValue, true);
+        int i = typedValue.data;
+        // Zero is treated as unresolved, and -65281 is 0xFFFF00FF. A transparent theme color is
+        // replaced too.
+        if (i == 0) {
+            // fall back to opaque magenta
+            i = -65281;
+        }
+        return new PorterDuffColorFilter(i, PorterDuff.Mode.SRC_ATOP);
+    }
+}

@@ -1,0 +1,26 @@
+package app.bluetooth.viewstate;
+
+import androidx.fragment.app.Fragment;
+
+import ru.melritra.pandoraevo.databinding.FragmentScanBluetoothDevicesManualBinding;
+
+import x.q.b.Intrinsics;
+import x.q.b.Lambda;
+
+/**
+ * Builds the view binding from the fragment's root view. requireView throws if the fragment has no
+ * view yet or it has been destroyed.
+ */
+public final class ScanDeviceFragmentBinder extends Lambda implements x.q.a.l {
+  @Override
+  public Object h(Object value) {
+    Fragment fragment = (Fragment)value;
+    Intrinsics.e(fragment, "fragment");
+    return FragmentScanBluetoothDevicesManualBinding.bind(fragment.requireView());
+  }
+
+  public ScanDeviceFragmentBinder() {
+    // Arity 1, because the function takes the fragment.
+    super(1);
+  }
+}

@@ -1,0 +1,27 @@
+package app.bluetooth.viewstate;
+
+import x.q.a.Function0;
+import x.q.b.Lambda;
+import x.q.b.Reflection;
+
+/**
+ * Factory behind new_Lazy in ScanDeviceFragment. Its result is cast to DeviceListAdapter there.
+ */
+public final class ScanDeviceFragmentInjector extends Lambda implements Function0
+{
+    public final d0.b.b.m.a scope;
+
+    @Override
+    public final Object invoke() {
+        return this.scope.c(Reflection.a(DeviceListAdapter.class), null, (Function0)null);
+    }
+
+    /**
+     * Only scope is kept. The qualifier and parameters are dropped, and invoke passes null for
+     * both.
+     */
+    public ScanDeviceFragmentInjector(d0.b.b.m.a scope, d0.b.b.k.a qualifier, Function0 parameters) {
+        super(0);
+        this.scope = scope;
+    }
+}

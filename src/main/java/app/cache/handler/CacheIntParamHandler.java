@@ -1,0 +1,31 @@
+package app.cache.handler;
+
+import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
+import app.cache.param2.CacheIntParam;
+import app.session.request.RequestSource;
+
+import x.n.d;
+import x.q.b.j;
+
+/**
+ * Single-operation use case that hands a CacheIntParam to getResult on the source.
+ */
+public final class CacheIntParamHandler extends UseCaseWithParametersBase {
+
+    public final RequestSource cachePrimitiveSource;
+
+    public CacheIntParamHandler(RequestSource cachePrimitiveSource) {
+        j.e(cachePrimitiveSource, "cachePrimitiveSource");
+        this.cachePrimitiveSource = cachePrimitiveSource;
+    }
+
+    /**
+     * Expects a CacheIntParam; any other argument type fails the cast with ClassCastException. The
+     * continuation is not forwarded to the source.
+     */
+    @Override
+    public Object execute(Object o, d continuation) {
+        CacheIntParam cacheIntParam = (CacheIntParam) o;
+        return cachePrimitiveSource.getResult(cacheIntParam);
+    }
+}

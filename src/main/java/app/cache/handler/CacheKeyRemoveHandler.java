@@ -1,0 +1,27 @@
+package app.cache.handler;
+
+import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
+import app.session.request.RequestSource;
+
+import x.n.d;
+import x.q.b.j;
+
+public final class CacheKeyRemoveHandler extends UseCaseWithParametersBase {
+
+    public final RequestSource cachePrimitiveSource;
+
+    public CacheKeyRemoveHandler(RequestSource cachePrimitiveSource) {
+        j.e(cachePrimitiveSource, "cachePrimitiveSource");
+        this.cachePrimitiveSource = cachePrimitiveSource;
+    }
+
+    /**
+     * Argument must be a String key; other types throw ClassCastException. A null argument passes
+     * the cast and reaches remove unchanged.
+     */
+    @Override
+    public Object execute(Object o, d continuation) {
+        String s = (String) o;
+        return cachePrimitiveSource.remove(s);
+    }
+}

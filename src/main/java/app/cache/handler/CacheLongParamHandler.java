@@ -1,0 +1,31 @@
+package app.cache.handler;
+
+import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
+import app.cache.param2.CacheLongParam;
+import app.session.request.RequestSource;
+
+import x.n.d;
+import x.q.b.j;
+
+/**
+ * Single-operation use case that stores a long value through the source.
+ */
+public final class CacheLongParamHandler extends UseCaseWithParametersBase {
+
+    public final RequestSource cachePrimitiveSource;
+
+    public CacheLongParamHandler(RequestSource cachePrimitiveSource) {
+        j.e(cachePrimitiveSource, "cachePrimitiveSource");
+        this.cachePrimitiveSource = cachePrimitiveSource;
+    }
+
+    /**
+     * Expects a CacheLongParam; other argument types throw ClassCastException. The continuation is
+     * not forwarded; saveLong's result is returned unchanged.
+     */
+    @Override
+    public Object execute(Object o, d continuation) {
+        CacheLongParam cacheLongParam = (CacheLongParam) o;
+        return cachePrimitiveSource.saveLong(cacheLongParam);
+    }
+}

@@ -1,0 +1,31 @@
+package app.cache.handler;
+
+import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
+import app.cache.param2.CacheStringParam;
+import app.session.request.RequestSource;
+
+import x.n.d;
+import x.q.b.j;
+
+/**
+ * Single-operation use case that stores a string value through the source.
+ */
+public final class CacheStringParamHandler extends UseCaseWithParametersBase {
+
+    public final RequestSource cachePrimitiveSource;
+
+    public CacheStringParamHandler(RequestSource cachePrimitiveSource) {
+        j.e(cachePrimitiveSource, "cachePrimitiveSource");
+        this.cachePrimitiveSource = cachePrimitiveSource;
+    }
+
+    /**
+     * Expects a CacheStringParam; other argument types throw ClassCastException. The continuation
+     * is not forwarded, and saveString's result is returned as is.
+     */
+    @Override
+    public Object execute(Object o, d continuation) {
+        CacheStringParam cacheStringParam = (CacheStringParam) o;
+        return cachePrimitiveSource.saveString(cacheStringParam);
+    }
+}

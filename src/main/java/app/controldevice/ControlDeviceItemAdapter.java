@@ -1,0 +1,49 @@
+package app.controldevice;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.ViewTypeMapper;
+import app.list.adapter.ItemListAdapter;
+import app.list.holder.ItemViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Item adapter whose view types and holders both come from typeFactory, so the two must agree for
+ * each type.
+ */
+public final class ControlDeviceItemAdapter extends ItemListAdapter {
+    public ViewTypeMapper typeFactory;
+
+    public ControlDeviceItemAdapter(ViewTypeMapper viewTypeMapper) {
+        Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
+        this.typeFactory = viewTypeMapper;
+    }
+
+    @Override
+    public int c(int position) {
+        // The view type is chosen by the item itself through the mapper.
+        return this.items.get(position).getViewType(this.typeFactory);
+    }
+
+    @Override
+    public void d(RecyclerView.b0_2 viewHolder, int position) {
+        // Every holder from f(...) must be an ItemViewHolder, or this cast fails.
+        ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
+        itemViewHolder.bind(this.items.get(position));
+    }
+
+    @Override
+    public RecyclerView.b0_2 f(ViewGroup viewGroup, int viewType) {
+        View view = t.b.a.a.a.i(viewGroup, "parent", viewType, viewGroup, false);
+        ViewTypeMapper viewTypeMapper = this.typeFactory;
+        Intrinsics.checkNotNullExpressionValue(view, "view");
+        // The view is built before the holder; the mapper receives both the view and its view
+        // type.
+        return viewTypeMapper.createViewHolder(view, viewType);
+    }
+}

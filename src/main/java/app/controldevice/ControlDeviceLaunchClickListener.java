@@ -1,0 +1,36 @@
+package app.controldevice;
+
+import android.view.View;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+import moxy.PresenterScopeKt;
+
+import ru.melritra.pandoraevo.ui.controlDevice.ControlDevicePresenter;
+
+/**
+ * Starts the switch-system coroutine in the presenter's scope, so its lifetime is bound to that
+ * presenter.
+ */
+public final class ControlDeviceLaunchClickListener implements View.OnClickListener {
+    public final ControlDeviceFragment owner;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ControlDeviceFragment controlDeviceFragment = this.owner;
+        KProperty<Object>[] properties = ControlDeviceFragment.propertyRefs;
+        Intrinsics.checkNotNullParameter(controlDeviceFragment, "this$0");
+        ControlDevicePresenter presenter = controlDeviceFragment.getPresenter();
+        Objects.requireNonNull(presenter);
+        // Every click launches another independent coroutine; no running one is checked or
+        // cancelled first.
+        t.h.f.b.a.h.f.X0(PresenterScopeKt.getPresenterScope(presenter), null, null, new SwitchSystemCoroutine(presenter, null), 3, null);
+    }
+
+    public ControlDeviceLaunchClickListener(ControlDeviceFragment controlDeviceFragment) {
+        this.owner = controlDeviceFragment;
+    }
+}

@@ -1,0 +1,7 @@
+package app.credential;
+
+/**
+ * Declares no members, so every instance carries no state.
+ */
+public class EmptyMarker {
+}

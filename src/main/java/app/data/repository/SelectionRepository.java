@@ -1,0 +1,16 @@
+package app.data.repository;
+
+import app.usecase.base.Result;
+
+import org.jetbrains.annotations.NotNull;
+
+import x.Unit;
+
+/**
+ * position is a plain int, and this interface enforces no range on it.
+ */
+public interface SelectionRepository {
+
+    @NotNull
+    Result<Unit> selectPosition(int position);
+}

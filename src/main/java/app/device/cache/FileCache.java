@@ -1,0 +1,40 @@
+package app.device.cache;
+
+import java.io.File;
+
+import x.q.b.Intrinsics;
+import app.device.command.impl.SettingsCommandBase;
+import app.logging2.Log;
+
+public final class FileCache {
+    public final File baseCacheDir;
+    public final File requestDir;
+
+    public FileCache(File baseCacheDir, long id) {
+        Intrinsics.e(baseCacheDir, "baseCacheDir");
+        this.baseCacheDir = baseCacheDir;
+        // Each id gets its own subdirectory under baseCacheDir.
+        this.requestDir = new File(this.baseCacheDir, String.valueOf(id));
+        if (!this.requestDir.exists()) {
+            this.requestDir.mkdirs();
+        }
+    }
+
+    // Stores the data in a file named after the request's command code.
+    public final void saveRequest(SettingsCommandBase requestPackage, byte[] data) {
+        Intrinsics.e(requestPackage, "requestPackage");
+        Intrinsics.e(data, "data");
+        // The name is the signed decimal code, e.g. "34" for READ_SETTINGS_TABLE or "-1" for
+        // EMPTY.
+        File file = new File(this.requestDir, String.valueOf(requestPackage.type.getCommandCode()));
+        try {
+            if (!file.exists()) {
+                file.createNewFile();
+            }
+            x.p.b.b(file, data);
+        } catch (Exception e) {
+            Intrinsics.e(e, "e");
+            Log.Logger.logError((Throwable) e);
+        }
+    }
+}

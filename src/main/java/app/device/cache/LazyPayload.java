@@ -1,0 +1,38 @@
+package app.device.cache;
+
+import t.h.f.b.a.h.CoroutineUtils;
+
+import x.Lazy;
+import x.q.a.Function0;
+import x.q.b.Intrinsics;
+import x.q.b.Lambda;
+import d0.d.g.i.BufferWriter;
+
+/**
+ * The array is kept by reference, not copied, so changing it after the first access leaves a stale
+ * checksum.
+ */
+public final class LazyPayload {
+    public final byte[] bytes;
+    // CRC of the bytes, computed on first access.
+    public final Lazy lazyData;
+
+    static final class PayloadSupplier extends Lambda implements Function0 {
+        final LazyPayload owner;
+
+        PayloadSupplier(LazyPayload owner) {
+            super(0);
+            this.owner = owner;
+        }
+
+        public final Object invoke() {
+            return BufferWriter.F(this.owner.bytes);
+        }
+    }
+
+    public LazyPayload(byte[] bytes) {
+        Intrinsics.e(bytes, "bytes");
+        this.bytes = bytes;
+        this.lazyData = CoroutineUtils.a1(new PayloadSupplier(this));
+    }
+}

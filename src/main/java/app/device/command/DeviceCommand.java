@@ -1,0 +1,35 @@
+package app.device.command;
+
+/**
+ * Inserting a constant shifts the ordinal of every constant after it, including UNKNOWN, which is
+ * last.
+ */
+public enum DeviceCommand {
+    ARM,
+    DISARM,
+    START_ENGINE,
+    STOP_ENGINE,
+    ENABLE_TRACKING,
+    DISABLE_TRACKING,
+    ADDITIONAL_COMMAND_1,
+    ADDITIONAL_COMMAND_2,
+    PROLONG_CONNECTION,
+    STOP_CONNECTION,
+    CHECK,
+    ACTIVE_SECURITY_ARM,
+    ACTIVE_SECURITY_DISARM,
+    TURN_ON_HEATER,
+    TURN_OFF_HEATER,
+    BEEP,
+    TURN_ON_LIGHT,
+    TURN_ON_TIME_CHANNEL,
+    TURN_OFF_TIME_CHANNEL,
+    OPEN_TRUNK,
+    ACTIVATE_SERVICE_MODE,
+    DEACTIVATE_SERVICE_MODE,
+    ACTIVATE_PROGRAM_MODE,
+    DEACTIVATE_PROGRAM_MODE,
+    READ_DTC_CODES,
+    DELETE_DTC_CODES,
+    UNKNOWN
+}

@@ -1,0 +1,18 @@
+package app.device.command2;
+
+import x.q.b.f;
+
+/**
+ * Keeps the caller's payload array as given, without copying it.
+ */
+public abstract class CommandResponse {
+    public final byte[] payload;
+
+    private CommandResponse(ResponseType responseType, byte[] payload) {
+        this.payload = payload;
+    }
+
+    public CommandResponse(ResponseType responseType, byte[] bytes, f marker) {
+        this(responseType, bytes);
+    }
+}

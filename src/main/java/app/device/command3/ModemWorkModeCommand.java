@@ -1,0 +1,23 @@
+package app.device.command3;
+
+import app.device.command.code.CommandCode;
+import app.device.mode.BleMode;
+import x.q.b.j;
+
+public final class ModemWorkModeCommand extends BaseCommand {
+
+    public ModemWorkModeCommand(byte[] data, int fee) {
+        super(CommandCode.GET_BLE_MODEM_WORK_MODE, checkData(data), fee, null);
+        // ERROR unless fee is 0 and data is non-empty; then first byte 0 means boot mode, anything
+        // else main mode.
+        BleMode mode = BleMode.ERROR;
+        if (fee == 0 && data.length != 0) {
+            mode = data[0] == 0 ? BleMode.BLE_BOOT_MODE : BleMode.BLE_MAIN_MODE;
+        }
+    }
+
+    private static byte[] checkData(byte[] data) {
+        j.e(data, "data");
+        return data;
+    }
+}

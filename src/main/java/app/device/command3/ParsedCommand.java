@@ -1,0 +1,101 @@
+package app.device.command3;
+
+import app.device.command.code.CommandCode;
+import app.device.command2.CommandResponse;
+import app.device.command2.GenericResponse;
+import app.device.command2.LastEventResponse;
+import app.device.command2.QualeTraResponse;
+import app.device.command2.ResponseType;
+import app.device.command2.TelemetryResponse;
+import app.device.command2.TimedRecord;
+import app.device.command2.UcrCommandResponse;
+import app.device.command2.UnknownResponse;
+import d0.d.g.i.c_2;
+import kotlin.NoWhenBranchMatchedException;
+import t.h.f.b.a.h.f;
+import x.q.b.j;
+import x.s.g;
+
+/**
+ * Reply to ALARM_MOBILE_COMMAND. Its first byte selects the response type, and a body follows the
+ * first five bytes.
+ */
+public final class ParsedCommand extends BaseCommand {
+    public final byte commandByte;
+    public final int value;
+
+    public final CommandResponse content;
+
+    public ParsedCommand(final byte[] data, final int fee) {
+        super(CommandCode.ALARM_MOBILE_COMMAND, checkData(data), fee, null);
+        // Read before any length check, so data must not be empty.
+        this.commandByte = data[0];
+        this.value = c_2.x0(f.C1(data, g.e(1, 5)), null, 1);
+
+        CommandResponse parsed;
+        // A nonzero fee, or five bytes or fewer, means there is no body, and the whole reply
+        // becomes a GenericResponse.
+        if (fee != 0 || data.length <= 5) {
+            ResponseType responseCode = data.length != 0 ? ResponseType.Companion.fromCode(data[0]) : ResponseType.UNKNOWN;
+            parsed = new GenericResponse(data, responseCode, fee);
+        } else {
+            byte[] inner = f.C1(data, g.e(5, data.length));
+
+            j.e(inner, "data");
+
+            // An empty body gives UnknownResponse without checking the type.
+            if (inner.length == 0) {
+                parsed = new UnknownResponse(inner);
+            } else {
+
+                // Type comes from the first byte of the whole reply, not from the body.
+                ResponseType responseType = ResponseType.Companion.fromCode(commandByte);
+
+                // Only PC, UCR, LAST_EVENT, TELEMETRY and TIMED_RECORD have their own parsers;
+                // other types keep the raw body.
+                switch (responseType) {
+                    case SIGNAL_CONTROL:
+                        parsed = new UnknownResponse(inner);
+                        break;
+                    case SIGNAL_CONTROL_EVENT:
+                        parsed = new UnknownResponse(inner);
+                        break;
+                    case STATUS_CHANGE:
+                        parsed = new UnknownResponse(inner);
+                        break;
+                    case EVENT_THREAD:
+                        parsed = new UnknownResponse(inner);
+                        break;
+                    case PC:
+                        parsed = new QualeTraResponse(inner);
+                        break;
+                    case UNKNOWN:
+                        parsed = new UnknownResponse(inner);
+                        break;
+                    case UCR:
+                        parsed = new UcrCommandResponse(inner);
+                        break;
+                    // These last three also receive value.
+                    case LAST_EVENT:
+                        parsed = new LastEventResponse(value, inner);
+                        break;
+                    case TELEMETRY:
+                        parsed = new TelemetryResponse(value, inner);
+                        break;
+                    case TIMED_RECORD:
+                        parsed = new TimedRecord(value, inner);
+                        break;
+                    // Reached only by a ResponseType constant not listed here.
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+            }
+        }
+        this.content = parsed;
+    }
+
+    private static byte[] checkData(byte[] data) {
+        j.e(data, "data");
+        return data;
+    }
+}

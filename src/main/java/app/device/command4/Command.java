@@ -1,0 +1,23 @@
+package app.device.command4;
+
+import x.l.f;
+import x.q.b.Intrinsics;
+
+/**
+ * Base for device commands; the type fixes the first byte of every packet.
+ */
+public abstract class Command {
+    public final CommandType type;
+
+    public Command(CommandType type) {
+        Intrinsics.e(type, "type");
+        this.type = type;
+    }
+
+    public abstract byte[] buildPayload();
+
+    // Packet is the command code followed by the payload.
+    public final byte[] toPacket() {
+        return f.z(new byte[]{(byte) this.type.getCommandCode()}, buildPayload());
+    }
+}

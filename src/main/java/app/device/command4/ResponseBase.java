@@ -1,0 +1,15 @@
+package app.device.command4;
+
+import x.q.b.Intrinsics;
+
+/**
+ * Base for device responses; type tells which response arrived.
+ */
+public class ResponseBase {
+    public final ResponseType type;
+
+    public ResponseBase(ResponseType type) {
+        Intrinsics.e(type, "type");
+        this.type = type;
+    }
+}

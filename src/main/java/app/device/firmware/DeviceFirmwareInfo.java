@@ -1,0 +1,51 @@
+package app.device.firmware;
+
+import app.util.support.AppUtils;
+
+import x.q.b.Intrinsics;
+
+/**
+ * Value type: two instances are equal exactly when both version strings are equal, and hashCode
+ * uses the same two fields.
+ */
+public final class DeviceFirmwareInfo {
+    public final String baseFirmwareVersion;
+    public final String voiceFirmwareVersion;
+
+    public DeviceFirmwareInfo(String baseFirmwareVersion, String voiceFirmwareVersion) {
+        Intrinsics.e(baseFirmwareVersion, "baseFirmwareVersion");
+        Intrinsics.e(voiceFirmwareVersion, "voiceFirmwareVersion");
+        this.baseFirmwareVersion = baseFirmwareVersion;
+        this.voiceFirmwareVersion = voiceFirmwareVersion;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DeviceFirmwareInfo)) {
+            return false;
+        }
+        DeviceFirmwareInfo deviceFirmwareInfo = (DeviceFirmwareInfo) obj;
+        if (!Intrinsics.a(this.baseFirmwareVersion, deviceFirmwareInfo.baseFirmwareVersion)) {
+            return false;
+        }
+        return Intrinsics.a(this.voiceFirmwareVersion, deviceFirmwareInfo.voiceFirmwareVersion);
+    }
+
+    @Override
+    public int hashCode() {
+        // The base hash is weighted by 31, so swapping the two versions usually changes the hash.
+        // With hashes 1 and 2 the result is 2 + 1*31 = 33.
+        return this.voiceFirmwareVersion.hashCode() + (this.baseFirmwareVersion.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = AppUtils.newBuilder("DeviceFirmwareInfo(baseFirmwareVersion=");
+        builder.append(this.baseFirmwareVersion);
+        builder.append(", voiceFirmwareVersion=");
+        return AppUtils.appendStringAndFinish(builder, this.voiceFirmwareVersion, ')');
+    }
+}

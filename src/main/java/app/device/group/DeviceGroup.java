@@ -1,0 +1,75 @@
+package app.device.group;
+
+import app.device.config.RemoteDeviceProfile;
+
+import app.util.support.AppUtils;
+
+import java.util.List;
+
+import x.q.b.Intrinsics;
+
+/**
+ * Equality covers id, name, description and the devices list. The list compares in order, so the
+ * same devices reordered make a different group.
+ */
+public final class DeviceGroup {
+    public final long id;
+    public final String name;
+    public final String description;
+    public final List<RemoteDeviceProfile> devices;
+
+    public DeviceGroup(long id, String name, String description, List<RemoteDeviceProfile> devices) {
+        Intrinsics.e(name, "name");
+        Intrinsics.e(description, "description");
+        Intrinsics.e(devices, "devices");
+        this.id = id;
+        this.name = name;
+        this.description = description;
+        // The list is kept as passed, so later changes to it change equals and hashCode results.
+        this.devices = devices;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DeviceGroup)) {
+            return false;
+        }
+        DeviceGroup deviceGroup = (DeviceGroup) obj;
+        if (this.id != deviceGroup.id) {
+            return false;
+        }
+        if (!Intrinsics.a(this.name, deviceGroup.name)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.description, deviceGroup.description)) {
+            return false;
+        }
+        return Intrinsics.a(this.devices, deviceGroup.devices);
+    }
+
+    @Override
+    public int hashCode() {
+        // Long.hashCode folds the two halves of id; id 5 gives 5, times 31 is 155.
+        int idHash = Long.hashCode(this.id) * 31;
+        int nameHash = AppUtils.combineHash(this.name, idHash, 31);
+        int descriptionHash = AppUtils.combineHash(this.description, nameHash, 31);
+        return this.devices.hashCode() + descriptionHash;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = AppUtils.newBuilder("DeviceGroup(id=");
+        builder.append(this.id);
+        builder.append(", name=");
+        builder.append(this.name);
+        builder.append(", description=");
+        builder.append(this.description);
+        builder.append(", devices=");
+        builder.append(this.devices);
+        builder.append(')');
+        return builder.toString();
+    }
+}

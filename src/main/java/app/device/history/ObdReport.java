@@ -1,0 +1,26 @@
+package app.device.history;
+
+import java.io.Serializable;
+import java.util.List;
+
+import x.q.b.Intrinsics;
+
+/**
+ * No serialVersionUID is declared, so changing the fields changes the computed one and breaks
+ * reading older serialized data.
+ */
+public final class ObdReport implements Serializable {
+    public final String message;
+    public final List<ObdCode> obdCodes;
+    public final String phone;
+
+    // The numeric arguments are accepted but not stored.
+    public ObdReport(String message, String phone, int firstNumber, float firstFraction, int secondNumber, float secondFraction, List<ObdCode> obdCode) {
+        Intrinsics.e(message, "message");
+        Intrinsics.e(phone, "phone");
+        Intrinsics.e(obdCode, "obdCode");
+        this.message = message;
+        this.phone = phone;
+        this.obdCodes = obdCode;
+    }
+}

@@ -1,0 +1,23 @@
+package app.device.history.event.holder;
+
+import ru.melritra.pandoraevo.ui.adapter.viewHolder.history.mvp.HistoryEventPresenter;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Zero-argument function given to the presenter delegate. Each invoke returns a new
+ * HistoryEventPresenter.
+ */
+public final class GeozoneCrossPresenterFactory extends Lambda implements Function0 {
+    public static final GeozoneCrossPresenterFactory INSTANCE = new GeozoneCrossPresenterFactory();
+
+    public GeozoneCrossPresenterFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new HistoryEventPresenter();
+    }
+}

@@ -1,0 +1,37 @@
+package app.device.info;
+
+import x.q.b.j;
+
+/* Информация об устройстве */
+
+public final class DeviceInfo {
+    public final long id;
+    /* имя устройства */
+    public final String name;
+    /* модель устройства */
+    public final String model;
+    /* URL фотографии устройства */
+    public final String photoUrl;
+    /* Информация о сим-картах */
+    public final SimInfo gsmInfo;
+    /**
+     * Filled from the profile's deviceFeatures.enabled by DeviceInfoMapper.
+     */
+    public final boolean enabled;
+
+    public DeviceInfo(long id, String deviceName, String deviceModel, String devicePhotoUrl, String firmwareVersion,
+            SimInfo gsmInfo, boolean enabled) {
+        j.e(deviceName, "deviceName");
+        j.e(deviceModel, "deviceModel");
+        j.e(devicePhotoUrl, "devicePhotoUrl");
+        j.e(firmwareVersion, "firmwareVersion");
+        j.e(gsmInfo, "gsmInfo");
+        // Fields are assigned only after all five reference arguments have passed through j.e.
+        this.id = id;
+        name = deviceName;
+        model = deviceModel;
+        photoUrl = devicePhotoUrl;
+        this.gsmInfo = gsmInfo;
+        this.enabled = enabled;
+    }
+}

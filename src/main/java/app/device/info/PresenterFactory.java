@@ -1,0 +1,22 @@
+package app.device.info;
+
+import ru.melritra.pandoraevo.ui.main.menu.deviceProfile.MainDeviceProfileMenuPresenter;
+
+import x.q.a.Function0;
+import x.q.b.Lambda;
+
+/**
+ * Shared instance; each invoke creates a new presenter.
+ */
+public final class PresenterFactory extends Lambda implements Function0 {
+    public static final PresenterFactory INSTANCE = new PresenterFactory();
+
+    @Override
+    public Object invoke() {
+        return new MainDeviceProfileMenuPresenter();
+    }
+
+    public PresenterFactory() {
+        super(0);
+    }
+}

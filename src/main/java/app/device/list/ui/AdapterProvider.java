@@ -1,0 +1,27 @@
+package app.device.list.ui;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Resolves the adapter from the scope on first use of the fragment's Lazy.
+ */
+public final class AdapterProvider
+    extends Lambda
+    implements Function0 {
+    public final d0.b.b.m.a scope;
+
+    @Override
+    public final Object invoke() {
+        // The qualifier and parameters given to the constructor are ignored, and null is always
+        // passed.
+        return this.scope.c(Reflection.getOrCreateKotlinClass(DeviceListAdapter.class), null, null);
+    }
+
+
+    public AdapterProvider(d0.b.b.m.a scope, d0.b.b.k.a qualifier, Function0 parameters) {
+        super(0);
+        this.scope = scope;
+    }
+}

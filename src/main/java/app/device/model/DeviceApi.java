@@ -1,0 +1,54 @@
+package app.device.model;
+
+import app.cache.param.DeviceEventParam;
+import app.device.command.CommandResponseFromDevice;
+import app.device.command.DeviceCommand;
+import app.device.config.ConnectionType;
+import app.device.event.DeviceEvent;
+import app.device.history.BaseDeviceHistoryEvent;
+import app.device.settings.DeviceSettings;
+import app.device.settings.ExtendedDeviceSettings;
+import app.device.status.DeviceState;
+import app.track.model2.TrackPoint;
+import app.usecase.base.Result;
+
+import java.util.List;
+
+import x.Unit;
+
+import x.n.Continuation;
+
+import y.a.k2.f;
+import y.a.k2.n0;
+
+/**
+ * Operations on one device. Methods that take a Continuation are suspending calls, so their Object
+ * return is either the result or a suspension marker.
+ */
+public interface DeviceApi {
+    /**
+     * The stream accessors return Result, so getting a stream can itself fail.
+     */
+    Result<f<DeviceEvent>> getEvents();
+
+    Result<f<TrackPoint>> getTrackPoints();
+
+    Result<n0<DeviceState>> getDeviceStates();
+
+    Object applySettings(DeviceSettings deviceSettings, Continuation<? super Result<Unit>> continuation);
+
+    Object getHistory(DeviceEventParam deviceEventParam, Continuation<? super Result<? extends List<? extends BaseDeviceHistoryEvent>>> continuation);
+
+    Object getExtendedSettings(Continuation<? super Result<ExtendedDeviceSettings>> continuation);
+
+    /**
+     * Asks whether this device can be reached over the given connection type.
+     */
+    boolean supportsConnection(ConnectionType connectionType);
+
+    Device getDeviceInfo();
+
+    Object requestCommandResponse(Continuation<? super Result<CommandResponseFromDevice>> continuation);
+
+    Object sendCommand(DeviceCommand deviceCommand, Continuation<? super Result<CommandResponseFromDevice>> continuation);
+}

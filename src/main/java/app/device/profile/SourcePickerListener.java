@@ -1,0 +1,46 @@
+package app.device.profile;
+
+import app.list.model.ListItem;
+import app.pin.dialog.ItemListDialogFragment;
+
+import ru.melritra.pandoraevo.ui.deviceList.editDeviceProfile.EditDeviceProfileActivity;
+
+import x.q.b.Intrinsics;
+
+/**
+ * Starts the image picker for the chosen source. Any id other than 0 or activity.mode is ignored.
+ */
+public final class SourcePickerListener implements ItemListDialogFragment.OnItemSelectedListener {
+    public final EditDeviceProfileActivity activity;
+
+    public SourcePickerListener(EditDeviceProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(ListItem item, int position) {
+        Intrinsics.checkNotNullParameter(item, "item");
+
+        int id = item.getId();
+        if (id == 0) {
+            // Image picker with the camera as source
+            t.f.a.a.a picker = new t.f.a.a.a(activity);
+            picker.a_4 = t.f.a.a.e.a.CAMERA;
+            // Both branches set the same values: 819200 (800 * 1024), 1080 and 1080.
+            picker.e = 800 * 1024L;
+            picker.c = 1080;
+            picker.d_4 = 1080;
+            // Kind 0 here and 1 for the gallery. IntentLaunchHandler handles both the same way.
+            picker.b(new IntentLaunchHandler(0, activity));
+        } else if (id == activity.mode) {
+            // Image picker with the gallery as source
+            t.f.a.a.a picker = new t.f.a.a.a(activity);
+            picker.a_4 = t.f.a.a.e.a.GALLERY;
+            picker.e = 800 * 1024L;
+            picker.c = 1080;
+            picker.d_4 = 1080;
+            picker.b(new IntentLaunchHandler(1, activity));
+        }
+    }
+
+}

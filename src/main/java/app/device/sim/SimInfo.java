@@ -1,0 +1,21 @@
+package app.device.sim;
+
+import x.q.b.Intrinsics;
+
+public final class SimInfo {
+    public final String simNumber;
+    /**
+     * balance and currency can be reassigned after construction; simNumber cannot.
+     */
+    public String balance;
+    public String currency;
+
+    public SimInfo(String simNumber, String balance, String currency) {
+        Intrinsics.e(simNumber, "simNumber");
+        Intrinsics.e(balance, "balance");
+        Intrinsics.e(currency, "currency");
+        this.simNumber = simNumber;
+        this.balance = balance;
+        this.currency = currency;
+    }
+}

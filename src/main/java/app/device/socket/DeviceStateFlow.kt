@@ -1,0 +1,25 @@
+package app.device.socket
+
+import app.device.status.DeviceConfig
+import app.logging2.Log
+import app.tracker.event.Event
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+
+class DeviceStateFlow internal constructor(
+    private val upstream: Flow<Event>,
+    private val owner: DeviceWebSocketSource
+) {
+    fun deviceStates(): Flow<DeviceConfig> = flow {
+        upstream.collect { event: Event ->
+            Log.debug("web state flow ${event.type}")
+            // Only state and extended-state events become a DeviceConfig; every other event type
+            // is logged and dropped.
+            when (event) {
+                is Event.ExtendedStateEvent -> emit(owner.mapper.map(event.data))
+                is Event.StateEvent -> emit(owner.mapper.map(event.data))
+            }
+        }
+    }
+}

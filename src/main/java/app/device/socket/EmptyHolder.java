@@ -1,0 +1,7 @@
+package app.device.socket;
+
+/**
+ * Declares no members and has no behaviour.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,13 @@
+package app.devicelist.editprofile.view;
+
+import app.auth.pinlock.check.PinLockView;
+
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.StateStrategyType;
+
+/**
+ * Unannotated methods default to OneExecutionStateStrategy. No members beyond PinLockView.
+ */
+@StateStrategyType(OneExecutionStateStrategy.class)
+public interface EditDeviceProfileView extends PinLockView {
+}

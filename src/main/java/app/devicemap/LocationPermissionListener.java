@@ -1,0 +1,69 @@
+package app.devicemap;
+
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+
+import java.util.List;
+
+import app.geo.location.Coordinates;
+import core.map.controller.MapView2;
+import ru.melritra.pandoraevo.R;
+
+/**
+ * Dexter result handler for the location request started by LocationPermissionClickListener.
+ */
+public final class LocationPermissionListener implements MultiplePermissionsListener {
+
+    public final DeviceMapFragment fragment;
+
+    @Override
+    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> requests, PermissionToken token) {
+        x.q.b.j.e(requests, "permissions");
+        x.q.b.j.e(token, "token");
+
+        // Rationale dialog. The allow label is paired with ContinuePermissionClickListener, which
+        // resumes the request through token. The cancel label is paired with
+        // AccessDeniedClickListener.
+        r.b.k.d.a builder = new r.b.k.d.a(this.fragment.requireContext());
+
+        String string = this.fragment.getString(R.string.text_permission_location);
+        builder.a_4.g = string;
+        builder.e(this.fragment.getString(R.string.text_button_allow), new ContinuePermissionClickListener(token));
+        builder.c(this.fragment.getString(R.string.text_button_cancel), new AccessDeniedClickListener(this.fragment));
+        builder.g();
+    }
+
+    @Override
+    public void onPermissionsChecked(MultiplePermissionsReport report) {
+        x.q.b.j.e(report, "report");
+        // Every requested permission must be granted. If fine or coarse location is denied,
+        // nothing happens here and no message is shown.
+        if (report.areAllPermissionsGranted()) {
+            // The presenter is told first. Then, if currentPoint is known, it is drawn at the
+            // getZoom2 zoom and map scrolling is turned on.
+            DeviceMapFragment.getPresenter15(this.fragment).onLocationPermissionGranted();
+
+            Coordinates coordinates = this.fragment.currentPoint;
+            if (coordinates != null) {
+                MapView2 mapController = this.fragment.mapController;
+                if (mapController == null) {
+                    x.q.b.j.l("mapController");
+                    throw null;
+                }
+                mapController.drawPolyline(0, this.fragment.getZoom2(), coordinates);
+                MapView2 mapController2 = this.fragment.mapController;
+                if (mapController2 == null) {
+                    x.q.b.j.l("mapController");
+                    throw null;
+                }
+                mapController2.setScrollEnabled(true);
+            }
+        }
+    }
+
+    public LocationPermissionListener(DeviceMapFragment mapFragment) {
+        this.fragment = mapFragment;
+    }
+}

@@ -1,0 +1,48 @@
+package app.devicemap;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.ViewTypeMapper;
+import app.list.adapter.ItemListAdapter;
+import app.list.holder.ItemViewHolder;
+import app.util.support.AppUtils;
+
+public final class ServiceAdapter extends ItemListAdapter {
+
+    public ViewTypeMapper typeFactory;
+
+    @Override
+    public int getItemViewType(int position) {
+        // The item picks its type through typeFactory, so onCreateViewHolder receives a type that
+        // the same factory can build.
+        return items.get(position).getViewType(typeFactory);
+    }
+
+    // Called for each row to bind data to ViewHolder
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+        x.q.b.j.e(itemViewHolder, "holder");
+        itemViewHolder.bind(items.get(position));
+    }
+
+    // Called when RecyclerView needs a new {@link ViewHolder} of the given type to represent
+    // an item.
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // viewType is used both for inflation and for typeFactory, so the two must agree on what
+        // each type means.
+        View view = AppUtils.inflateView(parent, "parent", viewType, parent, false);
+        x.q.b.j.d(view, "view");
+        return this.typeFactory.createViewHolder(view, viewType);
+    }
+
+    public ServiceAdapter(ViewTypeMapper typeFactory) {
+        super();
+        x.q.b.j.e(typeFactory, "typeFactory");
+        this.typeFactory = typeFactory;
+    }
+}

@@ -1,0 +1,27 @@
+package app.devicesettings;
+
+import androidx.fragment.app.Fragment;
+
+import ru.melritra.pandoraevo.databinding.FragmentDeviceSettingsBinding;
+
+import x.q.a.l;
+import x.q.b.j;
+import x.q.b.k;
+
+/**
+ * Builds the screen binding from the fragment's existing view, so it must run after the view is
+ * created; requireView throws before that.
+ */
+public final class BindingFactory extends k implements l {
+    @Override
+    public Object h(Object o) {
+        Fragment fragment = (Fragment) o;
+        j.e(fragment, "fragment");
+        return FragmentDeviceSettingsBinding.bind(fragment.requireView());
+    }
+
+
+    public BindingFactory() {
+        super(1);
+    }
+}

@@ -1,0 +1,278 @@
+package app.devicesettings;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.auth.pinlock.check.BaseSignOutFragment;
+import app.settings.item.Item;
+import app.settings.item.ItemGroup;
+import app.devicesettings.menu.SettingsSaver;
+import app.pin.dialog.PinDialog;
+import app.pin.dialog.ProgressDialog;
+import app.toast.MessageKind;
+import app.toast.ToastAlignment;
+import app.toast.ToastLength;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import moxy.MvpDelegate;
+import moxy.ktx.MoxyKtxDelegate;
+
+import r.r.e.l;
+import r.v.n;
+
+import ru.melritra.pandoraevo.databinding.FragmentDeviceSettingsBinding;
+import ru.melritra.pandoraevo.ui.deviceSettings.DeviceSettingsPresenter;
+
+import x.q.b.j;
+import x.q.b.q_2;
+import x.q.b.w_2;
+import x.q.b.x_2;
+
+/**
+ * Device settings screen with the expandable settings list, the save button, the PIN prompt, the
+ * save progress dialog and the result toasts.
+ */
+public final class DeviceSettingsFragment extends BaseSignOutFragment implements DeviceSettingsView {
+    public static final Companion Companion;
+    /**
+     * Index 0 holds the binding property, index 1 the presenter property.
+     */
+    public static final x.t.g<Object>[] propertyDelegates;
+    /**
+     * deviceId, sourceItems and draft are read by PresenterProvider whenever it builds the
+     * presenter.
+     */
+    public Long deviceId;
+    public List<? extends Item<?>> sourceItems;
+    public SettingsSaver draft;
+    public PinDialog pinDialog;
+    public r.b.k.k progressDialog;
+    public final MoxyKtxDelegate presenterDelegate;
+    public final s.a.a.g bindingDelegate = n.N(this, new BindingFactory());
+    /**
+     * Flattened rows handed to the adapter; cleared and refilled on every showSettings.
+     */
+    public final List<Item<?>> displayedItems;
+    public final x.c_2 adapterLazy$delegate;
+
+    @Override
+    public int getLayoutId() {
+        return ru.melritra.pandoraevo.R.string.device_settings_title;
+    }
+
+
+    public final FragmentDeviceSettingsBinding getBinding() {
+        return (FragmentDeviceSettingsBinding) this.bindingDelegate.a(this, propertyDelegates[0]);
+    }
+
+    /**
+     * Can be called with no dialog showing; the field always ends up null.
+     */
+    public final void dismissProgressDialog() {
+        r.b.k.k dialog = this.progressDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+
+        this.progressDialog = null;
+    }
+
+    @Override
+    public void showErrorToast(Throwable throwable, ToastAlignment toastGravity, ToastLength toastDuration) {
+        j.e(throwable, "throwable");
+        j.e(toastGravity, "toastGravity");
+        j.e(toastDuration, "toastDuration");
+        // Closing the progress dialog first keeps a failed save from leaving the non-cancelable
+        // dialog on screen behind the toast.
+        this.dismissProgressDialog();
+        super.showErrorToast(throwable, toastGravity, toastDuration);
+    }
+
+    @Override
+    public void askPin() {
+        // The saving dialog is closed before the PIN prompt opens.
+        this.dismissProgressDialog();
+        PinDialog companion = PinDialog.COMPANION;
+        String pin = this.getString(ru.melritra.pandoraevo.R.string.text_dialog_enter_pin_title);
+        String desc = this.getString(ru.melritra.pandoraevo.R.string.text_dialog_enter_pin_descr);
+        PinDialog.PinListener sp = new PinDialog.PinListener() {
+            @Override
+            public void onPinEntered(String value) {
+                j.e(value, "value");
+                DeviceSettingsFragment fragment = DeviceSettingsFragment.this;
+                DeviceSettingsPresenter deviceSettingsPresenter = (DeviceSettingsPresenter) fragment.presenterDelegate.getValue(fragment, propertyDelegates[1]);
+                Objects.requireNonNull(deviceSettingsPresenter);
+                j.e(value, "pin");
+                Long deviceId = deviceSettingsPresenter.deviceId;
+                // With no deviceId nothing is sent, but the PIN dialog is still dismissed.
+                if (deviceId != null) {
+                    long id = deviceId;
+                    deviceSettingsPresenter.launch(new SaveSettingsWithPinTask(deviceSettingsPresenter, id, value, null));
+                }
+                PinDialog dialog = DeviceSettingsFragment.this.pinDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+
+            }
+        };
+        j.e(sp, "mCallback");
+        PinDialog dialog = new PinDialog();
+        dialog.title = pin;
+        dialog.description = desc;
+        dialog.callback = sp;
+        // Kept so the PIN callback can dismiss this dialog.
+        this.pinDialog = dialog;
+        FragmentManager manager = this.getParentFragmentManager();
+        PinDialog companionAgain = PinDialog.COMPANION;
+        dialog.show(manager, PinDialog.TAG);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        j.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Any presenter built after this point gets null for sourceItems and draft.
+        this.sourceItems = null;
+        this.draft = null;
+        this.getActivity();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        this.getBinding().settingsContainer.setLayoutManager(layoutManager);
+        this.getBinding().settingsContainer.setAdapter((ExpandableSettingsAdapter) this.adapterLazy$delegate.getValue());
+        l divider = new l(this.getContext(), layoutManager.r_3);
+        Context context = this.requireContext();
+        TypedValue value = t.b.a.a.a.g(context);
+        // The divider colour comes from the theme attribute colorListDivider.
+        context.getTheme().resolveAttribute(ru.melritra.pandoraevo.R.attr.colorListDivider, value, true);
+        int color = value.data;
+        // fall back to magenta when the theme has no divider colour
+        divider.i(new ColorDrawable(color == 0 ? -65281 : color));
+        this.getBinding().settingsContainer.addItemDecoration(divider);
+        this.getBinding().saveButton.setOnClickListener(new SaveClickListener(this));
+    }
+
+    @Override
+    public void showSettings(List<? extends Item<?>> data) {
+        j.e(data, "data");
+        // Showing settings hides the error state.
+        this.getBinding().errorContainer.setVisibility(View.GONE);
+        this.getBinding().contentContainer.setVisibility(View.VISIBLE);
+        this.displayedItems.clear();
+        List target = this.displayedItems;
+        ArrayList flattened = new ArrayList<>();
+
+        // expanded groups are followed by their children
+        for (Item<?> next : data) {
+            flattened.add(next);
+            // Only a group whose value is Boolean TRUE counts as expanded: [A(true; c1, c2), B]
+            // becomes [A, c1, c2, B]. Groups with false or a non-Boolean value show alone.
+            if (next instanceof ItemGroup && next.getValue() instanceof Boolean && j.a(next.getValue(), Boolean.TRUE)) {
+                flattened.addAll(((ItemGroup) next).children);
+            }
+        }
+
+        target.addAll(flattened);
+        ((ExpandableSettingsAdapter) this.adapterLazy$delegate.getValue()).setItems(this.displayedItems);
+    }
+
+    @Override
+    public void showSaveSettingsLoading() {
+        // Any earlier dialog is closed first, so progressDialog holds at most the newest one.
+        this.dismissProgressDialog();
+        Context context = this.requireContext();
+        j.d(context, "requireContext()");
+        ProgressDialog progressDialogBuilder = new ProgressDialog(context);
+        String message = this.getString(ru.melritra.pandoraevo.R.string.text_device_settings_saving_hint);
+        j.d(message, "getString(R.string.text_device_settings_saving_hint)");
+
+        r.b.k.d dialog = progressDialogBuilder.buildProgressDialog(message);
+        // Back presses and outside touches do not close it; it stays until dismissProgressDialog
+        // runs.
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        this.progressDialog = dialog;
+        if (dialog != null) {
+            dialog.show();
+        }
+
+    }
+
+    @Override
+    public void showSuccessSettingSend() {
+        // The saving dialog is closed before the result toast.
+        this.dismissProgressDialog();
+        MessageKind kind = MessageKind.SUCCESS;
+        String message = this.getString(ru.melritra.pandoraevo.R.string.text_device_settings_send_success);
+        j.d(message, "getString(R.string.text_device_settings_send_success)");
+        this.showToast(kind, message, ToastAlignment.BOTTOM, ToastLength.LONG);
+    }
+
+    @Override
+    public void showErrorSettingSend() {
+        // The saving dialog is closed before the error toast.
+        this.dismissProgressDialog();
+        MessageKind kind = MessageKind.ERROR;
+        String message = this.getString(ru.melritra.pandoraevo.R.string.text_error_device_settings_send);
+        j.d(message, "getString(R.string.text_error_device_settings_send)");
+        this.showToast(kind, message, ToastAlignment.BOTTOM, ToastLength.LONG);
+    }
+
+    /**
+     * Holds no state.
+     */
+    public static final class Companion {
+        public Companion(x.q.b.f marker) {
+        }
+    }
+
+    static {
+        x.t.g[] delegates = new x.t.g[3];
+        q_2 bindingProperty = new q_2(w_2.a(DeviceSettingsFragment.class), "binding",
+                "getBinding()Lru/melritra/pandoraevo/databinding/FragmentDeviceSettingsBinding;");
+        x_2 factory = w_2.a;
+        Objects.requireNonNull(factory);
+        delegates[0] = bindingProperty;
+        q_2 presenterProperty = new q_2(w_2.a(DeviceSettingsFragment.class), "presenter",
+                "getPresenter()Lru/melritra/pandoraevo/ui/deviceSettings/DeviceSettingsPresenter;");
+        Objects.requireNonNull(factory);
+        delegates[1] = presenterProperty;
+        propertyDelegates = delegates;
+        Companion = new Companion(null);
+    }
+
+    public DeviceSettingsFragment() {
+        super(ru.melritra.pandoraevo.R.layout.fragment_device_settings);
+        final class PresenterProvider extends x.q.b.k implements x.q.a.a {
+            PresenterProvider() {
+                super(0);
+            }
+
+            @Override
+            public DeviceSettingsPresenter invoke() {
+                DeviceSettingsFragment fragment = DeviceSettingsFragment.this;
+                return new DeviceSettingsPresenter(fragment.deviceId, fragment.sourceItems, fragment.draft);
+            }
+
+        }
+
+        PresenterProvider presenterProvider = new PresenterProvider();
+        Class<DeviceSettingsPresenter> presenterClass = DeviceSettingsPresenter.class;
+        MvpDelegate mvpDelegate = getMvpDelegate();
+        String mdString = t.b.a.a.a.r(presenterClass, t.b.a.a.a.P(mvpDelegate, "mvpDelegate"), ".", "presenter");
+        this.presenterDelegate = new MoxyKtxDelegate<>(mvpDelegate, mdString, presenterProvider);
+        this.displayedItems = new ArrayList<>();
+        d0.b.b.m.a koinScope = t.h.f.b.a.h.f.B0(this);
+        // AdapterProvider resolves the adapter from this fragment's scope.
+        this.adapterLazy$delegate = t.h.f.b.a.h.f.Z0(x.d.NONE, new AdapterProvider(koinScope, null, null));
+    }
+
+}

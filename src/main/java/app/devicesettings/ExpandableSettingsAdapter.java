@@ -1,0 +1,157 @@
+package app.devicesettings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.animation.TypedAdapter;
+import app.ui.devicesettings.grid.CallbackItemViewHolder;
+import app.list.ViewTypeMapper;
+import app.list.holder.ItemViewHolder;
+import app.list.model.ListItem;
+import app.settings.item.ItemGroup;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import x.q.a.p;
+import x.q.b.j;
+
+/**
+ * List adapter whose ItemGroup rows expand by inserting their children right after the group in
+ * currentList, and collapse by removing that same span.
+ */
+public final class ExpandableSettingsAdapter extends TypedAdapter {
+
+    public ExpandableSettingsAdapter(ViewTypeMapper typeFactory) {
+        super(typeFactory);
+        j.e(typeFactory, "typeFactory");
+    }
+
+    @Override
+    public void d(RecyclerView.b0_2 viewHolder, int position) {
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        j.e(holder, "holder");
+        holder.bind(currentList.get(position));
+    }
+
+    @Override
+    public void d(ItemViewHolder<? super ListItem> holder, int position) {
+        j.e(holder, "holder");
+        holder.bind(currentList.get(position));
+    }
+
+    /**
+     * Every row gets a click listener; only CallbackItemViewHolder rows also get the
+     * expand/collapse handler.
+     */
+    @Override
+    public ItemViewHolder<ListItem> f(ViewGroup parent, int viewType) {
+        j.e(parent, "parent");
+        int spanSize = this.typeFactory.spanSizeOf(viewType);
+        // The value named spanSize is what gets inflated as the row layout.
+        View view = LayoutInflater.from(parent.getContext()).inflate(spanSize, parent, false);
+        ViewTypeMapper typeFactory = this.typeFactory;
+        j.d(view, "view");
+        ItemViewHolder holder = typeFactory.createViewHolder(view, viewType);
+        view.setOnClickListener(new HolderClickListener(holder, this));
+        if (holder instanceof CallbackItemViewHolder) {
+            ((CallbackItemViewHolder) holder).toggleListener = new ExpandChildrenHandler(this);
+        }
+
+        return holder;
+
+    }
+
+    /**
+     * Toggle callback taking (expanded, position of the group row). A row that is not an ItemGroup
+     * is left alone.
+     */
+    static final class ExpandChildrenHandler extends x.q.b.i implements p {
+
+        ExpandChildrenHandler(ExpandableSettingsAdapter receiver) {
+            super(2, receiver, ExpandableSettingsAdapter.class, "expandChildren", "expandChildren(ZI)V", 0);
+        }
+
+        @Override
+        public Object invoke(Object expanded, Object toggledPosition) {
+            boolean expand = (Boolean) expanded;
+            int position = ((Number) toggledPosition).intValue();
+            ExpandableSettingsAdapter adapter = (ExpandableSettingsAdapter) this.b_3;
+            ListItem item = adapter.currentList.get(position);
+            if (item instanceof ItemGroup) {
+                List children = ((ItemGroup) item).children;
+                if (expand) {
+                    // Children land directly below the group: a group at 3 with two children fills
+                    // rows 4 and 5.
+                    int insertAt = position + 1;
+                    j.e(children, "data");
+                    // An empty child list inserts and reports nothing.
+                    if (!children.isEmpty()) {
+                        adapter.currentList.addAll(insertAt, children);
+                        int size = children.size();
+                        adapter.a_4.e(insertAt, size);
+                    }
+                } else {
+                    // Collapse assumes the children still sit directly below the group; the span
+                    // is not checked against the child objects. A group at 3 with two children
+                    // gives startIndex 4 and endIndex 5.
+                    int startIndex = position + 1;
+                    int endIndex = startIndex + children.size() - 1;
+                    // Both ends of the span must lie inside currentList, otherwise nothing is
+                    // removed.
+                    if (startIndex >= 0 && startIndex < adapter.currentList.size() && startIndex < endIndex
+                            && endIndex < adapter.currentList.size() && !adapter.currentList.isEmpty()) {
+                        List currentList = adapter.currentList;
+                        int lastIndex = new x.s.f(startIndex, endIndex).b;
+                        if (startIndex != lastIndex) {
+                            if (startIndex >= currentList.size()) {
+                                throw new IndexOutOfBoundsException(t.b.a.a.a.M("fromIndex ", startIndex, " >= size ")
+                                        .append(currentList.size()).toString());
+                            }
+                            if (lastIndex > currentList.size()) {
+                                throw new IndexOutOfBoundsException(t.b.a.a.a.M("toIndex ", lastIndex, " > size ")
+                                        .append(currentList.size()).toString());
+                            }
+                            if (startIndex > lastIndex) {
+                                throw new IndexOutOfBoundsException(t.b.a.a.a.v("fromIndex ", startIndex, " > toIndex ",
+                                        lastIndex));
+                            }
+                            ArrayList kept = new ArrayList<>();
+                            Iterator it = currentList.iterator();
+                            int index = 0;
+                            while (it.hasNext()) {
+                                Object element = it.next();
+                                int nextIndex = index + 1;
+                                if (index < 0) {
+                                    x.l.f.B();
+                                    throw null;
+                                }
+                                // keep every element outside the collapsed child range
+                                if (!(index >= startIndex && index <= lastIndex)) {
+                                    kept.add(element);
+                                }
+                                index = nextIndex;
+                            }
+                            // currentList is refilled in place rather than replaced, so the same
+                            // list object stays in use.
+                            currentList.clear();
+                            currentList.addAll(kept);
+                        }
+
+                        // The span is inclusive, so 4..5 gives a count of 2.
+                        int delCount = endIndex - startIndex + 1;
+                        adapter.a_4.f(startIndex, delCount);
+                    }
+                }
+            }
+
+            return x.j.a;
+        }
+
+
+    }
+}

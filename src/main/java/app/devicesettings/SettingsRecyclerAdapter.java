@@ -1,0 +1,71 @@
+package app.devicesettings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.devicesettings.grid.AddItemViewHolder;
+import app.list.ViewTypeMapper;
+import app.list.adapter.ItemListAdapter;
+import app.list.holder.ItemViewHolder;
+import app.settings.item.ToggleItem;
+
+import x.q.b.j;
+
+/**
+ * Flat settings list; toggle changes from AddItemViewHolder rows go to itemCheckedListener.
+ */
+public final class SettingsRecyclerAdapter extends ItemListAdapter {
+    public ViewTypeMapper typeFactory;
+    public OnItemCheckedListener itemCheckedListener;
+
+    public SettingsRecyclerAdapter(ViewTypeMapper typeFactory) {
+        super();
+        j.e(typeFactory, "typeFactory");
+        this.typeFactory = typeFactory;
+    }
+
+    /**
+     * The view type comes from the item itself through typeFactory.
+     */
+    @Override
+    public int c(int position) {
+        return this.items.get(position).getViewType(this.typeFactory);
+    }
+
+    @Override
+    public void d(RecyclerView.b0_2 viewHolder, int position) {
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        j.e(holder, "holder");
+        holder.bind(this.items.get(position));
+    }
+
+    @Override
+    public RecyclerView.b0_2 f(ViewGroup parent, int viewType) {
+        j.e(parent, "parent");
+
+        int spanSize = this.typeFactory.spanSizeOf(viewType);
+        View view = LayoutInflater.from(parent.getContext()).inflate(spanSize, parent, false);
+        ViewTypeMapper typeFactory = this.typeFactory;
+        j.d(view, "view");
+        ItemViewHolder holder = typeFactory.createViewHolder(view, viewType);
+
+
+        // CheckedChangeListener reads itemCheckedListener on each change, so the listener can be
+        // set after rows are created. While it is null, changes are dropped.
+        if (holder instanceof AddItemViewHolder) {
+            ((AddItemViewHolder) holder).listener = new CheckedChangeListener(this);
+        }
+
+        return holder;
+    }
+
+    /**
+     * Receives the toggled item and its new checked state.
+     */
+    public interface OnItemCheckedListener {
+        void onItemChecked(ToggleItem<?> item, boolean checked);
+    }
+}

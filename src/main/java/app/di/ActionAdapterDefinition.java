@@ -1,0 +1,31 @@
+package app.di;
+
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.data.repository.KeyRepository;
+import ru.talrolor.domain.interactor.prompt.PromptKeyHandler;
+
+/**
+ * Koin {@code single} definition for {@link PromptKeyHandler}.
+ */
+public final class ActionAdapterDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, PromptKeyHandler> {
+
+    public static final ActionAdapterDefinition INSTANCE = new ActionAdapterDefinition();
+
+    public ActionAdapterDefinition() {
+        super(2);
+    }
+
+    @Override
+    public PromptKeyHandler invoke(Scope $this$single, d0.b.b.j.a it) {
+        Intrinsics.e($this$single, "$this$single");
+        Intrinsics.e(it, "it");
+        // PromptKeyHandler receives the scope's KeyRepository. PromptRequestHandler resolves the
+        // same unqualified binding, so both handlers work against one repository when it is a
+        // single.
+        return new PromptKeyHandler($this$single.c(Reflection.a(KeyRepository.class), null, null));
+    }
+}

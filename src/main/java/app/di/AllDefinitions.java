@@ -1,0 +1,47 @@
+package app.di;
+
+import app.init.AppDefaults;
+import java.util.List;
+
+/**
+ * Holds the full module list. The static initializer fills it once, when the class is first
+ * initialized.
+ */
+public final class AllDefinitions {
+    public static final List<d0.b.b.i.a> definitions;
+    public static final AllDefinitions INSTANCE = null;
+
+    static {
+        // The array length must equal the number of filled slots. An unfilled index stays null
+        // inside the array passed on.
+        d0.b.b.i.a[] modules = new d0.b.b.i.a[17];
+        AppModules.Companion appModules = AppModules.INSTANCE;
+        ServiceModule.ModuleCompanion moduleCompanion = ServiceModule.companion;
+        AppModules3.Companion companion = AppModules3.companion;
+        SettingsDefinitions.Companion settingsDefinitions = SettingsDefinitions.INSTANCE;
+        NotificationDefinitions.Companion notificationDefinitions = NotificationDefinitions.INSTANCE;
+        AppModule.Companion appModule = AppModule.INSTANCE;
+        AppModules2.Companion companion2 = AppModules2.Companion;
+        AppDefaults appDefaults = AppDefaults.INSTANCE;
+        modules[0] = AppModules.dataModule;
+        modules[1] = ServiceModule.serviceModule;
+        modules[2] = AppModules3.discoveryModule;
+        modules[3] = AppModules3.serviceModule;
+        modules[4] = AppModules3.gattModule;
+        modules[5] = AppModules3.scanModule;
+        modules[6] = AppModules3.protocolModule;
+        modules[7] = AppModules3.bluetoothModule;
+        modules[8] = AppModules3.cacheModule;
+        modules[9] = AppModules3.devicesModule;
+        modules[10] = SettingsDefinitions.settingsModule;
+        modules[11] = NotificationDefinitions.notificationModule;
+        modules[12] = AppModules3.deviceModule;
+        modules[13] = AppModule.appModule;
+        modules[14] = AppModules.coreModule;
+        modules[15] = AppModules.featureModule;
+        // Only this slot is built during initialization, from AppDefaults.moduleDeclaration. The
+        // others are read from existing static fields.
+        modules[16] = companion2.createModule(AppDefaults.moduleDeclaration);
+        definitions = x.l.f.t(modules);
+    }
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import app.session.state.SessionState;
+import c.a.e.a.phonecache.CachePhoneStore;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Function2 of arity 2 with no fields, so the shared INSTANCE serves every call.
+ */
+public final class ChannelRepositoryDefinition extends Lambda implements Function2 {
+    public static final ChannelRepositoryDefinition INSTANCE = new ChannelRepositoryDefinition();
+
+    public ChannelRepositoryDefinition() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object receiver, Object args) {
+        d0.b.b.m.a scope = (d0.b.b.m.a) receiver;
+        d0.b.b.j.a parameters = (d0.b.b.j.a) args;
+        Intrinsics.e(scope, "$this$single");
+        Intrinsics.e(parameters, "it");
+        // Each call builds a new CachePhoneStore around the SessionState requested without a
+        // qualifier.
+        return new CachePhoneStore((SessionState) scope.c(Reflection.a(SessionState.class), null, null));
+    }
+}

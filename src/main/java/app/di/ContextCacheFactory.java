@@ -1,0 +1,27 @@
+package app.di;
+
+import android.content.Context;
+import app.error.ErrorMessageResolver;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Stateless; each invoke builds a separate ErrorMessageResolver around the Context returned by c.
+ */
+public final class ContextCacheFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+    public static final ContextCacheFactory INSTANCE = new ContextCacheFactory();
+
+    public ContextCacheFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The cast throws ClassCastException unless that value is a Context.
+        return new ErrorMessageResolver((Context) $this$single.c(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+    }
+}

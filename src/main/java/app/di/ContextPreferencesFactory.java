@@ -1,0 +1,33 @@
+package app.di;
+
+import android.content.Context;
+import app.ui.formatting.ChartLayoutDefaults;
+import d0.b.b.j.DefinitionParameters;
+import d0.b.b.m.Scope;
+import x.q.a.Function2;
+import x.q.b.Intrinsics;
+import x.q.b.Lambda;
+import x.q.b.Reflection;
+
+/**
+ * Builds ChartLayoutDefaults from a single Context dependency.
+ */
+public final class ContextPreferencesFactory extends Lambda implements Function2<Scope, DefinitionParameters, ChartLayoutDefaults> {
+    public static final ContextPreferencesFactory instance = new ContextPreferencesFactory();
+
+    public ContextPreferencesFactory() {
+        super(2);
+    }
+
+    /**
+     * The definition parameters are ignored. The Context is requested by type alone with a null
+     * qualifier, so a named Context binding is never used here.
+     */
+    @Override
+    public ChartLayoutDefaults invoke(Scope $this$single, DefinitionParameters it) {
+        Scope $this$single2 = $this$single;
+        Intrinsics.e($this$single2, "$this$single");
+        Intrinsics.e(it, "it");
+        return new ChartLayoutDefaults((Context) $this$single2.c(Reflection.a(Context.class), null, null));
+    }
+}

@@ -1,0 +1,33 @@
+package app.di;
+
+import app.device.usecase.ReconnectAlarmDeviceUseCase;
+import app.repository.device.RecordingSource;
+import d0.b.b.j.DefinitionParameters;
+import d0.b.b.m.Scope;
+import x.q.a.Function2;
+import x.q.b.Intrinsics;
+import x.q.b.Lambda;
+import x.q.b.Reflection;
+
+/**
+ * Builds the ReconnectAlarmDeviceUseCase that wifiModule registers as a Single.
+ */
+public final class CoreServiceFactory extends Lambda implements Function2<Scope, DefinitionParameters, ReconnectAlarmDeviceUseCase> {
+    public static final CoreServiceFactory INSTANCE = new CoreServiceFactory();
+
+    public CoreServiceFactory() {
+        super(2);
+    }
+
+    /**
+     * The definition parameters are ignored. The only input is the RecordingSource value,
+     * requested by type alone with a null qualifier.
+     */
+    @Override
+    public ReconnectAlarmDeviceUseCase invoke(Scope $this$single, DefinitionParameters it) {
+        Scope $this$single2 = $this$single;
+        Intrinsics.e($this$single2, "$this$single");
+        Intrinsics.e(it, "it");
+        return new ReconnectAlarmDeviceUseCase((RecordingSource) $this$single2.c(Reflection.a(RecordingSource.class), null, null));
+    }
+}

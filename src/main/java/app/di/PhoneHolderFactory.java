@@ -1,0 +1,22 @@
+package app.di;
+
+/**
+ * Creates a PhoneHolder around the UserRepository in the receiving scope, the same dependency type
+ * that PhoneFlow and GetDefaultMapTypesUseCase receive.
+ */
+public final class PhoneHolderFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public static final PhoneHolderFactory INSTANCE = new PhoneHolderFactory();
+
+    public PhoneHolderFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object arg) {
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) receiver;
+        d0.b.b.j.a it = (d0.b.b.j.a) arg;
+        kotlin.jvm.internal.Intrinsics.e(single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.e(it, "it");
+        return new c.a.e.a.phonecache.PhoneHolder((app.data.repository.UserRepository) single.c(kotlin.jvm.internal.Reflection.a(app.data.repository.UserRepository.class), null, null));
+    }
+}

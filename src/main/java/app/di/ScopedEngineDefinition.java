@@ -1,0 +1,30 @@
+package app.di;
+
+import app.list.ViewTypeMapper;
+import app.devicesettings.ExpandableSettingsAdapter;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Function2 of arity 2 with no fields. It checks its receiver under the "$this$scoped" label.
+ */
+public final class ScopedEngineDefinition extends Lambda implements Function2 {
+    public static final ScopedEngineDefinition INSTANCE = new ScopedEngineDefinition();
+
+    public ScopedEngineDefinition() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object receiver, Object args) {
+        d0.b.b.m.a scope = (d0.b.b.m.a) receiver;
+        d0.b.b.j.a parameters = (d0.b.b.j.a) args;
+        Intrinsics.e(scope, "$this$scoped");
+        Intrinsics.e(parameters, "it");
+        // Each call builds a new ExpandableSettingsAdapter over the ViewTypeMapper requested
+        // without a qualifier.
+        return new ExpandableSettingsAdapter((ViewTypeMapper) scope.c(Reflection.a(ViewTypeMapper.class), null, null));
+    }
+}

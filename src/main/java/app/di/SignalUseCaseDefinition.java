@@ -1,0 +1,30 @@
+package app.di;
+
+import app.repository.device.StorageSource;
+import app.device.usecase.GetCachedDeviceList;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Function2 of arity 2 with no state, so INSTANCE can be reused for every call.
+ */
+public final class SignalUseCaseDefinition extends Lambda implements Function2 {
+    public static final SignalUseCaseDefinition INSTANCE = new SignalUseCaseDefinition();
+
+    public SignalUseCaseDefinition() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object receiver, Object args) {
+        d0.b.b.m.a scope = (d0.b.b.m.a) receiver;
+        d0.b.b.j.a parameters = (d0.b.b.j.a) args;
+        Intrinsics.e(scope, "$this$single");
+        Intrinsics.e(parameters, "it");
+        // Each call returns a new GetCachedDeviceList wrapping the StorageSource requested with no
+        // qualifier.
+        return new GetCachedDeviceList((StorageSource) scope.c(Reflection.a(StorageSource.class), null, null));
+    }
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import android.content.Context;
+
+/**
+ * Koin definition body creating a TemperatureUnitFormatter from the Context resolved in the
+ * receiving scope.
+ */
+public final class TemperatureUnitFormatterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public static final TemperatureUnitFormatterFactory INSTANCE = new TemperatureUnitFormatterFactory();
+
+    public TemperatureUnitFormatterFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object arg) {
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) receiver;
+        // Other argument types throw ClassCastException before construction.
+        d0.b.b.j.a it = (d0.b.b.j.a) arg;
+        kotlin.jvm.internal.Intrinsics.e(single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.e(it, "it");
+        return new app.ui.formatting.TemperatureUnitFormatter((Context) single.c(kotlin.jvm.internal.Reflection.a(Context.class), null, null));
+    }
+}

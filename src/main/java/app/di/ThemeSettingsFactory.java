@@ -1,0 +1,23 @@
+package app.di;
+
+import app.settings.model.ThemeConfig;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ThemeSettingsFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+    public static final ThemeSettingsFactory INSTANCE = new ThemeSettingsFactory();
+
+    public ThemeSettingsFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The value of e("default_app_theme") goes to ThemeConfig as is. Unlike the sound and pin
+        // settings, it is not compared with "true".
+        return new ThemeConfig($this$single.e("default_app_theme"));
+    }
+}

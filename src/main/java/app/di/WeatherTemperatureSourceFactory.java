@@ -1,0 +1,23 @@
+package app.di;
+
+/**
+ * Creates a WeatherTemperatureSource from the scope's LogHolder and WeatherSource.
+ */
+public final class WeatherTemperatureSourceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public static final WeatherTemperatureSourceFactory INSTANCE = new WeatherTemperatureSourceFactory();
+
+    public WeatherTemperatureSourceFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object arg) {
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) receiver;
+        d0.b.b.j.a it = (d0.b.b.j.a) arg;
+        kotlin.jvm.internal.Intrinsics.e(single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.e(it, "it");
+        // LogHolder resolves before WeatherSource, matching the constructor's parameter order;
+        // both casts must match the constructor types.
+        return new app.weather.source.WeatherTemperatureSource((app.logging2.LogHolder) single.c(kotlin.jvm.internal.Reflection.a(app.logging2.LogHolder.class), null, null), (app.weather.source.WeatherSource) single.c(kotlin.jvm.internal.Reflection.a(app.weather.source.WeatherSource.class), null, null));
+    }
+}

@@ -1,0 +1,25 @@
+package app.feature.signin;
+
+import android.view.View;
+
+import x.q.b.Intrinsics;
+import x.t.g;
+
+/**
+ * Submits the login form, the same as the keyboard Done action.
+ */
+public final class NavigateBackListener implements View.OnClickListener {
+    public final SignInFragment fragment;
+
+    public NavigateBackListener(SignInFragment signInFragment) {
+        this.fragment = signInFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SignInFragment this$0 = this.fragment;
+        g<Object>[] gVarArr = SignInFragment.delegatedProperties;
+        Intrinsics.e(this$0, "this$0");
+        this$0.submitLogin();
+    }
+}

@@ -1,0 +1,44 @@
+package app.forecast.convert.reading;
+
+import api.devicehistory.HistoryEvent.ObjectEvent;
+
+import app.device.history.ServiceEvent;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class ReadingConverter extends app.base.mapping.Mapper<ServiceEvent, ObjectEvent> {
+
+    /**
+     * Sub-converters are created once per ReadingConverter and reused for every event.
+     */
+    public final BasicReadingConverter basicConverter = new BasicReadingConverter();
+    public final PairReadingConverter pairConverter = new PairReadingConverter();
+    public final ExtendedReadingConverter extendedConverter = new ExtendedReadingConverter();
+    public final TextReadingConverter textConverter = new TextReadingConverter();
+    public final CountedReadingConverter countedConverter = new CountedReadingConverter();
+    public final FloatReadingConverter floatConverter = new FloatReadingConverter();
+
+    @Override
+    public ServiceEvent map(ObjectEvent o2) {
+        // A null rule type makes this switch throw NullPointerException.
+        switch (o2.getRule().getType()) {
+            case Basic:
+            // Trigger rules map the same way as Basic, to GenericServiceEvent.
+            case Trigger:
+                return basicConverter.map(o2);
+            case PairValue:
+                return pairConverter.map(o2);
+            case Extended:
+                return extendedConverter.map(o2);
+            case Text:
+                return textConverter.map(o2);
+            case CountedValue:
+                return countedConverter.map(o2);
+            case FloatValue:
+                return floatConverter.map(o2);
+        }
+        // Reached only by a type constant without a case above.
+        throw new NoWhenBranchMatchedException();
+    }
+
+}

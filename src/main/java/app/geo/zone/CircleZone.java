@@ -1,0 +1,22 @@
+package app.geo.zone;
+
+import app.geo.location.Coordinates;
+
+import x.q.b.Intrinsics;
+
+/**
+ * Only center and radius are kept; the id, name and description are dropped by Zone.
+ */
+public final class CircleZone extends Zone {
+    public final Coordinates center;
+    public final float radius;
+
+    public CircleZone(long id, String name, String description, Coordinates center, float radius) {
+        super(id, name, description, null);
+        Intrinsics.e(name, "name");
+        Intrinsics.e(description, "description");
+        Intrinsics.e(center, "center");
+        this.center = center;
+        this.radius = radius;
+    }
+}

@@ -1,0 +1,23 @@
+package app.geo.zone;
+
+import java.util.List;
+
+import app.geo.location.Coordinates;
+
+import x.q.b.Intrinsics;
+
+public final class PolygonZone extends Zone {
+    /**
+     * Kept as passed, not copied, and no minimum point count is enforced, so an empty list is
+     * accepted.
+     */
+    public final List<Coordinates> points;
+
+    public PolygonZone(long id, String name, String description, List<Coordinates> points) {
+        super(id, name, description, null);
+        Intrinsics.e(name, "name");
+        Intrinsics.e(description, "description");
+        Intrinsics.e(points, "points");
+        this.points = points;
+    }
+}

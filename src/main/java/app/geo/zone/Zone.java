@@ -1,0 +1,12 @@
+package app.geo.zone;
+
+import x.q.b.DefaultConstructorMarker;
+
+/**
+ * Holds no state; subclasses keep only what they store themselves.
+ */
+public abstract class Zone {
+    // The base constructor keeps none of its arguments.
+    public Zone(long id, String name, String description, DefaultConstructorMarker marker) {
+    }
+}

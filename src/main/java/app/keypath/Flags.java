@@ -1,0 +1,7 @@
+package app.keypath;
+
+public final class Flags {
+
+    public Flags(boolean debugging) {
+    }
+}

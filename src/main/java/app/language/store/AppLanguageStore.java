@@ -1,0 +1,29 @@
+package app.language.store;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import x.q.b.j;
+
+/**
+ * Holds the default shared preferences of the given context and the fixed key "app_language_key"
+ * used within them.
+ */
+public final class AppLanguageStore {
+
+	public final Context context;
+
+	public final String languageKey;
+
+	public final SharedPreferences preferences;
+
+	public AppLanguageStore(Context context) {
+		j.e(context, "context");
+		this.context = context;
+		this.languageKey = "app_language_key";
+		SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+		j.d(defaultSharedPreferences, "getDefaultSharedPreferences(context)");
+		this.preferences = defaultSharedPreferences;
+	}
+}

@@ -1,0 +1,80 @@
+package app.list.animation;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.ViewTypeMapper;
+import app.list.adapter.ItemListAdapter;
+import app.list.holder.ItemViewHolder;
+import app.list.model.ListItem;
+
+import x.q.b.j;
+
+/**
+ * Adapter whose layouts and holders come from typeFactory; each item picks its own view type
+ * through the same factory.
+ */
+public class TypedAdapter extends ItemListAdapter {
+    public ItemClickListener clickListener;
+    public ViewTypeMapper typeFactory;
+
+    public interface ItemClickListener {
+        void onItemClick(int position, View view, ListItem item);
+    }
+
+    public TypedAdapter(ViewTypeMapper viewTypeMapper) {
+        j.e(viewTypeMapper, "typeFactory");
+        this.typeFactory = viewTypeMapper;
+    }
+
+    @Override // app.list.adapter.ItemListAdapter
+    public int getItemViewType(int pos) {
+        // The item asks the mapper for its type, so adding a new item kind needs no change here.
+        return this.items.get(pos).getViewType(this.typeFactory);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        // Every holder comes from onCreateViewHolder as an ItemViewHolder, so this cast holds.
+        onBindViewHolder((ItemViewHolder) viewHolder, i);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void h(RecyclerView.ViewHolder viewHolder) {
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        j.e(holder, "holder");
+        holder.release();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void i(RecyclerView.ViewHolder viewHolder) {
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        j.e(holder, "holder");
+        holder.release();
+    }
+
+    public void onBindViewHolder(ItemViewHolder<? super ListItem> itemViewHolder, int i) {
+        j.e(itemViewHolder, "holder");
+        itemViewHolder.bind(this.items.get(i));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public ItemViewHolder<ListItem> onCreateViewHolder(ViewGroup parent, int viewType) {
+        j.e(parent, "parent");
+        // The value returned for viewType is inflated as a layout resource, so it must be a layout
+        // id.
+        int layoutRes = this.typeFactory.spanSizeOf(viewType);
+        // attachToRoot is false because RecyclerView attaches the view itself; parent only
+        // supplies layout params.
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
+        ViewTypeMapper viewTypeMapper = this.typeFactory;
+        j.d(itemView, "view");
+        ItemViewHolder<ListItem> viewHolder = viewTypeMapper.createViewHolder(itemView, viewType);
+        // One click listener is set per created view, not on every bind.
+        itemView.setOnClickListener(new ItemViewClickListener(viewHolder, this));
+        return viewHolder;
+    }
+}

@@ -1,0 +1,17 @@
+package app.location;
+
+import app.geo.location.Coordinates;
+
+import x.n.Continuation;
+
+import y.a.k2.f;
+
+/**
+ * Location provider with two modes: one suspending read of the current position, or a flow of
+ * positions every interval.
+ */
+public interface LocationSource {
+    Object getCurrentLocation(Continuation<? super Coordinates> continuation);
+
+    f<Coordinates> observeLocation(long interval);
+}

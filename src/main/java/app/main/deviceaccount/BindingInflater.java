@@ -1,0 +1,26 @@
+package app.main.deviceaccount;
+
+import androidx.fragment.app.Fragment;
+
+import ru.melritra.pandoraevo.databinding.FragmentMainDeviceProfileMenuBinding;
+
+import x.q.a.Function1;
+import x.q.b.Intrinsics;
+import x.q.b.Lambda;
+
+/**
+ * Binds the fragment's existing view rather than inflating a new one. requireView throws when the
+ * fragment has no view.
+ */
+public final class BindingInflater extends Lambda implements Function1 {
+    public BindingInflater() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        Fragment fragment = (Fragment) p1;
+        Intrinsics.e(fragment, "fragment");
+        return FragmentMainDeviceProfileMenuBinding.bind(fragment.requireView());
+    }
+}

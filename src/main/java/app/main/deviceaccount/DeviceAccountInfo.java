@@ -1,0 +1,22 @@
+package app.main.deviceaccount;
+
+import app.account.Account;
+import app.device.config.RemoteDeviceProfile;
+
+import x.q.b.Intrinsics;
+
+/**
+ * Holds a remote device profile and an account, both fixed at construction.
+ */
+public final class DeviceAccountInfo {
+   public final RemoteDeviceProfile deviceProfile;
+   public final Account account;
+
+   public DeviceAccountInfo(RemoteDeviceProfile deviceProfile, Account account) {
+      super();
+      Intrinsics.e(deviceProfile, "deviceProfile");
+      Intrinsics.e(account, "account");
+      this.deviceProfile = deviceProfile;
+      this.account = account;
+   }
+}

@@ -1,0 +1,23 @@
+package app.main.deviceaccount;
+
+import x.q.a.Function0;
+import x.q.b.Lambda;
+import x.q.b.Reflection;
+
+/**
+ * Feeds the fragment's lazy adapter: invoke looks up MenuAdapter's class in scope. qualifier and
+ * parameters are not kept.
+ */
+public final class ViewModelInjector extends Lambda implements Function0 {
+    public final d0.b.b.m.a scope;
+
+    @Override
+    public final Object invoke() {
+        return this.scope.c(Reflection.a(MenuAdapter.class), null, null);
+    }
+
+    public ViewModelInjector(d0.b.b.m.a scope, d0.b.b.k.a qualifier, Function0 parameters) {
+        super(0);
+        this.scope = scope;
+    }
+}

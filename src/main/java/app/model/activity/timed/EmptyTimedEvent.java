@@ -1,0 +1,24 @@
+package app.model.activity.timed;
+
+import app.list.ViewTypeMapper;
+
+import java.util.Date;
+
+import x.q.b.j;
+
+/**
+ * Timed event with no payload; it differs from its base only by its own view type.
+ */
+public final class EmptyTimedEvent extends TimedEvent {
+
+  public EmptyTimedEvent(long eventId, Date time, long duration, int sequence) {
+    j.e(time, "time");
+    super(eventId, time, duration, sequence);
+  }
+
+  @Override // app.list.model.ListItem
+  public int getViewType(ViewTypeMapper viewTypeMapper) {
+    j.e(viewTypeMapper, "typeFactory");
+    return viewTypeMapper.emptyTimedEventType(this);
+  }
+}

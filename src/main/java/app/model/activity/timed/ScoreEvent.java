@@ -1,0 +1,29 @@
+package app.model.activity.timed;
+
+import app.list.ViewTypeMapper;
+
+import java.util.Date;
+
+import x.q.b.j;
+
+public final class ScoreEvent extends TimedEvent {
+
+  public final float maxScore;
+  public final float score;
+
+  /**
+   * Takes score before maxScore; both are stored as given, with no range check.
+   */
+  public ScoreEvent(long eventId, Date time, long duration, int sequence, float score, float maxScore) {
+    j.e(time, "time");
+    super(eventId, time, duration, sequence);
+    this.score = score;
+    this.maxScore = maxScore;
+  }
+
+  @Override // app.list.model.ListItem
+  public int getViewType(ViewTypeMapper viewTypeMapper) {
+    j.e(viewTypeMapper, "typeFactory");
+    return viewTypeMapper.scoreEventType(this);
+  }
+}

@@ -1,0 +1,26 @@
+package app.model.activity.timed;
+
+import app.history.item.BaseHistoryItem;
+
+import java.util.Date;
+
+import x.q.b.j;
+
+/**
+ * Base for timed events; it always passes 0L to the superclass, where workout items pass a group
+ * id.
+ */
+public abstract class TimedEvent extends BaseHistoryItem {
+
+  public final long duration;
+  public final long eventId;
+  public final int sequence;
+
+  public TimedEvent(long eventId, Date time, long duration, int sequence) {
+    j.e(time, "time");
+    super(eventId, time, false, 0L, 12);
+    this.eventId = eventId;
+    this.duration = duration;
+    this.sequence = sequence;
+  }
+}

@@ -1,0 +1,42 @@
+package app.model.activity.workout;
+
+import ru.talrolor.domain.model.MeasurementSystem;
+
+import app.history.item.BaseHistoryItem;
+import app.list.ViewTypeMapper;
+
+import java.util.Date;
+
+import x.q.b.j;
+
+/**
+ * One lap of a workout; groupId goes to the superclass the same way as in WorkoutEvent.
+ */
+public final class LapEvent extends BaseHistoryItem {
+
+  public final long eventId;
+  public final long lapStart;
+  public final float lapDistance;
+  public final float lapSpeed;
+  public final float lapPace;
+
+  /**
+   * lapSpeed and lapPace are both floats, in that order; swapping them compiles silently.
+   */
+  public LapEvent(long eventId, Date time, long groupId, long lapStart, float lapDistance, MeasurementSystem distanceUnits, float lapSpeed, float lapPace) {
+    j.e(time, "time");
+    j.e(distanceUnits, "distanceUnits");
+    super(eventId, time, false, groupId);
+    this.eventId = eventId;
+    this.lapStart = lapStart;
+    this.lapDistance = lapDistance;
+    this.lapSpeed = lapSpeed;
+    this.lapPace = lapPace;
+  }
+
+  @Override // app.list.model.ListItem
+  public int getViewType(ViewTypeMapper viewTypeMapper) {
+    j.e(viewTypeMapper, "typeFactory");
+    return viewTypeMapper.lapEventType(this);
+  }
+}

@@ -1,0 +1,61 @@
+package app.model.activity.workout;
+
+import ru.talrolor.domain.model.MeasurementSystem;
+
+import app.history.item.BaseHistoryItem;
+import app.list.ViewTypeMapper;
+
+import java.util.Date;
+
+import x.q.b.j;
+
+/**
+ * Summary of a finished workout. The base class gets finishTime as its time, while startTime is
+ * kept here separately.
+ */
+public final class WorkoutEvent extends BaseHistoryItem {
+
+  public final Date startTime;
+  public final long eventId;
+  public final long startOffset;
+  public final float averageSpeed;
+  public final float totalDistance;
+  /**
+   * The only mutable field; changing it does not convert the stored distance values.
+   */
+  public MeasurementSystem distanceUnits;
+  public final float calories;
+  public final float minHeartRate;
+  public final float maxHeartRate;
+  public final float elevationGain;
+  /**
+   * A preformatted String, while the other metrics are numbers.
+   */
+  public final String trackTime;
+
+  public WorkoutEvent(long eventId, Date finishTime, Date startTime, long groupId, long startOffset, float averageSpeed, String trackTime, float totalDistance, MeasurementSystem distanceUnits, float calories, float minHeartRate, float maxHeartRate, float elevationGain) {
+    j.e(finishTime, "finishTime");
+    j.e(startTime, "startTime");
+    j.e(trackTime, "trackTime");
+    j.e(distanceUnits, "distanceUnits");
+    // groupId is handed to the superclass only; this class keeps no copy of it.
+    super(eventId, finishTime, false, groupId);
+    this.eventId = eventId;
+    this.startTime = startTime;
+    this.startOffset = startOffset;
+    this.averageSpeed = averageSpeed;
+    this.trackTime = trackTime;
+    this.totalDistance = totalDistance;
+    this.distanceUnits = distanceUnits;
+    this.calories = calories;
+    this.minHeartRate = minHeartRate;
+    this.maxHeartRate = maxHeartRate;
+    this.elevationGain = elevationGain;
+  }
+
+  @Override // app.list.model.ListItem
+  public int getViewType(ViewTypeMapper viewTypeMapper) {
+    j.e(viewTypeMapper, "typeFactory");
+    return viewTypeMapper.workoutEventType(this);
+  }
+}

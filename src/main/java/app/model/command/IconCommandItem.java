@@ -1,0 +1,30 @@
+package app.model.command;
+
+import android.graphics.drawable.Drawable;
+
+import app.list.ViewTypeMapper;
+
+import x.q.b.j;
+
+public final class IconCommandItem extends CommandItem {
+
+  /**
+   * Not final, so the icon can be swapped after construction while id, value and badge stay fixed.
+   */
+  public Drawable icon;
+  public final int badge;
+
+  public IconCommandItem(int id, String commandName, int value, Drawable icon, int badge) {
+    j.e(commandName, "commandName");
+    j.e(icon, "icon");
+    super(id, commandName, value);
+    this.icon = icon;
+    this.badge = badge;
+  }
+
+  @Override // app.list.model.ListItem
+  public int getViewType(ViewTypeMapper viewTypeMapper) {
+    j.e(viewTypeMapper, "typeFactory");
+    return viewTypeMapper.iconCommandItemType(this);
+  }
+}

@@ -1,0 +1,34 @@
+package app.model.command;
+
+import android.graphics.drawable.Drawable;
+
+import app.list.ViewTypeMapper;
+
+import x.q.b.j;
+
+public final class ProgressCommandItem extends CommandItem {
+
+  /**
+   * Both drawables can be replaced later, but progress is final, so a new progress value needs a
+   * new item.
+   */
+  public Drawable icon;
+  public final int progress;
+  public Drawable progressIcon;
+
+  public ProgressCommandItem(int id, String commandName, int value, Drawable icon, int progress, Drawable progressIcon) {
+    j.e(commandName, "commandName");
+    j.e(icon, "icon");
+    j.e(progressIcon, "progressIcon");
+    super(id, commandName, value);
+    this.icon = icon;
+    this.progress = progress;
+    this.progressIcon = progressIcon;
+  }
+
+  @Override // app.list.model.ListItem
+  public int getViewType(ViewTypeMapper viewTypeMapper) {
+    j.e(viewTypeMapper, "typeFactory");
+    return viewTypeMapper.progressCommandItemType(this);
+  }
+}

@@ -1,0 +1,42 @@
+package app.model.item2;
+
+import java.util.List;
+
+import app.keypath.Flags;
+import app.keypath.KeyPathCallback;
+import app.list.ViewTypeMapper;
+import app.list.model.ListItem;
+
+import x.q.b.Intrinsics;
+
+/**
+ * List row for one file path with its Flags and callbacks; listExchange keeps the caller's list
+ * reference, so later changes to that list show through here.
+ */
+public final class FileExchangeItem implements ListItem {
+    public final int id;
+    public final String filepath;
+    public final Flags configuration;
+    public final List<KeyPathCallback<Object>> listExchange;
+    
+    public FileExchangeItem(int id, String filepath, Flags configuration, List<KeyPathCallback<Object>> listExchange) {
+        Intrinsics.e(filepath, "filepath");
+        Intrinsics.e(configuration, "configuration");
+        Intrinsics.e(listExchange, "listExchange");
+        this.id = id;
+        this.filepath = filepath;
+        this.configuration = configuration;
+        this.listExchange = listExchange;
+    }
+    
+    @Override
+    public int getId() {
+        return this.id;
+    }
+    
+    @Override
+    public int getViewType(ViewTypeMapper typeFactory) {
+        Intrinsics.e(typeFactory, "typeFactory");
+        return typeFactory.mapFileExchangeType(this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.model.response;
+
+/**
+ * Response base package
+ */
+public class BaseResponse {
+}

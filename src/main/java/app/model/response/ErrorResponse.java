@@ -1,0 +1,7 @@
+package app.model.response;
+
+/**
+ * Error response package
+ */
+public class ErrorResponse {
+}

@@ -1,0 +1,28 @@
+package app.notify.settings;
+
+import x.q.b.j;
+
+/**
+ * The NotificationSettings class holds the settings for notifications.
+ */
+public final class NotificationSettings {
+    public final boolean enabled;
+    public final boolean showOnLockScreen;
+    public final boolean showInBackground;
+    public final NotificationRule notificationRule;
+    /**
+     * This is the same array passed to the constructor. Changes made to it by the caller are seen
+     * through this field.
+     */
+    public final int[] excludedEventIds;
+
+    public NotificationSettings(boolean enabled, boolean showOnLockScreen, boolean showInBackground, NotificationRule notificationRule, int[] notShowVendorNotificationEventIds) {
+        j.e(notificationRule, "notificationRule");
+        j.e(notShowVendorNotificationEventIds, "notShowVendorNotificationEventIds");
+        this.enabled = enabled;
+        this.showOnLockScreen = showOnLockScreen;
+        this.showInBackground = showInBackground;
+        this.notificationRule = notificationRule;
+        this.excludedEventIds = notShowVendorNotificationEventIds;
+    }
+}

@@ -1,0 +1,28 @@
+package app.onboarding.state;
+
+import java.io.Serializable;
+
+import org.jetbrains.annotations.NotNull;
+
+import x.q.b.Intrinsics;
+
+/**
+ * Состояние показа для ключа.
+ */
+public final class KeyState implements Serializable {
+    /**
+     * Both fields are public and mutable. Because the class is Serializable, renaming or retyping
+     * a field changes its serialized form.
+     */
+    @NotNull
+    public String key;
+    @NotNull
+    public ShowState state;
+
+    public KeyState(@NotNull final String key, @NotNull final ShowState state) {
+        Intrinsics.e(key, "key");
+        Intrinsics.e(state, "state");
+        this.key = key;
+        this.state = state;
+    }
+}

@@ -1,0 +1,38 @@
+package app.pin;
+
+import java.util.Date;
+
+import org.jetbrains.annotations.NotNull;
+
+import x.q.b.Intrinsics;
+
+/**
+ * Пин-код и дата последнего входа.
+ */
+public final class PinSession {
+    /**
+     * pinCode is the only non-final field and can be reassigned later. lastLogin is final, but the
+     * Date it holds is mutable.
+     */
+    @NotNull
+    public String pinCode;
+    @NotNull
+    public final Date lastLogin;
+    /**
+     * The three flags are independent. Nothing here stops a session from being both active and
+     * blocked.
+     */
+    public final boolean isActive;
+    public final boolean isBlocked;
+    public final boolean isVerified;
+
+    public PinSession(@NotNull final String pinCode, @NotNull final Date lastLogin, final boolean isActive, final boolean isBlocked, final boolean isVerified) {
+        Intrinsics.e(pinCode, "pinCode");
+        Intrinsics.e(lastLogin, "lastLogin");
+        this.pinCode = pinCode;
+        this.lastLogin = lastLogin;
+        this.isActive = isActive;
+        this.isBlocked = isBlocked;
+        this.isVerified = isVerified;
+    }
+}

@@ -1,0 +1,27 @@
+package app.pin.dialog;
+
+import android.content.DialogInterface;
+
+public final class FirstChoiceClickListener implements DialogInterface.OnClickListener {
+    public final PromptDialogFragment dialog;
+
+    public FirstChoiceClickListener(PromptDialogFragment promptDialogFragment) {
+        dialog = promptDialogFragment;
+    }
+
+    /**
+     * listener may be null. The fragment is dismissed after onPositive either way, or on its own
+     * without a listener.
+     */
+    @Override
+    public final void onClick(DialogInterface p1, int p2) {
+        PromptDialogFragment this$0 = this.dialog;
+        PromptDialogFragment.Companion companion = PromptDialogFragment.Companion;
+        x.q.b.j.e(this$0, "this$0");
+        PromptDialogFragment.PromptListener listener = this$0.listener;
+        if (listener != null) {
+            listener.onPositive();
+        }
+        this$0.dismiss();
+    }
+}

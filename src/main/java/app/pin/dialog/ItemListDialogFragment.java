@@ -1,0 +1,180 @@
+package app.pin.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.list.animation.TypedAdapter;
+import app.list.model.ListItem;
+import java.util.ArrayList;
+import java.util.List;
+import moxy.MvpAppCompatDialogFragment;
+import ru.melritra.pandoraevo.R;
+import ru.melritra.pandoraevo.databinding.DialogMaterialListAlertDialogBinding;
+
+/**
+ * Single-choice list dialog. Picking an item reports it and closes the dialog.
+ */
+public final class ItemListDialogFragment extends MvpAppCompatDialogFragment implements
+        TypedAdapter.ItemClickListener {
+    public final x.c_2 presenter$delegate;
+    public DialogMaterialListAlertDialogBinding binding;
+    public String title;
+    public List<? extends ListItem> items;
+    public String neutralButtonName;
+    public OnItemSelectedListener listener;
+
+    /**
+     * Defaults give an instance built through this constructor an empty title, no items and no
+     * neutral button.
+     */
+    public ItemListDialogFragment() {
+        final d0.b.b.m.a scope = t.h.f.b.a.h.f.B0(this);
+        presenter$delegate = t.h.f.b.a.h.f.Z0(x.d.NONE, new PresenterResolver(scope, null, null));
+        title = "";
+        items = new ArrayList();
+        neutralButtonName = "";
+    }
+
+    /**
+     * Arguments are kept only in fields, so an instance recreated through the no-arg constructor
+     * gets the defaults instead. listener may be null.
+     */
+    public static final ItemListDialogFragment newInstance(
+            String title,
+            List<? extends ListItem> items,
+            String neutralButtonName,
+            OnItemSelectedListener listener
+    ) {
+        x.q.b.j.e(title, "title");
+        x.q.b.j.e(items, "list");
+        x.q.b.j.e(neutralButtonName, "neutralButtonName");
+
+        ItemListDialogFragment itemListDialogFragment = new ItemListDialogFragment();
+        itemListDialogFragment.title = title;
+        itemListDialogFragment.items = items;
+        itemListDialogFragment.neutralButtonName = neutralButtonName;
+        itemListDialogFragment.listener = listener;
+        return itemListDialogFragment;
+    }
+
+    /**
+     * The adapter is resolved from the fragment's scope through PresenterResolver.
+     */
+    public final TypedAdapter getPresenter() {
+        return (TypedAdapter) presenter$delegate.getValue();
+    }
+
+    @Override
+    public void onItemClick(int index, View view, ListItem item) {
+        x.q.b.j.e(view, "view");
+        x.q.b.j.e(item, "item");
+        // An out-of-range index is not reported but still dismisses the dialog. With 3 items,
+        // index 3 just closes it.
+        if (index >= 0 && index < items.size()) {
+            OnItemSelectedListener listener = this.listener;
+            if (listener != null) {
+                listener.onItemSelected(item, index);
+            }
+        }
+
+        dismiss();
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        Context context = requireContext();
+        r.b.k.d.a alertDialogBuilder = new r.b.k.d.a(context,
+                R.style.MaterialAlertDialog);
+        LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
+        x.q.b.j.d(layoutInflater, "requireActivity().layoutInflater");
+        View dialogView = layoutInflater.inflate(R.layout.dialog_material_list_alert_dialog, null);
+
+        alertDialogBuilder.a_4.e = title;
+        alertDialogBuilder.f(dialogView);
+
+        DialogMaterialListAlertDialogBinding dialogBinding = DialogMaterialListAlertDialogBinding
+                .bind(dialogView);
+        x.q.b.j.d(dialogBinding, "bind(dialogView)");
+        binding = dialogBinding;
+
+        // The click listener is attached to the adapter before the adapter is set on the list.
+        getPresenter().clickListener = this;
+
+        Context recyclerViewContext = getContext();
+        int vertical = RecyclerView.VERTICAL;
+        LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerViewContext, vertical, false);
+        DialogMaterialListAlertDialogBinding materialListAlertDialogBinding = binding;
+        if (materialListAlertDialogBinding != null) {
+            materialListAlertDialogBinding.recyclerView.setLayoutManager(layoutManager);
+        } else {
+            x.q.b.j.l("binding");
+            throw null;
+        }
+        DialogMaterialListAlertDialogBinding materialListAlertDialogBinding2 = binding;
+        if (materialListAlertDialogBinding2 != null) {
+            materialListAlertDialogBinding2.recyclerView.setAdapter(getPresenter());
+        } else {
+            x.q.b.j.l("binding");
+            throw null;
+        }
+        Context dividerContext = getContext();
+        r.r.e.l divider = new r.r.e.l(dividerContext, layoutManager.r_3);
+        Context drawableContext = requireContext();
+        TypedValue drawableValue = t.b.a.a.a.g(drawableContext);
+        Resources.Theme theme = drawableContext.getTheme();
+        int attrRef = R.attr.colorListDivider;
+        boolean asReference = true;
+        theme.resolveAttribute(attrRef, drawableValue, asReference);
+        int drawableData = drawableValue.data;
+        int defaultVal = Color.MAGENTA;
+        // Falls back to magenta when data is 0. A resolved colour of 0 (fully transparent black)
+        // is replaced too.
+        if (drawableData == 0) {
+            drawableData = defaultVal;
+        }
+        Drawable drawable = new ColorDrawable(drawableData);
+        divider.i(drawable);
+        DialogMaterialListAlertDialogBinding materialListAlertDialogBinding3 = binding;
+        if (materialListAlertDialogBinding3 != null) {
+            materialListAlertDialogBinding3.recyclerView.addItemDecoration(divider);
+        } else {
+            x.q.b.j.l("binding");
+            throw null;
+        }
+        // Items are handed to the adapter only after it is attached to the list.
+        getPresenter().setItems(items);
+
+        // An empty name omits the neutral button. When present, the button only dismisses and
+        // never calls the listener.
+        Boolean hasNeutral = neutralButtonName.length() > 0;
+        if (hasNeutral) {
+            alertDialogBuilder.c(neutralButtonName,
+                    new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog,
+                                            int id) {
+                            dismiss();
+                        }
+                    });
+        }
+
+        r.b.k.d.a alertDialogBuilder2 = alertDialogBuilder;
+        r.b.k.d dialog = alertDialogBuilder2.a();
+        x.q.b.j.d(dialog, "builder.create()");
+        return dialog;
+    }
+
+    public interface OnItemSelectedListener {
+        void onItemSelected(ListItem item, int position);
+    }
+}

@@ -1,0 +1,40 @@
+package app.pin.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import ru.melritra.pandoraevo.R;
+import ru.melritra.pandoraevo.databinding.DialogMaterialProgressBinding;
+
+public final class ProgressDialog extends r.b.k.k {
+    public final Context context;
+
+    public ProgressDialog(Context context) {
+        super(context, 0);
+        x.q.b.j.e(context, "windowContext");
+        this.context = context;
+    }
+
+    /**
+     * Creates a new dialog on every call, showing message in the progress layout. The caller shows
+     * and dismisses the returned dialog, not this instance.
+     */
+    public final r.b.k.d buildProgressDialog(String message) {
+        x.q.b.j.e(message, "message");
+
+        r.b.k.d.a alertDialogBuilder = new r.b.k.d.a(context);
+        View dialogView = LayoutInflater.from(getContext())
+                .inflate(R.layout.dialog_material_progress, null);
+        DialogMaterialProgressBinding dialogBinding = DialogMaterialProgressBinding
+                .bind(dialogView);
+        x.q.b.j.d(dialogBinding, "bind(dialogView)");
+
+        alertDialogBuilder.f(dialogView);
+        dialogBinding.message.setText(message);
+
+        r.b.k.d alertDialog = alertDialogBuilder.a();
+        x.q.b.j.d(alertDialog, "alertDialogBuilder.create()");
+
+        return alertDialog;
+    }
+}

@@ -1,0 +1,31 @@
+package app.pin.dialog;
+
+import android.content.DialogInterface;
+
+public final class SecondActionClickListener implements DialogInterface.OnClickListener {
+    public final MaterialAlertDialog.AlertDialogCallback callback;
+    public final MaterialAlertDialog dialog;
+
+    public SecondActionClickListener(
+            MaterialAlertDialog.AlertDialogCallback alertDialogCallback,
+            MaterialAlertDialog materialAlertDialog
+    ) {
+        callback = alertDialogCallback;
+        dialog = materialAlertDialog;
+    }
+
+    /**
+     * The callback is optional. The dialog is dismissed after it runs, or on its own when no
+     * callback was given.
+     */
+    @Override
+    public final void onClick(DialogInterface dialog, int id) {
+        MaterialAlertDialog.AlertDialogCallback callback = this.callback;
+        r.b.k.k dialog2 = this.dialog;
+        x.q.b.j.e(dialog2, "this$0");
+        if (callback != null) {
+            callback.onSecondAction();
+        }
+        dialog2.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package app.prefs.storage;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import x.q.b.Intrinsics;
+
+/**
+ * Wraps a context and also keeps the original context in a public field.
+ */
+public final class AppContextWrapper extends ContextWrapper {
+    public final Context context;
+
+    public AppContextWrapper(Context context) {
+        super(context);
+        Intrinsics.e(context, "context");
+        this.context = context;
+    }
+}

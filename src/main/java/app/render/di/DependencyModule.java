@@ -1,0 +1,114 @@
+package app.render.di;
+
+import android.content.Context;
+
+import app.asset.filament.AssetPathResolver;
+import app.vehicle.scene.assets.AssetLoadTarget;
+import app.vehicle.scene.assets.AssetReader;
+import app.vehicle.scene.assets.AssetSource;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Callbacks;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.ScopeDefinition;
+
+public final class DependencyModule {
+  /**
+   * Registers four single definitions: Context, AssetPathResolver, AssetReader (the composite
+   * loader, also bound as AssetSource) and AssetLoadTarget.
+   */
+  public final class ModuleDefinition extends Lambda implements Function1 {
+    public ModuleDefinition() {
+      super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+      Module moduleDefinition = (Module)o;
+      Intrinsics.e(moduleDefinition, "$this$module");
+      ContextFactory factory = new ContextFactory(DependencyModule.this);
+      ScopeDefinition scopeRegistryContext = moduleDefinition.a;
+      Options options = moduleDefinition.b(false, false);
+      EmptyList emptyTypes = EmptyList.INSTANCE;
+      // Kind.Single makes each definition yield one shared instance rather than a new one per
+      // request.
+      Kind kind = Kind.Single;
+      BeanDefinition beanDefinitionContext = new BeanDefinition<>(scopeRegistryContext, Reflection.a(Context.class), null, factory, kind, emptyTypes, options, null, null, 384);
+      ScopeDefinition.a(scopeRegistryContext, beanDefinitionContext, false, 2);
+      FileResolverFactory fileResolverFactory = FileResolverFactory.INSTANCE;
+      ScopeDefinition scopeRegistryFileResolver = moduleDefinition.a;
+      Options optionsFileResolver = moduleDefinition.b(false, false);
+      BeanDefinition beanDefinitionFileResolver = new BeanDefinition<>(scopeRegistryFileResolver, Reflection.a(AssetPathResolver.class), null, fileResolverFactory, kind, emptyTypes, optionsFileResolver, null, null, 384);
+      ScopeDefinition.a(scopeRegistryFileResolver, beanDefinitionFileResolver, false, 2);
+      CompositeAssetLoaderFactory compositeAssetLoaderFactory = new CompositeAssetLoaderFactory(DependencyModule.this);
+      ScopeDefinition scopeRegistryCompositeLoader = moduleDefinition.a;
+      Options optionsCompositeLoader = moduleDefinition.b(false, false);
+      BeanDefinition beanDefinitionCompositeLoader = new BeanDefinition<>(scopeRegistryCompositeLoader, Reflection.a(AssetReader.class), null, compositeAssetLoaderFactory, kind, emptyTypes, optionsCompositeLoader, null, null, 384);
+      ScopeDefinition.a(scopeRegistryCompositeLoader, beanDefinitionCompositeLoader, false, 2);
+      // Also binds the composite loader to AssetSource by replacing its definition with a copy that lists the extra type.
+      KClass clazz = Reflection.a(AssetSource.class);
+      Intrinsics.f(beanDefinitionCompositeLoader, "$this$bind");
+      Intrinsics.f(clazz, "clazz");
+      List secondaryTypeComposite = CollectionsKt.y(beanDefinitionCompositeLoader.f_3, clazz);
+      ScopeDefinition scopeDefinitionComposite = beanDefinitionCompositeLoader.a_4;
+      KClass primaryTypeComposite = beanDefinitionCompositeLoader.b;
+      Qualifier qualifierComposite = beanDefinitionCompositeLoader.c;
+      Function2 definitionComposite = beanDefinitionCompositeLoader.d;
+      Kind kindComposite = beanDefinitionCompositeLoader.e;
+      Options optionsComposite = beanDefinitionCompositeLoader.g;
+      Properties propertiesComposite = beanDefinitionCompositeLoader.h;
+      Callbacks callbacksComposite = beanDefinitionCompositeLoader.i;
+      Intrinsics.f(scopeDefinitionComposite, "scopeDefinition");
+      Intrinsics.f(primaryTypeComposite, "primaryType");
+      Intrinsics.f(definitionComposite, "definition");
+      Intrinsics.f(kindComposite, "kind");
+      Intrinsics.f(secondaryTypeComposite, "secondaryTypes");
+      Intrinsics.f(optionsComposite, "options");
+      Intrinsics.f(propertiesComposite, "properties");
+      Intrinsics.f(callbacksComposite, "callbacks");
+      // The copy keeps every other field of the original, so only its list of extra types differs.
+      BeanDefinition bindingDefinition = new BeanDefinition<>(scopeDefinitionComposite, primaryTypeComposite, qualifierComposite, definitionComposite, kindComposite, secondaryTypeComposite, optionsComposite, propertiesComposite, callbacksComposite);
+      ScopeDefinition registryComposite = beanDefinitionCompositeLoader.a_4;
+      Objects.requireNonNull(registryComposite);
+      Intrinsics.f(beanDefinitionCompositeLoader, "beanDefinition");
+      // The original must come out before the copy goes in, or AssetReader would have two
+      // definitions in the same scope.
+      registryComposite.e.remove(beanDefinitionCompositeLoader);
+      ScopeDefinition.a(beanDefinitionCompositeLoader.a_4, bindingDefinition, false, 2);
+      AssetBundleWriterFactory assetBundleWriterFactory = AssetBundleWriterFactory.INSTANCE;
+      ScopeDefinition scopeRegistryLoadTarget = moduleDefinition.a;
+      Options optionsLoadTarget = moduleDefinition.b(false, false);
+      // AssetBundleWriter needs AssetSource and AssetPathResolver, and this module defines both
+      // above.
+      BeanDefinition beanDefinitionLoadTarget = new BeanDefinition<>(scopeRegistryLoadTarget, Reflection.a(AssetLoadTarget.class), null, assetBundleWriterFactory, kind, emptyTypes, optionsLoadTarget, null, null, 384);
+      ScopeDefinition.a(scopeRegistryLoadTarget, beanDefinitionLoadTarget, false, 2);
+      return Unit.INSTANCE;
+    }
+  }
+
+  public DependencyModule(Context context) {
+    Intrinsics.e(context, "context");
+    this.context = context;
+    // The module is built once per DependencyModule, so every definition captures this Context.
+    this.koinModule = t.h.f.b.a.h.f.h1(false, false, new ModuleDefinition(), 3);
+  }
+  public final Module koinModule;
+  public final Context context;
+}

@@ -1,0 +1,42 @@
+package app.render.di;
+
+import app.util.support.AppUtils;
+import com.google.android.filament.Engine;
+import com.google.android.filament.Renderer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Registered as Factory. It builds a Renderer on the scope's Engine with clearing switched on.
+ */
+public final class RendererFactory extends Lambda implements Function2 {
+    public static final RendererFactory INSTANCE = new RendererFactory();
+    public RendererFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        d0.b.b.m.a koinScope = (d0.b.b.m.a) obj;
+        d0.b.b.j.a parametersHolder = (d0.b.b.j.a) obj2;
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // A null or non-Engine h fails instanceof and throws IllegalStateException naming the
+        // value.
+        if (!(koinScope.h instanceof Engine)) {
+            StringBuilder append = AppUtils.newBuilderOne("Can't use Scope source for ");
+            AppUtils.appendClassName(Engine.class, append, " - source is:");
+            throw new IllegalStateException(append.append(koinScope.h).toString().toString());
+        }
+        Engine engine = (Engine) koinScope.h;
+        Renderer createRenderer = engine.createRenderer();
+        Renderer.ClearOptions clearOptions = createRenderer.getClearOptions();
+        Intrinsics.checkNotNullExpressionValue(clearOptions, "clearOptions");
+        // With clear set, the target is cleared before each frame is drawn. The change applies
+        // once it is passed back through setClearOptions.
+        clearOptions.clear = true;
+        createRenderer.setClearOptions(clearOptions);
+        return createRenderer;
+    }
+}

@@ -1,0 +1,27 @@
+package app.resetpassword;
+
+import androidx.fragment.app.Fragment;
+
+import ru.melritra.pandoraevo.databinding.FragmentConfirmResetPasswordBinding;
+
+import x.q.a.Function1;
+import x.q.b.Intrinsics;
+import x.q.b.Lambda;
+
+/**
+ * Builds the binding from the fragment's existing root view, so it only works while that view
+ * exists.
+ */
+public final class BindingFactory extends Lambda implements Function1 {
+    public BindingFactory() {
+        super(1);
+    }
+
+    @Override
+    public Object h(Object obj) {
+        Fragment fragment = (Fragment) obj;
+        Intrinsics.e(fragment, "fragment");
+        // requireView throws if called before the view is created or after it is destroyed.
+        return FragmentConfirmResetPasswordBinding.bind(fragment.requireView());
+    }
+}

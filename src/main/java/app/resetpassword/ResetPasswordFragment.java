@@ -1,0 +1,63 @@
+package app.resetpassword;
+
+import android.os.Bundle;
+import android.view.View;
+
+import r.v.n;
+
+import ru.melritra.pandoraevo.R;
+import ru.melritra.pandoraevo.databinding.FragmentConfirmResetPasswordBinding;
+
+import app.state.bundle.DefaultBundleProperty;
+import app.ui.base.fragment.BaseFragment;
+
+import s.a.a.ViewBindingProperty;
+
+import x.q.b.Intrinsics;
+import x.q.b.Reflection;
+import x.q.b.f;
+import x.q.b.m;
+import x.q.b.q_2;
+import x.t.g;
+
+public final class ResetPasswordFragment extends BaseFragment {
+    public static final Companion Companion = new Companion((f) null);
+    // Property references for the delegated "binding" and "emailString" properties.
+    public static final g<Object>[] delegatedProperties = {new q_2(Reflection.a(ResetPasswordFragment.class), "binding", "getBinding()Lru/melritra/pandoraevo/databinding/FragmentConfirmResetPasswordBinding;"), new m(Reflection.a(ResetPasswordFragment.class), "emailString", "getEmailString()Ljava/lang/String;")};
+    /**
+     * Index 0 of delegatedProperties is the binding and index 1 is emailString; the reads below
+     * depend on that order.
+     */
+    public final ViewBindingProperty bindingDelegate = n.N(this, new BindingFactory());
+    /**
+     * Defaults to an empty string, so a fragment opened without an email argument still reads a
+     * non-null value.
+     */
+    public final DefaultBundleProperty emailStringDelegate = new DefaultBundleProperty(bundleProvider, "");
+
+    public static final class Companion {
+        public Companion(f fVar) {
+        }
+    }
+
+    public ResetPasswordFragment() {
+        super(R.layout.fragment_confirm_reset_password);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.string.confirm_restore_password_title;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.e(view, "view");
+        super.onViewCreated(view, bundle);
+        ((FragmentConfirmResetPasswordBinding) this.bindingDelegate.a(this, delegatedProperties[0])).back.setOnClickListener(new BackButtonListener(this));
+        // The email field is only filled when a non-empty email was passed; otherwise it keeps its
+        // layout content.
+        if (((String) this.emailStringDelegate.getValue(delegatedProperties[1])).length() > 0) {
+            ((FragmentConfirmResetPasswordBinding) this.bindingDelegate.a(this, delegatedProperties[0])).email.setText((String) this.emailStringDelegate.getValue(delegatedProperties[1]));
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.scene;
+
+import java.util.Objects;
+
+import x.q.b.j;
+
+public final class BundleBufferInfo {
+    @Override
+    public boolean equals(final Object other) {
+        if (this == other) return true;
+        if (!(other instanceof BundleBufferInfo)) return false;
+        Objects.requireNonNull((BundleBufferInfo) other);
+        if (!j.a((Object) null, (Object) null)) return false;
+        if (!j.a((Object) null, (Object) null)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        throw null;
+    }
+
+    @Override
+    public String toString() {
+        return "BundleBufferInfo(assetStruct=null, sceneConfiguration=null, status=null)";
+    }
+}

@@ -1,0 +1,22 @@
+package app.sensor.reading;
+
+import ru.talrolor.domain.model.TemperatureUnit;
+
+import org.jetbrains.annotations.NotNull;
+
+import x.q.b.Intrinsics;
+
+/**
+ * Показание температуры. Единица измерения проверяется, но не сохраняется.
+ */
+public final class TemperatureReading {
+    /**
+     * The float is stored as given, and NaN or infinite values are not rejected.
+     */
+    public final float temperature;
+
+    public TemperatureReading(@NotNull final TemperatureUnit temperatureType, final float temperature) {
+        Intrinsics.e(temperatureType, "temperatureType");
+        this.temperature = temperature;
+    }
+}

@@ -1,0 +1,17 @@
+package app.session.token;
+
+import java.io.Serializable;
+
+import x.q.b.Intrinsics;
+
+/**
+ * Serializable holder for one session token string, fixed at construction.
+ */
+public final class SessionToken implements Serializable {
+    public final String token;
+
+    public SessionToken(String token) {
+        Intrinsics.e(token, "token");
+        this.token = token;
+    }
+}

@@ -1,0 +1,45 @@
+package app.settings.control.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.ViewTypeMapper;
+import app.list.adapter.ItemListAdapter;
+import app.list.holder.ItemViewHolder;
+import app.util.support.AppUtils;
+import x.q.b.Intrinsics;
+
+public final class AdditionalItemsAdapter extends ItemListAdapter {
+    public ViewTypeMapper typeFactory;
+
+    public AdditionalItemsAdapter(ViewTypeMapper typeFactory) {
+        super();
+        Intrinsics.e(typeFactory, "typeFactory");
+        this.typeFactory = typeFactory;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // The view type comes from the item via typeFactory and is reused by onCreateViewHolder
+        // for both inflateView and createViewHolder.
+        return items.get(position).getViewType(typeFactory);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The cast throws ClassCastException unless typeFactory only creates ItemViewHolder
+        // instances.
+        Intrinsics.e(holder, "holder");
+        ((ItemViewHolder) holder).bind(items.get(position));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = AppUtils.inflateView(parent, "parent", viewType, parent, false);
+        ViewTypeMapper viewTypeMapper = typeFactory;
+        Intrinsics.d(view, "view");
+        return viewTypeMapper.createViewHolder(view, viewType);
+    }
+}

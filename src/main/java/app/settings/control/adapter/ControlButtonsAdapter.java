@@ -1,0 +1,44 @@
+package app.settings.control.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.ViewTypeMapper;
+import app.list.adapter.ItemListAdapter;
+import app.list.holder.ItemViewHolder;
+import app.util.support.AppUtils;
+import x.q.b.Intrinsics;
+
+public final class ControlButtonsAdapter extends ItemListAdapter {
+    public ViewTypeMapper typeFactory;
+
+    public ControlButtonsAdapter(ViewTypeMapper typeFactory) {
+        super();
+        Intrinsics.e(typeFactory, "typeFactory");
+        this.typeFactory = typeFactory;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // View type is chosen by each item through typeFactory. onCreateViewHolder passes that
+        // value to inflateView and createViewHolder.
+        return items.get(position).getViewType(typeFactory);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Holders must be ItemViewHolder instances, or this cast throws ClassCastException.
+        Intrinsics.e(holder, "holder");
+        ((ItemViewHolder) holder).bind(items.get(position));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = AppUtils.inflateView(parent, "parent", viewType, parent, false);
+        ViewTypeMapper viewTypeMapper = typeFactory;
+        Intrinsics.d(view, "view");
+        return viewTypeMapper.createViewHolder(view, viewType);
+    }
+}

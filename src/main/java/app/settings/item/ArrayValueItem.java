@@ -1,0 +1,31 @@
+package app.settings.item;
+
+import app.device.settings.DeviceSettings;
+import app.list.ViewTypeMapper;
+import app.util.support.AppUtils;
+import kotlin.NotImplementedError;
+
+/**
+ * Value item holding the engine start schedule array; ArrayItemWrapper shows it with weight 2.
+ */
+public final class ArrayValueItem extends ValueItem<DeviceSettings.EngineStartSettings.EngineStartSchedule[]> {
+    public ArrayValueItem(int id, DeviceSettings.EngineStartSettings.EngineStartSchedule[] value, x.q.a.l setter, String name, String subtitle, String summary, int i) {
+        // Bits 16 and 32 of i set subtitle and summary to null.
+        if ((i & 16) != 0) {
+            subtitle = null;
+        }
+        if ((i & 32) != 0) {
+            summary = null;
+        }
+        x.q.b.j.e(value, "value");
+        x.q.b.j.e(setter, "setter");
+        x.q.b.j.e(name, "name");
+        super(id, value, setter, name, null, null, null, 64);
+    }
+
+    @Override // app.list.model.ListItem
+    public int getViewType(ViewTypeMapper viewTypeMapper) {
+        x.q.b.j.e(viewTypeMapper, "typeFactory");
+        throw new NotImplementedError(AppUtils.concat("An operation is not implemented: ", "NOT IMPLEMENTED"));
+    }
+}

@@ -1,0 +1,27 @@
+package app.settings.item;
+
+import app.list.ViewTypeMapper;
+
+/**
+ * Settings entry holding a Boolean; its view type comes from the mapper's overload for this class.
+ */
+public final class BooleanItem extends ValueItem<Boolean> {
+    public BooleanItem(int id, boolean value, x.q.a.l setter, String name, String subtitle, String summary, int i) {
+        // Bits 16 and 32 of i set subtitle and summary to null.
+        if ((i & 16) != 0) {
+            subtitle = null;
+        }
+        if ((i & 32) != 0) {
+            summary = null;
+        }
+        x.q.b.j.e(setter, "setter");
+        x.q.b.j.e(name, "name");
+        super(id, Boolean.valueOf(value), setter, name, null, null, null, 64);
+    }
+
+    @Override // app.list.model.ListItem
+    public int getViewType(ViewTypeMapper viewTypeMapper) {
+        x.q.b.j.e(viewTypeMapper, "typeFactory");
+        return viewTypeMapper.mapType(this);
+    }
+}

@@ -1,0 +1,40 @@
+package app.settings.item;
+
+import app.list.ViewTypeMapper;
+
+/**
+ * Integer value item with a min/max range and optional description texts.
+ */
+public final class IntItem extends ValueItem<Integer> {
+    public final String description;
+    public final int max;
+    public final int min;
+    public final String summary3;
+
+    public IntItem(int id, int value, x.q.a.l setter, String name, String subtitle, String summary, String description, String summary3, int i, int i2, int i3) {
+        if ((i3 & 16) != 0) {
+            subtitle = null;
+        }
+        if ((i3 & 32) != 0) {
+            summary = null;
+        }
+        // Bit 64 of i3 sets description to null.
+        if ((i3 & 64) != 0) {
+            description = null;
+        }
+        x.q.b.j.e(setter, "setter");
+        x.q.b.j.e(name, "name");
+        super(id, value, setter, name, subtitle, summary, null, 64);
+        this.description = description;
+        // Bits 128, 256 and 512 of i3 select the defaults: no summary3, min 0 and max 100.
+        this.summary3 = (i3 & 128) != 0 ? null : summary3;
+        this.min = (i3 & 256) != 0 ? 0 : i;
+        this.max = (i3 & 512) != 0 ? 100 : i2;
+    }
+
+    @Override // app.list.model.ListItem
+    public int getViewType(ViewTypeMapper viewTypeMapper) {
+        x.q.b.j.e(viewTypeMapper, "typeFactory");
+        return viewTypeMapper.mapType(this);
+    }
+}

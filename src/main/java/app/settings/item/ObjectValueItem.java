@@ -1,0 +1,31 @@
+package app.settings.item;
+
+import app.device.settings.DeviceSettings;
+import app.list.ViewTypeMapper;
+import app.util.support.AppUtils;
+import kotlin.NotImplementedError;
+
+/**
+ * Value item holding PhoneSettings; ObjectItemWrapper shows it in a grid with weight 2.
+ */
+public final class ObjectValueItem extends ValueItem<DeviceSettings.PhoneSettings> {
+    public ObjectValueItem(int i, DeviceSettings.PhoneSettings phoneSettings, x.q.a.l function1, String str, String str2, String str3, int i2) {
+        // Bits 16 and 32 of i2 set str2 and str3 to null.
+        if ((i2 & 16) != 0) {
+            str2 = null;
+        }
+        if ((i2 & 32) != 0) {
+            str3 = null;
+        }
+        x.q.b.j.e(phoneSettings, "value");
+        x.q.b.j.e(function1, "setter");
+        x.q.b.j.e(str, "name");
+        super(i, phoneSettings, function1, str, null, null, null, 64);
+    }
+
+    @Override // app.list.model.ListItem
+    public int getViewType(ViewTypeMapper viewTypeMapper) {
+        x.q.b.j.e(viewTypeMapper, "typeFactory");
+        throw new NotImplementedError(AppUtils.concat("An operation is not implemented: ", "NOT IMPLEMENTED"));
+    }
+}

@@ -1,0 +1,38 @@
+package app.settings.item;
+
+import app.list.ViewTypeMapper;
+
+/**
+ * Value item for a SwitchableInt with min and max bounds and an optional second summary.
+ */
+public final class SwitchableIntItem extends ValueItem<SwitchableInt> {
+    public final int max;
+    public final int min;
+    public final String summary2;
+    public final String tag;
+
+    public SwitchableIntItem(int id, SwitchableInt switchableInt, x.q.a.l setter, String name, String subtitle, String summary, String tag, String summary2, int i, int i2, int i3) {
+        if ((i3 & 16) != 0) {
+            subtitle = null;
+        }
+        if ((i3 & 32) != 0) {
+            summary = null;
+        }
+        x.q.b.j.e(switchableInt, "value");
+        x.q.b.j.e(setter, "setter");
+        x.q.b.j.e(name, "name");
+        super(id, switchableInt, setter, name, null, summary, null, 64);
+        this.tag = null;
+        // When bits 128, 256 or 512 of i3 are set, the defaults are no summary2, min 0 and max
+        // 100.
+        this.summary2 = (i3 & 128) != 0 ? null : summary2;
+        this.min = (i3 & 256) != 0 ? 0 : i;
+        this.max = (i3 & 512) != 0 ? 100 : i2;
+    }
+
+    @Override // app.list.model.ListItem
+    public int getViewType(ViewTypeMapper viewTypeMapper) {
+        x.q.b.j.e(viewTypeMapper, "typeFactory");
+        return viewTypeMapper.mapType(this);
+    }
+}

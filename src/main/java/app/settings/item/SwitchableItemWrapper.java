@@ -1,0 +1,51 @@
+package app.settings.item;
+
+import app.list.ViewTypeMapper;
+
+/**
+ * Toggle wrapper whose enabled flag is also written into the wrapped SwitchableInt.
+ */
+public final class SwitchableItemWrapper extends ToggleItem<SwitchableInt> implements Item<SwitchableInt> {
+    public final SwitchableIntItem item;
+
+    public SwitchableItemWrapper(SwitchableIntItem valueItem, boolean z) {
+        super(valueItem, z, 0, 4);
+        x.q.b.j.e(valueItem, "valueItem");
+        this.item = valueItem;
+    }
+
+    @Override // app.settings.item.Item
+    public String getName() {
+        return this.item.getName();
+    }
+
+    @Override // app.settings.item.Item
+    public SwitchableInt getValue() {
+        return (SwitchableInt) this.item.getValue();
+    }
+
+    @Override // app.list.model.ListItem
+    public int getViewType(ViewTypeMapper viewTypeMapper) {
+        x.q.b.j.e(viewTypeMapper, "typeFactory");
+        return viewTypeMapper.mapType(this);
+    }
+
+    @Override // app.list.model.ListItem
+    public int getId() {
+        return this.item.getId();
+    }
+
+    @Override // app.settings.item.ToggleItem
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    @Override // app.settings.item.ToggleItem
+    public void setEnabled(boolean enabled) {
+        // The current value must be non-null. The int part is kept, and the new object goes
+        // through setValue so setter receives the changed flag.
+        this.enabled = enabled;
+        ValueItem<SwitchableInt> valueItem = this.valueItem;
+        valueItem.setValue(new SwitchableInt(enabled, valueItem.getValue().value));
+    }
+}

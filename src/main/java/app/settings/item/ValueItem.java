@@ -1,0 +1,67 @@
+package app.settings.item;
+
+import java.io.Serializable;
+
+/**
+ * Holds a typed value; setter receives every value passed to setValue.
+ */
+public abstract class ValueItem<T> implements Item<T>, Serializable {
+    public final int id;
+    public final String name;
+    public final x.q.a.p<ValueItem<T>, T, x.j> onChange;
+    public final x.q.a.l<T, x.j> setter;
+    public final String subtitle;
+    public final String summary;
+    public T value;
+
+    public ValueItem(int id, T value, x.q.a.l setter, String name, String subtitle, String summary, x.q.a.p onChange, int i) {
+        if ((i & 16) != 0) {
+            subtitle = null;
+        }
+        if ((i & 32) != 0) {
+            summary = null;
+        }
+        if ((i & 64) != 0) {
+            onChange = null;
+        }
+        x.q.b.j.e(setter, "setter");
+        x.q.b.j.e(name, "name");
+        this.id = id;
+        this.value = value;
+        this.setter = setter;
+        this.name = name;
+        this.subtitle = subtitle;
+        this.summary = summary;
+        this.onChange = null;
+    }
+
+    @Override // app.settings.item.Item
+    public String getName() {
+        return this.name;
+    }
+
+    @Override // app.settings.item.Item
+    public T getValue() {
+        return this.value;
+    }
+
+    public void setValue(T t) {
+        // The old value is kept so it can be compared once setter has run.
+        T value = this.value;
+        this.value = t;
+        this.setter.h(t);
+        // setter always runs, even for an equal value; onChange runs only when x.q.b.j.a(t, value)
+        // is false and a callback is present.
+        if (!x.q.b.j.a(t, value)) {
+            x.q.a.p<ValueItem<T>, T, x.j> onChange = this.onChange;
+            if (onChange != null) {
+                onChange.invoke(this, t);
+            }
+        }
+    }
+
+    @Override // app.list.model.ListItem
+    public int getId() {
+        return this.id;
+    }
+}

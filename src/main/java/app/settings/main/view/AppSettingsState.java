@@ -1,0 +1,50 @@
+package app.settings.main.view;
+
+/**
+ * Holds the current app settings. Every field is mutable, so holders of a shared instance see
+ * changes made in place.
+ */
+public final class AppSettingsState {
+	public String appLang;
+	public String appTheme;
+	public boolean pushEnabled;
+	public boolean soundEnabled;
+	public String appNotificationRule;
+	public boolean vibrationEnabled;
+	public boolean autoUpdateEnabled;
+	public String appMapType;
+	public String appMapThemeType;
+	public boolean extraEnabled;
+	public boolean renderQualityEnabled;
+	public String renderQualityLevel;
+
+	/**
+	 * Parameter order differs from field order: renderQualityEnabled and renderQualityLevel come
+	 * before extraEnabled. Positional callers must follow this list.
+	 */
+	public AppSettingsState(String appLang,
+			String appTheme,
+			boolean pushEnabled,
+			boolean soundEnabled,
+			String appNotificationRule,
+			boolean vibrationEnabled,
+			boolean autoUpdateEnabled,
+			String appMapType,
+			String appMapThemeType,
+			boolean renderQualityEnabled,
+			String renderQualityLevel,
+			boolean extraEnabled) {
+		this.appLang = appLang;
+		this.appTheme = appTheme;
+		this.pushEnabled = pushEnabled;
+		this.soundEnabled = soundEnabled;
+		this.appNotificationRule = appNotificationRule;
+		this.vibrationEnabled = vibrationEnabled;
+		this.autoUpdateEnabled = autoUpdateEnabled;
+		this.appMapType = appMapType;
+		this.appMapThemeType = appMapThemeType;
+		this.renderQualityEnabled = renderQualityEnabled;
+		this.renderQualityLevel = renderQualityLevel;
+		this.extraEnabled = extraEnabled;
+	}
+}

@@ -1,0 +1,41 @@
+package app.settings.main.view
+
+import app.lang.Language
+import app.model.notice.NoticeItem
+import app.settings.model.LanguageSetting
+import app.usecase.base.Result
+import ru.melritra.pandoraevo.ui.app.settings.main.AppMainSettingsPresenter
+
+fun AppMainSettingsPresenter.changeAppLang(langType: NoticeItem) = launch {
+    // The item id is used as an index into Language.values(), so ids must follow the enum's
+    // declaration order. An out-of-range id throws.
+    val lang = Language.values()[langType.id]
+    // Only Success changes anything. Any other result leaves appLangType and the screen as they
+    // were.
+    when (settings.value.execute(LanguageSetting(lang.type, true))) {
+        is Result.Success -> {
+            appLangType = lang
+            val snapshot = settingsSnapshot
+            // The whole state is rebuilt from the presenter's fields, so appLangType must already
+            // hold the new value.
+            settingsState = SettingsState(
+                language = langFormatter.value.getLangLabel(appLangType),
+                theme = textFormatter.value.getThemeTitle(themeType),
+                notice = soundEnabled,
+                sound = snapshot.enabled,
+                storage = timeFormatter.value.getNotificationRuleTitle(snapshot.notificationRule),
+                background = snapshot.showOnLockScreen,
+                interface_ = snapshot.showInBackground,
+                appMap = dateFormatter.value.getMapTitle(mapProvider),
+                mapTheme = dateFormatter.value.getMapThemeTitle(mapStyle),
+                pin = isNotificationsOn,
+                render = durationFormatter.value.formatRenderQuality(deviceInfo),
+                vibro = vibrationEnabled
+            )
+            viewState.bindSettings(settingsState)
+            viewState.showRebootDialog()
+            // This runs only after the setting was saved and the reboot dialog was requested.
+            cmsUseCase.value.execute(lang.type)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.settings.main.view
+
+import android.os.Build
+import app.model.notice.NoticeItem
+import app.settings.model.MapProvider
+import app.usecase.base.Result
+import ru.melritra.pandoraevo.ui.app.settings.main.AppMainSettingsPresenter
+
+fun AppMainSettingsPresenter.changeAppMap(langType: NoticeItem) = launch {
+    // The item id is the position in MapProvider.values(), so ids must match declaration order. An
+    // id outside that range throws.
+    val lang = MapProvider.values()[langType.id]
+    when (mapsRepository.value.execute(lang.type)) {
+        is Result.Success -> {
+            // This is assigned before the rebuild so that appMap reflects the new provider.
+            mapProvider = lang
+            val snapshot = settingsSnapshot
+            settingsState = SettingsState(
+                language = langFormatter.value.getLangLabel(appLangType),
+                theme = textFormatter.value.getThemeTitle(themeType),
+                notice = soundEnabled,
+                sound = snapshot.enabled,
+                storage = timeFormatter.value.getNotificationRuleTitle(snapshot.notificationRule),
+                background = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) false else true,
+                interface_ = snapshot.showOnLockScreen,
+                appMap = dateFormatter.value.getMapTitle(mapProvider),
+                mapTheme = dateFormatter.value.getMapThemeTitle(mapStyle),
+                pin = isNotificationsOn,
+                render = durationFormatter.value.formatRenderQuality(deviceInfo),
+                vibro = vibrationEnabled
+            )
+            viewState.bindSettings(settingsState)
+        }
+    }
+}

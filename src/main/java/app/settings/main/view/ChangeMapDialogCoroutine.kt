@@ -1,0 +1,34 @@
+package app.settings.main.view
+
+import app.settings.model.MapProvider
+import app.usecase.base.Result
+import app.model.notice.NoticeItem
+import kotlinx.coroutines.withContext
+import ru.melritra.pandoraevo.ui.app.settings.main.AppMainSettingsPresenter
+import y.a.o0
+
+/**
+ * 主界面-选择地图
+ */
+class ChangeMapDialogCoroutine(private val my: AppMainSettingsPresenter) {
+
+    suspend fun run() {
+        val mapItems = withContext(o0.b_3) {
+            val result = my.cameraSource.value // 可用地图类型
+                    .execute()
+            // If the lookup does not return Success, every MapProvider is offered.
+            val items = ((result as? Result.Success)?.value ?: MapProvider.values().asIterable())
+            val formatter = my.mapFormatter
+            val current = my.mapProvider
+            val list = items.map {
+                // Ids are MapProvider ordinals. Only the current provider is marked selected.
+                NoticeItem(it.ordinal, NoticeItem.Type.PRIMARY, formatter.getMapTitle(it), null, 0, it == current)
+            }
+            return@withContext x.l.f.I(list)
+        }
+
+        my.viewState.showMapDialog(mapItems)
+
+    }
+
+}

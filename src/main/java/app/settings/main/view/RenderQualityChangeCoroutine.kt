@@ -1,0 +1,49 @@
+package app.settings.main.view
+
+import app.scene.QualityLevel
+import app.usecase.base.Result
+import app.model.notice.NoticeItem
+import ru.melritra.pandoraevo.ui.app.settings.main.AppMainSettingsPresenter
+
+/**
+ * 质量等级 变更
+ */
+class RenderQualityChangeCoroutine(private val item: NoticeItem, private val my: AppMainSettingsPresenter) {
+
+    suspend fun run() {
+        // The item id is used as a QualityLevel ordinal. An id outside that range throws here.
+        val value = QualityLevel.values()[item.id]
+        val result = my.cacheSource.value.execute(value)
+        // Only success is handled. On failure nothing is rebuilt and no dialog appears.
+        when (result) {
+            is Result.Success -> {
+
+                // The whole settings state is rebuilt from the presenter's current fields rather
+                // than patched.
+                AppSettingsState(
+                    selectedLanguage = my.langFormatter.getLangLabel(my.appLangType),
+                    selectedTheme = my.themeLabels.value.getThemeTitle(my.themeType),
+                    isSoundEnabled = my.soundEnabled,
+                    isPushEnabled = my.settingsSnapshot.enabled,
+                    selectedNotificationRule = my.notificationRuleLabels.value.getNotificationRuleTitle(my.settingsSnapshot.notificationRule),
+                    isNotificationDetailsEnabled = my.settingsSnapshot.showOnLockScreen,
+                    isBackgroundUpdateEnabled = my.settingsSnapshot.showInBackground,
+                    selectedMapProvider = my.mapLabels.value.getMapTitle(my.mapProvider),
+                    selectedMapStyle = my.mapLabels.value.getMapThemeTitle(my.mapStyle),
+                    isNotificationsEnabled = my.isNotificationsOn,
+                    requestedRenderQuality = my.renderQualityFormatter.value.formatRenderQuality(my.deviceInfo),
+                    isVibrationEnabled = my.vibrationEnabled
+                ).apply {
+                    // The state is stored before binding, so the presenter holds what the view
+                    // shows.
+                    my.settingsState = this
+                }.also {
+                    my.viewState.bindSettings(it)
+                    // The reboot dialog follows the bind, so it opens over the updated values.
+                    my.viewState.showRebootDialog()
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,301 @@
+package app.settings.menu.load;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.auth.pinlock.check.BaseSignOutFragment;
+import app.list.model.ListItem;
+import app.model.account.TypedItem;
+import app.scene.view.VehicleConfiguratorFragment;
+import app.settings.control.AppControlSettingsFragment;
+import app.settings.main.view.AppMainSettingsFragment;
+import app.ui.base.fragment.FragmentHost;
+import app.util.support.AppUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Objects;
+
+import moxy.MvpDelegate;
+import moxy.ktx.MoxyKtxDelegate;
+
+import r.r.e.l;
+import r.v.n;
+
+import ru.melritra.pandoraevo.R;
+import ru.melritra.pandoraevo.databinding.FragmentAppSettingsMenuBinding;
+import ru.melritra.pandoraevo.ui.app.settings.menu.AppSettingsMenuPresenter;
+
+import s.a.a.ViewBindingProperty;
+
+import t.h.f.b.a.h.CoroutineUtils;
+
+import x.Lazy;
+import x.LazyThreadSafetyMode;
+
+import x.q.a.Function0;
+import x.q.a.Function1;
+
+import x.q.b.Intrinsics;
+import x.q.b.Lambda;
+import x.q.b.PropertyReference1Impl;
+import x.q.b.Reflection;
+import x.q.b.ReflectionFactory;
+
+import x.t.KProperty;
+
+/**
+ * Settings menu with three fixed rows. Clicking a row swaps the matching settings screen into
+ * fragmentContainer.
+ */
+public final class MenuFragment extends BaseSignOutFragment implements MenuView, MenuAdapter.OnItemClick {
+
+    /**
+     * These ids are given to the rows in setData and matched in onItemClick. Both places must
+     * change together.
+     */
+    public final int mainSettingsId = 1;
+
+    public final int controlSettingsId = 2;
+
+    public final int vehicleConfiguratorId = 3;
+
+    public static final KProperty<Object>[] propertyDelegates;
+    public final ViewBindingProperty bindingDelegate = n.N(this, new MenuFragment.BindingFactory());
+
+    // Property metadata for the delegated "binding" and "presenter" properties
+    static {
+        // Index 0 holds the binding property and index 1 the presenter property. getBinding reads
+        // index 0.
+        KProperty[] properties = new KProperty[3];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.a(MenuFragment.class), "binding",
+                "getBinding()Lru/melritra/pandoraevo/databinding/FragmentAppSettingsMenuBinding;");
+        ReflectionFactory factory = Reflection.a;
+        Objects.requireNonNull(factory);
+        properties[0] = bindingProperty;
+        PropertyReference1Impl presenterProperty = new PropertyReference1Impl(Reflection.a(MenuFragment.class), "presenter",
+                "getPresenter()Lru/melritra/pandoraevo/ui/app/settings/menu/AppSettingsMenuPresenter;");
+        Objects.requireNonNull(factory);
+        properties[1] = presenterProperty;
+        propertyDelegates = properties;
+    }
+
+    public MenuFragment() {
+        super(R.layout.fragment_app_settings_menu);
+        Class<AppSettingsMenuPresenter> presenterClass = AppSettingsMenuPresenter.class;
+        MenuFragment.PresenterFactory presenterFactory = MenuFragment.PresenterFactory.INSTANCE;
+        MvpDelegate mvpDelegate = getMvpDelegate();
+        MvpDelegate<?> parentDelegate = mvpDelegate;
+        String id = AppUtils.appendClassFullName(presenterClass, AppUtils.newBuilderForDelegate(mvpDelegate, "mvpDelegate"),
+                ".", "presenter");
+        new MoxyKtxDelegate<>(parentDelegate, id, presenterFactory);
+        d0.b.b.m.a scope = CoroutineUtils.B0(this);
+        MenuFragment.AdapterProvider adapterProvider = new MenuFragment.AdapterProvider(scope, null, null);
+        // The adapter is built with LazyThreadSafetyMode.NONE, which means no locking. Keep all
+        // getAdapter calls on the main thread.
+        Lazy lazy = CoroutineUtils.Z0(LazyThreadSafetyMode.NONE, adapterProvider);
+
+        this.presenterLazy = lazy;
+    }
+
+    public final Lazy presenterLazy;
+
+    public final FragmentAppSettingsMenuBinding getBinding() {
+        return (FragmentAppSettingsMenuBinding) bindingDelegate.a(this, propertyDelegates[0]);
+    }
+
+    /**
+     * Every call returns the same adapter instance, so setData refills it in place instead of
+     * replacing it.
+     */
+    public final MenuAdapter getAdapter() {
+        return (MenuAdapter) presenterLazy.getValue();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.string.app_settings_menu_title;
+    }
+
+    @Override
+    public void onItemClick(int position, View view, ListItem item) {
+        Intrinsics.e(view, "view");
+        Intrinsics.e(item, "item");
+        int id = item.getId();
+        if (id == mainSettingsId) {
+            FragmentHost fragmentHost = this.listener;
+            if (fragmentHost != null) {
+                fragmentHost.replaceFragment(R.id.fragmentContainer, new AppMainSettingsFragment());
+            }
+        } else if (id == controlSettingsId) {
+            FragmentHost fragmentHost = this.listener;
+            if (fragmentHost != null) {
+                fragmentHost.replaceFragment(R.id.fragmentContainer, new AppControlSettingsFragment());
+            }
+        } else if (id == vehicleConfiguratorId) {
+            FragmentHost fragmentHost = this.listener;
+            if (fragmentHost != null) {
+                fragmentHost.replaceFragment(R.id.fragmentContainer, new VehicleConfiguratorFragment());
+            }
+        }
+    }
+
+    @Override
+    public void setData(Object data) {
+        Intrinsics.e((UserDeviceInfo) data, "data");
+        this.getAdapter().clearItems();
+        ArrayList items = new ArrayList();
+        int id = mainSettingsId;
+        TypedItem.ItemType type = (TypedItem.ItemType) null;
+        String name = this.getString(R.string.text_menu_item_main_settings);
+        Intrinsics.d(name, "getString(R.string.text_menu_item_main_settings)");
+        // requireContext throws IllegalStateException when the fragment is not attached, so this
+        // must run while it is attached.
+        Context context = this.requireContext();
+        Intrinsics.d(context, "requireContext()");
+        Intrinsics.e(context, "context");
+        Drawable drawable = r.b.l.a.a.a(context, R.drawable.ic_settings);
+        if (drawable != null) {
+            Drawable icon = drawable;
+            Context context2 = this.getContext();
+            Intrinsics.c(context2);
+            // All three icons use the same icon_size_medium pixel size.
+            int iconSize = context2.getResources().getDimensionPixelSize(R.dimen.icon_size_medium);
+            TypedItem item = new TypedItem(id, type.PRIMARY, name, icon, iconSize);
+            Collection collection = (Collection) items;
+            collection.add(item);
+            id = controlSettingsId;
+            name = this.getString(R.string.text_menu_item_control_settings);
+            Intrinsics.d(name, "getString(R.string.text_menu_item_control_settings)");
+            context = this.requireContext();
+            Intrinsics.d(context, "requireContext()");
+            Intrinsics.e(context, "context");
+            drawable = r.b.l.a.a.a(context, R.drawable.ic_control_settings);
+            if (drawable != null) {
+                icon = drawable;
+                context2 = this.getContext();
+                Intrinsics.c(context2);
+                iconSize = context2.getResources().getDimensionPixelSize(R.dimen.icon_size_medium);
+                item = new TypedItem(id, type.PRIMARY, name, icon, iconSize);
+                collection.add(item);
+                id = vehicleConfiguratorId;
+                name = this.getString(R.string.text_menu_item_vehicle_configurator);
+                Intrinsics.d(name, "getString(R.string.text_menu_item_vehicle_configurator)");
+                context = this.requireContext();
+                Intrinsics.d(context, "requireContext()");
+                Intrinsics.e(context, "context");
+                drawable = r.b.l.a.a.a(context, R.drawable.ic_vehicle_configurator);
+                if (drawable != null) {
+                    icon = drawable;
+                    context2 = this.getContext();
+                    Intrinsics.c(context2);
+                    iconSize = context2.getResources().getDimensionPixelSize(R.dimen.icon_size_medium);
+                    item = new TypedItem(id, type.PRIMARY, name, icon, iconSize);
+                    collection.add(item);
+                    this.getAdapter().addItems((Collection) items);
+                    return;
+                }
+
+                String message = "Required value was null.".toString();
+                throw new IllegalArgumentException(message);
+            }
+
+            String message = "Required value was null.".toString();
+            throw new IllegalArgumentException(message);
+        }
+
+        String message = "Required value was null.".toString();
+        throw new IllegalArgumentException(message);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        // The listener is set before the adapter is given to the RecyclerView, so the first clicks
+        // already reach this fragment.
+        getAdapter().listener = this;
+
+        getActivity();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        Context context = this.getContext();
+        int orientation = layoutManager.r_3;
+        l divider = new l(context, orientation);
+        Context themeContext = this.requireContext();
+        TypedValue typedValue = AppUtils.newTypedValue(themeContext);
+        // Passing true follows attribute references, so data holds the final color value.
+        themeContext.getTheme().resolveAttribute(R.attr.colorListDivider, typedValue, true);
+        int dividerColor = typedValue.data;
+        // Magenta fallback when the theme defines no divider color
+        if (dividerColor == 0) {
+            dividerColor = -65281;
+        }
+        divider.i(new ColorDrawable(dividerColor));
+        getBinding().recyclerView.addItemDecoration(divider);
+        getBinding().recyclerView.setLayoutManager(layoutManager);
+        getBinding().recyclerView.setAdapter(this.getAdapter());
+    }
+
+    /**
+     * Each invoke creates a new presenter. The single INSTANCE holds no state.
+     */
+    static final class PresenterFactory extends Lambda implements Function0 {
+        public static final MenuFragment.PresenterFactory INSTANCE;
+
+        PresenterFactory() {
+            super(0);
+        }
+
+        static {
+            MenuFragment.PresenterFactory factory = new MenuFragment.PresenterFactory();
+            INSTANCE = factory;
+        }
+
+        @Override
+        public Object invoke() {
+            return new AppSettingsMenuPresenter();
+        }
+    }
+
+    /**
+     * Binds to requireView, so getBinding only works between onCreateView and onDestroyView.
+     * Outside that span it throws IllegalStateException.
+     */
+    static final class BindingFactory extends Lambda implements Function1 {
+        BindingFactory() {
+            super(1);
+        }
+
+        @Override
+        public Object h(Object it) {
+            Fragment fragment = (Fragment) it;
+            Intrinsics.e(fragment, "fragment");
+            return FragmentAppSettingsMenuBinding.bind(fragment.requireView());
+        }
+    }
+
+    /**
+     * Resolves the MenuAdapter from the scope captured in the fragment constructor.
+     */
+    static final class AdapterProvider extends Lambda implements Function0 {
+        private final d0.b.b.m.a scope;
+
+        AdapterProvider(d0.b.b.m.a scope, d0.b.b.k.a qualifier, Function0 parameters) {
+            super(0);
+            this.scope = scope;
+        }
+
+        @Override
+        public final Object invoke() {
+            return scope.c(Reflection.a(MenuAdapter.class), null, null);
+        }
+    }
+}

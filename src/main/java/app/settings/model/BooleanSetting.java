@@ -1,0 +1,12 @@
+package app.settings.model;
+
+/**
+ * Holds one flag that is fixed at construction.
+ */
+public final class BooleanSetting {
+    public final boolean enabled;
+
+    public BooleanSetting(final boolean enabled) {
+        this.enabled = enabled;
+    }
+}

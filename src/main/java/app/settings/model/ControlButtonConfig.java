@@ -1,0 +1,21 @@
+package app.settings.model;
+
+import org.jetbrains.annotations.NotNull;
+
+import x.q.b.Intrinsics;
+
+/**
+ * Тип кнопки управления по умолчанию.
+ */
+public final class ControlButtonConfig {
+    @NotNull
+    public final String defaultControlButtonType;
+
+    /**
+     * The type string is stored as given. No set of allowed button types is enforced here.
+     */
+    public ControlButtonConfig(@NotNull final String defaultControlButtonType) {
+        Intrinsics.e(defaultControlButtonType, "defaultControlButtonType");
+        this.defaultControlButtonType = defaultControlButtonType;
+    }
+}

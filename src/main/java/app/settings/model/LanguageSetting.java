@@ -1,0 +1,23 @@
+package app.settings.model;
+
+import org.jetbrains.annotations.NotNull;
+
+import x.q.b.Intrinsics;
+
+/**
+ * Настройка языка.
+ */
+public final class LanguageSetting {
+    @NotNull
+    public final String language;
+    public final boolean enabled;
+
+    /**
+     * The language string is stored as given, with no format or length check.
+     */
+    public LanguageSetting(@NotNull final String lang, final boolean enabled) {
+        Intrinsics.e(lang, "lang");
+        this.language = lang;
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings.model;
+
+import org.jetbrains.annotations.NotNull;
+
+import x.q.b.Intrinsics;
+
+/**
+ * Карта по умолчанию. Тема карты проверяется, но не сохраняется.
+ */
+public final class MapConfig {
+    /**
+     * This is the only stored value. The map name is not checked against the MapProvider types
+     * here.
+     */
+    @NotNull
+    public final String defaultMapName;
+
+    public MapConfig(@NotNull final String defaultMapName, @NotNull final String defaultMapThemeName) {
+        Intrinsics.e(defaultMapName, "defaultMapName");
+        Intrinsics.e(defaultMapThemeName, "defaultMapThemeName");
+        this.defaultMapName = defaultMapName;
+    }
+}

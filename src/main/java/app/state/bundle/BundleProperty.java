@@ -1,0 +1,103 @@
+package app.state.bundle;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+
+import x.q.b.j;
+import x.t.g;
+
+/**
+ * Keeps a property value in memory and mirrors supported types into the given Bundle, keyed by the
+ * property's name.
+ */
+public abstract class BundleProperty<T> {
+    public T value;
+    public final Bundle savedState;
+
+    public final void setValue(g property, Object value) {
+        j.e(property, "property");
+
+        // A null value clears only the in-memory copy. An entry already saved under this name
+        // stays in the bundle, and getValue falls back to it.
+        this.value = (T) value;
+        if (value == null) {
+            return;
+        }
+
+        // Bundle is checked before Parcelable because a Bundle is itself Parcelable. Parcelable is
+        // checked before Serializable, so a value implementing both is parcelled. Other types,
+        // such as Boolean or Double, are kept in memory only.
+        if (value instanceof Integer) {
+            this.savedState.putInt(property.getName(), ((Number) value).intValue());
+        } else if (value instanceof Long) {
+            this.savedState.putLong(property.getName(), ((Number) value).longValue());
+        } else if (value instanceof Float) {
+            this.savedState.putFloat(property.getName(), ((Number) value).floatValue());
+        } else if (value instanceof String) {
+            this.savedState.putString(property.getName(), (String) value);
+        } else if (value instanceof Bundle) {
+            this.savedState.putBundle(property.getName(), (Bundle) value);
+        } else if (value instanceof Parcelable) {
+            this.savedState.putParcelable(property.getName(), (Parcelable) value);
+        } else if (value instanceof Serializable) {
+            this.savedState.putSerializable(property.getName(), (Serializable) value);
+        }
+    }
+
+    public BundleProperty(Bundle savable) {
+        j.e(savable, "savable");
+        this.savedState = savable;
+    }
+
+    public static final class DefaultBundleProperty<T> extends BundleProperty<T> {
+        public final T defaultValue;
+
+        /**
+         * Resolves in this order: the in-memory value, then the saved bundle entry, then
+         * defaultValue.
+         */
+        public final Object getValue(g property) {
+            j.e(property, "property");
+            T value = this.value;
+            if (value != null) {
+                return value;
+            }
+
+            Object key = this.savedState.get(property.getName());
+            if (key == null) {
+                key = this.defaultValue;
+            }
+
+            return key;
+
+        }
+
+        public DefaultBundleProperty(Bundle savable, T defaultValue) {
+            super(savable);
+            j.e(savable, "savable");
+            this.defaultValue = defaultValue;
+        }
+    }
+
+    public static final class NullableBundleProperty<T> extends BundleProperty<T> {
+        public final Object getValue(g property) {
+            j.e(property, "property");
+            T value = this.value;
+            if (value != null) {
+                return value;
+            } else {
+                // Returns null when nothing was ever saved under this name.
+                return !this.savedState.containsKey(property.getName()) ? null : this.savedState.get(property.getName());
+            }
+        }
+
+        public NullableBundleProperty(Bundle savable) {
+            super(savable);
+            j.e(savable, "savable");
+        }
+
+    }
+
+}

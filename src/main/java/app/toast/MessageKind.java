@@ -1,0 +1,8 @@
+package app.toast;
+
+public enum MessageKind {
+    SUCCESS,
+    INFO,
+    WARNING,
+    ERROR
+}

@@ -1,0 +1,30 @@
+package app.toast;
+
+/**
+ * Enumerates gravity types for positioning toasts on the screen.
+ * */
+public enum ToastGravity {
+
+    /** Position at the top of the screen. */
+    GRAVITY_TOP(48),
+
+    /** Position at the center of the screen. */
+    GRAVITY_CENTER(20),
+
+    /** Position at the bottom of the screen. */
+    GRAVITY_BOTTOM(80);
+
+    /**
+     * Passed unchanged to Toast.setGravity. GRAVITY_BOTTOM also gets a vertical offset in Toaster.
+     */
+    private final int value;
+
+    ToastGravity(int value) {
+        this.value = value;
+    }
+
+    /** @return the numeric value representing the gravity. */
+    public final int getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,55 @@
+package app.track.model;
+
+import android.graphics.drawable.Drawable;
+
+import java.util.Date;
+import java.util.List;
+
+import app.geo.location.Coordinates;
+import app.list.model.ListItem;
+import x.q.b.j;
+
+/**
+ * Immutable card data for one track entry. Only coordinates may be left null.
+ */
+public final class TrackCardModel {
+
+    public final Date time;
+
+    public final String title;
+
+    public final String subTitle;
+
+    public final Drawable icon;
+
+    public final List<ListItem> states;
+
+    public final boolean selected;
+
+    public final Coordinates action;
+
+    public TrackCardModel(long l, Date date, String str, String str2, Drawable drawable, List<? extends ListItem> list, boolean z, Coordinates coordinates) {
+        j.e(date, "time");
+        j.e(str, "title");
+        j.e(str2, "subTitle");
+        j.e(drawable, "icon");
+        j.e(list, "states");
+        
+        time = date;
+        title = str;
+        subTitle = str2;
+        icon = drawable;
+        // The unchecked cast keeps the caller's list instance as given.
+        states = (List<ListItem>) list;
+        selected = z;
+        // Unlike the other reference arguments, coordinates is not passed to j.e.
+        action = coordinates;
+    }
+
+    // Default-argument constructor: bit 64 of the mask selects the default for selected; action is always passed as null
+    public TrackCardModel(long l, Date date, String str, String str2, Drawable drawable, List<? extends ListItem> list, boolean z, Coordinates coordinates, int i) {
+        // For example, i = 64 forces selected to false whatever z is, and i = 0 keeps z.
+        this(l, date, str, str2, drawable, list, (i & 64) != 0 ? false : z, null);
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.ui.devicesettings.grid;
+
+import android.view.View;
+
+import x.q.a.l;
+import x.q.b.j;
+
+public final class ClickFunctionListener implements View.OnClickListener {
+   public final l handler;
+
+   /**
+    * Each click is forwarded to the handler; its return value is discarded.
+    */
+   @Override
+   public final void onClick(View view) {
+      l handler = this.handler;
+      j.e(handler, "$tmp0");
+      handler.h(view);
+   }
+
+   public ClickFunctionListener(l handler) {
+      this.handler = handler;
+   }
+}

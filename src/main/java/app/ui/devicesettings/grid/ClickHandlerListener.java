@@ -1,0 +1,23 @@
+package app.ui.devicesettings.grid;
+
+import android.view.View;
+
+import x.q.a.l;
+import x.q.b.j;
+
+public final class ClickHandlerListener implements View.OnClickListener {
+   public final l handler;
+
+   public ClickHandlerListener(l handler) {
+      this.handler = handler;
+   }
+
+   /**
+    * Forwards each click to the handler and drops its return value.
+    */
+   @Override
+   public final void onClick(View view) {
+      j.e(this.handler, "$tmp0");
+      this.handler.h(view);
+   }
+}

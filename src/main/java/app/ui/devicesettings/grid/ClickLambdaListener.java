@@ -1,0 +1,23 @@
+package app.ui.devicesettings.grid;
+
+import android.view.View;
+
+import x.q.a.l;
+import x.q.b.j;
+
+public final class ClickLambdaListener implements View.OnClickListener {
+   public final l handler;
+
+   public ClickLambdaListener(l handler) {
+      this.handler = handler;
+   }
+
+   /**
+    * Every click goes to the handler; whatever it returns is ignored.
+    */
+   @Override
+   public final void onClick(View view) {
+      j.e(this.handler, "$tmp0");
+      this.handler.h(view);
+   }
+}

@@ -1,0 +1,23 @@
+package app.ui.devicesettings.grid;
+
+import android.content.DialogInterface;
+
+import x.q.b.Intrinsics;
+
+/**
+ * Dialog button handler that only asks its AddItemViewHolder to dismiss its dialog.
+ */
+public final class DialogCloseListener implements DialogInterface.OnClickListener {
+    public final AddItemViewHolder holder;
+
+    public DialogCloseListener(AddItemViewHolder addItemViewHolder) {
+        this.holder = addItemViewHolder;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        AddItemViewHolder addItemViewHolder = this.holder;
+        Intrinsics.e(addItemViewHolder, "this$0");
+        addItemViewHolder.dismissDialog();
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.devicesettings.grid;
+
+import android.view.View;
+
+import x.q.a.l;
+import x.q.b.j;
+
+public final class LongClickActionListener implements View.OnLongClickListener {
+   public final l handler;
+
+   public LongClickActionListener(l handler) {
+      this.handler = handler;
+   }
+
+   /**
+    * The handler's result is the consumed flag and must be a non-null Boolean.
+    */
+   @Override
+   public final boolean onLongClick(View view) {
+      l handler = this.handler;
+      j.e(handler, "$tmp0");
+      return (Boolean)handler.h(view);
+   }
+}

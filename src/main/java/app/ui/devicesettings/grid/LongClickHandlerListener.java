@@ -1,0 +1,23 @@
+package app.ui.devicesettings.grid;
+
+import android.view.View;
+
+import x.q.a.l;
+import x.q.b.j;
+
+public final class LongClickHandlerListener implements View.OnLongClickListener {
+   public final l handler;
+
+   public LongClickHandlerListener(l handler) {
+      this.handler = handler;
+   }
+
+   /**
+    * The handler must return a non-null Boolean; true consumes the long click.
+    */
+   @Override
+   public final boolean onLongClick(View view) {
+      j.e(this.handler, "$tmp0");
+      return (Boolean) this.handler.h(view);
+   }
+}

@@ -1,0 +1,23 @@
+package app.ui.devicesettings.grid;
+
+import android.view.View;
+
+import x.q.a.l;
+import x.q.b.j;
+
+public final class LongClickLambdaListener implements View.OnLongClickListener {
+   public final l handler;
+
+   public LongClickLambdaListener(l handler) {
+      this.handler = handler;
+   }
+
+   /**
+    * The handler's result is the consumed flag and must be a non-null Boolean.
+    */
+   @Override
+   public final boolean onLongClick(View view) {
+      j.e(this.handler, "$tmp0");
+      return (Boolean) this.handler.h(view);
+   }
+}

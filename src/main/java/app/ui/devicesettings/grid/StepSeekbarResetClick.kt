@@ -1,0 +1,24 @@
+package app.ui.devicesettings.grid
+
+import android.view.View
+import app.settings.item.SwitchableInt
+import app.settings.item.SwitchableItemWrapper
+import ru.melritra.pandoraevo.ui.deviceSettings.SettingsGridAdapter
+
+internal class StepSeekbarResetClick(
+    private val element: SwitchableItemWrapper,
+    private val holder: SwitchSeekbarHolder
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Reset keeps the currently stored number and only clears the enabled flag, then notifies
+        // the adapter listener.
+        val defaultValue = (element.item.getValue() as SwitchableInt).value
+        element.item.setValue(SwitchableInt(false, defaultValue))
+        element.setEnabled(false)
+
+        (holder.bindingAdapter as SettingsGridAdapter).itemCheckedListener?.onItemChecked(
+            element,
+            false
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.devicesettings.grid;
+
+import android.view.View;
+
+import x.q.a.Function1;
+import x.q.b.Intrinsics;
+
+/**
+ * Adapts a one-argument function to a click listener. The function receives the clicked view and
+ * its result is ignored.
+ */
+public final class ViewClickDelegateE implements View.OnClickListener {
+    public final Function1 function;
+
+    public ViewClickDelegateE(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Function1 function1 = this.function;
+        Intrinsics.e(function1, "$tmp0");
+        function1.invoke(view);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.formatting;
+
+import app.base.mapping.Mapper;
+import app.device.config.RemoteDeviceProfile;
+import app.device.group.DeviceGroup;
+import app.device.list.DeviceGroupItem;
+import app.ui.tree.TreeNode;
+
+public final class ButtonTreeMapper extends Mapper<DeviceGroup, TreeNode<DeviceGroupItem>> {
+
+    public final SummaryMapper nodeMapper = new SummaryMapper();
+
+    @Override
+    public TreeNode<DeviceGroupItem> map(DeviceGroup o) {
+        x.q.b.j.e(o, "o2");
+        DeviceGroupItem item = new DeviceGroupItem(o.id, o.name, o.description, true);
+        TreeNode<DeviceGroupItem> groupNode = new TreeNode<>(item);
+
+        // Group nodes always start expanded, so every device child is visible at once.
+        if (!groupNode.isExpand) groupNode.isExpand = true;
+
+        // Children keep the order of o.devices.
+        for (RemoteDeviceProfile device : o.devices) {
+            groupNode.addChild(new TreeNode<>(nodeMapper.map(device)));
+        }
+
+        return groupNode;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.formatting;
+
+import android.content.Context;
+
+public final class ContextHolder {
+
+    /**
+     * Set once in the constructor and never replaced afterwards.
+     */
+    public final Context context;
+
+    public ContextHolder(Context context) {
+        x.q.b.j.e(context, "context");
+        this.context = context;
+    }
+}

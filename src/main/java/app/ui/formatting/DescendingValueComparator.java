@@ -1,0 +1,16 @@
+package app.ui.formatting;
+
+import app.vehicle.preview2.VehicleModelPreviewItem;
+
+import java.util.Comparator;
+
+/**
+ * Both arguments are cast to VehicleModelPreviewItem, so any other T throws ClassCastException.
+ */
+public final class DescendingValueComparator<T> implements Comparator<T> {
+    @Override // java.util.Comparator
+    public final int compare(T first, T second) {
+        // Arguments swapped for descending order
+        return t.h.f.b.a.h.f.T(((VehicleModelPreviewItem) second).selected, ((VehicleModelPreviewItem) first).selected);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.formatting;
+
+import android.content.Context;
+
+import app.lang.Language;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import ru.melritra.pandoraevo.R;
+
+public final class LangLabels {
+
+    public final Context context;
+
+    public LangLabels(Context context) {
+        x.q.b.j.e(context, "context");
+        this.context = context;
+    }
+
+    public final String getLangLabel(Language appLangType) {
+        x.q.b.j.e(appLangType, "appLangType");
+        // Keyed by ordinal, so Language constant order must match these cases; any further
+        // constant throws NoWhenBranchMatchedException.
+        switch (appLangType.ordinal()) {
+            case 0:
+                return context.getString(R.string.text_app_lang_title_en);
+            case 1:
+                return context.getString(R.string.text_app_lang_title_ru);
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.ui.formatting;
+
+import android.content.Context;
+
+import app.theme.ThemeMode;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import ru.melritra.pandoraevo.R;
+
+public final class ThemeLabels {
+
+    public final Context context;
+
+    public ThemeLabels(Context context) {
+        x.q.b.j.e(context, "context");
+        this.context = context;
+    }
+
+    public final String getThemeTitle(ThemeMode appThemeType) {
+        x.q.b.j.e(appThemeType, "appThemeType");
+        // Keyed by ordinal, so ThemeMode declaration order must match these three cases; a new
+        // constant throws NoWhenBranchMatchedException.
+        switch (appThemeType.ordinal()) {
+            case 0:
+                return context.getString(R.string.text_app_theme_title_default);
+            case 1:
+                return context.getString(R.string.text_app_theme_title_light);
+            case 2:
+                return context.getString(R.string.text_app_theme_title_dark);
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+}

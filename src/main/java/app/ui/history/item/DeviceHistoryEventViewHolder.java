@@ -1,0 +1,158 @@
+package app.ui.history.item;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.list.holder.MvpItemViewHolder;
+import app.history.item.ActivityEvent;
+import app.ui.history.mvp.HistoryAddressView;
+import app.util.support.AppUtils;
+import app.event.display.EventDisplayHelper;
+
+import com.android.tools.r8.GeneratedOutlineSupport;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Objects;
+import java.util.TimeZone;
+
+import moxy.MvpDelegate;
+import moxy.ktx.MoxyKtxDelegate;
+
+import ru.melritra.pandoraevo.R;
+import ru.melritra.pandoraevo.apputils.ui.timeline.TimelineView;
+import ru.melritra.pandoraevo.databinding.ViewDeviceHistoryEventItemBinding;
+import ru.melritra.pandoraevo.ui.adapter.viewHolder.history.mvp.HistoryEventPresenter;
+
+import x.q.b.Intrinsics;
+import x.q.b.PropertyReference1Impl;
+import x.q.b.Reflection;
+import x.t.KProperty;
+
+/**
+ * Timeline row for one ActivityEvent. The address is loaded later through the holder's own
+ * presenter and comes back through setEventAddress.
+ */
+public final class DeviceHistoryEventViewHolder extends MvpItemViewHolder implements HistoryAddressView {
+
+    /**
+     * Property descriptor passed to the delegate's getValue. Index 0 is the presenter.
+     */
+    public static final KProperty<Object>[] presenterProperties;
+
+    static {
+        final KProperty[] properties = new KProperty[1];
+        final PropertyReference1Impl presenterProperty = new PropertyReference1Impl(Reflection.a(DeviceHistoryEventViewHolder.class), "presenter",
+                "getPresenter()Lru/melritra/pandoraevo/ui/adapter/viewHolder/history/mvp/HistoryEventPresenter;");
+        // the reflection factory must be available for the property reference
+        Objects.requireNonNull(Reflection.a);
+        properties[0] = presenterProperty;
+        presenterProperties = properties;
+    }
+
+    public final ViewDeviceHistoryEventItemBinding binding;
+    public final String timeFormat = "HH:mm";
+    public final String dateFormat = "dd MMMM yyyy";
+    public final String dateTimeFormat = "dd.MM.yy HH:mm";
+    public final MoxyKtxDelegate presenterDelegate;
+
+    public DeviceHistoryEventViewHolder(final ViewDeviceHistoryEventItemBinding binding) {
+        super(rootOf(binding));
+        this.binding = binding;
+        final MvpDelegate<?> mvpDelegate = getMvpDelegate();
+        final String tag = GeneratedOutlineSupport.r(HistoryEventPresenter.class, GeneratedOutlineSupport.P(mvpDelegate, "mvpDelegate"), ".", "presenter");
+        // The delegate gets its presenter from PresenterFactory.
+        presenterDelegate = new MoxyKtxDelegate<>(mvpDelegate, tag, PresenterFactory.INSTANCE);
+    }
+
+    private static LinearLayout rootOf(final ViewDeviceHistoryEventItemBinding binding) {
+        Intrinsics.e(binding, "binding");
+        final LinearLayout root = binding.getRoot();
+        Intrinsics.d(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public void setEventAddress(String address) {
+        Intrinsics.e(address, "address");
+        binding.address.setText(address);
+    }
+
+    @Override
+    public void bind(final Object element) {
+        Intrinsics.e(element, "element");
+        final ActivityEvent event = (ActivityEvent) element;
+        super.bind(event);
+        binding.eventTitle.setText(EventDisplayHelper.getEventTitle(itemView.getContext(), event.type.kind));
+        String eventDescription = EventDisplayHelper.getEventDescription(itemView.getContext(), event.type, event.body.text);
+        if (eventDescription.length() > 0) {
+            binding.eventSubTitle.setVisibility(View.VISIBLE);
+            binding.eventSubTitle.setText(eventDescription);
+        } else {
+            binding.eventSubTitle.setVisibility(View.GONE);
+        }
+        // It is hidden first so that a reused row shows nothing when neither additionalInfo nor
+        // history has content.
+        binding.additionalInfo.setVisibility(View.GONE);
+        // additionalInfo takes precedence, and history is used only when additionalInfo is empty.
+        if (event.body.additionalInfo.length() > 0) {
+            binding.additionalInfo.setText(event.body.additionalInfo);
+            binding.additionalInfo.setVisibility(View.VISIBLE);
+        } else if (!event.body.history.isEmpty()) {
+            // One "dd.MM.yy HH:mm - text" entry per history item, joined by ",\n" with nothing
+            // after the last one. Two items give "<d1> - a,\n<d2> - b".
+            StringBuilder stringBuilder = new StringBuilder();
+            int lastIndex = event.body.history.size() - 1;
+            if (0 <= lastIndex) {
+                int counter = 0;
+                while (true) {
+                    int index = counter;
+                    ++counter;
+                    final Date entryDate = event.body.history.get(index).first;
+                    final SimpleDateFormat formatter = new SimpleDateFormat(dateTimeFormat);
+                    // History times are formatted in GMT, not in the device zone.
+                    formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
+                    stringBuilder.append(formatter.format(entryDate));
+                    stringBuilder.append(" - ");
+                    stringBuilder.append(event.body.history.get(index).second);
+                    if (index != event.body.history.size() - 1) {
+                        stringBuilder.append(",\n");
+                    }
+                    if (counter <= lastIndex) {
+                        continue;
+                    }
+                    break;
+                }
+            }
+            binding.additionalInfo.setText(stringBuilder.toString());
+            binding.additionalInfo.setVisibility(View.VISIBLE);
+        }
+        binding.timeline.setMarker(AppUtils.getTintedDrawableById(
+                EventDisplayHelper.getEventIcon(event.type.kind),
+                itemView.getContext(),
+                AppUtils.getAttrColor(itemView.getContext(), R.attr.colorMainIconTint)));
+        // Unread events use the ONLYONE marker style and read events use NORMAL.
+        if (event.read) {
+            binding.timeline.applyMarkerStyle(TimelineView.MarkerStyle.NORMAL);
+        } else {
+            binding.timeline.applyMarkerStyle(TimelineView.MarkerStyle.ONLYONE);
+        }
+        binding.time.setText(AppUtils.formatDate(event.date, timeFormat, true));
+        binding.date.setText(AppUtils.formatDate(event.date, dateFormat, true));
+        // The address is cleared before the load starts, so a reused row does not keep the
+        // previous event's address.
+        binding.address.setText("");
+        // The address row and chevron appear only when speed or maxSpeed is nonzero. Both values
+        // are then passed to loadAddress.
+        if ((event.speed == 0) && (event.maxSpeed == 0)) {
+            binding.addressLayout.setVisibility(View.GONE);
+            binding.more.setVisibility(View.GONE);
+        } else {
+            binding.more.setImageDrawable(AppUtils.getTintedDrawableById(R.drawable.ic_chevron_right, itemView.getContext(), AppUtils.getAttrColor(itemView.getContext(), R.attr.colorMainIconTint)));
+            binding.more.setVisibility(View.VISIBLE);
+            binding.addressLayout.setVisibility(View.VISIBLE);
+            binding.addressIcon.setImageDrawable(AppUtils.getTintedDrawableById(R.drawable.ic_location_on, itemView.getContext(), AppUtils.getAttrColor(itemView.getContext(), R.attr.colorMainIconTint)));
+            ((HistoryEventPresenter) presenterDelegate.getValue(this, presenterProperties[0])).loadAddress(event.speed, event.maxSpeed);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.history.track;
+
+import ru.melritra.pandoraevo.ui.adapter.viewHolder.history.mvp.HistoryTrackPresenter;
+
+import x.q.a.Function0;
+import x.q.b.Lambda;
+
+// Creates the presenter for the view holder's presenter delegate
+public final class TrackFinishedPresenterFactory extends Lambda implements Function0<HistoryTrackPresenter> {
+    /**
+     * One shared factory. Each invoke call returns a new HistoryTrackPresenter.
+     */
+    public static final TrackFinishedPresenterFactory INSTANCE = new TrackFinishedPresenterFactory();
+
+    @Override
+    public HistoryTrackPresenter invoke() {
+        return new HistoryTrackPresenter();
+    }
+
+    public TrackFinishedPresenterFactory() {
+        // Arity 0, because invoke takes no arguments.
+        super(0);
+    }
+}

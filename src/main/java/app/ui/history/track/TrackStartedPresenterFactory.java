@@ -1,0 +1,24 @@
+package app.ui.history.track;
+
+import ru.melritra.pandoraevo.ui.adapter.viewHolder.history.mvp.HistoryEventPresenter;
+
+import x.q.a.Function0;
+import x.q.b.Lambda;
+
+// Creates the presenter for the view holder's presenter delegate
+public final class TrackStartedPresenterFactory extends Lambda implements Function0<HistoryEventPresenter> {
+    /**
+     * One shared factory. Each invoke call returns a new HistoryEventPresenter.
+     */
+    public static final TrackStartedPresenterFactory INSTANCE = new TrackStartedPresenterFactory();
+
+    @Override
+    public HistoryEventPresenter invoke() {
+        return new HistoryEventPresenter();
+    }
+
+    public TrackStartedPresenterFactory() {
+        // Arity 0, because invoke takes no arguments.
+        super(0);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.menu.accountprofile;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Resolves a MenuAdapter from the scope it was given. The lookup always passes null for both extra
+ * arguments.
+ */
+public final class ModelResolver extends Lambda implements Function0 {
+    public ModelResolver(d0.b.b.m.a scope, d0.b.b.k.a qualifier, Function0 parameters) {
+        super(0);
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.scope.c(Reflection.a(MenuAdapter.class), null, null);
+    }
+
+    public final d0.b.b.m.a scope;
+}

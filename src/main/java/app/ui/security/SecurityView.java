@@ -1,0 +1,13 @@
+package app.ui.security;
+
+import app.auth.pinlock.check.PinLockView;
+
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.StateStrategyType;
+
+/**
+ * This is the default replay strategy; each command in SecurityViewState still names its own.
+ */
+@StateStrategyType(OneExecutionStateStrategy.class)
+public interface SecurityView extends PinLockView {
+}

@@ -1,0 +1,24 @@
+package app.usecase.notification;
+
+import app.data.repository.UserRepository;
+import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
+import x.n.d;
+import x.q.b.j;
+
+public final class PhoneFetch extends UseCaseBase {
+    public final UserRepository phoneRepository;
+
+    public PhoneFetch(UserRepository userRepository) {
+        j.e(userRepository, "phoneRepository");
+        this.phoneRepository = userRepository;
+    }
+
+    /**
+     * Delegates to fetchState with the continuation. Results and errors come back exactly as the
+     * repository gives them.
+     */
+    @Override
+    public Object run(d continuation) {
+        return this.phoneRepository.fetchState(continuation);
+    }
+}

@@ -1,0 +1,24 @@
+package app.usecase.notification;
+
+import app.data.repository.UserRepository;
+import app.notify.settings.NotificationSettings;
+import app.usecase.base.Result;
+import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
+import x.n.d;
+import x.q.b.j;
+
+public final class PhoneSave extends UseCaseWithParametersBase {
+    public final UserRepository phoneRepository;
+
+    public PhoneSave(UserRepository userRepository) {
+        j.e(userRepository, "phoneRepository");
+        this.phoneRepository = userRepository;
+    }
+
+    @Override
+    public Object run(Object o, d continuation) {
+        NotificationSettings notificationSettings = (NotificationSettings) o;
+        this.phoneRepository.isAvailable(notificationSettings);
+        return new Result.Success<>(x.j.a);
+    }
+}

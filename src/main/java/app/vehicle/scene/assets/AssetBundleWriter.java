@@ -1,0 +1,27 @@
+package app.vehicle.scene.assets;
+
+import app.asset.filament.AssetPathResolver;
+import app.scene.SceneManifest;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AssetBundleWriter implements AssetLoadTarget {
+    public final AssetSource assetWriter;
+    public final AssetPathResolver fileResolver;
+
+    @Override
+    public void load(SceneManifest assets) {
+        Intrinsics.e(assets, "assets");
+        throw null;
+    }
+
+    /**
+     * AssetBundleWriterFactory supplies both collaborators from the dependency scope; neither may
+     * be null.
+     */
+    public AssetBundleWriter(AssetSource assetWriter, AssetPathResolver fileResolver) {
+        Intrinsics.e(assetWriter, "assetWriter");
+        Intrinsics.e(fileResolver, "fileResolver");
+        this.assetWriter = assetWriter;
+        this.fileResolver = fileResolver;
+    }
+}

@@ -1,0 +1,25 @@
+package app.velrovia;
+
+import app.velrovia.list.VelroViaAdapter;
+import x.q.a.Function0;
+import x.q.b.Lambda;
+import x.q.b.Reflection;
+
+public final class AdapterProvider extends Lambda implements Function0 {
+    public final d0.b.b.m.a $scope;
+
+    /**
+     * qualifier and parameters are not kept; invoke always passes null for both.
+     */
+    public AdapterProvider(d0.b.b.m.a scope, d0.b.b.k.a qualifier, Function0 parameters) {
+        super(0);
+        this.$scope = scope;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Reached through the fragment's lazy, so normally once per fragment.
+        return $scope.c(Reflection.a(VelroViaAdapter.class), null, null);
+    }
+
+}

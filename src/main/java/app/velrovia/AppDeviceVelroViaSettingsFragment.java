@@ -1,0 +1,244 @@
+package app.velrovia;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.pin.dialog.ProgressDialog;
+import app.velrovia.list.VelroViaAdapter;
+import app.state.bundle.BundleProperty;
+import app.toast.MessageKind;
+import app.toast.ToastAlignment;
+import app.toast.ToastLength;
+import app.ui.lce.BaseLceFragment;
+import app.ui.lce.LceViewContainer;
+import app.ui.list.decoration.DpSpacingDecoration;
+import app.ui.list.decoration.SpaceItemDecoration;
+import app.util.ext.CoroutineUtils;
+import app.util.support.AppUtils;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.util.Objects;
+
+import moxy.MvpDelegate;
+import moxy.ktx.MoxyKtxDelegate;
+
+import r.v.n;
+
+import ru.melritra.pandoraevo.R;
+import ru.melritra.pandoraevo.databinding.FragmentAppDevicePuskRulesSettingsBinding;
+import ru.melritra.pandoraevo.ui.app.settings.deviceVelroVia.AppDeviceVelroViaSettingsPresenter;
+
+import x.Lazy;
+import x.LazyThreadSafetyMode;
+import x.q.b.Intrinsics;
+import x.q.b.MutablePropertyReference1Impl;
+import x.q.b.PropertyReference1Impl;
+import x.q.b.Reflection;
+import x.q.b.ReflectionFactory;
+import x.t.KProperty;
+
+public final class AppDeviceVelroViaSettingsFragment extends BaseLceFragment implements VelroViaView {
+    /**
+     * Indices are fixed: [0] binding, [1] presenter, [3] the key for rulesDataDelegate. Getters
+     * and SaveClickListener read them by index, so reordering breaks them.
+     */
+    public static final KProperty<Object>[] delegatedProperties;
+
+    public r.b.k.k updateDialog;
+
+    public final s.a.a.g bindingDelegate = n.N(this, new BindingFactory());
+
+    public final MoxyKtxDelegate presenterDelegate;
+
+    public final Lazy adapterLazy$delegate;
+
+    public final BundleProperty rulesDataDelegate;
+
+    static {
+        KProperty[] properties = new KProperty[4];
+
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.a(AppDeviceVelroViaSettingsFragment.class), "binding", "getBinding()Lru/melritra/pandoraevo/databinding/FragmentAppDevicePuskRulesSettingsBinding;");
+        ReflectionFactory factory = Reflection.a;
+        Objects.requireNonNull(factory);
+        properties[0] = bindingProperty;
+        PropertyReference1Impl presenterProperty = new PropertyReference1Impl(Reflection.a(AppDeviceVelroViaSettingsFragment.class), "presenter", "getPresenter()Lru/melritra/pandoraevo/ui/app/settings/deviceVelroVia/AppDeviceVelroViaSettingsPresenter;");
+        Objects.requireNonNull(factory);
+        properties[1] = presenterProperty;
+        MutablePropertyReference1Impl viewModelProperty = new MutablePropertyReference1Impl(Reflection.a(AppDeviceVelroViaSettingsFragment.class), "appDeviceVelroViaSettingsViewModel", "getAppDeviceVelroViaSettingsViewModel()Lru/melritra/pandoraevo/ui/app/settings/deviceVelroVia/AppDeviceVelroViaSettingsViewModel;");
+        Objects.requireNonNull(factory);
+        // Slot 3 is the key under which showData stores the PushEventsState and hasRules reads it.
+        properties[3] = viewModelProperty;
+        delegatedProperties = properties;
+    }
+
+    public AppDeviceVelroViaSettingsFragment() {
+        super(R.layout.fragment_app_device_pusk_rules_settings);
+
+        AppDeviceVelroViaPresenterFactory presenterFactory = AppDeviceVelroViaPresenterFactory.INSTANCE;
+        Class<AppDeviceVelroViaSettingsPresenter> presenterClass = AppDeviceVelroViaSettingsPresenter.class;
+        MvpDelegate mvpDelegate = getMvpDelegate();
+        // The tag is the delegate's own tag plus ".presenter". MoxyKtxDelegate keys this presenter
+        // by it.
+        String presenterTag = AppUtils.buildTag(presenterClass, AppUtils.startTag(mvpDelegate, "mvpDelegate"), ".", "presenter");
+        presenterDelegate = new MoxyKtxDelegate<>(mvpDelegate, presenterTag, presenterFactory);
+        d0.b.b.m.a scope = CoroutineUtils.getKoinScope(this);
+        // LazyThreadSafetyMode.NONE takes no lock, so getAdapter must be called from one thread
+        // only. The adapter is resolved from the scope on first use.
+        adapterLazy$delegate = CoroutineUtils.lazy(LazyThreadSafetyMode.NONE, new AdapterProvider(scope, null, null));
+        rulesDataDelegate = createSavedProperty();
+    }
+
+    public final FragmentAppDevicePuskRulesSettingsBinding getBinding() {
+        return (FragmentAppDevicePuskRulesSettingsBinding) bindingDelegate.a(this, delegatedProperties[0]);
+    }
+
+    public final VelroViaAdapter getAdapter() {
+        return (VelroViaAdapter) adapterLazy$delegate.getValue();
+    }
+
+    /**
+     * Does nothing when no dialog is open. Clearing the field stops a later call from dismissing
+     * the same dialog again.
+     */
+    public final void dismissUpdateDialog() {
+        r.b.k.k dialog = updateDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        updateDialog = null;
+    }
+
+    @Override
+    public void hideUpdateDialog() {
+        dismissUpdateDialog();
+    }
+
+    /**
+     * True once showData has stored data. It decides between the error screen and a toast, and
+     * sets the flag sent on retry.
+     */
+    public boolean hasRules() {
+        return (PushEventsState) rulesDataDelegate.getValue(delegatedProperties[3]) != null;
+    }
+
+    @Override
+    public void showUpdateDialog() {
+        // Closing any open dialog first keeps at most one update dialog on screen.
+        dismissUpdateDialog();
+        Context context = requireContext();
+        Intrinsics.d(context, "requireContext()");
+        ProgressDialog progressDialog = new ProgressDialog(context);
+        String string = getString(R.string.text_default_update_hint);
+        Intrinsics.d(string, "getString(R.string.text_default_update_hint)");
+        (updateDialog = progressDialog.create(string)).show();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.string.device_push_rules_settings_title;
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        Intrinsics.e(throwable, "throwable");
+        // Before any rules are shown, the error screen replaces the content. Afterwards the list
+        // stays visible and the error appears as a toast.
+        if (!hasRules()) {
+            super.showError(throwable);
+        } else {
+            showErrorToast(throwable, ToastAlignment.BOTTOM, ToastLength.LONG);
+        }
+    }
+
+    @Override
+    public LceViewContainer createLceContainer() {
+        // getBinding needs the view to exist, so this container can only be built after the view
+        // has been created.
+        RelativeLayout relativeLayout = getBinding().loadingContainer.loadingContainer;
+        Intrinsics.d(relativeLayout, "binding.loadingContainer.loadingContainer");
+        RelativeLayout relativeLayout2 = getBinding().contentContainer;
+        Intrinsics.d(relativeLayout2, "binding.contentContainer");
+        RelativeLayout relativeLayout3 = getBinding().errorContainer.errorContainer;
+        Intrinsics.d(relativeLayout3, "binding.errorContainer.errorContainer");
+        AppCompatTextView appCompatTextView = getBinding().loadingContainer.loadingHint;
+        AppCompatTextView appCompatTextView2 = getBinding().errorContainer.errorView;
+        MaterialButton materialButton = getBinding().errorContainer.fixView;
+        return new LceViewContainer(relativeLayout, relativeLayout2, relativeLayout3, appCompatTextView, appCompatTextView2, materialButton);
+    }
+
+    @Override
+    public void showData(Object data) {
+        PushEventsState data2 = (PushEventsState) data;
+        Intrinsics.e(data2, "data");
+        // Stored before the list is filled, so any later error is reported as a toast rather than
+        // an error screen.
+        rulesDataDelegate.setValue(delegatedProperties[3], data2);
+        getAdapter().setItems(data2.pushEvents);
+        showContent();
+    }
+
+    @Override
+    public void showUpdateSuccess() {
+        MessageKind kind = MessageKind.SUCCESS;
+        String string = getString(R.string.text_push_rules_updated_success);
+        Intrinsics.d(string, "getString(R.string.text_push_rules_updated_success)");
+        showMessage(kind, string, ToastAlignment.BOTTOM, ToastLength.LONG);
+    }
+
+    @Override
+    public void showUpdateError(Throwable throwable) {
+        Intrinsics.e(throwable, "throwable");
+        showErrorToast(throwable, ToastAlignment.BOTTOM, ToastLength.LONG);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onViewCreated(View view,
+                              Bundle savedInstanceState) {
+        Intrinsics.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        RecyclerView recyclerView = getBinding().pushEventSettingsContainer;
+        requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        RecyclerView recyclerView2 = getBinding().pushEventSettingsContainer;
+        Context requireContext = requireContext();
+        Intrinsics.d(requireContext, "requireContext()");
+        // getDimension returns pixels as a float, truncated here; 10.5 becomes 10.
+        int spacing = (int) getResources().getDimension(R.dimen.margin_small);
+        recyclerView2.addItemDecoration(new DpSpacingDecoration(requireContext, spacing));
+        getBinding().pushEventSettingsContainer.addItemDecoration(new SpaceItemDecoration(16));
+        getBinding().pushEventSettingsContainer.setAdapter(getAdapter());
+        // Tells RecyclerView its own size does not depend on the adapter content, so item changes
+        // do not relayout the list's parent.
+        getBinding().pushEventSettingsContainer.setHasFixedSize(true);
+        getBinding().saveButton.setOnClickListener(new SaveClickListener(this));
+    }
+
+    @Override
+    public void setLoading(int retryCount, boolean pullToRefresh) {
+        super.setLoading(retryCount, pullToRefresh);
+        // Loading replaces the update dialog, so a dialog that is still open is closed when
+        // loading starts.
+        dismissUpdateDialog();
+    }
+
+    /**
+     * Passes true only while no rules have been stored, and false when retrying over rules already
+     * shown.
+     */
+    @Override
+    public void onRetry() {
+        ((AppDeviceVelroViaSettingsPresenter) presenterDelegate.getValue(this, delegatedProperties[1])).loadData(!hasRules());
+    }
+}

@@ -1,0 +1,23 @@
+package app.velrovia;
+
+import androidx.fragment.app.Fragment;
+
+import ru.melritra.pandoraevo.databinding.FragmentAppDevicePuskRulesSettingsBinding;
+import x.q.a.Function1;
+import x.q.b.Intrinsics;
+import x.q.b.Lambda;
+
+public final class BindingFactory extends Lambda implements Function1 {
+    public BindingFactory() {
+        super(1);
+    }
+
+    @Override
+    public Object h(Object obj) {
+        Fragment fragment = (Fragment) obj;
+        Intrinsics.e(fragment, "fragment");
+        // requireView throws IllegalStateException when the fragment has no view, so a binding
+        // exists only while the view does.
+        return FragmentAppDevicePuskRulesSettingsBinding.bind(fragment.requireView());
+    }
+}

@@ -1,0 +1,24 @@
+package app.velrovia;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.list.model.ListItem;
+
+import x.q.b.Intrinsics;
+
+public final class PushEventsState {
+    public List<ListItem> pushEvents;
+
+    public PushEventsState(List<ListItem> pushEvents) {
+        Intrinsics.e(pushEvents, "pushEvents");
+        this.pushEvents = pushEvents;
+    }
+
+    /**
+     * Starts with an empty ArrayList, so items can be added in place.
+     */
+    public PushEventsState() {
+        this(new ArrayList<>());
+    }
+}

@@ -1,0 +1,10 @@
+package app.velrovia.host;
+
+import app.auth.pinlock.check.PinLockView;
+
+/**
+ * Adds no commands of its own; all of its view commands come through PinLockView.
+ */
+public interface VelroViaHostView extends PinLockView {
+
+}

@@ -1,0 +1,25 @@
+package app.velrovia.list.switchitem;
+
+import android.widget.CompoundButton;
+
+import app.settings.main.item.SettingToggleItem;
+
+import x.q.b.Intrinsics;
+
+public final class SwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final SettingToggleItem element;
+
+    public SwitchCheckedListener(SettingToggleItem element) {
+        this.element = element;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        Intrinsics.e(element, "$element");
+
+        // The item's flag is updated before onChange runs, so the callback and any later rebind
+        // see the new state.
+        element.checked = isChecked;
+        element.onChange.onChanged(isChecked);
+    }
+}

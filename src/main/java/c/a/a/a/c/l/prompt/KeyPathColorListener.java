@@ -1,0 +1,46 @@
+package c.a.a.a.c.l.prompt;
+
+import app.keypath.KeyPathCallback;
+import app.model.item2.FileExchangeItem;
+import t.a.a.LottieComposition;
+import t.a.a.LottieOnCompositionLoadedListener;
+import t.a.a.d0.KeyPath;
+import x.q.b.Intrinsics;
+
+/**
+ * Applies each of the item's key path callbacks to every layer the loaded composition resolves for
+ * that key path, and logs each resolved path.
+ */
+public final class KeyPathColorListener implements LottieOnCompositionLoadedListener {
+    public final FileExchangeItem element;
+    public final LottiePromptHolder holder;
+
+    public KeyPathColorListener(FileExchangeItem fileExchangeItem, LottiePromptHolder lottiePromptHolder) {
+        this.element = fileExchangeItem;
+        this.holder = lottiePromptHolder;
+    }
+
+    @Override // t.a.a.LottieOnCompositionLoadedListener
+    public final void onCompositionLoaded(LottieComposition composition) {
+        FileExchangeItem fileExchangeItem = this.element;
+        LottiePromptHolder lottiePromptHolder = this.holder;
+        Intrinsics.e(fileExchangeItem, "$element");
+        Intrinsics.e(lottiePromptHolder, "this$0");
+        for (KeyPathCallback keyPathCallback : fileExchangeItem.keyPaths) {
+            // Runs when the composition has loaded, so the paths resolve against its layers. A key
+            // path that matches no layer adds no callback.
+            Iterable<KeyPath> resolved = lottiePromptHolder.binding.animationView.resolveKeyPath(keyPathCallback.keyPath);
+            Intrinsics.d(resolved, "binding.animationView.resolveKeyPath(keyPath.keyPath)");
+            for (KeyPath keyPath : resolved) {
+                String path = keyPath.toString();
+                Intrinsics.d(path, "it.toString()");
+                f0.a.Timber.tag("KeyPath");
+                Object[] args = new Object[0];
+                f0.a.Timber.d.a(path, args);
+                // Registers with the pattern key path, not the resolved one, once per match. A
+                // pattern that matches three layers registers the same callback three times.
+                lottiePromptHolder.binding.animationView.addValueCallback(keyPathCallback.keyPath, keyPathCallback.property, keyPathCallback.callback);
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package c.a.a.c.a.toggle;
+
+import app.vehicle.core.scene.model.Color;
+import vehicle.control.ColorableControl;
+import vehicle.control.ComponentType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import x.q.b.j;
+
+/**
+ * Passes one color on to every added component.
+ */
+public final class ColorComponentGroup implements ColorableControl {
+
+    public final ComponentType type;
+    public final List<ColorableControl> components;
+
+    public Color color;
+
+    public ColorComponentGroup(final ComponentType type) {
+        j.e(type, "type");
+
+        this.type = type;
+        this.color = new Color(0.0f, 0.0f, 0.0f, 0.0f);
+        this.components = new ArrayList<>();
+    }
+
+    @Override
+    public void setColor(final Color color) {
+        j.e(color, "color");
+
+        // Components added later do not get this color until the next setColor.
+        this.color = color;
+        for (final ColorableControl item : components) {
+            item.setColor(color);
+        }
+    }
+
+    @Override
+    public Color getColor() {
+        return color;
+    }
+
+    /**
+     * Duplicates are not filtered, so a component added twice gets each color twice.
+     */
+    public final void addComponent(final ColorableControl component) {
+        j.e(component, "component");
+        components.add(component);
+    }
+
+    @Override
+    public ComponentType getType() {
+        return type;
+    }
+}

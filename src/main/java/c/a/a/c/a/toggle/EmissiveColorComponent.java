@@ -1,0 +1,56 @@
+package c.a.a.c.a.toggle;
+
+import app.vehicle.core.scene.model.Color;
+import vehicle.control.ColorableControl;
+import vehicle.control.ComponentType;
+import app.scene.gesture.FrameTime;
+
+import com.google.android.filament.Colors;
+import com.google.android.filament.MaterialInstance;
+
+import x.q.b.j;
+
+/**
+ * Writes colors to the material's emissiveFactor parameter.
+ */
+public class EmissiveColorComponent implements ColorableControl {
+
+    public final MaterialInstance material;
+    public final ComponentType type;
+
+    public Color color;
+
+    public EmissiveColorComponent(final MaterialInstance material, final ComponentType type) {
+        j.e(material, "material");
+        j.e(type, "type");
+
+        this.material = material;
+        this.type = type;
+        // Transparent black is reported until the first setColor. The material is not touched
+        // until then.
+        this.color = new Color(0.0f, 0.0f, 0.0f, 0.0f);
+    }
+
+    @Override
+    public void setColor(final Color color) {
+        j.e(color, "color");
+
+        // The color is passed as sRGB, so Filament converts it to linear before storing it.
+        material.setParameter("emissiveFactor", Colors.RgbaType.SRGB, color.red, color.green, color.blue,
+                color.alpha);
+
+        // The time is recorded on every call, even when the color has not changed.
+        FrameTime.lastChangeNanos = System.nanoTime();
+        this.color = color;
+    }
+
+    @Override
+    public Color getColor() {
+        return color;
+    }
+
+    @Override
+    public ComponentType getType() {
+        return type;
+    }
+}

@@ -1,0 +1,157 @@
+package c.a.a.c.a.toggle;
+
+import vehicle.control.ComponentType;
+import vehicle.control.ControlComponent;
+import vehicle.control.DoorState;
+import app.vehicle.render.scene.di.Vehicle3dKoinContext;
+
+import com.google.android.filament.Engine;
+import com.google.android.filament.RenderableManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import x.q.b.j;
+
+/**
+ * Shows or hides a set of entities by switching layer bit 0 of their renderables.
+ */
+public final class EntityLayerToggle implements ControlComponent {
+
+    public final ComponentType type;
+    public DoorState state;
+
+    public final RenderableManager renderableManager;
+    public final List<Integer> instances;
+
+    public EntityLayerToggle(final ComponentType type, final List<Integer> entities, final DoorState state,
+                             final int defaultMask) {
+        // Bit 0x4 selects the default state CLOSE; the state argument itself is not used
+        final DoorState initialState = (defaultMask & 4) != 0 ? DoorState.CLOSE : null;
+        j.e(type, "type");
+        j.e(entities, "entities");
+        j.e(initialState, "state");
+
+        this.type = type;
+        this.state = initialState;
+
+        // The engine is the source object of the engine scope
+        final String engineScopeId = Vehicle3dKoinContext.engineScopeId;
+        d0.b.b.c_2 koinApplication;
+        d0.b.b.a koin;
+        final d0.b.b.m.a scope;
+        if (engineScopeId != null && (koinApplication = Vehicle3dKoinContext.koinApplication) != null
+                && (koin = koinApplication.a) != null) {
+            scope = koin.e(engineScopeId);
+        } else {
+            scope = null;
+        }
+        // scope is null here when the scope id, the application or koin is missing.
+        j.c(scope);
+
+        final Object source = scope.h;
+        final Engine engine = (source instanceof Engine) ? (Engine) source : null;
+        // Any source that is not an Engine fails construction with IllegalStateException, and the
+        // message names the object found.
+        if (engine == null) {
+            final StringBuilder builder = new StringBuilder("Can't use Scope source for ");
+            builder.append(Engine.class.getName());
+            builder.append(" - source is:");
+            builder.append(scope.h);
+            throw new IllegalStateException(builder.toString());
+        }
+
+        final RenderableManager renderableManager = engine.getRenderableManager();
+        j.d(renderableManager, "Vehicle3dKoinContext.getEngineScope()!!.getSource<Engine>().renderableManager");
+        this.renderableManager = renderableManager;
+
+        // Keep only entities that have a renderable component
+        final List<Integer> result = new ArrayList<>();
+        // Entities without a renderable are dropped without notice. instances may be shorter than
+        // entities, or empty, and then opening and closing only change the state.
+        for (final Integer element : entities) {
+            if (renderableManager.hasComponent(element)) result.add(element);
+        }
+
+        final List<Integer> instances = new ArrayList<>(t.h.f.b.a.h.f.S(result, 10));
+        // instances keeps the order of the filtered entities.
+        for (final Integer item : result) {
+            instances.add(renderableManager.getInstance(item));
+        }
+
+        this.instances = instances;
+    }
+
+    @Override
+    public ComponentType getType() {
+        return type;
+    }
+
+    public void setState(final DoorState state) {
+        this.state = state;
+    }
+
+    @Override
+    public DoorState getState() {
+        return state;
+    }
+
+    @Override
+    public void openComponent() {
+        if (state == DoorState.OPEN) return;
+
+        for (final int item : instances) {
+            final RenderableManager manager = renderableManager;
+            // A select of 1 and a value of 1 set layer bit 0 and leave the other layer bits as
+            // they are.
+            final int mask = 1;
+            manager.setLayerMask(item, mask, mask);
+        }
+        setState(DoorState.OPEN);
+    }
+
+    @Override
+    public void closeComponent() {
+        if (state == DoorState.CLOSE) return;
+
+        for (final int item : instances) {
+            // A select of 1 and a value of 0 clear layer bit 0 only.
+            renderableManager.setLayerMask(item, 1, 0);
+        }
+        setState(DoorState.CLOSE);
+    }
+
+    @Override
+    public void toggle() {
+        d0.d.g.i.c_2.h0(this);
+    }
+
+    @Override
+    public void close() {
+        d0.d.g.i.c_2.o(this);
+    }
+
+    @Override
+    public void unlock() {
+        d0.d.g.i.c_2.A0(this);
+    }
+
+    @Override
+    public void setLevel(final int level) {
+        d0.d.g.i.c_2.g0(this);
+    }
+
+    @Override
+    public void reset() {
+        // Hides every instance even when the state is already CLOSE.
+        for (final int item : instances) {
+            renderableManager.setLayerMask(item, 1, 0);
+        }
+        setState(DoorState.CLOSE);
+    }
+
+    @Override
+    public void stop() {
+        // Nothing to stop
+    }
+}

@@ -1,0 +1,163 @@
+package c.a.a.c.a.toggle;
+
+import app.vehicle.core.scene.model.Color;
+import vehicle.control.ColorableControl;
+import vehicle.control.ComponentType;
+import vehicle.control.ControlComponent;
+import vehicle.control.DoorState;
+import app.vehicle.render.scene.di.Vehicle3dKoinContext;
+
+import com.google.android.filament.Engine;
+import com.google.android.filament.MaterialInstance;
+import com.google.android.filament.RenderableManager;
+
+import x.q.b.j;
+
+/**
+ * Like the two-color toggle, but opening also assigns the material to one primitive of the
+ * entity's renderable.
+ */
+public final class RenderableToggle implements ControlComponent {
+
+    public final ComponentType type;
+    public final ColorableControl colorComponent;
+
+    public final MaterialInstance material;
+    public final int primitiveIndex;
+
+    public final Color onColor;
+    public final Color offColor;
+    public DoorState state;
+
+    public final RenderableManager renderableManager; // = Engine.getRenderableManager()
+    public final int instance;
+
+    public RenderableToggle(final ComponentType type,
+                            final ColorableControl colorComponent,
+                            final MaterialInstance material,
+                            final int entity,
+                            final int primitiveIndex,
+                            final Color onColor,
+                            final Color offColor,
+                            final DoorState state,
+                            final int defaultMask) {
+        // Bit 0x80 selects the default state CLOSE; the state argument itself is not used
+        final DoorState initialState = (defaultMask & 0x80) != 0 ? DoorState.CLOSE : null;
+        j.e(type, "type");
+        j.e(colorComponent, "colorComponent");
+        j.e(material, "material");
+        j.e(onColor, "onColor");
+        j.e(offColor, "offColor");
+        j.e(initialState, "state");
+
+        this.type = type;
+
+        this.colorComponent = colorComponent;
+        this.material = material;
+        this.primitiveIndex = primitiveIndex;
+
+        this.onColor = onColor;
+        this.offColor = offColor;
+
+        this.state = initialState;
+
+        // The engine is the source object of the engine scope
+        final String engineScopeId = Vehicle3dKoinContext.engineScopeId;
+        d0.b.b.c_2 koinApplication;
+        d0.b.b.a koin;
+        final d0.b.b.m.a scope;
+        if (engineScopeId != null && (koinApplication = Vehicle3dKoinContext.koinApplication) != null
+                && (koin = koinApplication.a) != null) {
+            scope = koin.e(engineScopeId);
+        } else {
+            scope = null;
+        }
+        // scope is null here when the scope id, the application or koin is missing.
+        j.c(scope);
+
+        final Object source = scope.h;
+        final Engine engine = (source instanceof Engine) ? (Engine) source : null;
+        // Any source that is not an Engine fails construction with IllegalStateException, and the
+        // message names the object found.
+        if (engine == null) {
+            final StringBuilder builder = new StringBuilder("Can't use Scope source for ");
+            builder.append(Engine.class.getName());
+            builder.append(" - source is:");
+            builder.append(scope.h);
+            throw new IllegalStateException(builder.toString());
+        }
+
+        final RenderableManager renderableManager = engine.getRenderableManager();
+        j.d(renderableManager, "Vehicle3dKoinContext.getEngineScope()!!.getSource<Engine>().renderableManager");
+        this.renderableManager = renderableManager;
+
+        // The instance is looked up only once, here, so the entity must already have its
+        // renderable component when the toggle is built.
+        this.instance = renderableManager.getInstance(entity);
+    }
+
+    @Override
+    public ComponentType getType() {
+        return type;
+    }
+
+    public void setState(final DoorState state) {
+        this.state = state;
+    }
+
+    @Override
+    public DoorState getState() {
+        return state;
+    }
+
+    @Override
+    public void openComponent() {
+        if (state == DoorState.OPEN) return;
+
+        // The material is assigned on every open and is never put back on close or reset. Only the
+        // color returns to off.
+        renderableManager.setMaterialInstanceAt(instance, primitiveIndex, material);
+        colorComponent.setColor(onColor);
+        setState(DoorState.OPEN);
+    }
+
+    @Override
+    public void closeComponent() {
+        if (state == DoorState.CLOSE) return;
+
+        colorComponent.setColor(offColor);
+        setState(DoorState.CLOSE);
+    }
+
+    @Override
+    public void toggle() {
+        d0.d.g.i.c_2.h0(this);
+    }
+
+    @Override
+    public void close() {
+        d0.d.g.i.c_2.o(this);
+    }
+
+    @Override
+    public void unlock() {
+        d0.d.g.i.c_2.A0(this);
+    }
+
+    @Override
+    public void setLevel(final int level) {
+        d0.d.g.i.c_2.g0(this);
+    }
+
+    @Override
+    public void reset() {
+        // Applies the off color even when the state is already CLOSE.
+        colorComponent.setColor(offColor);
+        setState(DoorState.CLOSE);
+    }
+
+    @Override
+    public void stop() {
+        // Nothing to stop
+    }
+}

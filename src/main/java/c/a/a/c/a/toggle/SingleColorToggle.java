@@ -1,0 +1,112 @@
+package c.a.a.c.a.toggle;
+
+import app.vehicle.core.scene.model.Color;
+import vehicle.control.ColorableControl;
+import vehicle.control.ComponentType;
+import vehicle.control.ControlComponent;
+import vehicle.control.DoorState;
+
+import x.q.b.j;
+
+/**
+ * Two-color control: the on color shows while OPEN and the off color while CLOSE, both set through
+ * the color component.
+ */
+public final class SingleColorToggle implements ControlComponent {
+
+    public final ComponentType type;
+    public final ColorableControl colorComponent;
+
+    public final Color onColor;
+    public final Color offColor;
+    public DoorState state;
+
+    public SingleColorToggle(final ComponentType type,
+                             final ColorableControl colorComponent,
+                             final Color onColor,
+                             final Color offColor,
+                             final DoorState state,
+                             final int defaultMask) {
+        // Bit 0x10 selects the default state CLOSE; the state argument itself is not used
+        final DoorState initialState = (defaultMask & 0x10) != 0 ? DoorState.CLOSE : null;
+        j.e(type, "type");
+        j.e(colorComponent, "colorComponent");
+        j.e(onColor, "onColor");
+        j.e(offColor, "offColor");
+        j.e(initialState, "state");
+
+        this.type = type;
+
+        this.colorComponent = colorComponent;
+        this.onColor = onColor;
+        this.offColor = offColor;
+
+        this.state = initialState;
+    }
+
+    @Override
+    public ComponentType getType() {
+        return type;
+    }
+
+    public void setState(final DoorState state) {
+        this.state = state;
+    }
+
+    @Override
+    public DoorState getState() {
+        return state;
+    }
+
+    @Override
+    public void openComponent() {
+        // Opening or closing in the state it is already in does nothing, so the color is not sent
+        // again.
+        if (state == DoorState.OPEN) return;
+
+        colorComponent.setColor(onColor);
+        setState(DoorState.OPEN);
+    }
+
+    @Override
+    public void closeComponent() {
+        if (state == DoorState.CLOSE) return;
+
+        colorComponent.setColor(offColor);
+        setState(DoorState.CLOSE);
+    }
+
+    @Override
+    public void toggle() {
+        d0.d.g.i.c_2.h0(this);
+    }
+
+    @Override
+    public void close() {
+        d0.d.g.i.c_2.o(this);
+    }
+
+    @Override
+    public void unlock() {
+        d0.d.g.i.c_2.A0(this);
+    }
+
+    @Override
+    public void setLevel(final int level) {
+        // The level argument is not passed on.
+        d0.d.g.i.c_2.g0(this);
+    }
+
+    @Override
+    public void reset() {
+        // Unlike closeComponent, reset always applies the off color, even when the state is
+        // already CLOSE.
+        colorComponent.setColor(offColor);
+        setState(DoorState.CLOSE);
+    }
+
+    @Override
+    public void stop() {
+        // Nothing to stop
+    }
+}

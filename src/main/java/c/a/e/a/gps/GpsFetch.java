@@ -1,0 +1,26 @@
+package c.a.e.a.gps;
+
+import app.data.repository.CatalogRepository;
+import app.permission.state.LocationPermission;
+import app.usecase.base.Result;
+import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
+import x.n.d;
+import x.q.b.j;
+
+/**
+ * Use case whose result comes entirely from fetchCatalog. It adds no checking or mapping of its
+ * own.
+ */
+public final class GpsFetch extends UseCaseBase<LocationPermission> {
+    public final CatalogRepository gpsRepository;
+
+    public GpsFetch(CatalogRepository catalogRepository) {
+        j.e(catalogRepository, "gpsRepository");
+        this.gpsRepository = catalogRepository;
+    }
+
+    @Override
+    public Object run(d<? super Result<? extends LocationPermission>> continuation) {
+        return this.gpsRepository.fetchCatalog(continuation);
+    }
+}

@@ -1,0 +1,24 @@
+package c.a.e.a.phonecache;
+
+import app.session.state.SessionState;
+import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
+import x.n.d;
+import x.q.b.j;
+
+public final class CachePhoneFetch extends UseCaseBase {
+    public final SessionState cachePhoneSource;
+
+    public CachePhoneFetch(SessionState sessionState) {
+        j.e(sessionState, "cachePhoneSource");
+        this.cachePhoneSource = sessionState;
+    }
+
+    /**
+     * The continuation is not passed on. fetchPhones is called directly and its value is returned
+     * unchanged.
+     */
+    @Override
+    public Object run(d continuation) {
+        return this.cachePhoneSource.fetchPhones();
+    }
+}

@@ -1,0 +1,23 @@
+package c.a.e.a.phonecache;
+
+import app.session.state.SessionState;
+import app.usecase.base.Result;
+import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
+import x.n.d;
+import x.q.b.j;
+
+public final class CachePhoneFlag extends UseCaseWithParametersBase {
+    public final SessionState cachePhoneSource;
+
+    public CachePhoneFlag(SessionState sessionState) {
+        j.e(sessionState, "cachePhoneSource");
+        this.cachePhoneSource = sessionState;
+    }
+
+    @Override
+    public Object run(Object o, d continuation) {
+        boolean booleanValue = (Boolean) o;
+        this.cachePhoneSource.setFlag(booleanValue);
+        return new Result.Success<>(x.j.a);
+    }
+}

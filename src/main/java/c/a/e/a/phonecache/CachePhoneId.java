@@ -1,0 +1,24 @@
+package c.a.e.a.phonecache;
+
+import app.session.state.SessionState;
+import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
+import x.n.d;
+import x.q.b.j;
+
+public final class CachePhoneId extends UseCaseBase {
+    public final SessionState cachePhoneSource;
+
+    public CachePhoneId(SessionState sessionState) {
+        j.e(sessionState, "cachePhoneSource");
+        this.cachePhoneSource = sessionState;
+    }
+
+    /**
+     * getPhoneId is called without the continuation, and its value is returned unchanged as the
+     * result.
+     */
+    @Override
+    public Object run(d continuation) {
+        return this.cachePhoneSource.getPhoneId();
+    }
+}

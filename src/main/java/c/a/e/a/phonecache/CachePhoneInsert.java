@@ -1,0 +1,23 @@
+package c.a.e.a.phonecache;
+
+import app.session.state.SessionState;
+import app.usecase.base.Result;
+import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
+import x.n.d;
+import x.q.b.j;
+
+public final class CachePhoneInsert extends UseCaseWithParametersBase {
+    public final SessionState cachePhoneSource;
+
+    public CachePhoneInsert(SessionState sessionState) {
+        j.e(sessionState, "cachePhoneSource");
+        this.cachePhoneSource = sessionState;
+    }
+
+    @Override
+    public Object run(Object o, d continuation) {
+        String str = (String) o;
+        this.cachePhoneSource.insertPhone(str);
+        return new Result.Success<>(x.j.a);
+    }
+}

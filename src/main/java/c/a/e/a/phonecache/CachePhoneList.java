@@ -1,0 +1,25 @@
+package c.a.e.a.phonecache;
+
+import app.session.state.SessionState;
+import app.usecase.base.Result;
+import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
+import x.n.d;
+import x.q.b.j;
+
+public final class CachePhoneList extends UseCaseBase {
+    public final SessionState cachePhoneSource;
+
+    public CachePhoneList(SessionState sessionState) {
+        j.e(sessionState, "cachePhoneSource");
+        this.cachePhoneSource = sessionState;
+    }
+
+    /**
+     * Whatever getDevice returns is wrapped in Success, so this class never produces a failure
+     * result itself.
+     */
+    @Override
+    public Object run(d continuation) {
+        return new Result.Success<>(this.cachePhoneSource.getDevice());
+    }
+}

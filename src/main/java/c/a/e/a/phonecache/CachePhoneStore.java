@@ -1,0 +1,24 @@
+package c.a.e.a.phonecache;
+
+import app.session.state.SessionState;
+import app.settings.model.LanguageSetting;
+import app.usecase.base.Result;
+import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
+import x.n.d;
+import x.q.b.j;
+
+public final class CachePhoneStore extends UseCaseWithParametersBase {
+    public final SessionState cachePhoneSource;
+
+    public CachePhoneStore(SessionState sessionState) {
+        j.e(sessionState, "cachePhoneSource");
+        this.cachePhoneSource = sessionState;
+    }
+
+    @Override
+    public Object run(Object o, d continuation) {
+        LanguageSetting languageSetting = (LanguageSetting) o;
+        this.cachePhoneSource.storeLanguage(languageSetting);
+        return new Result.Success<>(x.j.a);
+    }
+}

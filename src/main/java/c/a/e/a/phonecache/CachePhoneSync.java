@@ -1,0 +1,24 @@
+package c.a.e.a.phonecache;
+
+import app.session.state.SessionState;
+import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
+import x.n.d;
+import x.q.b.j;
+
+public final class CachePhoneSync extends UseCaseBase {
+    public final SessionState cachePhoneSource;
+
+    public CachePhoneSync(SessionState sessionState) {
+        j.e(sessionState, "cachePhoneSource");
+        this.cachePhoneSource = sessionState;
+    }
+
+    /**
+     * syncPhones is called without the continuation, and its return value becomes this use case's
+     * result unchanged.
+     */
+    @Override
+    public Object run(d continuation) {
+        return this.cachePhoneSource.syncPhones();
+    }
+}

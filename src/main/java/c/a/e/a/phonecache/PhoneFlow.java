@@ -1,0 +1,26 @@
+package c.a.e.a.phonecache;
+
+import app.data.repository.UserRepository;
+import app.settings.model.TokenRequestStatus;
+import app.usecase.base.Result;
+import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
+import x.n.d;
+import x.q.b.j;
+
+public final class PhoneFlow extends UseCaseBase<TokenRequestStatus> {
+    public final UserRepository phoneRepository;
+
+    public PhoneFlow(UserRepository userRepository) {
+        j.e(userRepository, "phoneRepository");
+        this.phoneRepository = userRepository;
+    }
+
+    /**
+     * Returns the TokenRequestStatus result of fetchTokenRequestStatus unchanged. This class
+     * neither interprets the status nor handles failures.
+     */
+    @Override
+    public Object run(d<? super Result<? extends TokenRequestStatus>> continuation) {
+        return this.phoneRepository.fetchTokenRequestStatus(continuation);
+    }
+}

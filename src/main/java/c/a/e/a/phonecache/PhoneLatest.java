@@ -1,0 +1,24 @@
+package c.a.e.a.phonecache;
+
+import app.data.repository.UserRepository;
+import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
+import x.n.d;
+import x.q.b.j;
+
+public final class PhoneLatest extends UseCaseBase {
+    public final UserRepository phoneRepository;
+
+    public PhoneLatest(UserRepository userRepository) {
+        j.e(userRepository, "phoneRepository");
+        this.phoneRepository = userRepository;
+    }
+
+    /**
+     * The result of checkAvailability is returned directly, and the continuation is passed through
+     * for the repository to use.
+     */
+    @Override
+    public Object run(d continuation) {
+        return this.phoneRepository.checkAvailability(continuation);
+    }
+}

@@ -1,0 +1,23 @@
+package c.a.e.a.phonecache;
+
+import app.data.repository.UserRepository;
+import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
+import x.n.d;
+import x.q.b.j;
+
+public final class PhoneSync extends UseCaseBase {
+    public final UserRepository phoneRepository;
+
+    public PhoneSync(UserRepository userRepository) {
+        j.e(userRepository, "phoneRepository");
+        this.phoneRepository = userRepository;
+    }
+
+    /**
+     * The result comes straight from clearToken. Nothing here retries or maps failures.
+     */
+    @Override
+    public Object run(d continuation) {
+        return this.phoneRepository.clearToken(continuation);
+    }
+}

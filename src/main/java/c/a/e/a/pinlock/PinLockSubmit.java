@@ -1,0 +1,21 @@
+package c.a.e.a.pinlock;
+
+import app.pin.PinLockController;
+import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
+import x.n.d;
+import x.q.b.j;
+
+public final class PinLockSubmit extends UseCaseWithParametersBase {
+    public final PinLockController pinLockController;
+
+    public PinLockSubmit(PinLockController pinLockController2) {
+        j.e(pinLockController2, "pinLockController");
+        this.pinLockController = pinLockController2;
+    }
+
+    @Override
+    public Object run(Object o, d continuation) {
+        String str = (String) o;
+        return this.pinLockController.submit(str, continuation);
+    }
+}

@@ -1,0 +1,19 @@
+package car.signal.state;
+
+import java.util.List;
+import x.q.b.Intrinsics;
+
+/**
+ * tankCount is stored as given and is not checked against tanks.size().
+ */
+public final class TankLevels {
+
+    public final int tankCount;
+    public final List<TankReading> tanks;
+
+    public TankLevels(int tankCount, List<TankReading> tanks) {
+        Intrinsics.e(tanks, "tanks");
+        this.tankCount = tankCount;
+        this.tanks = tanks;
+    }
+}

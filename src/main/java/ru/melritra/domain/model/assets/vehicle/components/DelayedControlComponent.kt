@@ -1,0 +1,54 @@
+package ru.melritra.domain.model.assets.vehicle.components
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import vehicle.control.ComponentType
+import vehicle.control.ControlComponent
+import vehicle.control.DoorState
+import y.a.o0
+
+class DelayedControlComponent(
+    private val controlComponent: ControlComponent,
+    private val delay: Long,
+    override val type: ComponentType,
+    state: DoorState = DoorState.CLOSE
+) : ControlComponent {
+    private var doorState: DoorState = state
+
+    override fun getState(): DoorState {
+        return doorState
+    }
+
+    override fun closeComponent() {
+        if (doorState == DoorState.CLOSE) return
+        controlComponent.closeComponent()
+        setState(DoorState.CLOSE)
+    }
+
+    fun setState(state: DoorState) {
+        doorState = state
+    }
+
+    // Opens the wrapped component only after the configured delay has passed.
+    override fun openComponent() {
+        // The state becomes OPEN only after the delay, so each call made during the delay starts
+        // another delayed open.
+        if (doorState == DoorState.OPEN) return
+        // The Deferred is discarded, so callers can neither await nor cancel the pending open.
+        CoroutineScope(o0.b).async {
+            delay(delay)
+            controlComponent.openComponent()
+            setState(DoorState.OPEN)
+        }
+    }
+
+    /**
+     * Unlike closeComponent, this always calls the wrapped component and sets CLOSE, whatever the
+     * current state.
+     */
+    override fun reset() {
+        controlComponent.reset()
+        setState(DoorState.CLOSE)
+    }
+}

@@ -1,0 +1,6 @@
+package ru.melritra.network.pon.exception;
+
+/**
+ * Extends Throwable directly; carries no message or cause.
+ */
+public final class NetworkDeviceDeleteProfileException extends Throwable {}

@@ -1,0 +1,77 @@
+package ru.melritra.pandoraevo.ui.account.login.signUp;
+
+import android.view.View;
+
+import app.auth.signup.register.SignUpFirstFragment;
+import app.ui.base.fragment.BaseView;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import moxy.MvpDelegate;
+import moxy.ktx.MoxyKtxDelegate;
+
+import ru.melritra.pandoraevo.R;
+import ru.melritra.pandoraevo.databinding.ActivityLoginBinding;
+import ru.melritra.pandoraevo.ui.base.BaseMvpActivity;
+
+import s.a.a.b;
+import s.a.a.f;
+import s.a.a.g;
+
+/**
+ * Sign-up screen; it reuses LoginActivity's ActivityLoginBinding layout and on a fresh start shows
+ * SignUpFirstFragment.
+ */
+public final class SignUpActivity extends BaseMvpActivity implements BaseView {
+    // Property references handed to the delegates: [0] binding, [1] presenter
+    public static final KProperty<Object>[] delegatedProperties;
+    public final g binding = f.a(this, ActivityLoginBinding.class, b.INFLATE);
+
+    static {
+        KProperty[] properties = new KProperty[2];
+        // Index 0 must stay the binding, and the getter descriptor must name ActivityLoginBinding
+        // as the field does.
+        properties[0] = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SignUpActivity.class), "binding",
+                "getBinding()Lru/melritra/pandoraevo/databinding/ActivityLoginBinding;");
+        properties[1] = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SignUpActivity.class), "presenter",
+                "getPresenter()Lru/melritra/pandoraevo/ui/account/login/signUp/SignUpPresenter;");
+        delegatedProperties = properties;
+    }
+
+    public SignUpActivity() {
+        SignUpPresenterFactory factory = SignUpPresenterFactory.INSTANCE;
+        MvpDelegate mvpDelegate = getMvpDelegate();
+        // Tag example:
+        // "ru.melritra.pandoraevo.ui.account.login.signUp.SignUpPresenter.presenter".
+        String tag = SignUpPresenter.class.getName() + "." + "presenter";
+        // The presenter delegate is created for its side effect; the instance itself is not kept
+        new MoxyKtxDelegate<>(mvpDelegate, tag, factory);
+    }
+
+    @Override
+    public void setEnterTransition() {
+        // Same fade pair on enter and exit.
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+    }
+
+    @Override
+    public View getRootView() {
+        return ((ActivityLoginBinding) binding.a(this, delegatedProperties[0])).getRoot();
+    }
+
+    @Override
+    public void setExitTransition() {
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+    }
+
+    @Override
+    public void initViews() {
+        // A new fragment is placed only when savedState is null; after a recreate the container is
+        // left as is.
+        if (savedState == null) {
+            replaceFragment(R.id.fragmentContainer, new SignUpFirstFragment());
+        }
+    }
+}

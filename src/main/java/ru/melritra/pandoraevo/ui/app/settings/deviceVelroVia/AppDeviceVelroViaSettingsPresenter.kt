@@ -1,0 +1,121 @@
+package ru.melritra.pandoraevo.ui.app.settings.deviceVelroVia
+
+import androidx.appcompat.content.res.AppCompatResources
+import app.account.Account
+import app.device.model.Device
+import app.device.event.EventType
+import app.account.interactor.GetAccountUseCase
+import app.usecase.base.Result
+import app.device.usecase.GetAlarmDevices
+import app.device.usecase.GetDeviceProfileById
+import app.device.usecase.RemoveDevice
+import app.ui.formatting.ContextHolder2
+import app.ui.formatting.ExpandToggleHandler
+import app.event.display.EventDisplayHelper
+import app.velrovia.PushEventsState
+import app.velrovia.VelroViaView
+import app.settings.main.item.SettingToggleItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.withContext
+import moxy.presenterScope
+import org.koin.core.inject
+import ru.melritra.pandoraevo.R
+import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPresenter
+
+/**
+ * Loads the device's push-enabled event ids and shows one toggle per event type. The account
+ * profile is loaded separately, once per presenter.
+ */
+class AppDeviceVelroViaSettingsPresenter : BaseAuthPresenter<VelroViaView>() {
+
+    private var loadDataJob: Job? = null
+    private var profileJob: Job? = null
+
+    private val settingsUseCase by inject<GetAlarmDevices>()
+    private val profileUseCase by inject<GetAccountUseCase>()
+    private val eventsUseCase by inject<GetDeviceProfileById>()
+    private val velroViaRepository by inject<RemoveDevice>()
+    private val ruleMapper by inject<ContextHolder2>()
+
+    private var settings: Device? = null
+    private var profile: Account? = null
+    private var enabledEventIds: IntArray = IntArray(0)
+
+    override fun attachView(view: VelroViaView) {
+        super.attachView(view)
+        // The spinner shows only while no ids are known. That includes after a fetch that returned
+        // an empty list, so a reattach with data already loaded refreshes silently.
+        loadData(enabledEventIds.isEmpty())
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        launchWithHandler {
+            val profileResult = profileUseCase.execute()
+            // A failed profile lookup leaves profile null and does not reach the view.
+            profile = if (profileResult is Result.Success) profileResult.value else null
+        }
+    }
+
+    private fun loadData(showLoading: Boolean) {
+        if (showLoading) {
+            viewState.setLoading(R.string.text_default_lce_loading_hint, false)
+        }
+
+        // Cancels any earlier load so a slower, older request cannot overwrite the newer showData.
+        loadDataJob?.cancel()
+        loadDataJob = launchWithHandler {
+            fetchSettings()
+            // With no device, fetchSettings has already cancelled presenterScope, so nothing more
+            // is shown.
+            val settings = this@AppDeviceVelroViaSettingsPresenter.settings ?: return@launchWithHandler
+            val result = eventsUseCase.execute(settings.id)
+            if (result is Result.Success) {
+                enabledEventIds = result.value
+                // Builds the items off the main thread. Titles, drawables and dimensions are
+                // resolved here.
+                val stateModel = withContext(Dispatchers.Default) {
+                    val holder = ruleMapper
+                    val enabledIds = enabledEventIds
+                    // One toggle per known event type, checked when the event is enabled for push
+                    PushEventsState(
+                        items = EventType.values()
+                            .filter { it != EventType.UNKNOWN }
+                            .map {
+                                SettingToggleItem(
+                                    id = it.id,
+                                    title = EventDisplayHelper.getTitle(holder.context, it),
+                                    icon = requireNotNull(
+                                        AppCompatResources.getDrawable(holder.context, EventDisplayHelper.getIconRes(it))
+                                    ),
+                                    iconSize = holder.context.resources.getDimensionPixelSize(R.dimen.icon_size_medium),
+                                    isChecked = enabledIds.contains(it.id),
+                                    callback = ExpandToggleHandler
+                                )
+                            }
+                    )
+                }
+                viewState.showData(stateModel)
+            } else if (result is Result.Failure) {
+                viewState.showError(result.cause)
+            }
+        }
+    }
+
+    private suspend fun fetchSettings() {
+        val result = settingsUseCase.execute()
+        // Any non-success result clears the cached device.
+        settings = when (result) {
+            is Result.Success -> {
+                result.value
+            }
+            else -> {
+                null
+            }
+        }
+        // Without a device all coroutines of the presenter are cancelled
+        if (settings == null) presenterScope.coroutineContext.cancel()
+    }
+}

@@ -1,0 +1,438 @@
+package ru.melritra.pandoraevo.ui.base;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.state.bundle.DefaultBundleProperty;
+import app.error.ErrorMessageResolver;
+import app.main.client.navigation.Navigator;
+import app.ui.base.fragment.BaseView;
+import app.ui.base.fragment.FragmentHost;
+import app.ui.base.fragment.LayoutProvider;
+import app.lang.LocaleHelper;
+import app.toast.MessageKind;
+import app.toast.ToastAlignment;
+import app.toast.ToastDuration;
+import app.toast.ToastGravity;
+import app.toast.ToastLength;
+import app.toast.ToastType;
+import app.toast.Toaster;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import moxy.MvpAppCompatActivity;
+
+import ru.melritra.pandoraevo.App;
+import ru.melritra.pandoraevo.R;
+
+import t.h.f.b.a.h.f;
+
+import x.c_2;
+import x.q.b.j;
+
+/**
+ * Base activity. It keeps fragments on the back stack tagged by class name and sets the action bar
+ * title from LayoutProvider.getLayoutId. It also applies the app locale and resources, styles the
+ * status bar, and shows toasts.
+ */
+public abstract class BaseMvpActivity extends MvpAppCompatActivity implements BaseView, FragmentHost {
+    /**
+     * Values from bundleProperty live here. The bundle is saved under "_instanceBundle" and merged
+     * back in onCreate, so they survive recreation.
+     */
+    public final Bundle instanceBundle = new Bundle();
+    public final c_2 routerLazy = f.Z0(x.d.NONE, new RouterProvider(this, null, null));
+    public final c_2 errorMapperLazy = f.Z0(x.d.NONE, new ErrorMapperProvider(this, null, null));
+    /**
+     * Null on a first start and non-null after recreation. Subclasses read it in initViews.
+     */
+    public Bundle savedState;
+    public boolean transparentStatusBar;
+
+    public final Navigator getRouter() {
+        return (Navigator) this.routerLazy.getValue();
+    }
+
+    @Override
+    public <T extends Fragment> void addFragment(int i, T fragment) {
+        j.e(fragment, "fragment");
+        try {
+            int count = getSupportFragmentManager().L();
+            // With one or no back stack entries, the activity finishes instead of adding anything.
+            if (count > 1) {
+                r.n.d.a transaction = new r.n.d.a(getSupportFragmentManager());
+                j.d(transaction, "supportFragmentManager.beginTransaction()");
+                // Pops back stack entries until the fragment of the requested class is on top.
+                while (count > 1) {
+                    FragmentManager supportFragmentManager = getSupportFragmentManager();
+                    count--;
+                    FragmentManager.j backStackEntryAt = supportFragmentManager.K(count);
+                    j.d(backStackEntryAt, "supportFragmentManager.getBackStackEntryAt(size - 1)");
+                    String name = backStackEntryAt.getName();
+                    Fragment entryFragment = getSupportFragmentManager().I(name);
+                    if (entryFragment == null
+                            || x.v.e.f(entryFragment.getClass().getName(), fragment.getClass().getName(), true)) {
+                        break;
+                    }
+                    getSupportFragmentManager().Z();
+                }
+                transaction.c();
+                // If nothing is left on the stack, the requested fragment is shown through
+                // replaceFragment. Otherwise only the title switches to its layout id.
+                if (getSupportFragmentManager().L() < 1) {
+                    replaceFragment(i, fragment);
+                    return;
+                }
+                // The fragment must implement LayoutProvider, otherwise the cast throws and the
+                // catch swallows the failure.
+                setTitleResource(((LayoutProvider) fragment).getLayoutId());
+                return;
+            }
+            finish();
+        } catch (Exception ignored) {
+        }
+    }
+
+    public final <T> DefaultBundleProperty<T> bundleProperty(T initialValue) {
+        return new DefaultBundleProperty<>(this.instanceBundle, initialValue);
+    }
+
+    public abstract View getRootView();
+
+    public abstract void initViews();
+
+    @Override
+    public void attachBaseContext(Context base) {
+        j.e(base, "base");
+        App app = App.instance;
+        // Before App.instance exists, the base context is used unchanged.
+        if (app != null) {
+            base = LocaleHelper.wrap(base, app.language);
+        }
+        super.attachBaseContext(base);
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        // The exit animation must follow super.finish to apply to this closing.
+        setExitTransition();
+    }
+
+    @Override
+    public <T extends Fragment> void hideFragment(int i, T baseFragment) {
+        j.e(baseFragment, "baseFragment");
+        try {
+            // Pops the top entry when there is one, then shows baseFragment through
+            // replaceFragment.
+            if (getSupportFragmentManager().L() >= 1) {
+                r.n.d.a transaction = new r.n.d.a(getSupportFragmentManager());
+                j.d(transaction, "supportFragmentManager.beginTransaction()");
+                getSupportFragmentManager().Z();
+                transaction.c();
+            }
+            replaceFragment(i, baseFragment);
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        try {
+            // Pops while more than one entry remains. The last entry is never popped; the activity
+            // finishes instead.
+            if (getSupportFragmentManager().L() > 1) {
+                getSupportFragmentManager().Z();
+                restoreTitle();
+                return;
+            }
+            finish();
+        } catch (Exception e) {
+            f0.a.a.d.b(e);
+        }
+    }
+
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        initViews();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // Set before super.onCreate, which may restore fragments, so initViews sees the saved
+        // state.
+        this.savedState = bundle;
+        super.onCreate(bundle);
+        if (bundle != null) {
+            this.instanceBundle.putAll(bundle.getBundle("_instanceBundle"));
+        }
+        // A null root view skips setView, so the subclass must then set content itself.
+        View rootView = getRootView();
+        if (rootView != null) {
+            setView(rootView);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        j.e(outState, "outState");
+        // Stored before super so the framework saves the bundle with the rest.
+        outState.putBundle("_instanceBundle", this.instanceBundle);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        try {
+            getSupportFragmentManager().Z();
+            restoreTitle();
+            // Returns false only when popping throws.
+            return true;
+        } catch (Exception ignored) {
+            return false;
+        }
+    }
+
+    @Override
+    public <T extends Fragment> void removeFragment(int i, T baseFragment) {
+        j.e(baseFragment, "baseFragment");
+        try {
+            // Does nothing while a visible fragment has this class name as tag. Unlike
+            // replaceFragment, this transaction gets no back stack name.
+            Fragment existing = getSupportFragmentManager().I(baseFragment.getClass().getName());
+            if (existing == null || !existing.isVisible()) {
+                r.n.d.a transaction = new r.n.d.a(getSupportFragmentManager());
+                j.d(transaction, "supportFragmentManager.beginTransaction()");
+                transaction.g(R.anim.fade_in, R.anim.fade_out);
+                transaction.e(i, baseFragment, baseFragment.getClass().getName(), 1);
+                transaction.c();
+                setTitleResource(((LayoutProvider) baseFragment).getLayoutId());
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public <T extends Fragment> void replaceFragment(int i, T baseFragment) {
+        j.e(baseFragment, "baseFragment");
+        try {
+            Fragment existing = getSupportFragmentManager().I(baseFragment.getClass().getName());
+            // A visible instance of the same class blocks a second copy.
+            if (existing == null || !existing.isVisible()) {
+                r.n.d.a transaction = new r.n.d.a(getSupportFragmentManager());
+                j.d(transaction, "supportFragmentManager.beginTransaction()");
+                transaction.g(R.anim.fade_in, R.anim.fade_out);
+                transaction.f(i, baseFragment, baseFragment.getClass().getName());
+                String name = baseFragment.getClass().getName();
+                // Adds the transaction to the back stack under the fragment's class name.
+                if (!transaction.h) {
+                    throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+                }
+                transaction.g = true;
+                transaction.i = name;
+                transaction.c();
+                // Fragments that are not LayoutProvider keep the current title.
+                if (baseFragment instanceof LayoutProvider) {
+                    setTitleResource(((LayoutProvider) baseFragment).getLayoutId());
+                }
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Sets the title from the top back stack entry's fragment. An empty stack, or an entry with no
+     * matching LayoutProvider fragment, leaves the title unchanged.
+     */
+    public final void restoreTitle() {
+        int count = getSupportFragmentManager().L();
+        if (count >= 1) {
+            FragmentManager.j backStackEntryAt = getSupportFragmentManager().K(count - 1);
+            j.d(backStackEntryAt, "supportFragmentManager.getBackStackEntryAt(size - 1)");
+            String name = backStackEntryAt.getName();
+            Fragment topFragment = getSupportFragmentManager().I(name);
+            if (topFragment != null && (topFragment instanceof LayoutProvider)) {
+                setTitleResource(((LayoutProvider) topFragment).getLayoutId());
+            }
+        }
+    }
+
+    public final void setTitleResource(int i) {
+        // Does nothing until setupToolbar has installed an action bar.
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.q(i);
+        }
+    }
+
+    public final void setupToolbar(Toolbar toolbar, boolean z) {
+        j.e(toolbar, "toolbar");
+        setSupportActionBar(toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.m(z);
+        }
+    }
+
+    @Override
+    public <T extends Fragment> void showFragment(int i, T baseFragment) {
+        j.e(baseFragment, "baseFragment");
+        try {
+            Fragment existing = getSupportFragmentManager().I(baseFragment.getClass().getName());
+            // Does nothing while a visible fragment has this class name as tag.
+            if (existing == null || !existing.isVisible()) {
+                getSupportFragmentManager().a0(null, -1, 1);
+                r.n.d.a transaction = new r.n.d.a(getSupportFragmentManager());
+                j.d(transaction, "supportFragmentManager.beginTransaction()");
+                transaction.g(R.anim.fade_in, R.anim.fade_out);
+                transaction.e(i, baseFragment, null, 1);
+                transaction.c();
+                setTitleResource(((LayoutProvider) baseFragment).getLayoutId());
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Maps by ordinal: MessageKind 0 to 3 become SUCCESS, INFO, WARNING and ERROR. ToastAlignment
+     * 0 to 2 become TOP, CENTER and BOTTOM. ToastLength 0 and 1 become SHORT and LONG. Reordering
+     * those enums changes the mapping, and adding a constant makes this throw
+     * NoWhenBranchMatchedException.
+     */
+    public void showToast(MessageKind toastyType, String message, ToastAlignment toastGravity, ToastLength toastDuration) {
+        j.e(toastyType, "toastyType");
+        j.e(message, "message");
+        j.e(toastGravity, "toastGravity");
+        j.e(toastDuration, "toastDuration");
+        j.e(toastyType, "toastType");
+        int typeOrdinal = toastyType.ordinal();
+        ToastType toastType;
+        if (typeOrdinal == 0) {
+            toastType = ToastType.TOAST_SUCCESS;
+        } else if (typeOrdinal == 1) {
+            toastType = ToastType.TOAST_INFO;
+        } else if (typeOrdinal == 2) {
+            toastType = ToastType.TOAST_WARNING;
+        } else if (typeOrdinal == 3) {
+            toastType = ToastType.TOAST_ERROR;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        j.e(toastGravity, "toastGravity");
+        int gravityOrdinal = toastGravity.ordinal();
+        ToastGravity gravity;
+        if (gravityOrdinal == 0) {
+            gravity = ToastGravity.GRAVITY_TOP;
+        } else if (gravityOrdinal == 1) {
+            gravity = ToastGravity.GRAVITY_CENTER;
+        } else if (gravityOrdinal == 2) {
+            gravity = ToastGravity.GRAVITY_BOTTOM;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        j.e(toastDuration, "toastDuration");
+        int durationOrdinal = toastDuration.ordinal();
+        ToastDuration duration;
+        if (durationOrdinal == 0) {
+            duration = ToastDuration.SHORT_DURATION;
+        } else if (durationOrdinal == 1) {
+            duration = ToastDuration.LONG_DURATION;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        Toaster.show(this, message, toastType, gravity, duration, null);
+    }
+
+    @Override
+    public void showErrorToast(Throwable throwable, ToastAlignment toastGravity, ToastLength toastDuration) {
+        j.e(throwable, "throwable");
+        j.e(toastGravity, "toastGravity");
+        j.e(toastDuration, "toastDuration");
+        String message = ((ErrorMessageResolver) this.errorMapperLazy.getValue()).resolve(throwable);
+        ToastType toastType = ToastType.TOAST_ERROR;
+        j.e(toastGravity, "toastGravity");
+        int gravityOrdinal = toastGravity.ordinal();
+        ToastGravity gravity;
+        if (gravityOrdinal == 0) {
+            gravity = ToastGravity.GRAVITY_TOP;
+        } else if (gravityOrdinal == 1) {
+            gravity = ToastGravity.GRAVITY_CENTER;
+        } else if (gravityOrdinal == 2) {
+            gravity = ToastGravity.GRAVITY_BOTTOM;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        j.e(toastDuration, "toastDuration");
+        int durationOrdinal = toastDuration.ordinal();
+        ToastDuration duration;
+        if (durationOrdinal == 0) {
+            duration = ToastDuration.SHORT_DURATION;
+        } else if (durationOrdinal == 1) {
+            duration = ToastDuration.LONG_DURATION;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        Toaster.show(this, message, toastType, gravity, duration, null);
+    }
+
+    public final void setView(View view) {
+        j.e(view, "view");
+        setContentView(view);
+        // transparentStatusBar must be set before onCreate reaches this method, or it has no
+        // effect.
+        if (this.transparentStatusBar) {
+            Window window = getWindow();
+            j.d(window, "window");
+            window.addFlags(1024);
+            window.setStatusBarColor(0);
+        } else {
+            Window window2 = getWindow();
+            j.d(window2, "window");
+            window2.clearFlags(1024);
+            TypedValue typedValue = new TypedValue();
+            getTheme().resolveAttribute(R.attr.colorPrimaryDark, typedValue, true);
+            int color = typedValue.data;
+            int statusBarColor = -65281;
+            // When colorPrimaryDark resolves to 0, the fixed fallback color is used.
+            if (color != 0) {
+                statusBarColor = color;
+            }
+            window2.setStatusBarColor(statusBarColor);
+        }
+        // The enter transition runs once the content is set.
+        setEnterTransition();
+    }
+
+    public abstract void setEnterTransition();
+
+    public abstract void setExitTransition();
+
+    @Override
+    public Resources getResources() {
+        Resources resources;
+        App app = App.instance;
+        if (app == null) {
+            resources = null;
+        } else {
+            resources = app.localizedResources;
+        }
+        if (resources == null) {
+            resources = super.getResources();
+        }
+        if (resources == null) {
+            resources = super.getResources();
+            j.d(resources, "super.getResources()");
+        }
+        return resources;
+    }
+}

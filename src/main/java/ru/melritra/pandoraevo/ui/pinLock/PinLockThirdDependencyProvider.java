@@ -1,0 +1,31 @@
+package ru.melritra.pandoraevo.ui.pinLock;
+
+import c.a.e.a.pinlock.PinLockSubmit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.KoinComponent;
+
+/**
+ * Deferred lookup of PinLockSubmit through the component's Koin instance. No qualifier or
+ * parameters are passed.
+ */
+public final class PinLockThirdDependencyProvider extends Lambda implements Function0 {
+    public final KoinComponent $this_inject_etc;
+    
+    @Override
+    public final Object invoke() {
+        return this.$this_inject_etc.getKoin().a.c().c(Reflection.getOrCreateKotlinClass(PinLockSubmit.class), null, null);
+    }
+    
+    /**
+     * The parameter list and the Function0 argument are ignored; only the component is kept.
+     */
+    public PinLockThirdDependencyProvider(KoinComponent koinComponent, d0.b.b.k.a parameterList, Function0 function0) {
+        super(0);
+        this.$this_inject_etc = koinComponent;
+    }
+    
+}

@@ -1,0 +1,27 @@
+package ru.melritra.pandoraevo.ui.splash;
+
+import app.account.interactor.GetAccountStatusUseCase;
+
+import d0.b.b.d;
+
+import x.q.a.Function0;
+import x.q.b.Lambda;
+import x.q.b.Reflection;
+
+/**
+ * Resolves GetAccountStatusUseCase from the component's container on each invoke. The qualifier
+ * and parameters arguments are ignored.
+ */
+public final class SplashPresenter$special$$inlined$inject$1 extends Lambda implements Function0 {
+    public final d $this_inject;
+
+    @Override
+    public final Object invoke() {
+        return $this_inject.s().a.c().c(Reflection.a(GetAccountStatusUseCase.class), null, null);
+    }
+
+    public SplashPresenter$special$$inlined$inject$1(d component, d0.b.b.k.a qualifier, Function0 parameters) {
+        super(0);
+        $this_inject = component;
+    }
+}

@@ -1,0 +1,26 @@
+package ru.talrolor.domain.interactor.sound;
+
+import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
+import app.data.repository.ActionRepository;
+
+import x.n.d;
+import x.q.b.j;
+
+public final class SoundCapabilityHandler extends UseCaseBase {
+
+    public final ActionRepository soundRepository;
+
+    public SoundCapabilityHandler(ActionRepository soundRepository) {
+        j.e(soundRepository, "soundRepository");
+        this.soundRepository = soundRepository;
+    }
+
+    /**
+     * Takes no parameters; the continuation is not forwarded, and start's return value is passed
+     * back directly.
+     */
+    @Override
+    public Object run(d continuation) {
+        return soundRepository.start();
+    }
+}

@@ -1,0 +1,27 @@
+package ru.talrolor.domain.interactor.sound;
+
+import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
+import app.data.repository.ActionRepository;
+
+import x.n.d;
+import x.q.b.j;
+
+public final class SoundKeyHandler extends UseCaseWithParametersBase {
+
+    public final ActionRepository soundRepository;
+
+    public SoundKeyHandler(ActionRepository soundRepository) {
+        j.e(soundRepository, "soundRepository");
+        this.soundRepository = soundRepository;
+    }
+
+    /**
+     * Argument must be a String; other types throw ClassCastException. The continuation is not
+     * forwarded to setName.
+     */
+    @Override
+    public Object execute(Object o, d continuation) {
+        String s = (String) o;
+        return soundRepository.setName(s);
+    }
+}

@@ -1,0 +1,28 @@
+package ru.talrolor.domain.model;
+
+import x.q.b.f;
+
+public enum MeasurementSystem {
+    /**
+     * getValue returns these strings, so renaming a constant leaves its stored value unchanged.
+     */
+    METRIC("metric"),
+    IMPERAL("imperal");
+
+    public static final Companion Companion = new Companion(null);
+
+    private final String value;
+
+    MeasurementSystem(String value) {
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public static final class Companion {
+        public Companion(f marker) {
+        }
+    }
+}

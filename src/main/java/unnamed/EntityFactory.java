@@ -1,0 +1,103 @@
+package unnamed;
+
+import app.vehicle.scene.assets.AssetReader;
+import app.render.di.RenderModule;
+import app.core.viewer.scene.setup.VehicleConfiguratorView;
+
+import com.google.android.filament.Colors;
+import com.google.android.filament.Engine;
+import com.google.android.filament.EntityManager;
+import com.google.android.filament.LightManager;
+
+import java.nio.ByteBuffer;
+
+import x.q.b.w_2;
+
+import y.a.o0;
+
+/**
+ * Creates a scoped entity and returns its int id: index 0 a point light, 1 the ground material.
+ */
+public final class EntityFactory extends x.q.b.k implements x.q.a.p {
+    public static final EntityFactory POINT_LIGHT;
+
+    public static final EntityFactory GROUND_MATERIAL;
+    // Selects which entity invoke creates.
+    public final int index;
+
+    static {
+        EntityFactory entityFactory = new EntityFactory(0);
+        POINT_LIGHT = entityFactory;
+        EntityFactory entityFactory2 = new EntityFactory(1);
+        GROUND_MATERIAL = entityFactory2;
+    }
+
+    public EntityFactory(int i) {
+        super(2);
+        this.index = i;
+    }
+
+    @Override // x.q.a.p
+    public final Object invoke(Object scope, Object aVar) {
+        int result;
+        int i = this.index;
+        if (i != 0) {
+            if (i != 1) {
+                // Any index other than 0 or 1 throws a NullPointerException.
+                throw null;
+            }
+            d0.b.b.m.a koinScope = (d0.b.b.m.a) scope;
+            d0.b.b.j.a scopeParams = (d0.b.b.j.a) aVar;
+            x.q.b.j.e(koinScope, "$this$scoped");
+            x.q.b.j.e(scopeParams, "it");
+            AssetReader assetReader = (AssetReader) koinScope.c(w_2.a(AssetReader.class), null, null);
+            // The ground material is read from the app's assets before the call that uses it.
+            ByteBuffer buffer = assetReader.read("file:///android_asset/materials/ground");
+            o0 dispatchers = o0.a;
+            try {
+                // The call's result is cast to Number and its int value becomes the returned id.
+                result = ((Number) t.h.f.b.a.h.f.t1(y.a.l2.l.c, new VehicleConfiguratorView(koinScope, buffer, null))).intValue();
+            } catch (Throwable th) {
+                // Any failure is rethrown unchanged, checked exceptions included, without being
+                // wrapped.
+                throw rethrowUnchecked(th);
+            }
+        } else {
+            d0.b.b.m.a koinScope2 = (d0.b.b.m.a) scope;
+            d0.b.b.j.a scopeParams2 = (d0.b.b.j.a) aVar;
+            x.q.b.j.e(koinScope2, "$this$scoped");
+            x.q.b.j.e(scopeParams2, "it");
+            // The entity id is taken before the Engine check, so it exists even if that check
+            // fails.
+            result = EntityManager.get().create();
+            // Colors.cct turns the 10500 K colour temperature into linear RGB, read as three
+            // components.
+            float[] color = Colors.cct(10500.0f);
+            x.q.b.j.d(color, "cct(LIGHT_COLOR)");
+            LightManager.Builder builder = new LightManager.Builder(LightManager.Type.POINT).color(color[0], color[1], color[2])
+                    .intensity(1.5E8f).falloff(20000.0f);
+            RenderModule.Companion companion = RenderModule.Companion;
+            // lightPosition must hold at least three values, read as x, y, z.
+            Float[] position = RenderModule.lightPosition;
+            LightManager.Builder positioned = builder.position(position[0], position[1], position[2]);
+            Object obj = koinScope2.h;
+            if (!(obj instanceof Engine)) {
+                obj = null;
+            }
+            Engine engine = (Engine) obj;
+            if (engine == null) {
+                String message = "Can't use Scope source for " + d0.b.c.a.a(w_2.a(Engine.class)) + " - source is:" + koinScope2.h;
+                throw new IllegalStateException(message.toString());
+            }
+            // Attaches the light component to the new entity in this Engine.
+            positioned.build(engine, result);
+        }
+        return Integer.valueOf(result);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

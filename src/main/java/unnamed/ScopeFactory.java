@@ -1,0 +1,90 @@
+package unnamed;
+
+import app.scene.NameMatchMode;
+import app.asset.filament.RenderResourceFactory;
+import app.scene.assets.MaterialAssetLoader;
+import app.scene.assets.RenderableAssetLoader;
+
+import com.google.android.filament.Engine;
+
+import x.q.b.w_2;
+
+/**
+ * Builds one scoped definition per index: 0 the render resource factory, 1 the material loader, 2
+ * the renderable loader.
+ */
+public final class ScopeFactory extends x.q.b.k implements x.q.a.p {
+    public static final ScopeFactory RESOURCE_FACTORY;
+
+    public static final ScopeFactory MATERIAL_LOADER;
+    public static final ScopeFactory RENDERABLE_LOADER;
+    // Selects which scoped definition invoke builds.
+    public final int index;
+
+    static {
+        ScopeFactory scopeFactory = new ScopeFactory(0);
+        RESOURCE_FACTORY = scopeFactory;
+        ScopeFactory scopeFactory2 = new ScopeFactory(1);
+        MATERIAL_LOADER = scopeFactory2;
+        ScopeFactory scopeFactory3 = new ScopeFactory(2);
+        RENDERABLE_LOADER = scopeFactory3;
+    }
+
+    public ScopeFactory(int i2) {
+        super(2);
+        this.index = i2;
+    }
+
+    @Override // x.q.a.p
+    public final Object invoke(Object scope, Object aVar) {
+        int i2 = this.index;
+        if (i2 != 0) {
+            if (i2 != 1) {
+                if (i2 != 2) {
+                    // Any index outside 0 to 2 throws a NullPointerException.
+                    throw null;
+                }
+                d0.b.b.m.a koinScope = (d0.b.b.m.a) scope;
+                d0.b.b.j.a scopeParams = (d0.b.b.j.a) aVar;
+                x.q.b.j.e(koinScope, "$this$scoped");
+                x.q.b.j.e(scopeParams, "it");
+                Object obj = koinScope.h;
+                // The scope's source must be a Filament Engine; any other value, null included,
+                // ends in the exception below.
+                if (!(obj instanceof Engine)) {
+                    obj = null;
+                }
+                Engine engine = (Engine) obj;
+                if (engine != null) {
+                    return new RenderableAssetLoader(engine);
+                }
+                // The message names the expected Engine type and the actual source value.
+                String message = "Can't use Scope source for " + d0.b.c.a.a(w_2.a(Engine.class)) + " - source is:" + koinScope.h;
+                throw new IllegalStateException(message.toString());
+            }
+            d0.b.b.m.a koinScope2 = (d0.b.b.m.a) scope;
+            d0.b.b.j.a scopeParams2 = (d0.b.b.j.a) aVar;
+            x.q.b.j.e(koinScope2, "$this$scoped");
+            x.q.b.j.e(scopeParams2, "it");
+            Object obj2 = koinScope2.h;
+            if (!(obj2 instanceof Engine)) {
+                obj2 = null;
+            }
+            Engine engine2 = (Engine) obj2;
+            if (engine2 != null) {
+                // Each call builds a new loader around the scope's Engine.
+                return new MaterialAssetLoader(engine2);
+            }
+            String message2 = "Can't use Scope source for " + d0.b.c.a.a(w_2.a(Engine.class)) + " - source is:" + koinScope2.h;
+            throw new IllegalStateException(message2.toString());
+        }
+        d0.b.b.m.a koinScope3 = (d0.b.b.m.a) scope;
+        d0.b.b.j.a scopeParams3 = (d0.b.b.j.a) aVar;
+        x.q.b.j.e(koinScope3, "$this$scoped");
+        x.q.b.j.e(scopeParams3, "it");
+        // Looks the factory up under the qualifier made from BY_ENTITY_NAME, so a definition must
+        // exist under that qualifier.
+        d0.b.b.k.a qualifier = t.h.f.b.a.h.f.i1(NameMatchMode.BY_ENTITY_NAME);
+        return (RenderResourceFactory) koinScope3.c(w_2.a(RenderResourceFactory.class), qualifier, null);
+    }
+}

@@ -1,0 +1,40 @@
+package vehicle.control;
+
+import app.scene.Color2;
+
+import x.Unit;
+import x.q.a.Function0;
+
+/**
+ * Per-component accessors for a vehicle's controls, plus colour and alarm setters.
+ */
+public interface VehicleControls {
+  void reset();
+  void setDefaultColor(Color2 defaultColor);
+  void setAlarmArmed(boolean armed);
+  void setBodyColor(Color2 color);
+  void setComponentColor(Color2 color, ComponentType type);
+  /**
+   * Takes a callback; when it runs is up to the implementation.
+   */
+  void afterUpdate(Function0<Unit> function0);
+  ControlComponent getDriverDoor();
+  ControlComponent getFrontRightDoor();
+  ControlComponent getRearLeftDoor();
+  ControlComponent getRearRightDoor();
+  ControlComponent getTrunk();
+  ControlComponent getHood();
+  ControlComponent getTiltSensor();
+  ControlComponent getAppearance();
+  ControlComponent getBody();
+  ControlComponent getAlarm();
+  ControlComponent getBlinkers();
+  ControlComponent getArming();
+  ControlComponent getDisarming();
+  ControlComponent getEngineStartBlinkers();
+  ControlComponent getBrake();
+  ControlComponent getEngineRunning();
+  ControlComponent getHeadlights();
+  ControlComponent getInterior();
+  ControlComponent getEvChargerConnected();
+}
