@@ -1,6 +1,6 @@
 package animation;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractPlayback implements Playback {
   public final Animation2 animation;

@@ -7,8 +7,8 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 import x.Pair;
-import x.l.MapWithDefault;
-import x.q.b.Intrinsics;
+import kotlin.collections.MapWithDefault;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimationManager {
   public final List<Playback> entries = new ArrayList<>();

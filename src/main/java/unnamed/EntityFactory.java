@@ -48,8 +48,8 @@ public final class EntityFactory extends x.q.b.k implements x.q.a.p {
             }
             d0.b.b.m.a koinScope = (d0.b.b.m.a) scope;
             d0.b.b.j.a scopeParams = (d0.b.b.j.a) aVar;
-            x.q.b.j.e(koinScope, "$this$scoped");
-            x.q.b.j.e(scopeParams, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeParams, "it");
             AssetReader assetReader = (AssetReader) koinScope.c(w_2.a(AssetReader.class), null, null);
             // The ground material is read from the app's assets before the call that uses it.
             ByteBuffer buffer = assetReader.read("file:///android_asset/materials/ground");
@@ -65,15 +65,15 @@ public final class EntityFactory extends x.q.b.k implements x.q.a.p {
         } else {
             d0.b.b.m.a koinScope2 = (d0.b.b.m.a) scope;
             d0.b.b.j.a scopeParams2 = (d0.b.b.j.a) aVar;
-            x.q.b.j.e(koinScope2, "$this$scoped");
-            x.q.b.j.e(scopeParams2, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope2, "$this$scoped");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeParams2, "it");
             // The entity id is taken before the Engine check, so it exists even if that check
             // fails.
             result = EntityManager.get().create();
             // Colors.cct turns the 10500 K colour temperature into linear RGB, read as three
             // components.
             float[] color = Colors.cct(10500.0f);
-            x.q.b.j.d(color, "cct(LIGHT_COLOR)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(color, "cct(LIGHT_COLOR)");
             LightManager.Builder builder = new LightManager.Builder(LightManager.Type.POINT).color(color[0], color[1], color[2])
                     .intensity(1.5E8f).falloff(20000.0f);
             RenderModule.Companion companion = RenderModule.Companion;

@@ -46,8 +46,8 @@ public final class ScopeFactory extends x.q.b.k implements x.q.a.p {
                 }
                 d0.b.b.m.a koinScope = (d0.b.b.m.a) scope;
                 d0.b.b.j.a scopeParams = (d0.b.b.j.a) aVar;
-                x.q.b.j.e(koinScope, "$this$scoped");
-                x.q.b.j.e(scopeParams, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeParams, "it");
                 Object obj = koinScope.h;
                 // The scope's source must be a Filament Engine; any other value, null included,
                 // ends in the exception below.
@@ -64,8 +64,8 @@ public final class ScopeFactory extends x.q.b.k implements x.q.a.p {
             }
             d0.b.b.m.a koinScope2 = (d0.b.b.m.a) scope;
             d0.b.b.j.a scopeParams2 = (d0.b.b.j.a) aVar;
-            x.q.b.j.e(koinScope2, "$this$scoped");
-            x.q.b.j.e(scopeParams2, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope2, "$this$scoped");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeParams2, "it");
             Object obj2 = koinScope2.h;
             if (!(obj2 instanceof Engine)) {
                 obj2 = null;
@@ -80,8 +80,8 @@ public final class ScopeFactory extends x.q.b.k implements x.q.a.p {
         }
         d0.b.b.m.a koinScope3 = (d0.b.b.m.a) scope;
         d0.b.b.j.a scopeParams3 = (d0.b.b.j.a) aVar;
-        x.q.b.j.e(koinScope3, "$this$scoped");
-        x.q.b.j.e(scopeParams3, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope3, "$this$scoped");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeParams3, "it");
         // Looks the factory up under the qualifier made from BY_ENTITY_NAME, so a definition must
         // exist under that qualifier.
         d0.b.b.k.a qualifier = t.h.f.b.a.h.f.i1(NameMatchMode.BY_ENTITY_NAME);

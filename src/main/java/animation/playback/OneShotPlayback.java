@@ -4,7 +4,7 @@ import animation.AbstractPlayback;
 import animation.Animation2;
 import animation.PlayingType;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OneShotPlayback extends AbstractPlayback {
   @Override

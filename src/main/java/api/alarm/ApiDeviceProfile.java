@@ -2,7 +2,7 @@ package api.alarm;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A data class holding a device profile returned by the API
@@ -152,49 +152,49 @@ public final class ApiDeviceProfile {
         if (!(id == other.id)) {
             return false;
         }
-        if (!j.a(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!j.a(this.model, other.model)) {
+        if (!Intrinsics.areEqual(this.model, other.model)) {
             return false;
         }
-        if (!j.a(this.type, other.type)) {
+        if (!Intrinsics.areEqual(this.type, other.type)) {
             return false;
         }
-        if (!j.a(this.photoUrl, other.photoUrl)) {
+        if (!Intrinsics.areEqual(this.photoUrl, other.photoUrl)) {
             return false;
         }
-        if (!j.a(this.isShared, other.isShared)) {
+        if (!Intrinsics.areEqual(this.isShared, other.isShared)) {
             return false;
         }
-        if (!j.a(this.startOwnershipDate, other.startOwnershipDate)) {
+        if (!Intrinsics.areEqual(this.startOwnershipDate, other.startOwnershipDate)) {
             return false;
         }
-        if (!j.a(this.ownerId, other.ownerId)) {
+        if (!Intrinsics.areEqual(this.ownerId, other.ownerId)) {
             return false;
         }
-        if (!j.a(this.fuelTank, other.fuelTank)) {
+        if (!Intrinsics.areEqual(this.fuelTank, other.fuelTank)) {
             return false;
         }
-        if (!j.a(this.phone, other.phone)) {
+        if (!Intrinsics.areEqual(this.phone, other.phone)) {
             return false;
         }
-        if (!j.a(this.phone1, other.phone1)) {
+        if (!Intrinsics.areEqual(this.phone1, other.phone1)) {
             return false;
         }
-        if (!j.a(this.activeSim, other.activeSim)) {
+        if (!Intrinsics.areEqual(this.activeSim, other.activeSim)) {
             return false;
         }
-        if (!j.a(this.deviceFeatures, other.deviceFeatures)) {
+        if (!Intrinsics.areEqual(this.deviceFeatures, other.deviceFeatures)) {
             return false;
         }
-        if (!j.a(this.devicePermissions, other.devicePermissions)) {
+        if (!Intrinsics.areEqual(this.devicePermissions, other.devicePermissions)) {
             return false;
         }
-        if (!j.a(this.firmware, other.firmware)) {
+        if (!Intrinsics.areEqual(this.firmware, other.firmware)) {
             return false;
         }
-        if (!j.a(this.voiceVersion, other.voiceVersion)) {
+        if (!Intrinsics.areEqual(this.voiceVersion, other.voiceVersion)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package api.alarm;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * data class for deserializing device settings
@@ -41,13 +41,13 @@ public final class ApiDeviceSettings {
             return false;
         }
         ApiDeviceSettings other = (ApiDeviceSettings) object ;
-        if (!j.a(settingsChangedTime, other.settingsChangedTime)) {
+        if (!Intrinsics.areEqual(settingsChangedTime, other.settingsChangedTime)) {
             return false;
         }
-        if (!j.a(settingsReceivedByServerTime, other.settingsReceivedByServerTime)) {
+        if (!Intrinsics.areEqual(settingsReceivedByServerTime, other.settingsReceivedByServerTime)) {
             return false;
         }
-        if (!j.a(alarmSettings, other.alarmSettings)) {
+        if (!Intrinsics.areEqual(alarmSettings, other.alarmSettings)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Map;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * data class for holding a device settings response
@@ -46,13 +46,13 @@ public final class ApiDeviceSettingsResponse {
             return false;
         }
         ApiDeviceSettingsResponse other = (ApiDeviceSettingsResponse) object ;
-        if (!j.a(deviceSettings, other.deviceSettings)) {
+        if (!Intrinsics.areEqual(deviceSettings, other.deviceSettings)) {
             return false;
         }
-        if (!j.a(status, other.status)) {
+        if (!Intrinsics.areEqual(status, other.status)) {
             return false;
         }
-        if (!j.a(errorText, other.errorText)) {
+        if (!Intrinsics.areEqual(errorText, other.errorText)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiDeviceStatusList {
 
@@ -30,7 +30,7 @@ public final class ApiDeviceStatusList {
             return false;
         }
         ApiDeviceStatusList other = (ApiDeviceStatusList) object ;
-        if (!j.a(stats, other.stats)) {
+        if (!Intrinsics.areEqual(stats, other.stats)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A data class for serializing device push rules requests
@@ -35,10 +35,10 @@ public final class ApiDeviceVelroViaRequest {
             return false;
         }
         ApiDeviceVelroViaRequest other = (ApiDeviceVelroViaRequest) object ;
-        if (!j.a(deviceId, other.deviceId)) {
+        if (!Intrinsics.areEqual(deviceId, other.deviceId)) {
             return false;
         }
-        if (!j.a(events, other.events)) {
+        if (!Intrinsics.areEqual(events, other.events)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * data class for deserializing device push rules responses
@@ -39,10 +39,10 @@ public final class ApiDeviceVelroViaResponse {
             return false;
         }
         ApiDeviceVelroViaResponse other = (ApiDeviceVelroViaResponse) object ;
-        if (!j.a(deviceId, other.deviceId)) {
+        if (!Intrinsics.areEqual(deviceId, other.deviceId)) {
             return false;
         }
-        if (!j.a(events, other.events)) {
+        if (!Intrinsics.areEqual(events, other.events)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package api.devicegroup;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /** data class of device group dto */
 public final class DeviceGroup {
@@ -47,14 +47,14 @@ public final class DeviceGroup {
 
     DeviceGroup other = (DeviceGroup) other$;
 
-    if (!j.a(this.id, other.id)) return false;
-    if (!j.a(this.name, other.name)) return false;
-    if (!j.a(this.description, other.description)) return false;
-    if (!j.a(this.devicesCount, other.devicesCount)) return false;
-    if (!j.a(this.sort, other.sort)) return false;
-    if (!j.a(this.color, other.color)) return false;
-    if (!j.a(this.userId, other.userId)) return false;
-    if (!j.a(this.createdTime, other.createdTime)) return false;
+    if (!Intrinsics.areEqual(this.id, other.id)) return false;
+    if (!Intrinsics.areEqual(this.name, other.name)) return false;
+    if (!Intrinsics.areEqual(this.description, other.description)) return false;
+    if (!Intrinsics.areEqual(this.devicesCount, other.devicesCount)) return false;
+    if (!Intrinsics.areEqual(this.sort, other.sort)) return false;
+    if (!Intrinsics.areEqual(this.color, other.color)) return false;
+    if (!Intrinsics.areEqual(this.userId, other.userId)) return false;
+    if (!Intrinsics.areEqual(this.createdTime, other.createdTime)) return false;
 
     return true;
   }

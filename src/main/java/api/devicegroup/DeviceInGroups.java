@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Map;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /** data class device in groups dto  */
 public final class DeviceInGroups {
@@ -28,7 +28,7 @@ public final class DeviceInGroups {
 
     DeviceInGroups other = (DeviceInGroups) other$;
 
-    if (!j.a(this.groups, other.groups)) return false;
+    if (!Intrinsics.areEqual(this.groups, other.groups)) return false;
     return true;
   }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of history: the "from" and "to" bounds and the "lenta" list of events.
@@ -31,9 +31,9 @@ public final class DeviceHistoryPage {
 
     DeviceHistoryPage other = (DeviceHistoryPage) other$;
 
-    if (!j.a(this.from, other.from)) return false;
-    if (!j.a(this.to, other.to)) return false;
-    if (!j.a(this.historyEvents, other.historyEvents)) return false;
+    if (!Intrinsics.areEqual(this.from, other.from)) return false;
+    if (!Intrinsics.areEqual(this.to, other.to)) return false;
+    if (!Intrinsics.areEqual(this.historyEvents, other.historyEvents)) return false;
 
     return true;
   }

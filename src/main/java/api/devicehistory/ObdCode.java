@@ -2,7 +2,7 @@ package api.devicehistory;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /** API dto obd code */
 public final class ObdCode {
@@ -28,8 +28,8 @@ public final class ObdCode {
 
     ObdCode other = (ObdCode) other$;
 
-    if (!j.a(this.time, other.time)) return false;
-    if (!j.a(this.code, other.code)) return false;
+    if (!Intrinsics.areEqual(this.time, other.time)) return false;
+    if (!Intrinsics.areEqual(this.code, other.code)) return false;
 
     return true;
   }

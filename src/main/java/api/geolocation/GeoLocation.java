@@ -2,7 +2,7 @@ package api.geolocation;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /** data class for dto for geolocation */
 public final class GeoLocation {
@@ -27,8 +27,8 @@ public final class GeoLocation {
 
     GeoLocation other = (GeoLocation) other$;
 
-    if (!j.a(this.address, other.address)) return false;
-    if (!j.a(this.city, other.city)) return false;
+    if (!Intrinsics.areEqual(this.address, other.address)) return false;
+    if (!Intrinsics.areEqual(this.city, other.city)) return false;
 
     return true;
   }

@@ -2,7 +2,7 @@ package api.geozone;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /** data class geozone dto */
 public final class GeoZone {
@@ -58,10 +58,10 @@ public final class GeoZone {
 
     // id is a primitive long, so a missing "id" key reads as 0 and equals another zone's 0.
     if (!(this.id == other.id)) return false;
-    if (!j.a(this.name, other.name)) return false;
-    if (!j.a(this.description, other.description)) return false;
-    if (!j.a(this.points, other.points)) return false;
-    if (!j.a(this.radius, other.radius)) return false;
+    if (!Intrinsics.areEqual(this.name, other.name)) return false;
+    if (!Intrinsics.areEqual(this.description, other.description)) return false;
+    if (!Intrinsics.areEqual(this.points, other.points)) return false;
+    if (!Intrinsics.areEqual(this.radius, other.radius)) return false;
     if (this.type != other.type) return false;
 
     return true;

@@ -5,7 +5,7 @@ import ru.talrolor.domain.model.TemperatureUnit;
 
 import java.io.Serializable;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Экземпляр пользователя.
@@ -44,13 +44,13 @@ public final class Account implements Serializable {
     public Account(final long accountId, final String firstName, final String secondName, final String middleName,
                    final boolean demo, final String lang, final String balance,
                    final TemperatureUnit temperatureType, final MeasurementSystem measurementSystemType) {
-        j.e(firstName, "firstName");
-        j.e(secondName, "secondName");
-        j.e(middleName, "middleName");
-        j.e(lang, "lang");
-        j.e(balance, "balance");
-        j.e(temperatureType, "temperatureType");
-        j.e(measurementSystemType, "measurementSystemType");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(secondName, "secondName");
+        Intrinsics.checkNotNullParameter(middleName, "middleName");
+        Intrinsics.checkNotNullParameter(lang, "lang");
+        Intrinsics.checkNotNullParameter(balance, "balance");
+        Intrinsics.checkNotNullParameter(temperatureType, "temperatureType");
+        Intrinsics.checkNotNullParameter(measurementSystemType, "measurementSystemType");
         this.accountId = accountId;
         this.firstName = firstName;
         this.secondName = secondName;
@@ -68,12 +68,12 @@ public final class Account implements Serializable {
         if (!(other instanceof Account)) return false;
         final Account that = (Account) other;
         if (this.accountId != that.accountId) return false;
-        if (!j.a(this.firstName, that.firstName)) return false;
-        if (!j.a(this.secondName, that.secondName)) return false;
-        if (!j.a(this.middleName, that.middleName)) return false;
+        if (!Intrinsics.areEqual(this.firstName, that.firstName)) return false;
+        if (!Intrinsics.areEqual(this.secondName, that.secondName)) return false;
+        if (!Intrinsics.areEqual(this.middleName, that.middleName)) return false;
         if (this.demo != that.demo) return false;
-        if (!j.a(this.lang, that.lang)) return false;
-        if (!j.a(this.balance, that.balance)) return false;
+        if (!Intrinsics.areEqual(this.lang, that.lang)) return false;
+        if (!Intrinsics.areEqual(this.balance, that.balance)) return false;
         // Enum constants are singletons, so reference comparison is exact.
         if (this.temperatureType != that.temperatureType) return false;
         return this.measurementSystemType == that.measurementSystemType;

@@ -1,9 +1,9 @@
 package app.account;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserSession {
     public UserSession(final String userId) {
-        j.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
     }
 }

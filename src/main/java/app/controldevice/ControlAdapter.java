@@ -15,7 +15,7 @@ public final class ControlAdapter extends ItemListAdapter {
 
     public ControlAdapter(ViewTypeMapper typeFactory) {
         super();
-        x.q.b.j.e(typeFactory, "typeFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeFactory, "typeFactory");
         this.typeFactory = typeFactory;
     }
 
@@ -30,7 +30,7 @@ public final class ControlAdapter extends ItemListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Throws ClassCastException if the mapper returns a holder that is not an ItemViewHolder.
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
-        x.q.b.j.e(viewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "holder");
         viewHolder.bind(this.items.get(position));
     }
 
@@ -38,7 +38,7 @@ public final class ControlAdapter extends ItemListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = AppUtils.inflateView(parent, "parent", viewType, parent, false);
         ViewTypeMapper mapper = this.typeFactory;
-        x.q.b.j.d(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
         return mapper.createViewHolder(view, viewType);
     }
 }

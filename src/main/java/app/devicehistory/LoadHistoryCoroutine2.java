@@ -11,11 +11,11 @@ import app.model.activity.workout.LapEvent;
 import app.model.activity.workout.WorkoutEvent;
 
 import x.Unit;
-import x.n.Continuation;
-import x.n.j.CoroutineSingletons;
-import x.n.k.a.DebugMetadata;
-import x.n.k.a.SuspendLambda;
-import x.q.a.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that builds a HistoryHolder from the presenter's current history items. The body

@@ -18,11 +18,11 @@ public final class AccessDeniedDialogListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         DeviceMapFragment mapFragment = this.fragment;
-        x.q.b.j.e(mapFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapFragment, "this$0");
 
         MessageKind messageKind = MessageKind.ERROR;
         String string = mapFragment.getString(R.string.text_error_not_enough_access);
-        x.q.b.j.d(string, "getString(R.string.text_error_not_enough_access)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_error_not_enough_access)");
         mapFragment.showToast(messageKind, string, ToastAlignment.BOTTOM, ToastLength.LONG);
         dialogInterface.dismiss();
     }

@@ -13,7 +13,7 @@ public final class CancelDialogClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         DeviceMapFragment mapFragment = this.fragment;
         DeviceMapFragment.Companion companion = DeviceMapFragment.Companion;
-        x.q.b.j.e(mapFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapFragment, "this$0");
 
         mapFragment.dismissDialog();
     }

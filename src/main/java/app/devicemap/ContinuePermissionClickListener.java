@@ -14,7 +14,7 @@ public final class ContinuePermissionClickListener implements DialogInterface.On
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         PermissionToken permissionToken = this.token;
-        x.q.b.j.e(permissionToken, "$token");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionToken, "$token");
         permissionToken.continuePermissionRequest();
     }
 

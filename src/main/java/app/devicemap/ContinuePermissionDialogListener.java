@@ -15,7 +15,7 @@ public final class ContinuePermissionDialogListener implements DialogInterface.O
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         PermissionToken permissionToken = this.token;
-        x.q.b.j.e(permissionToken, "$token");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionToken, "$token");
         permissionToken.continuePermissionRequest();
     }
 

@@ -17,7 +17,7 @@ public final class LocationMapClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DeviceMapFragment mapFragment = this.fragment;
         DeviceMapFragment.Companion companion = DeviceMapFragment.Companion;
-        x.q.b.j.e(mapFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapFragment, "this$0");
 
         Coordinates coordinates = mapFragment.lastPoint;
         // With no lastPoint yet, the click does nothing.
@@ -26,13 +26,13 @@ public final class LocationMapClickListener implements View.OnClickListener {
             // mapController must be set before a click arrives; otherwise this path ends in throw
             // null.
             if (mapController == null) {
-                x.q.b.j.l("mapController");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mapController");
                 throw null;
             }
             mapController.drawPolyline(0, mapFragment.getZoom2(), coordinates);
             MapView2 mapController2 = mapFragment.mapController;
             if (mapController2 == null) {
-                x.q.b.j.l("mapController");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mapController");
                 throw null;
             }
             mapController2.setScrollEnabled(true);

@@ -12,7 +12,7 @@ public final class LocationPermissionClickListener implements View.OnClickListen
     public final void onClick(View view) {
         DeviceMapFragment mapFragment = this.fragment;
         DeviceMapFragment.Companion companion = DeviceMapFragment.Companion;
-        x.q.b.j.e(mapFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapFragment, "this$0");
 
         // Requests both fine and coarse location. The result and any rationale dialog are handled
         // by LocationPermissionListener.

@@ -20,8 +20,8 @@ public final class LocationPermissionListener implements MultiplePermissionsList
 
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> requests, PermissionToken token) {
-        x.q.b.j.e(requests, "permissions");
-        x.q.b.j.e(token, "token");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requests, "permissions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "token");
 
         // Rationale dialog. The allow label is paired with ContinuePermissionClickListener, which
         // resumes the request through token. The cancel label is paired with
@@ -37,7 +37,7 @@ public final class LocationPermissionListener implements MultiplePermissionsList
 
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport report) {
-        x.q.b.j.e(report, "report");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(report, "report");
         // Every requested permission must be granted. If fine or coarse location is denied,
         // nothing happens here and no message is shown.
         if (report.areAllPermissionsGranted()) {
@@ -49,13 +49,13 @@ public final class LocationPermissionListener implements MultiplePermissionsList
             if (coordinates != null) {
                 MapView2 mapController = this.fragment.mapController;
                 if (mapController == null) {
-                    x.q.b.j.l("mapController");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mapController");
                     throw null;
                 }
                 mapController.drawPolyline(0, this.fragment.getZoom2(), coordinates);
                 MapView2 mapController2 = this.fragment.mapController;
                 if (mapController2 == null) {
-                    x.q.b.j.l("mapController");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mapController");
                     throw null;
                 }
                 mapController2.setScrollEnabled(true);

@@ -21,7 +21,7 @@ public final class LocationSettingsClickListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialogInterface, int i) {
         DeviceMapFragment mapFragment = this.fragment;
         DeviceMapFragment.Companion companion = DeviceMapFragment.Companion;
-        x.q.b.j.e(mapFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapFragment, "this$0");
 
         Navigator navigator = mapFragment.getSettings();
         ComponentActivity activity = mapFragment.requireActivity();

@@ -25,7 +25,7 @@ public final class ServiceAdapter extends ItemListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        x.q.b.j.e(itemViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         itemViewHolder.bind(items.get(position));
     }
 
@@ -36,13 +36,13 @@ public final class ServiceAdapter extends ItemListAdapter {
         // viewType is used both for inflation and for typeFactory, so the two must agree on what
         // each type means.
         View view = AppUtils.inflateView(parent, "parent", viewType, parent, false);
-        x.q.b.j.d(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
         return this.typeFactory.createViewHolder(view, viewType);
     }
 
     public ServiceAdapter(ViewTypeMapper typeFactory) {
         super();
-        x.q.b.j.e(typeFactory, "typeFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeFactory, "typeFactory");
         this.typeFactory = typeFactory;
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import ru.melritra.pandoraevo.databinding.FragmentDeviceSettingsBinding;
 
 import x.q.a.l;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import x.q.b.k;
 
 /**
@@ -16,7 +16,7 @@ public final class BindingFactory extends k implements l {
     @Override
     public Object h(Object o) {
         Fragment fragment = (Fragment) o;
-        j.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         return FragmentDeviceSettingsBinding.bind(fragment.requireView());
     }
 

@@ -3,7 +3,7 @@ package app.devicesettings;
 import app.ui.devicesettings.grid.AddItemViewHolder;
 import app.settings.item.ToggleItem;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a row's toggle change to the adapter's itemCheckedListener. The listener is looked up on
@@ -19,7 +19,7 @@ public final class CheckedChangeListener implements AddItemViewHolder.ElementCha
 
     @Override
     public void onElementChanged(ToggleItem<?> item, boolean checked) {
-        j.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         SettingsRecyclerAdapter.OnItemCheckedListener listener = adapter.itemCheckedListener;
         if (listener != null) {
             listener.onItemChecked(item, checked);

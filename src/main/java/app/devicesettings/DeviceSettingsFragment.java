@@ -32,7 +32,7 @@ import r.v.n;
 import ru.melritra.pandoraevo.databinding.FragmentDeviceSettingsBinding;
 import ru.melritra.pandoraevo.ui.deviceSettings.DeviceSettingsPresenter;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import x.q.b.q_2;
 import x.q.b.w_2;
 import x.q.b.x_2;
@@ -88,9 +88,9 @@ public final class DeviceSettingsFragment extends BaseSignOutFragment implements
 
     @Override
     public void showErrorToast(Throwable throwable, ToastAlignment toastGravity, ToastLength toastDuration) {
-        j.e(throwable, "throwable");
-        j.e(toastGravity, "toastGravity");
-        j.e(toastDuration, "toastDuration");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(toastGravity, "toastGravity");
+        Intrinsics.checkNotNullParameter(toastDuration, "toastDuration");
         // Closing the progress dialog first keeps a failed save from leaving the non-cancelable
         // dialog on screen behind the toast.
         this.dismissProgressDialog();
@@ -107,11 +107,11 @@ public final class DeviceSettingsFragment extends BaseSignOutFragment implements
         PinDialog.PinListener sp = new PinDialog.PinListener() {
             @Override
             public void onPinEntered(String value) {
-                j.e(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 DeviceSettingsFragment fragment = DeviceSettingsFragment.this;
                 DeviceSettingsPresenter deviceSettingsPresenter = (DeviceSettingsPresenter) fragment.presenterDelegate.getValue(fragment, propertyDelegates[1]);
                 Objects.requireNonNull(deviceSettingsPresenter);
-                j.e(value, "pin");
+                Intrinsics.checkNotNullParameter(value, "pin");
                 Long deviceId = deviceSettingsPresenter.deviceId;
                 // With no deviceId nothing is sent, but the PIN dialog is still dismissed.
                 if (deviceId != null) {
@@ -125,7 +125,7 @@ public final class DeviceSettingsFragment extends BaseSignOutFragment implements
 
             }
         };
-        j.e(sp, "mCallback");
+        Intrinsics.checkNotNullParameter(sp, "mCallback");
         PinDialog dialog = new PinDialog();
         dialog.title = pin;
         dialog.description = desc;
@@ -139,7 +139,7 @@ public final class DeviceSettingsFragment extends BaseSignOutFragment implements
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Any presenter built after this point gets null for sourceItems and draft.
         this.sourceItems = null;
@@ -162,7 +162,7 @@ public final class DeviceSettingsFragment extends BaseSignOutFragment implements
 
     @Override
     public void showSettings(List<? extends Item<?>> data) {
-        j.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Showing settings hides the error state.
         this.getBinding().errorContainer.setVisibility(View.GONE);
         this.getBinding().contentContainer.setVisibility(View.VISIBLE);
@@ -175,7 +175,7 @@ public final class DeviceSettingsFragment extends BaseSignOutFragment implements
             flattened.add(next);
             // Only a group whose value is Boolean TRUE counts as expanded: [A(true; c1, c2), B]
             // becomes [A, c1, c2, B]. Groups with false or a non-Boolean value show alone.
-            if (next instanceof ItemGroup && next.getValue() instanceof Boolean && j.a(next.getValue(), Boolean.TRUE)) {
+            if (next instanceof ItemGroup && next.getValue() instanceof Boolean && Intrinsics.areEqual(next.getValue(), Boolean.TRUE)) {
                 flattened.addAll(((ItemGroup) next).children);
             }
         }
@@ -189,10 +189,10 @@ public final class DeviceSettingsFragment extends BaseSignOutFragment implements
         // Any earlier dialog is closed first, so progressDialog holds at most the newest one.
         this.dismissProgressDialog();
         Context context = this.requireContext();
-        j.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         ProgressDialog progressDialogBuilder = new ProgressDialog(context);
         String message = this.getString(ru.melritra.pandoraevo.R.string.text_device_settings_saving_hint);
-        j.d(message, "getString(R.string.text_device_settings_saving_hint)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.text_device_settings_saving_hint)");
 
         r.b.k.d dialog = progressDialogBuilder.buildProgressDialog(message);
         // Back presses and outside touches do not close it; it stays until dismissProgressDialog
@@ -212,7 +212,7 @@ public final class DeviceSettingsFragment extends BaseSignOutFragment implements
         this.dismissProgressDialog();
         MessageKind kind = MessageKind.SUCCESS;
         String message = this.getString(ru.melritra.pandoraevo.R.string.text_device_settings_send_success);
-        j.d(message, "getString(R.string.text_device_settings_send_success)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.text_device_settings_send_success)");
         this.showToast(kind, message, ToastAlignment.BOTTOM, ToastLength.LONG);
     }
 
@@ -222,7 +222,7 @@ public final class DeviceSettingsFragment extends BaseSignOutFragment implements
         this.dismissProgressDialog();
         MessageKind kind = MessageKind.ERROR;
         String message = this.getString(ru.melritra.pandoraevo.R.string.text_error_device_settings_send);
-        j.d(message, "getString(R.string.text_error_device_settings_send)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.text_error_device_settings_send)");
         this.showToast(kind, message, ToastAlignment.BOTTOM, ToastLength.LONG);
     }
 

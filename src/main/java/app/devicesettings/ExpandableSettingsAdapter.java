@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import x.q.a.p;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter whose ItemGroup rows expand by inserting their children right after the group in
@@ -28,19 +28,19 @@ public final class ExpandableSettingsAdapter extends TypedAdapter {
 
     public ExpandableSettingsAdapter(ViewTypeMapper typeFactory) {
         super(typeFactory);
-        j.e(typeFactory, "typeFactory");
+        Intrinsics.checkNotNullParameter(typeFactory, "typeFactory");
     }
 
     @Override
     public void d(RecyclerView.b0_2 viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        j.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(currentList.get(position));
     }
 
     @Override
     public void d(ItemViewHolder<? super ListItem> holder, int position) {
-        j.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(currentList.get(position));
     }
 
@@ -50,12 +50,12 @@ public final class ExpandableSettingsAdapter extends TypedAdapter {
      */
     @Override
     public ItemViewHolder<ListItem> f(ViewGroup parent, int viewType) {
-        j.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         int spanSize = this.typeFactory.spanSizeOf(viewType);
         // The value named spanSize is what gets inflated as the row layout.
         View view = LayoutInflater.from(parent.getContext()).inflate(spanSize, parent, false);
         ViewTypeMapper typeFactory = this.typeFactory;
-        j.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         ItemViewHolder holder = typeFactory.createViewHolder(view, viewType);
         view.setOnClickListener(new HolderClickListener(holder, this));
         if (holder instanceof CallbackItemViewHolder) {
@@ -88,7 +88,7 @@ public final class ExpandableSettingsAdapter extends TypedAdapter {
                     // Children land directly below the group: a group at 3 with two children fills
                     // rows 4 and 5.
                     int insertAt = position + 1;
-                    j.e(children, "data");
+                    Intrinsics.checkNotNullParameter(children, "data");
                     // An empty child list inserts and reports nothing.
                     if (!children.isEmpty()) {
                         adapter.currentList.addAll(insertAt, children);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.list.animation.TypedAdapter;
 import app.list.holder.ItemViewHolder;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a row click to the adapter's click listener with the row's position, clicked view and
@@ -27,8 +27,8 @@ public final class HolderClickListener implements View.OnClickListener {
         RecyclerView.b0_2 viewHolder = this.holder;
         ExpandableSettingsAdapter adapter = this.adapter;
 
-        j.e(viewHolder, "$holder");
-        j.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The position is read at click time, so rows moved by expanding or collapsing a group
         // report their current index.
         int pos = viewHolder.H();
@@ -39,7 +39,7 @@ public final class HolderClickListener implements View.OnClickListener {
 
         TypedAdapter.ItemClickListener clickListener = adapter.clickListener;
         if (clickListener != null) {
-            j.d(it, "v");
+            Intrinsics.checkNotNullExpressionValue(it, "v");
             clickListener.onItemClick(pos, it, adapter.currentList.get(pos));
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import ru.melritra.pandoraevo.ui.deviceSettings.DeviceSettingsPresenter;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Save button handler for the device settings screen.
@@ -24,7 +24,7 @@ public final class SaveClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         DeviceSettingsFragment fragment = this.fragment;
         DeviceSettingsFragment.Companion companion = DeviceSettingsFragment.Companion;
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         ((DeviceSettingsPresenter) fragment.presenterDelegate.getValue(fragment, DeviceSettingsFragment.propertyDelegates[1])).saveSettings();
     }

@@ -12,7 +12,7 @@ import app.list.adapter.ItemListAdapter;
 import app.list.holder.ItemViewHolder;
 import app.settings.item.ToggleItem;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flat settings list; toggle changes from AddItemViewHolder rows go to itemCheckedListener.
@@ -23,7 +23,7 @@ public final class SettingsRecyclerAdapter extends ItemListAdapter {
 
     public SettingsRecyclerAdapter(ViewTypeMapper typeFactory) {
         super();
-        j.e(typeFactory, "typeFactory");
+        Intrinsics.checkNotNullParameter(typeFactory, "typeFactory");
         this.typeFactory = typeFactory;
     }
 
@@ -38,18 +38,18 @@ public final class SettingsRecyclerAdapter extends ItemListAdapter {
     @Override
     public void d(RecyclerView.b0_2 viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        j.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(this.items.get(position));
     }
 
     @Override
     public RecyclerView.b0_2 f(ViewGroup parent, int viewType) {
-        j.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         int spanSize = this.typeFactory.spanSizeOf(viewType);
         View view = LayoutInflater.from(parent.getContext()).inflate(spanSize, parent, false);
         ViewTypeMapper typeFactory = this.typeFactory;
-        j.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         ItemViewHolder holder = typeFactory.createViewHolder(view, viewType);
 
 

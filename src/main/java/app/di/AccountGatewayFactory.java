@@ -18,8 +18,8 @@ public final class AccountGatewayFactory extends x.q.b.k implements x.q.a.p {
     public Object invoke(Object $this$single, Object obj2) {
         d0.b.b.m.a $this$single2 = (d0.b.b.m.a) $this$single;
         d0.b.b.j.a it = (d0.b.b.j.a) obj2;
-        x.q.b.j.e($this$single2, "$this$single");
-        x.q.b.j.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single2, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return new UpdateAccountUseCase((DeviceRepository) $this$single2.c(x.q.b.w_2.a(DeviceRepository.class), null, null));
     }
 }

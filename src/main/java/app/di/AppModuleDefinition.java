@@ -28,7 +28,7 @@ public final class AppModuleDefinition extends x.q.b.k implements x.q.a.l {
     @Override
     public Object h(Object $this$module) {
         d0.b.b.i.a safeCreate = (d0.b.b.i.a) $this$module;
-        x.q.b.j.e(safeCreate, "$this$module");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(safeCreate, "$this$module");
 
         // Each factory is a static singleton field, so one factory object backs its registration
         // for the life of the process.

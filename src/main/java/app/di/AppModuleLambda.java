@@ -33,12 +33,12 @@ import app.scene.view.VehicleConfiguratorFragment;
 import app.ui.state.VehicleModelAdapter;
 import app.ui.state.VehicleModelSelectorFragment;
 
-import d0.b.b.f.BeanDefinition;
-import d0.b.b.f.Kind;
-import d0.b.b.f.Options;
-import d0.b.b.i.Module;
-import d0.b.b.k.TypeQualifier;
-import d0.b.b.m.ScopeDefinition;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.scope.ScopeDefinition;
 
 import ru.melritra.pandoraevo.ui.bluetooth.scanDevice.manual.ScanBluetoothDeviceManualActivity;
 
@@ -46,11 +46,11 @@ import unnamed.DeviceAdapterFactories;
 import unnamed.TypedAdapterFactories;
 
 import x.Unit;
-import x.l.EmptyList;
-import x.q.a.Function1;
-import x.q.b.Intrinsics;
-import x.q.b.Lambda;
-import x.q.b.Reflection;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One Function1 class serves three module bodies, chosen by moduleIndex: 0 for core, 1 for data, 2

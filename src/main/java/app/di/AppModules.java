@@ -1,8 +1,8 @@
 package app.di;
 
-import d0.b.b.i.Module;
+import org.koin.core.module.Module;
 
-import x.q.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AppModules {
     public static final Companion Companion = new Companion(null);

@@ -12,22 +12,22 @@ import app.device.config.ConnectionType;
 import app.device.usecase.ReconnectAlarmDeviceUseCase;
 import app.repository.device.RecordingSource;
 import app.repository.device.SessionSource;
-import d0.b.b.f.BeanDefinition;
-import d0.b.b.f.Kind;
-import d0.b.b.f.Options;
-import d0.b.b.i.Module;
-import d0.b.b.k.StringQualifier;
-import d0.b.b.m.ScopeDefinition;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.ScopeDefinition;
 import kotlin.NoWhenBranchMatchedException;
 import x.Unit;
-import x.l.EmptyList;
-import x.q.a.Function1;
-import x.q.b.DefaultConstructorMarker;
-import x.q.b.Intrinsics;
-import x.q.b.Lambda;
-import x.q.b.Reflection;
-import y.a.o2.Mutex;
-import y.a.o2.MutexKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * Koin modules, one per connection type.

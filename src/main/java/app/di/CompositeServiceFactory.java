@@ -5,12 +5,12 @@ import app.repository.device.DataSource;
 import app.repository.device.DeviceProfileRepositoryImpl;
 import app.repository.device.FileSource;
 import app.repository.device.StorageSource;
-import d0.b.b.j.DefinitionParameters;
-import d0.b.b.m.Scope;
-import x.q.a.Function2;
-import x.q.b.Intrinsics;
-import x.q.b.Lambda;
-import x.q.b.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class CompositeServiceFactory extends Lambda implements Function2<Scope, DefinitionParameters, DeviceProfileRepositoryImpl> {
     public static final CompositeServiceFactory instance = new CompositeServiceFactory();

@@ -1,11 +1,11 @@
 package app.di;
 
 import app.init.AppDefaults;
-import d0.b.b.j.DefinitionParameters;
-import d0.b.b.m.Scope;
-import x.q.a.Function2;
-import x.q.b.Intrinsics;
-import x.q.b.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ConstantsFactory extends Lambda implements Function2<Scope, DefinitionParameters, AppDefaults> {
     public static final ConstantsFactory instance = new ConstantsFactory();

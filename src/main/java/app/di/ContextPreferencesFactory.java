@@ -2,12 +2,12 @@ package app.di;
 
 import android.content.Context;
 import app.ui.formatting.ChartLayoutDefaults;
-import d0.b.b.j.DefinitionParameters;
-import d0.b.b.m.Scope;
-import x.q.a.Function2;
-import x.q.b.Intrinsics;
-import x.q.b.Lambda;
-import x.q.b.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds ChartLayoutDefaults from a single Context dependency.

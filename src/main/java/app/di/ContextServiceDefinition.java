@@ -21,8 +21,8 @@ public final class ContextServiceDefinition extends x.q.b.k implements x.q.a.p {
         // The casts throw ClassCastException if scope or params have another type.
         d0.b.b.m.a single = (d0.b.b.m.a) scope;
         d0.b.b.j.a parameters = (d0.b.b.j.a) params;
-        x.q.b.j.e(single, "$this$single");
-        x.q.b.j.e(parameters, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
 
         return new StatusIconMapper((Context) single.c(x.q.b.w_2.a(Context.class), null, null),
 

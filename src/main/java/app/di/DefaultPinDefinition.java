@@ -16,10 +16,10 @@ public final class DefaultPinDefinition extends x.q.b.k implements x.q.a.p {
     public Object invoke(Object scope, Object params) {
         d0.b.b.m.a single = (d0.b.b.m.a) scope;
         d0.b.b.j.a parameters = (d0.b.b.j.a) params;
-        x.q.b.j.e(single, "$this$single");
-        x.q.b.j.e(parameters, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
 
         // The flag comes from testing the default_pin value against the literal "true".
-        return new BooleanFlag(x.q.b.j.a(single.e("default_pin"), "true"));
+        return new BooleanFlag(kotlin.jvm.internal.Intrinsics.areEqual(single.e("default_pin"), "true"));
     }
 }

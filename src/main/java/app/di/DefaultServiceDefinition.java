@@ -17,8 +17,8 @@ public final class DefaultServiceDefinition extends x.q.b.k implements x.q.a.p {
     public Object invoke(Object scope, Object params) {
         d0.b.b.m.a single = (d0.b.b.m.a) scope;
         d0.b.b.j.a parameters = (d0.b.b.j.a) params;
-        x.q.b.j.e(single, "$this$single");
-        x.q.b.j.e(parameters, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
 
         return new StubBundleSource();
     }

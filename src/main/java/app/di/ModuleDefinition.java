@@ -78,7 +78,7 @@ public final class ModuleDefinition extends x.q.b.k implements x.q.a.l {
             // The cast runs first, so an argument of another type throws ClassCastException before
             // anything is registered.
             d0.b.b.i.a module = (d0.b.b.i.a) obj;
-            x.q.b.j.e(module, "$this$module");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
             BluetoothAdapterProvider bluetoothAdapterProvider = BluetoothAdapterProvider.INSTANCE;
             // module.a is read again before each definition. Every read hits the same field, so
             // all definitions of a module go to the same place.
@@ -101,8 +101,8 @@ public final class ModuleDefinition extends x.q.b.k implements x.q.a.l {
             return x.j.a;
         } else if (index == 1) {
             d0.b.b.i.a module = (d0.b.b.i.a) obj;
-            x.q.b.j.e(module, "$this$module");
-            x.q.b.j.f("pon_cache", "name");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("pon_cache", "name");
             // Both definitions in this branch bind File, so the qualifiers "pon_cache" and
             // "previews" are all that tell them apart. A lookup must pass the matching name to
             // reach either directory.
@@ -116,7 +116,7 @@ public final class ModuleDefinition extends x.q.b.k implements x.q.a.l {
             // uses the previews constant of the same class, so the two differ in both qualifier
             // and provider.
             d0.b.b.m.c_2.a(ponCacheScope, new d0.b.b.f.a<>(ponCacheScope, x.q.b.w_2.a(File.class), ponCacheQualifier, cacheDirectoryProvider, kind, secondaryTypes, ponCacheOptions, null, null, 384), false, 2);
-            x.q.b.j.f("previews", "name");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("previews", "name");
             d0.b.b.k.b previewsQualifier = new d0.b.b.k.b("previews");
             CacheDirectoryProvider previewsDirectoryProvider = CacheDirectoryProvider.previews;
             d0.b.b.m.c_2 previewsScope = module.a;
@@ -125,7 +125,7 @@ public final class ModuleDefinition extends x.q.b.k implements x.q.a.l {
             return x.j.a;
         } else if (index == 2) {
             d0.b.b.i.a module = (d0.b.b.i.a) obj;
-            x.q.b.j.e(module, "$this$module");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
             // This branch registers eight bindings. Factory names need not match the type they
             // serve: SoundPlayer comes from NetworkInfoDefinition, ContextHelper from
             // ClockDefinition, GoogleLocationManager from PushDefinition and
@@ -170,7 +170,7 @@ public final class ModuleDefinition extends x.q.b.k implements x.q.a.l {
             return x.j.a;
         } else if (index == 3) {
             d0.b.b.i.a module = (d0.b.b.i.a) obj;
-            x.q.b.j.e(module, "$this$module");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
             // This branch registers twenty-three formatter and label bindings in sequence. Several
             // factories carry unrelated names: SoundHandlerFactory yields EventFormatter,
             // SystemServiceFactory yields TrackFormatter, BatteryMonitorDefinition yields
@@ -278,7 +278,7 @@ public final class ModuleDefinition extends x.q.b.k implements x.q.a.l {
             // The discovery branch registers DiscoveryManager and LocationSource. Its kind and
             // secondaryTypes locals are its own and are not shared with other branches.
             d0.b.b.i.a module = (d0.b.b.i.a) obj;
-            x.q.b.j.e(module, "$this$module");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
             DiscoveryManagerDefinition discoveryManagerDefinition = DiscoveryManagerDefinition.INSTANCE;
             d0.b.b.m.c_2 discoveryScope = module.a;
             d0.b.b.f.c_2 kind = d0.b.b.f.c_2.Single;
@@ -294,7 +294,7 @@ public final class ModuleDefinition extends x.q.b.k implements x.q.a.l {
             // The device branch binds DeviceStateRepository and ConnectionManager, each with its
             // own factory and options.
             d0.b.b.i.a module = (d0.b.b.i.a) obj;
-            x.q.b.j.e(module, "$this$module");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
             DeviceStateDefinition deviceStateDefinition = DeviceStateDefinition.INSTANCE;
             d0.b.b.m.c_2 deviceStateScope = module.a;
             d0.b.b.f.c_2 kind = d0.b.b.f.c_2.Single;
@@ -308,7 +308,7 @@ public final class ModuleDefinition extends x.q.b.k implements x.q.a.l {
             return x.j.a;
         } else if (index == 6) {
             d0.b.b.i.a module = (d0.b.b.i.a) obj;
-            x.q.b.j.e(module, "$this$module");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
             ScanRepositoryDefinition scanRepositoryDefinition = ScanRepositoryDefinition.INSTANCE;
             d0.b.b.m.c_2 scanScope = module.a;
             d0.b.b.f.d scanOptions = module.b(false, false);
@@ -319,7 +319,7 @@ public final class ModuleDefinition extends x.q.b.k implements x.q.a.l {
             return x.j.a;
         } else if (index == 7) {
             d0.b.b.i.a module = (d0.b.b.i.a) obj;
-            x.q.b.j.e(module, "$this$module");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
             CommandTitlesDefinition commandTitlesDefinition = CommandTitlesDefinition.INSTANCE;
             d0.b.b.m.c_2 commandTitlesScope = module.a;
             d0.b.b.f.d commandTitlesOptions = module.b(false, false);
@@ -330,8 +330,8 @@ public final class ModuleDefinition extends x.q.b.k implements x.q.a.l {
             return x.j.a;
         } else if (index == 8) {
             d0.b.b.i.a module = (d0.b.b.i.a) obj;
-            x.q.b.j.e(module, "$this$module");
-            x.q.b.j.f("devices", "name");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("devices", "name");
             // DeviceListStore is bound under the name "devices", so a lookup must supply that name
             // to address this definition.
             d0.b.b.k.b devicesQualifier = new d0.b.b.k.b("devices");
@@ -341,7 +341,7 @@ public final class ModuleDefinition extends x.q.b.k implements x.q.a.l {
             d0.b.b.f.d devicesOptions = module.b(false, false);
             x.l.j secondaryTypes = x.l.j.a_4;
             d0.b.b.m.c_2.a(devicesScope, new d0.b.b.f.a<>(devicesScope, x.q.b.w_2.a(DeviceListStore.class), devicesQualifier, deviceListStoreDefinition, kind, secondaryTypes, devicesOptions, null, null, 384), false, 2);
-            x.q.b.j.f("bluetooth_group", "name");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("bluetooth_group", "name");
             // BluetoothGroup is bound under "bluetooth_group" and shares kind, secondaryTypes and
             // the receiver with the DeviceListStore definition above.
             d0.b.b.k.b bluetoothGroupQualifier = new d0.b.b.k.b("bluetooth_group");

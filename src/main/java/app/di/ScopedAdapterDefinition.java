@@ -18,8 +18,8 @@ public final class ScopedAdapterDefinition extends x.q.b.k implements x.q.a.p {
     public Object invoke(Object scope, Object params) {
         d0.b.b.m.a scoped = (d0.b.b.m.a) scope;
         d0.b.b.j.a parameters = (d0.b.b.j.a) params;
-        x.q.b.j.e(scoped, "$this$scoped");
-        x.q.b.j.e(parameters, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
 
         return new VelroViaAdapter((ViewTypeMapper) scoped.c(x.q.b.w_2.a(ViewTypeMapper.class), null, null));
     }

@@ -19,8 +19,8 @@ public final class ScopedStoreProviderFactory extends x.q.b.k implements x.q.a.p
         d0.b.b.j.a it = (d0.b.b.j.a) obj2;
         // The receiver is labelled "$this$scoped", matching ScopedStoreFactory rather than the
         // other factories.
-        x.q.b.j.e($this$scoped2, "$this$scoped");
-        x.q.b.j.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$scoped2, "$this$scoped");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return new ControlDeviceItemAdapter((ViewTypeMapper) $this$scoped2.c(x.q.b.w_2.a(ViewTypeMapper.class), null, null));
     }
 }

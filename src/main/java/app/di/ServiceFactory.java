@@ -17,8 +17,8 @@ public final class ServiceFactory extends x.q.b.k implements x.q.a.p {
     public Object invoke(Object scope, Object parameters) {
         d0.b.b.m.a $receiver = (d0.b.b.m.a) scope;
         d0.b.b.j.a it = (d0.b.b.j.a) parameters;
-        x.q.b.j.e($receiver, "$this$single");
-        x.q.b.j.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return new EmptyHolder();
     }
 }

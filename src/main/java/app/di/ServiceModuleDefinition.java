@@ -25,7 +25,7 @@ public final class ServiceModuleDefinition extends x.q.b.k implements x.q.a.l {
     @Override
     public Object h(Object obj) {
         d0.b.b.i.a $this$module = (d0.b.b.i.a) obj;
-        x.q.b.j.e($this$module, "$this$module");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$module, "$this$module");
         BasicServiceDefinition basicServiceDefinition = BasicServiceDefinition.INSTANCE;
         d0.b.b.m.c_2 beanRegistry = $this$module.a;
         d0.b.b.f.d definitionOptions = $this$module.b(false, false);
@@ -48,7 +48,7 @@ public final class ServiceModuleDefinition extends x.q.b.k implements x.q.a.l {
         d0.b.b.m.c_2 beanRegistry4 = $this$module.a;
         d0.b.b.f.d definitionOptions4 = $this$module.b(false, false);
         d0.b.b.m.c_2.a(beanRegistry4, new d0.b.b.f.a<>(beanRegistry4, x.q.b.w_2.a(b0.d.class), null, ponCacheProvider, kind, secondaryTypes, definitionOptions4, null, null, 384), false, 2);
-        x.q.b.j.f("AuthorizedClient", "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("AuthorizedClient", "name");
         // Any lookup of this client must use exactly the same name string.
         d0.b.b.k.b authorizedQualifier = new d0.b.b.k.b("AuthorizedClient");
         ClientFactory authorizedClient = ClientFactory.AUTHORIZED;
@@ -57,7 +57,7 @@ public final class ServiceModuleDefinition extends x.q.b.k implements x.q.a.l {
         // b0.f0_2 is registered twice, here and below; the two named qualifiers are the only
         // difference between the entries, so they must stay distinct.
         d0.b.b.m.c_2.a(beanRegistry5, new d0.b.b.f.a<>(beanRegistry5, x.q.b.w_2.a(b0.f0_2.class), authorizedQualifier, authorizedClient, kind, secondaryTypes, definitionOptions5, null, null, 384), false, 2);
-        x.q.b.j.f("NoAuthorizationClient", "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("NoAuthorizationClient", "name");
         d0.b.b.k.b noAuthorizationQualifier = new d0.b.b.k.b("NoAuthorizationClient");
         ClientFactory noAuthorizationClient = ClientFactory.NO_AUTHORIZATION;
         d0.b.b.m.c_2 beanRegistry6 = $this$module.a;

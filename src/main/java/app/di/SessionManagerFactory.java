@@ -24,8 +24,8 @@ public final class SessionManagerFactory extends x.q.b.k implements x.q.a.p {
     public Object invoke(Object $this$single, Object obj2) {
         d0.b.b.m.a $this$single2 = (d0.b.b.m.a) $this$single;
         d0.b.b.j.a params = (d0.b.b.j.a) obj2;
-        x.q.b.j.e($this$single2, "$this$single");
-        x.q.b.j.e(params, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single2, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
         // Argument order must match the AppSettingsStore constructor; an object of the wrong type
         // fails its cast with ClassCastException.
         return new AppSettingsStore((Context) $this$single2.c(x.q.b.w_2.a(Context.class), null, null), (LanguageSetting) $this$single2.c(x.q.b.w_2.a(LanguageSetting.class), null, null), (ThemeConfig) $this$single2.c(x.q.b.w_2.a(ThemeConfig.class), null, null), (NotificationSettings) $this$single2.c(x.q.b.w_2.a(NotificationSettings.class), null, null), (MapConfig) $this$single2.c(x.q.b.w_2.a(MapConfig.class), null, null), (ControlButtonConfig) $this$single2.c(x.q.b.w_2.a(ControlButtonConfig.class), null, null), (BooleanSetting) $this$single2.c(x.q.b.w_2.a(BooleanSetting.class), null, null));

@@ -36,11 +36,11 @@ public final class WeatherServiceDefinition extends x.q.b.k implements x.q.a.p {
         // Throws NullPointerException before any builder work if no EmptyHolder was obtained.
         Objects.requireNonNull(holder);
 
-        x.q.b.j.e(baseUrl, "baseUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
 
-        x.q.b.j.e(okHttpClient, "okHttpClient");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
 
-        x.q.b.j.e(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
 
         e0.y_2.b builder = new e0.y_2.b();
 
@@ -56,11 +56,11 @@ public final class WeatherServiceDefinition extends x.q.b.k implements x.q.a.p {
 
         e0.y_2 retrofit = builder.b();
 
-        x.q.b.j.d(retrofit, "Builder()\n            .baseUrl(baseUrl)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(gson))\n            .build()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n            .baseUrl(baseUrl)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(gson))\n            .build()");
 
         Object service = retrofit.b(WeatherApi.class);
 
-        x.q.b.j.d(service, "createRetrofitClient(baseUrl, okHttpClient, gson).create(WeatherService::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "createRetrofitClient(baseUrl, okHttpClient, gson).create(WeatherService::class.java)");
 
         return (WeatherApi) service;
     }

@@ -18,8 +18,8 @@ public final class WrappedServiceDefinition extends x.q.b.k implements x.q.a.p {
     public Object invoke(Object scope, Object params) {
         d0.b.b.m.a single = (d0.b.b.m.a) scope;
         d0.b.b.j.a parameters = (d0.b.b.j.a) params;
-        x.q.b.j.e(single, "$this$single");
-        x.q.b.j.e(parameters, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
 
         return new GetPairedDevices((MediaRepository) single.c(x.q.b.w_2.a(MediaRepository.class), null, null));
     }

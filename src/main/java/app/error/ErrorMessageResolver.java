@@ -46,7 +46,7 @@ import ru.melritra.network.pon.exception.NetworkSignUpException;
 import ru.melritra.network.pon.exception.NetworkUpdatePushTokenException;
 import ru.melritra.pandoraevo.R;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import x.v.e;
 
 /**
@@ -62,7 +62,7 @@ public final class ErrorMessageResolver {
      * so the text follows that context's current configuration.
      */
     public ErrorMessageResolver(Context context) {
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -78,176 +78,176 @@ public final class ErrorMessageResolver {
         // its supertype would never be reached, so order matters when adding entries.
         if (throwable instanceof AuthTokenSessionNotFoundException) {
             message = context.getString(R.string.text_error_auth_token_not_found);
-            j.d(message, "{\n                context.getString(R.string.text_error_auth_token_not_found)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_auth_token_not_found)\n            }");
 
         } else if (throwable instanceof UnauthorizedException) {
             message = context.getString(R.string.text_error_unauthorized);
-            j.d(message, "{\n                context.getString(R.string.text_error_unauthorized)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_unauthorized)\n            }");
 
         } else if (throwable instanceof GenerateNewAuthTokenException) {
             message = context.getString(R.string.text_error_generate_new_auth_token);
-            j.d(message, "{\n                context.getString(R.string.text_error_generate_new_auth_token)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_generate_new_auth_token)\n            }");
 
         } else if (throwable instanceof AccountSessionNotFoundException) {
             message = context.getString(R.string.text_error_account_session_access);
-            j.d(message, "{\n                context.getString(R.string.text_error_account_session_access)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_account_session_access)\n            }");
 
         } else if (throwable instanceof DemoAccountNotAvailableFuncException) {
             message = context.getString(R.string.text_error_demo_account_current_func_not_available);
-            j.d(message, "{\n                context.getString(R.string.text_error_demo_account_current_func_not_available)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_demo_account_current_func_not_available)\n            }");
 
         } else if (throwable instanceof DeviceNotSelectedException) {
             message = context.getString(R.string.text_error_device_not_selected);
-            j.d(message, "{\n                context.getString(R.string.text_error_device_not_selected)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_device_not_selected)\n            }");
 
         } else if (throwable instanceof DeviceSessionNotFoundException) {
             message = context.getString(R.string.text_error_device_session_access);
-            j.d(message, "{\n                context.getString(R.string.text_error_device_session_access)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_device_session_access)\n            }");
 
         } else if (throwable instanceof DeviceProfileSessionNotFoundException) {
             // A missing profile session and a missing device session share one message, so the
             // user sees no difference between them.
             message = context.getString(R.string.text_error_device_session_access);
-            j.d(message, "{\n                context.getString(R.string.text_error_device_session_access)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_device_session_access)\n            }");
 
         } else if (throwable instanceof DeviceStateNotFoundException) {
             message = context.getString(R.string.text_error_device_state_not_found);
-            j.d(message, "{\n                context.getString(R.string.text_error_device_state_not_found)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_device_state_not_found)\n            }");
 
         } else if (throwable instanceof DeviceNotConnectedException) {
             message = context.getString(R.string.text_error_device_not_connected);
-            j.d(message, "{\n                context.getString(R.string.text_error_device_not_connected)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_device_not_connected)\n            }");
 
         } else if (throwable instanceof DeviceCommandTimeoutException) {
             message = context.getString(R.string.text_error_device_command_timeout);
-            j.d(message, "{\n                context.getString(R.string.text_error_device_command_timeout)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_device_command_timeout)\n            }");
 
         } else if (throwable instanceof DeviceSettingsFetchingException) {
             message = context.getString(R.string.text_error_device_settings_fetching);
-            j.d(message, "{\n                context.getString(R.string.text_error_device_settings_fetching)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_device_settings_fetching)\n            }");
 
         } else if (throwable instanceof DeviceSettingsTimeoutException) {
             message = context.getString(R.string.text_error_device_settings_timeout);
-            j.d(message, "{\n                context.getString(R.string.text_error_device_settings_timeout)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_device_settings_timeout)\n            }");
 
         } else if (throwable instanceof DeviceEventNotFoundException) {
             message = context.getString(R.string.text_error_device_event_not_found);
-            j.d(message, "{\n                context.getString(R.string.text_error_device_event_not_found)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_device_event_not_found)\n            }");
 
         } else if (throwable instanceof DeviceTrackNotFoundException) {
             message = context.getString(R.string.text_error_device_track_not_found);
-            j.d(message, "{\n                context.getString(R.string.text_error_device_track_not_found)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_device_track_not_found)\n            }");
 
         } else if (throwable instanceof DeviceTrackNotEventsFoundException) {
             message = context.getString(R.string.text_error_device_track_events_not_found);
-            j.d(message, "{\n                context.getString(R.string.text_error_device_track_events_not_found)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_device_track_events_not_found)\n            }");
 
         } else if (throwable instanceof DeviceHistoryNotFoundException) {
             message = context.getString(R.string.text_error_device_history_not_found);
-            j.d(message, "{\n                context.getString(R.string.text_error_device_history_not_found)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_device_history_not_found)\n            }");
 
         } else if (throwable instanceof NetworkGeoCodeLocationException) {
             message = context.getString(R.string.text_error_geo_code_location);
-            j.d(message, "{\n                context.getString(R.string.text_error_geo_code_location)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_geo_code_location)\n            }");
 
         } else if (throwable instanceof NotInternetException) {
             // A missing connection is reported with the generic HTTP error text rather than a
             // dedicated string.
             message = context.getString(R.string.text_error_http);
-            j.d(message, "{\n                context.getString(R.string.text_error_http)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_http)\n            }");
 
         } else if (throwable instanceof NetworkApiException) {
             message = context.getString(R.string.text_error_api_exception);
-            j.d(message, "{\n                context.getString(R.string.text_error_api_exception)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_api_exception)\n            }");
 
         } else if (throwable instanceof NetworkSignUpException) {
             message = context.getString(R.string.text_error_sing_up);
-            j.d(message, "{\n                context.getString(R.string.text_error_sing_up)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_sing_up)\n            }");
 
         } else if (throwable instanceof SocketTimeoutException) {
             message = context.getString(R.string.text_error_network_socket_timeout);
-            j.d(message, "{\n                context.getString(R.string.text_error_network_socket_timeout)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_network_socket_timeout)\n            }");
 
         } else if (throwable instanceof NetworkLogoutException) {
             message = context.getString(R.string.text_error_logout);
-            j.d(message, "{\n                context.getString(R.string.text_error_logout)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_logout)\n            }");
 
         } else if (throwable instanceof NetworkResetPasswordException) {
             message = context.getString(R.string.text_error_account_reset_password);
-            j.d(message, "{\n                context.getString(R.string.text_error_account_reset_password)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_account_reset_password)\n            }");
 
         } else if (throwable instanceof NetworkSignUpAccountIsExistException) {
             message = context.getString(R.string.text_error_sign_up_account_is_exist);
-            j.d(message, "{\n                context.getString(R.string.text_error_sign_up_account_is_exist)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_sign_up_account_is_exist)\n            }");
 
         } else if (throwable instanceof NetworkSignInException) {
             message = context.getString(R.string.text_error_sign_in);
-            j.d(message, "{\n                context.getString(R.string.text_error_sign_in)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_sign_in)\n            }");
 
         } else if (throwable instanceof NetworkAccountEditProfileException) {
             message = context.getString(R.string.text_error_account_edit_profile);
-            j.d(message, "{\n                context.getString(R.string.text_error_account_edit_profile)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_account_edit_profile)\n            }");
 
         } else if (throwable instanceof NetworkDeviceAddProfileException) {
             message = context.getString(R.string.text_error_device_add_profile);
-            j.d(message, "{\n                context.getString(R.string.text_error_device_add_profile)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_device_add_profile)\n            }");
 
         } else if (throwable instanceof NetworkDeviceDeleteProfileException) {
             message = context.getString(R.string.text_error_device_delete_profile);
-            j.d(message, "{\n                context.getString(R.string.text_error_device_delete_profile)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_device_delete_profile)\n            }");
 
         } else if (throwable instanceof NetworkDeviceEditProfileException) {
             message = context.getString(R.string.text_error_device_edit_profile);
-            j.d(message, "{\n                context.getString(R.string.text_error_device_edit_profile)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_device_edit_profile)\n            }");
 
         } else if (throwable instanceof NetworkDeviceChangeAvatarException) {
             message = context.getString(R.string.text_error_device_change_avatar);
-            j.d(message, "{\n                context.getString(R.string.text_error_device_change_avatar)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_device_change_avatar)\n            }");
 
         } else if (throwable instanceof NetworkDeviceCommandNotSentException) {
             // A command that was not sent and a command the server does not support have separate
             // texts, so keep both branches when editing.
             message = context.getString(R.string.text_error_device_command_not_send);
-            j.d(message, "{\n                context.getString(R.string.text_error_device_command_not_send)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_device_command_not_send)\n            }");
 
         } else if (throwable instanceof NetworkDeviceCommandNotSupportedException) {
             message = context.getString(R.string.text_error_device_command_not_supported_throw_internet);
-            j.d(message, "{\n                context.getString(R.string.text_error_device_command_not_supported_throw_internet)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_device_command_not_supported_throw_internet)\n            }");
 
         } else if (throwable instanceof NetworkUpdatePushTokenException) {
             message = context.getString(R.string.text_error_push_token_not_send);
-            j.d(message, "{\n                context.getString(R.string.text_error_push_token_not_send)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_push_token_not_send)\n            }");
 
         } else if (throwable instanceof FlowException) {
             message = context.getString(R.string.text_error_flow);
-            j.d(message, "{\n                context.getString(R.string.text_error_flow)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_flow)\n            }");
         } else if (throwable instanceof MobileIdWasNotFoundException) {
             message = context.getString(R.string.text_error_mobile_id_not_found);
-            j.d(message, "{\n                context.getString(R.string.text_error_mobile_id_not_found)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_mobile_id_not_found)\n            }");
 
         } else if (throwable instanceof PushTokenWasNotRefreshedException) {
             message = context.getString(R.string.text_error_push_token_not_send_not_found);
-            j.d(message, "{\n                context.getString(R.string.text_error_push_token_not_send_not_found)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_push_token_not_send_not_found)\n            }");
 
         } else if (throwable instanceof PushTokenWasNotFoundException) {
             message = context.getString(R.string.text_error_push_token_not_found);
-            j.d(message, "{\n                context.getString(R.string.text_error_push_token_not_found)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_push_token_not_found)\n            }");
 
         } else if (throwable instanceof PrimitiveNotFoundException) {
             message = context.getString(R.string.text_error_primitive_not_found);
-            j.d(message, "{\n                context.getString(R.string.text_error_primitive_not_found)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_primitive_not_found)\n            }");
 
         } else if (throwable instanceof MobileCoordinatesFailedException) {
             message = context.getString(R.string.text_error_mobile_coordinates_failed);
-            j.d(message, "{\n                context.getString(R.string.text_error_mobile_coordinates_failed)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_mobile_coordinates_failed)\n            }");
 
         } else if (throwable instanceof MobileCoordinatesPermissionsException) {
             message = context.getString(R.string.text_error_mobile_coordinates_permission);
-            j.d(message, "{\n                context.getString(R.string.text_error_mobile_coordinates_permission)\n            }");
+            Intrinsics.checkNotNullExpressionValue(message, "{\n                context.getString(R.string.text_error_mobile_coordinates_permission)\n            }");
 
         } else {
             message = context.getString(R.string.text_error_default);
-            j.d(message, "context.getString(R.string.text_error_default)");
+            Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.text_error_default)");
         }
 
         // Append the throwable's own message in parentheses when it is not blank
@@ -264,7 +264,7 @@ public final class ErrorMessageResolver {
             }
             // The resource text goes first and the parenthesised detail second. When the detail is
             // null, the resource text is combined with an empty string.
-            message = j.j(message, errorMessage);
+            message = Intrinsics.stringPlus(message, errorMessage);
         }
 
         // The result is never built from the throwable's message alone. The resource text is

@@ -2,7 +2,7 @@ package app.location;
 
 import app.geo.location.Coordinates;
 
-import x.n.Continuation;
+import kotlin.coroutines.Continuation;
 
 import y.a.k2.f;
 

@@ -16,7 +16,7 @@ public final class CrashlyticsTree extends f0.a.a.b {
 
     @Override
     public void d(int priority, String tag, String message, Throwable throwable) {
-        x.q.b.j.e(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         // Only ERROR priority reaches the crash reporter; every other priority is dropped without
         // being recorded.
         if (priority == Log.ERROR) {

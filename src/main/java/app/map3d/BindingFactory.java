@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import ru.melritra.pandoraevo.databinding.Fragment3dViewBinding;
 
-import x.q.a.Function1;
-import x.q.b.Intrinsics;
-import x.q.b.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class BindingFactory extends Lambda implements Function1 {
     @Override

@@ -38,11 +38,11 @@ import t.h.f.b.a.h.f;
 
 import vehicle.control.VehicleModel;
 
-import x.q.b.DefaultConstructorMarker;
-import x.q.b.Intrinsics;
-import x.q.b.PropertyReference1Impl;
-import x.q.b.Reflection;
-import x.t.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Hosts the 3D render view and forwards camera, picture, bookmark and frame-time calls to the

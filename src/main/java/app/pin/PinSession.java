@@ -4,7 +4,7 @@ import java.util.Date;
 
 import org.jetbrains.annotations.NotNull;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Пин-код и дата последнего входа.

@@ -1,6 +1,6 @@
 package app.pincode;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * pinCode is public and non-final, so it can be reassigned after construction.
@@ -9,7 +9,7 @@ public final class PinCode {
     public String pinCode;
 
     public PinCode(String pinCode) {
-        j.e(pinCode, "pinCode");
+        Intrinsics.checkNotNullParameter(pinCode, "pinCode");
         this.pinCode = pinCode;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import ru.melritra.pandoraevo.ui.pinLock.view.PFCodeView;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DigitClickListener implements View.OnClickListener {
 
@@ -35,7 +35,7 @@ public final class DigitClickListener implements View.OnClickListener {
                     codeView.checkBoxes.get(codeView.code.length()).toggle();
                     // Completion is reported only on the tap that reaches codeLength, and only if
                     // a listener is set.
-                    if ((codeView.code = j.j(codeView.code, number)).length() == codeView.codeLength) {
+                    if ((codeView.code = Intrinsics.stringPlus(codeView.code, number)).length() == codeView.codeLength) {
                         PFCodeView.Listener listener = codeView.listener;
                         if (listener != null) {
                             listener.onCodeCompleted(codeView.code);

@@ -7,7 +7,7 @@ import app.ui.base.fragment.FragmentHost;
 
 import ru.melritra.pandoraevo.R;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns from the reset-password screen by adding a new SignInFragment into the shared fragment

@@ -11,10 +11,10 @@ import ru.melritra.pandoraevo.databinding.FragmentConfirmResetPasswordBinding;
 import app.state.bundle.DefaultBundleProperty;
 import app.ui.base.fragment.BaseFragment;
 
-import s.a.a.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import x.q.b.Intrinsics;
-import x.q.b.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import x.q.b.f;
 import x.q.b.m;
 import x.q.b.q_2;

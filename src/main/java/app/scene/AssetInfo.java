@@ -1,6 +1,6 @@
 package app.scene;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssetInfo {
 
@@ -15,11 +15,11 @@ public final class AssetInfo {
 
     public AssetInfo(final String fileName, final String name, final String remoteUri,
                      final String version, final AssetType assetType) {
-        j.e(fileName, "fileName");
-        j.e(name, "name");
-        j.e(remoteUri, "remoteUri");
-        j.e(version, "version");
-        j.e(assetType, "assetType");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(remoteUri, "remoteUri");
+        Intrinsics.checkNotNullParameter(version, "version");
+        Intrinsics.checkNotNullParameter(assetType, "assetType");
         this.fileName = fileName;
         this.name = name;
         this.remoteUri = remoteUri;
@@ -32,10 +32,10 @@ public final class AssetInfo {
         if (this == other) return true;
         if (!(other instanceof AssetInfo)) return false;
         final AssetInfo that = (AssetInfo) other;
-        if (!j.a(this.fileName, that.fileName)) return false;
-        if (!j.a(this.name, that.name)) return false;
-        if (!j.a(this.remoteUri, that.remoteUri)) return false;
-        if (!j.a(this.version, that.version)) return false;
+        if (!Intrinsics.areEqual(this.fileName, that.fileName)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.remoteUri, that.remoteUri)) return false;
+        if (!Intrinsics.areEqual(this.version, that.version)) return false;
         return this.assetType == that.assetType;
     }
 

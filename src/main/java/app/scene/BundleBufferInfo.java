@@ -2,7 +2,7 @@ package app.scene;
 
 import java.util.Objects;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleBufferInfo {
     @Override
@@ -10,8 +10,8 @@ public final class BundleBufferInfo {
         if (this == other) return true;
         if (!(other instanceof BundleBufferInfo)) return false;
         Objects.requireNonNull((BundleBufferInfo) other);
-        if (!j.a((Object) null, (Object) null)) return false;
-        if (!j.a((Object) null, (Object) null)) return false;
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) return false;
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.scene;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleInfo {
     public final AssetStruct assetStruct;
@@ -9,8 +9,8 @@ public final class BundleInfo {
     public final String previewUri;
     public BundleInfo(final AssetStruct assetStruct, final SceneConfiguration sceneConfiguration,
                       final String previewUri, final BundleStatus status) {
-        j.e(assetStruct, "assetStruct");
-        j.e(status, "status");
+        Intrinsics.checkNotNullParameter(assetStruct, "assetStruct");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.assetStruct = assetStruct;
         this.sceneConfiguration = sceneConfiguration;
         this.previewUri = previewUri;
@@ -27,8 +27,8 @@ public final class BundleInfo {
         // Status is resolved before anything else reads it, so passing null with bit 8 set yields
         // READY.
         if ((mask & 8) != 0) resolvedStatus = BundleStatus.READY;
-        j.e(assetStruct, "assetStruct");
-        j.e(resolvedStatus, "status");
+        Intrinsics.checkNotNullParameter(assetStruct, "assetStruct");
+        Intrinsics.checkNotNullParameter(resolvedStatus, "status");
         this.assetStruct = assetStruct;
         this.sceneConfiguration = sceneConfiguration;
         this.previewUri = previewUri;
@@ -40,9 +40,9 @@ public final class BundleInfo {
         if (this == other) return true;
         if (!(other instanceof BundleInfo)) return false;
         final BundleInfo that = (BundleInfo) other;
-        if (!j.a(this.assetStruct, that.assetStruct)) return false;
-        if (!j.a(this.sceneConfiguration, that.sceneConfiguration)) return false;
-        if (!j.a(this.previewUri, that.previewUri)) return false;
+        if (!Intrinsics.areEqual(this.assetStruct, that.assetStruct)) return false;
+        if (!Intrinsics.areEqual(this.sceneConfiguration, that.sceneConfiguration)) return false;
+        if (!Intrinsics.areEqual(this.previewUri, that.previewUri)) return false;
         return this.status == that.status;
     }
 

@@ -1,6 +1,6 @@
 package app.scene;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /** RGB + Alpha color.  */
 public final class Color2 {
@@ -24,10 +24,10 @@ public final class Color2 {
         if (this == other) return true;
         if (!(other instanceof Color2)) return false;
         final Color2 that = (Color2) other;
-        if (!j.a(this.red, that.red)) return false;
-        if (!j.a(this.green, that.green)) return false;
-        if (!j.a(this.blue, that.blue)) return false;
-        if (!j.a(this.alpha, that.alpha)) return false;
+        if (!Intrinsics.areEqual(this.red, that.red)) return false;
+        if (!Intrinsics.areEqual(this.green, that.green)) return false;
+        if (!Intrinsics.areEqual(this.blue, that.blue)) return false;
+        if (!Intrinsics.areEqual(this.alpha, that.alpha)) return false;
         return true;
     }
 

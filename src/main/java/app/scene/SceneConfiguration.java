@@ -1,6 +1,6 @@
 package app.scene;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is final. Presets build instances through the masked constructor, so they pass only
@@ -68,34 +68,34 @@ public final class SceneConfiguration {
                               final String chargerDisplayMaterial, final String chargerDisplayFastMaterial,
                               final String chargingStatusMaterial,
                               final NameMatchMode configurationType) {
-        j.e(driverDoorAnim, "driverDoorAnim");
-        j.e(frontRightDoorAnim, "frontRightDoorAnim");
-        j.e(rearLeftDoorAnim, "rearLeftDoorAnim");
-        j.e(rearRightDoorAnim, "rearRightDoorAnim");
-        j.e(trunkAnim, "trunkAnim");
-        j.e(hoodAnim, "hoodAnim");
-        j.e(tiltAnim, "tiltAnim");
-        j.e(driveAnim, "driveAnim");
-        j.e(wheelsAnim, "wheelsAnim");
-        j.e(engineAnim, "engineAnim");
-        j.e(bodyColorMaterial, "bodyColorMaterial");
-        j.e(driverDoorColor, "driverDoorColor");
-        j.e(frontRightDoorColor, "frontRightDoorColor");
-        j.e(rearLeftDoorColor, "rearLeftDoorColor");
-        j.e(rearRightDoorColor, "rearRightDoorColor");
-        j.e(trunkColor, "trunkColor");
-        j.e(hoodColor, "hoodColor");
-        j.e(blinkersColor, "blinkersColor");
-        j.e(interiorColor, "interiorColor");
-        j.e(brakesColor, "brakesColor");
-        j.e(engineColor, "engineColor");
-        j.e(headlights, "headlights");
-        j.e(chargerPrefix, "chargerPrefix");
-        j.e(chargerFlapAnim, "chargerFlapAnim");
-        j.e(chargerDisplayMaterial, "chargerDisplayMaterial");
-        j.e(chargerDisplayFastMaterial, "chargerDisplayFastMaterial");
-        j.e(chargingStatusMaterial, "chargingStatusMaterial");
-        j.e(configurationType, "configurationType");
+        Intrinsics.checkNotNullParameter(driverDoorAnim, "driverDoorAnim");
+        Intrinsics.checkNotNullParameter(frontRightDoorAnim, "frontRightDoorAnim");
+        Intrinsics.checkNotNullParameter(rearLeftDoorAnim, "rearLeftDoorAnim");
+        Intrinsics.checkNotNullParameter(rearRightDoorAnim, "rearRightDoorAnim");
+        Intrinsics.checkNotNullParameter(trunkAnim, "trunkAnim");
+        Intrinsics.checkNotNullParameter(hoodAnim, "hoodAnim");
+        Intrinsics.checkNotNullParameter(tiltAnim, "tiltAnim");
+        Intrinsics.checkNotNullParameter(driveAnim, "driveAnim");
+        Intrinsics.checkNotNullParameter(wheelsAnim, "wheelsAnim");
+        Intrinsics.checkNotNullParameter(engineAnim, "engineAnim");
+        Intrinsics.checkNotNullParameter(bodyColorMaterial, "bodyColorMaterial");
+        Intrinsics.checkNotNullParameter(driverDoorColor, "driverDoorColor");
+        Intrinsics.checkNotNullParameter(frontRightDoorColor, "frontRightDoorColor");
+        Intrinsics.checkNotNullParameter(rearLeftDoorColor, "rearLeftDoorColor");
+        Intrinsics.checkNotNullParameter(rearRightDoorColor, "rearRightDoorColor");
+        Intrinsics.checkNotNullParameter(trunkColor, "trunkColor");
+        Intrinsics.checkNotNullParameter(hoodColor, "hoodColor");
+        Intrinsics.checkNotNullParameter(blinkersColor, "blinkersColor");
+        Intrinsics.checkNotNullParameter(interiorColor, "interiorColor");
+        Intrinsics.checkNotNullParameter(brakesColor, "brakesColor");
+        Intrinsics.checkNotNullParameter(engineColor, "engineColor");
+        Intrinsics.checkNotNullParameter(headlights, "headlights");
+        Intrinsics.checkNotNullParameter(chargerPrefix, "chargerPrefix");
+        Intrinsics.checkNotNullParameter(chargerFlapAnim, "chargerFlapAnim");
+        Intrinsics.checkNotNullParameter(chargerDisplayMaterial, "chargerDisplayMaterial");
+        Intrinsics.checkNotNullParameter(chargerDisplayFastMaterial, "chargerDisplayFastMaterial");
+        Intrinsics.checkNotNullParameter(chargingStatusMaterial, "chargingStatusMaterial");
+        Intrinsics.checkNotNullParameter(configurationType, "configurationType");
         this.driverDoorAnim = driverDoorAnim;
         this.frontRightDoorAnim = frontRightDoorAnim;
         this.rearLeftDoorAnim = rearLeftDoorAnim;

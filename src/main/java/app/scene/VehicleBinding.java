@@ -2,7 +2,7 @@ package app.scene;
 
 import vehicle.control.VehicleControls;
 import vehicle.control.VehicleModel;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * It holds a VehicleControls and a VehicleModel together. Both references are final and fixed at
@@ -14,8 +14,8 @@ public final class VehicleBinding {
     public final VehicleModel vehicleView;
 
     public VehicleBinding(final VehicleControls vehicleControl, final VehicleModel vehicleView) {
-        j.e(vehicleControl, "vehicleControl");
-        j.e(vehicleView, "vehicleView");
+        Intrinsics.checkNotNullParameter(vehicleControl, "vehicleControl");
+        Intrinsics.checkNotNullParameter(vehicleView, "vehicleView");
         this.vehicleControl = vehicleControl;
         this.vehicleView = vehicleView;
     }

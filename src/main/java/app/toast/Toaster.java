@@ -102,7 +102,7 @@ public final class Toaster {
                 ((AppCompatImageView) view.findViewById(ViewIds.toastImage)).setImageDrawable(ViewUtils2.getTintedDrawable(
                         R.drawable.ic_toast_error,
                         context,
-                        ViewUtils2.getThemeColor(context, com.karumi.dexter.R.attr.colorError)));
+                        ViewUtils2.getThemeColor(context, ru.melritra.pandoraevo.R.attr.colorError)));
 
                 final Animation pulseAnimation2 = AnimationUtils.loadAnimation(context, R.anim.pulse);
                 ((AppCompatImageView) view.findViewById(ViewIds.toastImage)).startAnimation(pulseAnimation2);
@@ -184,7 +184,7 @@ public final class Toaster {
                 ((AppCompatImageView) view.findViewById(ViewIds.toastImage)).setImageDrawable(ViewUtils2.getTintedDrawable(
                         R.drawable.ic_toast_info,
                         context,
-                        ViewUtils2.getThemeColor(context, com.karumi.dexter.R.attr.colorPrimary)));
+                        ViewUtils2.getThemeColor(context, ru.melritra.pandoraevo.R.attr.colorPrimary)));
 
                 final Animation pulseAnimation = AnimationUtils.loadAnimation(context, R.anim.pulse);
                 ((AppCompatImageView) view.findViewById(ViewIds.toastImage)).startAnimation(pulseAnimation);

@@ -1,9 +1,9 @@
 package app.velrovia;
 
 import app.velrovia.list.VelroViaAdapter;
-import x.q.a.Function0;
-import x.q.b.Lambda;
-import x.q.b.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class AdapterProvider extends Lambda implements Function0 {
     public final d0.b.b.m.a $scope;

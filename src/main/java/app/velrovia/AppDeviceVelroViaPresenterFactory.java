@@ -1,8 +1,8 @@
 package app.velrovia;
 
 import ru.melritra.pandoraevo.ui.app.settings.deviceVelroVia.AppDeviceVelroViaSettingsPresenter;
-import x.q.a.Function0;
-import x.q.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton. Each invoke builds a new presenter, so sharing INSTANCE shares no presenter

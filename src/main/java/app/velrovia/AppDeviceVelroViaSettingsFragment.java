@@ -37,12 +37,12 @@ import ru.melritra.pandoraevo.ui.app.settings.deviceVelroVia.AppDeviceVelroViaSe
 
 import x.Lazy;
 import x.LazyThreadSafetyMode;
-import x.q.b.Intrinsics;
-import x.q.b.MutablePropertyReference1Impl;
-import x.q.b.PropertyReference1Impl;
-import x.q.b.Reflection;
-import x.q.b.ReflectionFactory;
-import x.t.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KProperty;
 
 public final class AppDeviceVelroViaSettingsFragment extends BaseLceFragment implements VelroViaView {
     /**

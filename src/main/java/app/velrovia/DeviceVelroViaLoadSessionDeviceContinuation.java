@@ -1,9 +1,9 @@
 package app.velrovia;
 
 import ru.melritra.pandoraevo.ui.app.settings.deviceVelroVia.AppDeviceVelroViaSettingsPresenter;
-import x.n.Continuation;
-import x.n.k.a.ContinuationImpl;
-import x.n.k.a.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds a suspended fetchSettings call: two saved values, the incoming result, and label, which

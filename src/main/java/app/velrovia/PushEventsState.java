@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.list.model.ListItem;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PushEventsState {
     public List<ListItem> pushEvents;

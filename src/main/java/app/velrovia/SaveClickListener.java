@@ -12,9 +12,9 @@ import app.toast.ToastLength;
 import app.util.ext.CoroutineUtils;
 import ru.melritra.domain.exception.account.DemoAccountNotAvailableFuncException;
 import ru.melritra.pandoraevo.ui.app.settings.deviceVelroVia.AppDeviceVelroViaSettingsPresenter;
-import x.q.b.Intrinsics;
-import x.t.KProperty;
-import y.a.Job;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.Job;
 
 public final class SaveClickListener implements View.OnClickListener {
     public final AppDeviceVelroViaSettingsFragment fragment;

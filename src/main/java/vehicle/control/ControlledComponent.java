@@ -2,7 +2,7 @@ package vehicle.control;
 
 import app.scene.Color2;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a control component with a colour control. State and actions go to control, while colour

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultComponentRegistry implements ComponentRegistry {
   public final List<ControlComponent> components = new ArrayList<>();

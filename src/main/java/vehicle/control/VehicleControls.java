@@ -3,7 +3,7 @@ package vehicle.control;
 import app.scene.Color2;
 
 import x.Unit;
-import x.q.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Per-component accessors for a vehicle's controls, plus colour and alarm setters.

@@ -266,7 +266,7 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
                 params.textResId = R.string.text_button_loading_progress;
                 Context context = EditAccountPasswordFragment.this.getContext();
                 TypedValue typedValue = t.b.a.a.a.g(context);
-                context.getTheme().resolveAttribute(com.karumi.dexter.R.attr.colorPrimary, typedValue, true);
+                context.getTheme().resolveAttribute(ru.melritra.pandoraevo.R.attr.colorPrimary, typedValue, true);
                 int data = typedValue.data;
                 // A resolved value of 0 is replaced by the fixed -65281. This keeps the progress
                 // colour from being 0, which is fully transparent.

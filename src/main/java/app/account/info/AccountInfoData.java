@@ -1,6 +1,6 @@
 package app.account.info;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constructor parameter order is email, firstName, secondName, patronymic, which differs from the

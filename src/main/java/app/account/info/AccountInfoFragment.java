@@ -31,11 +31,11 @@ import app.ui.util.ViewUtils2;
 
 import s.a.a.g;
 
-import x.q.b.Intrinsics;
-import x.q.b.MutablePropertyReference1Impl;
-import x.q.b.PropertyReference1Impl;
-import x.q.b.Reflection;
-import x.t.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Loading/content/error screen for the account's names and email. The fragment is its own

@@ -8,8 +8,8 @@ import app.ui.base.fragment.FragmentHost;
 
 import ru.melritra.pandoraevo.R;
 
-import x.q.b.Intrinsics;
-import x.t.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Opens the middle-name editor in fragmentContainer, replacing the current screen. If the

@@ -2,8 +2,8 @@ package app.account.info;
 
 import ru.melritra.pandoraevo.ui.account.account.accountInfo.AccountInfoPresenter;
 
-import x.q.a.Function0;
-import x.q.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A stateless singleton. Each invoke builds a new AccountInfoPresenter for the presenter delegate.

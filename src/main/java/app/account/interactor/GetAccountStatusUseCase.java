@@ -5,7 +5,7 @@ import app.data.repository.DeviceRepository;
 
 import kotlin.coroutines.Continuation;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each run with its continuation to the account repository, so it suspends exactly when the
@@ -17,7 +17,7 @@ public final class GetAccountStatusUseCase extends UseCaseBase {
 
 	public GetAccountStatusUseCase(DeviceRepository accountRepository) {
 		super();
-		j.e(accountRepository, "accountRepository");
+		Intrinsics.checkNotNullParameter(accountRepository, "accountRepository");
 		this.accountRepository = accountRepository;
 	}
 

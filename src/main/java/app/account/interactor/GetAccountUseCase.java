@@ -5,7 +5,7 @@ import app.data.repository.DeviceRepository;
 
 import kotlin.coroutines.Continuation;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each run straight to the account repository and returns its result unchanged, adding no
@@ -17,7 +17,7 @@ public final class GetAccountUseCase extends UseCaseBase {
 
 	public GetAccountUseCase(DeviceRepository accountRepository) {
 		super();
-		j.e(accountRepository, "accountRepository");
+		Intrinsics.checkNotNullParameter(accountRepository, "accountRepository");
 		this.accountRepository = accountRepository;
 	}
 

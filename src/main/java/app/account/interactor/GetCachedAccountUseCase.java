@@ -5,7 +5,7 @@ import app.network.state.NetworkStatusProvider;
 
 import kotlin.coroutines.Continuation;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetCachedAccountUseCase extends UseCaseBase {
 
@@ -13,7 +13,7 @@ public final class GetCachedAccountUseCase extends UseCaseBase {
 
 	public GetCachedAccountUseCase(NetworkStatusProvider cacheAccountSource) {
 		super();
-		j.e(cacheAccountSource, "cacheAccountSource");
+		Intrinsics.checkNotNullParameter(cacheAccountSource, "cacheAccountSource");
 		this.cacheAccountSource = cacheAccountSource;
 	}
 

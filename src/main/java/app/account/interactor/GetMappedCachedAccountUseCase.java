@@ -9,7 +9,7 @@ import app.network.state.NetworkStatusProvider;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetMappedCachedAccountUseCase extends UseCaseBase {
 
@@ -17,7 +17,7 @@ public final class GetMappedCachedAccountUseCase extends UseCaseBase {
 
 	public GetMappedCachedAccountUseCase(NetworkStatusProvider cacheAccountSource) {
 		super();
-		j.e(cacheAccountSource, "cacheAccountSource");
+		Intrinsics.checkNotNullParameter(cacheAccountSource, "cacheAccountSource");
 		this.cacheAccountSource = cacheAccountSource;
 	}
 

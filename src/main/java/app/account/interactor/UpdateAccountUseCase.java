@@ -6,7 +6,7 @@ import app.data.repository.DeviceRepository;
 
 import kotlin.coroutines.Continuation;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateAccountUseCase extends UseCaseWithParametersBase {
 
@@ -14,7 +14,7 @@ public final class UpdateAccountUseCase extends UseCaseWithParametersBase {
 
 	public UpdateAccountUseCase(DeviceRepository accountRepository) {
 		super();
-		j.e(accountRepository, "accountRepository");
+		Intrinsics.checkNotNullParameter(accountRepository, "accountRepository");
 		this.accountRepository = accountRepository;
 	}
 

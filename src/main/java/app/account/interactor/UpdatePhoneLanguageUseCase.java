@@ -6,7 +6,7 @@ import app.data.repository.UserRepository;
 
 import kotlin.coroutines.Continuation;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdatePhoneLanguageUseCase extends UseCaseWithParametersBase {
 
@@ -16,8 +16,8 @@ public final class UpdatePhoneLanguageUseCase extends UseCaseWithParametersBase 
 
 	public UpdatePhoneLanguageUseCase(UserRepository phoneRepository, SendAppLangUseCase sendAppLangUseCase) {
 		super();
-		j.e(phoneRepository, "phoneRepository");
-		j.e(sendAppLangUseCase, "sendAppLangUseCase");
+		Intrinsics.checkNotNullParameter(phoneRepository, "phoneRepository");
+		Intrinsics.checkNotNullParameter(sendAppLangUseCase, "sendAppLangUseCase");
 		this.phoneRepository = phoneRepository;
 		this.sendAppLangUseCase = sendAppLangUseCase;
 	}

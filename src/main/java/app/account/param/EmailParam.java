@@ -1,6 +1,6 @@
 package app.account.param;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of one email value, set only here.
@@ -10,7 +10,7 @@ public final class EmailParam {
 	public final String email;
 
 	public EmailParam(String email) {
-		j.e(email, "email");
+		Intrinsics.checkNotNullParameter(email, "email");
 		this.email = email;
 	}
 }

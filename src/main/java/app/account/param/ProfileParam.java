@@ -1,6 +1,6 @@
 package app.account.param;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileParam {
 
@@ -16,12 +16,12 @@ public final class ProfileParam {
 	 * classes, none has a default.
 	 */
 	public ProfileParam(String firstName, String secondName, String middleName, String email, String password, String lang) {
-		j.e(firstName, "firstName");
-		j.e(secondName, "secondName");
-		j.e(middleName, "middleName");
-		j.e(email, "email");
-		j.e(password, "password");
-		j.e(lang, "lang");
+		Intrinsics.checkNotNullParameter(firstName, "firstName");
+		Intrinsics.checkNotNullParameter(secondName, "secondName");
+		Intrinsics.checkNotNullParameter(middleName, "middleName");
+		Intrinsics.checkNotNullParameter(email, "email");
+		Intrinsics.checkNotNullParameter(password, "password");
+		Intrinsics.checkNotNullParameter(lang, "lang");
 		this.firstName = firstName;
 		this.secondName = secondName;
 		this.middleName = middleName;

@@ -2,7 +2,7 @@ package app.account.param;
 
 import app.settings.model.PhoneType;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisterParam {
 
@@ -27,8 +27,8 @@ public final class RegisterParam {
 	public String sessionId;
 
 	public RegisterParam(String email, String password, boolean flag, String name, Integer timezoneOffset, PhoneType location, String token, String deviceId, String sessionId, int mask) {
-		j.e(email, "email");
-		j.e(password, "password");
+		Intrinsics.checkNotNullParameter(email, "email");
+		Intrinsics.checkNotNullParameter(password, "password");
 		// Default-argument flags of the optional fields; every optional field starts unset.
 		int nameDefault = mask & 8;
 		int timezoneOffsetDefault = mask & 0x10;

@@ -1,6 +1,6 @@
 package app.account.param;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateLangParam {
 
@@ -8,8 +8,8 @@ public final class UpdateLangParam {
 	public final String mobileId;
 
 	public UpdateLangParam(String lang, String mobileId) {
-		j.e(lang, "lang");
-		j.e(mobileId, "mobileId");
+		Intrinsics.checkNotNullParameter(lang, "lang");
+		Intrinsics.checkNotNullParameter(mobileId, "mobileId");
 		this.lang = lang;
 		this.mobileId = mobileId;
 	}
@@ -23,10 +23,10 @@ public final class UpdateLangParam {
 			return false;
 		}
 		UpdateLangParam updateLangParam = (UpdateLangParam) obj;
-		if (!j.a(this.lang, updateLangParam.lang)) {
+		if (!Intrinsics.areEqual(this.lang, updateLangParam.lang)) {
 			return false;
 		}
-		if (!j.a(this.mobileId, updateLangParam.mobileId)) {
+		if (!Intrinsics.areEqual(this.mobileId, updateLangParam.mobileId)) {
 			return false;
 		}
 		return true;

@@ -1,6 +1,6 @@
 package app.account.param;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdatePushTokenParam {
 
@@ -8,8 +8,8 @@ public final class UpdatePushTokenParam {
 	public final String mobileId;
 
 	public UpdatePushTokenParam(String token, String mobileId) {
-		j.e(token, "token");
-		j.e(mobileId, "mobileId");
+		Intrinsics.checkNotNullParameter(token, "token");
+		Intrinsics.checkNotNullParameter(mobileId, "mobileId");
 		this.token = token;
 		this.mobileId = mobileId;
 	}
@@ -23,10 +23,10 @@ public final class UpdatePushTokenParam {
 			return false;
 		}
 		UpdatePushTokenParam updatePushTokenParam = (UpdatePushTokenParam) obj;
-		if (!j.a(this.token, updatePushTokenParam.token)) {
+		if (!Intrinsics.areEqual(this.token, updatePushTokenParam.token)) {
 			return false;
 		}
-		if (!j.a(this.mobileId, updatePushTokenParam.mobileId)) {
+		if (!Intrinsics.areEqual(this.mobileId, updatePushTokenParam.mobileId)) {
 			return false;
 		}
 		return true;

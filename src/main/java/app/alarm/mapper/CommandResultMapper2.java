@@ -7,7 +7,7 @@ import java.util.Locale;
 import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 import ru.melritra.network.pon.exception.NetworkDeviceCommandNotSentException;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommandResultMapper2 extends Mapper<Result<x.j>, Result<ActionResponse>> {
 
@@ -19,7 +19,7 @@ public final class CommandResultMapper2 extends Mapper<Result<x.j>, Result<Actio
 
     @Override
     public Result<x.j> map(Result<ActionResponse> o) {
-        j.e(o, "o2");
+        Intrinsics.checkNotNullParameter(o, "o2");
         if (o instanceof Result.Success) {
             ActionResponse response = (ActionResponse) ((Result.Success) o).value;
             Map<String, String> actionResults = response.getActionResult();
@@ -29,12 +29,12 @@ public final class CommandResultMapper2 extends Mapper<Result<x.j>, Result<Actio
                 String rawStatus = actionResults.get(String.valueOf(deviceId));
                 if (rawStatus != null) {
                     status = rawStatus.toLowerCase(Locale.ROOT);
-                    j.d(status, "(this as java.lang.Strin\u2026.toLowerCase(Locale.ROOT)");
+                    Intrinsics.checkNotNullExpressionValue(status, "(this as java.lang.Strin\u2026.toLowerCase(Locale.ROOT)");
                 }
             }
             // Success needs "ok" in any letter case. A missing map or entry counts as failure,
             // with "Api exception" as the message when no error text is sent.
-            return j.a(status, "ok") ? new Result.Success(x.j.a) : new Result.Failure.NetworkFailure(new NetworkDeviceCommandNotSentException(response.getErrorText()), response.getErrorText() == null ? "Api exception" : response.getErrorText());
+            return Intrinsics.areEqual(status, "ok") ? new Result.Success(x.j.a) : new Result.Failure.NetworkFailure(new NetworkDeviceCommandNotSentException(response.getErrorText()), response.getErrorText() == null ? "Api exception" : response.getErrorText());
         } else if (!(o instanceof Result.Failure)) {
             throw new NoWhenBranchMatchedException();
         }

@@ -4,7 +4,7 @@ import app.base.mapping.Mapper;
 import app.device.command.CommandResponseFromDevice;
 import app.device.command.DeviceCommand;
 import app.tracker.event.EventData;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Translates a command event into a response record by decoding the numeric command code into a
@@ -15,7 +15,7 @@ public final class CommandTypeMapper extends Mapper<CommandResponseFromDevice, E
     @Override
 
     public CommandResponseFromDevice map(EventData.CommandData o) {
-        j.e(o, "o2");
+        Intrinsics.checkNotNullParameter(o, "o2");
         Long rawId = o.getId();
         long id = rawId == null ? 0L : rawId.longValue();
         Number commandCode = o.getCommandCode();

@@ -17,7 +17,7 @@ import app.device.sim.SimInfo;
 
 import t.h.f.b.a.h.f;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Конвертер между пакетом статусной информации и моделью устройства
@@ -29,7 +29,7 @@ public final class DeviceInfoMapper extends Mapper<DeviceConfig, StateData> {
      */
     @Override
     public DeviceConfig map(StateData state) {
-        j.e(state, "o2");
+        Intrinsics.checkNotNullParameter(state, "o2");
         Long id = state.getId();
         Double lat = state.getLatitude();
         Double lng2 = state.getLongitude();

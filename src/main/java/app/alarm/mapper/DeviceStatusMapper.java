@@ -13,7 +13,7 @@ import app.device.sim.SimInfo;
 import java.util.ArrayList;
 import java.util.Objects;
 import t.h.f.b.a.h.f;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a RemoteDeviceProfile from the API profile. Missing strings become "", missing numbers
@@ -23,7 +23,7 @@ public final class DeviceStatusMapper extends Mapper<RemoteDeviceProfile, ApiDev
 
     @Override
     public RemoteDeviceProfile map(ApiDeviceProfile o) {
-        j.e(o, "o2");
+        Intrinsics.checkNotNullParameter(o, "o2");
         long deviceId = o.getDeviceId();
         String name = o.getName();
         AlarmType.Companion companion = AlarmType.Companion;
@@ -32,7 +32,7 @@ public final class DeviceStatusMapper extends Mapper<RemoteDeviceProfile, ApiDev
             type = "";
         }
         Objects.requireNonNull(companion);
-        j.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         String model = o.getModel();
         // The type was changed from null to "" above, so the check always gets a string. When the
         // check against alarmTypeNames fails, the type is UNKNOWN.
@@ -42,7 +42,7 @@ public final class DeviceStatusMapper extends Mapper<RemoteDeviceProfile, ApiDev
         String photo = photoId == null ? "" : "https://cloud.telematics.example/images/avatars/" + photoId + ".jpg";
         // "default" still gets an address built on the line above. It is the only value that sets
         // the placeholder flag.
-        boolean usePlaceholder = j.a(o.getPhotoUrl(), "default");
+        boolean usePlaceholder = Intrinsics.areEqual(o.getPhotoUrl(), "default");
         Boolean shared = o.getIsShared();
         boolean isShared = shared == null ? false : shared.booleanValue();
         Long ownerId = o.getOwnerId();
@@ -61,8 +61,8 @@ public final class DeviceStatusMapper extends Mapper<RemoteDeviceProfile, ApiDev
                 o.getDeviceFeatures() == null ? false : o.getDeviceFeatures().getSensors() != null && o.getDeviceFeatures().getSensors().intValue() == 1,
                 o.getDeviceFeatures() == null ? false : o.getDeviceFeatures().getNotification() != null && o.getDeviceFeatures().getNotification().intValue() == 1,
                 o.getDeviceFeatures() == null ? false : o.getDeviceFeatures().getSchedule() != null && o.getDeviceFeatures().getSchedule().intValue() == 1,
-                o.getDeviceFeatures() == null ? false : j.a(o.getDeviceFeatures().getCustomPhones(), 1),
-                o.getDeviceFeatures() == null ? false : j.a(o.getDeviceFeatures().getObdCodes(), 1),
+                o.getDeviceFeatures() == null ? false : Intrinsics.areEqual(o.getDeviceFeatures().getCustomPhones(), 1),
+                o.getDeviceFeatures() == null ? false : Intrinsics.areEqual(o.getDeviceFeatures().getObdCodes(), 1),
                 o.getDeviceFeatures() != null
         );
         // Order matters. phone is index 0 and phone1 is index 1 only when both exist. A null phone

@@ -4,7 +4,7 @@ import api.alarm.DeviceAvatar;
 import app.base.mapping.Mapper;
 import app.usecase.base.Result;
 import kotlin.NoWhenBranchMatchedException;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorMapper extends Mapper<Result<String>, Result<DeviceAvatar>> {
 
@@ -14,13 +14,13 @@ public final class ErrorMapper extends Mapper<Result<String>, Result<DeviceAvata
     public Throwable cause;
 
     public ErrorMapper(Throwable o) {
-        j.e(o, "throwable");
+        Intrinsics.checkNotNullParameter(o, "throwable");
         this.cause = o;
     }
 
     @Override
     public Result<String> map(Result<DeviceAvatar> request) {
-        j.e(request, "o2");
+        Intrinsics.checkNotNullParameter(request, "o2");
         Result.Failure failure;
         if (request instanceof Result.Success) {
             Result.Success success = (Result.Success) request;

@@ -2,13 +2,13 @@ package app.alarm.mapper;
 
 import api.alarm.ApiDeviceVelroViaResponse;
 import app.base.mapping.Mapper;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntArrayMapper extends Mapper<int[], ApiDeviceVelroViaResponse> {
 
     @Override
     public int[] map(ApiDeviceVelroViaResponse o) {
-        j.e(o, "o2");
+        Intrinsics.checkNotNullParameter(o, "o2");
         int[] events = o.getEvents();
         // A missing event list maps to an empty array, never null.
         return events == null ? new int[0] : events;

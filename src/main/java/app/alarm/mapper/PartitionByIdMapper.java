@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the status list to the record for the single partition id given at construction.
@@ -28,7 +28,7 @@ public final class PartitionByIdMapper extends Mapper<DeviceGsmRecord, ApiDevice
 
     @Override
     public DeviceGsmRecord map(ApiDeviceStatusList o) {
-        j.e(o, "o2");
+        Intrinsics.checkNotNullParameter(o, "o2");
         // Every entry is converted first, using the same rules as PartitionListMapper, and only
         // then searched. A null stats map leaves nothing to search.
         ArrayList result = new ArrayList();
@@ -47,7 +47,7 @@ public final class PartitionByIdMapper extends Mapper<DeviceGsmRecord, ApiDevice
                     for (Object element : sims) {
                         AlarmSimStatus alarmSimStatus = (AlarmSimStatus) element;
                         // The last SIM flagged active wins. With none active the index stays 0.
-                        if (j.a(alarmSimStatus.getActive(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(alarmSimStatus.getActive(), Boolean.TRUE)) {
                             i = sims.indexOf(alarmSimStatus);
                         }
                         DeviceBalance balance = alarmSimStatus.getBalance();

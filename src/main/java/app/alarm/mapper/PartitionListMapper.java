@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the stats map into one GSM record per device, in the map's iteration order. Null stats
@@ -23,7 +23,7 @@ public final class PartitionListMapper extends Mapper<List<? extends DeviceGsmRe
 
     @Override
     public List<? extends DeviceGsmRecord> map(ApiDeviceStatusList o) {
-        j.e(o, "o2");
+        Intrinsics.checkNotNullParameter(o, "o2");
         ArrayList result = new ArrayList();
         Map<Long, AlarmStatus> stats = o.getStats();
         if (stats != null) {
@@ -46,7 +46,7 @@ public final class PartitionListMapper extends Mapper<List<? extends DeviceGsmRe
                     if (sims != null) {
                         for (Object element : sims) {
                             AlarmSimStatus alarmSimStatus = (AlarmSimStatus) element;
-                            if (j.a(alarmSimStatus.getActive(), Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(alarmSimStatus.getActive(), Boolean.TRUE)) {
                                 // The last SIM flagged active wins. indexOf returns the first
                                 // equal element, so equal entries resolve to the earlier index.
                                 // With no active SIM the index stays 0.

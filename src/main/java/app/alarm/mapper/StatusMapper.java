@@ -6,7 +6,7 @@ import app.device.event.EventDetail;
 import app.device.event.EventType;
 import app.tracker.event.EventData;
 import java.util.Date;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a position event into a DeviceEvent. Every missing numeric field becomes 0, except the
@@ -16,7 +16,7 @@ public final class StatusMapper extends Mapper<DeviceEvent, EventData.PositionDa
 
     @Override
     public DeviceEvent map(EventData.PositionData o) {
-        j.e(o, "o2");
+        Intrinsics.checkNotNullParameter(o, "o2");
         Long rawId = o.getId();
         long id = rawId == null ? 0L : rawId.longValue();
         Long rawDeviceId = o.getDeviceId();

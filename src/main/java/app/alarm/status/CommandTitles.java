@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.device.command.DeviceCommand;
 import ru.melritra.pandoraevo.R;
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each DeviceCommand to its user-visible title from the app resources. Titles are looked up

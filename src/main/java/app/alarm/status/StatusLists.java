@@ -3,7 +3,7 @@ package app.alarm.status;
 import app.list.model.ListItem;
 import java.util.ArrayList;
 import java.util.List;
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds main and additional status items as two public lists that can be replaced after

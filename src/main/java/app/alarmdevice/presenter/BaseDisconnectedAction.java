@@ -5,10 +5,10 @@ import ru.melritra.pandoraevo.ui.base.alarmdevice.BaseAlarmDevicePresenter;
 import t.h.f.b.a.h.f;
 
 import x.Unit;
-import x.n.Continuation;
-import x.n.k.a.DebugMetadata;
-import x.n.k.a.SuspendLambda;
-import x.q.a.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(
         c = "ru.melritra.pandoraevo.ui.base.alarmdevice.BaseAlarmDevicePresenter$observeDeviceConnectionState$3",

@@ -2,9 +2,9 @@ package app.alarmdevice.presenter;
 
 import ru.melritra.pandoraevo.ui.base.alarmdevice.BaseAlarmDevicePresenter;
 
-import x.n.Continuation;
-import x.n.k.a.ContinuationImpl;
-import x.n.k.a.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
         c = "ru.melritra.pandoraevo.ui.base.alarmdevice.BaseAlarmDevicePresenter",

@@ -3,12 +3,12 @@ package app.alarmdevice.presenter;
 import ru.melritra.pandoraevo.ui.base.alarmdevice.BaseAlarmDevicePresenter;
 
 import x.Unit;
-import x.n.Continuation;
-import x.n.j.CoroutineSingletons;
-import x.n.k.a.DebugMetadata;
-import x.n.k.a.SuspendLambda;
-import x.q.a.Function2;
-import y.a.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body taking a scope and a continuation. It has no suspension points: it calls

@@ -6,7 +6,7 @@ import com.google.android.filament.gltfio.Animator;
 
 import java.util.Objects;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one animation of a glTF animator so it can be driven by a single time value.
@@ -21,7 +21,7 @@ public final class AnimationTrack implements Animation {
     public final float duration;
 
     public AnimationTrack(final Animator animator, final int index) {
-        j.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
 
         this.animator = animator;
         this.animationCount = animator.getAnimationCount();
@@ -51,10 +51,10 @@ public final class AnimationTrack implements Animation {
     @Override
     public boolean equals(final Object other) {
         if (this == other) return true;
-        if ((other == null) || !j.a(AnimationTrack.class, other.getClass())) return false;
+        if ((other == null) || !Intrinsics.areEqual(AnimationTrack.class, other.getClass())) return false;
 
         final AnimationTrack that = (AnimationTrack) other;
-        return ((this.animationIndex == that.animationIndex) && j.a(this.name, that.name) && j.a(this.animator, that.animator));
+        return ((this.animationIndex == that.animationIndex) && Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.animator, that.animator));
     }
 
     @Override

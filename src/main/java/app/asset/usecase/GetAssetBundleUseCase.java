@@ -5,7 +5,7 @@ import app.data.repository.GoodsRepository;
 
 import kotlin.coroutines.Continuation;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetAssetBundleUseCase extends UseCaseWithParametersBase {
 
@@ -13,7 +13,7 @@ public final class GetAssetBundleUseCase extends UseCaseWithParametersBase {
 
 	public GetAssetBundleUseCase(GoodsRepository assetRepository) {
 		super();
-		j.e(assetRepository, "assetRepository");
+		Intrinsics.checkNotNullParameter(assetRepository, "assetRepository");
 		this.assetRepository = assetRepository;
 	}
 

@@ -5,7 +5,7 @@ import app.data.repository.GoodsRepository;
 
 import kotlin.coroutines.Continuation;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes no parameter; forwards the run to the asset repository and returns its result unchanged.
@@ -16,7 +16,7 @@ public final class GetAssetListUseCase extends UseCaseBase {
 
 	public GetAssetListUseCase(GoodsRepository assetRepository) {
 		super();
-		j.e(assetRepository, "assetRepository");
+		Intrinsics.checkNotNullParameter(assetRepository, "assetRepository");
 		this.assetRepository = assetRepository;
 	}
 

@@ -7,7 +7,7 @@ import app.data.repository.GoodsRepository;
 
 import kotlin.coroutines.Continuation;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other asset use cases, the generic parameter fixes the result type to a Result of
@@ -19,7 +19,7 @@ public final class GetAssetsFlowUseCase extends UseCaseBase<QualityLevel> {
 
 	public GetAssetsFlowUseCase(GoodsRepository assetRepository) {
 		super();
-		j.e(assetRepository, "assetRepository");
+		Intrinsics.checkNotNullParameter(assetRepository, "assetRepository");
 		this.assetRepository = assetRepository;
 	}
 

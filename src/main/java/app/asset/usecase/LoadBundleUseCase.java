@@ -6,7 +6,7 @@ import app.data.repository.GoodsRepository;
 
 import kotlin.coroutines.Continuation;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadBundleUseCase extends UseCaseWithParametersBase {
 
@@ -14,7 +14,7 @@ public final class LoadBundleUseCase extends UseCaseWithParametersBase {
 
 	public LoadBundleUseCase(GoodsRepository assetRepository) {
 		super();
-		j.e(assetRepository, "assetRepository");
+		Intrinsics.checkNotNullParameter(assetRepository, "assetRepository");
 		this.assetRepository = assetRepository;
 	}
 

@@ -1,6 +1,6 @@
 package app.asset.usecase;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadSceneParam {
 
@@ -9,7 +9,7 @@ public final class LoadSceneParam {
 	public final boolean limitGesture;
 
 	public LoadSceneParam(long deviceId, String bundleId, boolean limitGesture) {
-		j.e(bundleId, "bundleId");
+		Intrinsics.checkNotNullParameter(bundleId, "bundleId");
 		this.deviceId = deviceId;
 		this.bundleId = bundleId;
 		this.limitGesture = limitGesture;
@@ -28,7 +28,7 @@ public final class LoadSceneParam {
 		if (this.deviceId != loadSceneParam.deviceId) {
 			return false;
 		}
-		if (!j.a(this.bundleId, loadSceneParam.bundleId)) {
+		if (!Intrinsics.areEqual(this.bundleId, loadSceneParam.bundleId)) {
 			return false;
 		}
 		if (this.limitGesture != loadSceneParam.limitGesture) {

@@ -2,7 +2,7 @@ package app.asset.usecase;
 
 import app.picture.config.PictureConfig;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PictureUploadParam {
 
@@ -18,8 +18,8 @@ public final class PictureUploadParam {
 	public final boolean compressed;
 
 	public PictureUploadParam(long pictureId, byte[] pictureBytes, PictureConfig pictureConfig, boolean compressed) {
-		j.e(pictureBytes, "pictureBytes");
-		j.e(pictureConfig, "pictureConfig");
+		Intrinsics.checkNotNullParameter(pictureBytes, "pictureBytes");
+		Intrinsics.checkNotNullParameter(pictureConfig, "pictureConfig");
 		this.pictureId = pictureId;
 		this.pictureBytes = pictureBytes;
 		this.pictureConfig = pictureConfig;

@@ -2,7 +2,7 @@ package app.asset.usecase;
 
 import app.scene.Transform;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveCameraPositionParam {
 
@@ -11,7 +11,7 @@ public final class SaveCameraPositionParam {
 	public final Transform cameraPosition;
 
 	public SaveCameraPositionParam(long deviceId, Transform cameraPosition) {
-		j.e(cameraPosition, "cameraPosition");
+		Intrinsics.checkNotNullParameter(cameraPosition, "cameraPosition");
 		this.deviceId = deviceId;
 		this.cameraPosition = cameraPosition;
 	}
@@ -29,7 +29,7 @@ public final class SaveCameraPositionParam {
 			return false;
 		}
 		// cameraPosition is compared through Transform's equals, not by identity.
-		if (!j.a(this.cameraPosition, saveCameraPositionParam.cameraPosition)) {
+		if (!Intrinsics.areEqual(this.cameraPosition, saveCameraPositionParam.cameraPosition)) {
 			return false;
 		}
 		return true;

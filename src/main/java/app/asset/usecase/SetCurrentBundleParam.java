@@ -2,7 +2,7 @@ package app.asset.usecase;
 
 import app.scene.BundleInfo;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetCurrentBundleParam {
 
@@ -11,7 +11,7 @@ public final class SetCurrentBundleParam {
 	public final BundleInfo bundle;
 
 	public SetCurrentBundleParam(long deviceId, BundleInfo bundle) {
-		j.e(bundle, "bundle");
+		Intrinsics.checkNotNullParameter(bundle, "bundle");
 		this.deviceId = deviceId;
 		this.bundle = bundle;
 	}
@@ -29,7 +29,7 @@ public final class SetCurrentBundleParam {
 			return false;
 		}
 		// Bundle equality depends on BundleInfo's own equals.
-		if (!j.a(this.bundle, setCurrentBundleParam.bundle)) {
+		if (!Intrinsics.areEqual(this.bundle, setCurrentBundleParam.bundle)) {
 			return false;
 		}
 		return true;

@@ -5,7 +5,7 @@ import app.data.repository.MediaRepository;
 
 import kotlin.coroutines.Continuation;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadPictureUseCase extends UseCaseWithParametersBase {
 
@@ -13,7 +13,7 @@ public final class UploadPictureUseCase extends UseCaseWithParametersBase {
 
 	public UploadPictureUseCase(MediaRepository deviceProfileRepository) {
 		super();
-		j.e(deviceProfileRepository, "deviceProfileRepository");
+		Intrinsics.checkNotNullParameter(deviceProfileRepository, "deviceProfileRepository");
 		this.deviceProfileRepository = deviceProfileRepository;
 	}
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import t.h.f.b.a.h.f;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Abstract class for data mapping classes.
@@ -29,7 +29,7 @@ public abstract class Mapper<T1, T2> {
      * An empty input gives an empty list.
      */
     public List<T1> mapList(List<? extends T2> o2List) {
-        j.e(o2List, "o2List");
+        Intrinsics.checkNotNullParameter(o2List, "o2List");
         ArrayList<T1> arrayList = new ArrayList<>(f.S(o2List, 10));
         Iterator<? extends T2> it = o2List.iterator();
         while (it.hasNext()) {

@@ -1,6 +1,6 @@
 package app.bluetooth.model;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BluetoothDeviceInfo {
     public final String address;
@@ -19,7 +19,7 @@ public final class BluetoothDeviceInfo {
             return true;
         } else if (!(object instanceof BluetoothDeviceInfo)) {
             return false;
-        } else if (!j.a(this.address, ((BluetoothDeviceInfo) object).address)) {
+        } else if (!Intrinsics.areEqual(this.address, ((BluetoothDeviceInfo) object).address)) {
             return false;
         } else {
             return true;

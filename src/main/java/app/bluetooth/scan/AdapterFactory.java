@@ -1,8 +1,8 @@
 package app.bluetooth.scan;
 
-import x.q.b.Lambda;
-import x.q.b.Reflection;
-import x.q.a.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Called by adapterLazy for the DeviceListAdapter. Only scope is kept; qualifier and parameters

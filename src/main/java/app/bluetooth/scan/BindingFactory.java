@@ -2,8 +2,8 @@ package app.bluetooth.scan;
 
 import androidx.fragment.app.Fragment;
 
-import x.q.b.Lambda;
-import x.q.a.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import ru.melritra.pandoraevo.databinding.FragmentScanBluetoothDevicesBinding;
 

@@ -1,8 +1,8 @@
 package app.bluetooth.scan;
 
-import x.n.Continuation;
-import x.n.k.a.ContinuationImpl;
-import x.n.k.a.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import ru.melritra.pandoraevo.ui.bluetooth.scanDevice.fragment.ScanBluetoothDevicePresenter;
 

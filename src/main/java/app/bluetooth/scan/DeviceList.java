@@ -11,7 +11,7 @@ public final class DeviceList implements Serializable {
      * Serializes only if the given list and its items are serializable.
      */
     public DeviceList(List<BleScanDeviceItem> devices) {
-        x.q.b.j.e(devices, "devices");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(devices, "devices");
         this.devices = devices;
     }
 }

@@ -1,7 +1,7 @@
 package app.bluetooth.scan;
 
-import x.q.b.Lambda;
-import x.q.a.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import ru.melritra.pandoraevo.ui.bluetooth.scanDevice.fragment.ScanBluetoothDevicePresenter;
 

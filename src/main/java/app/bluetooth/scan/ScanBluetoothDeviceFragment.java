@@ -26,9 +26,9 @@ import java.util.Objects;
 import moxy.MvpDelegate;
 import moxy.ktx.MoxyKtxDelegate;
 
-import r.b.k.AlertDialog;
-import r.b.l.a.AppCompatResources;
-import r.r.e.DividerItemDecoration;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import r.v.n;
 
 import app.main.client.navigation.Navigator;
@@ -46,11 +46,11 @@ import app.bluetooth.scan2.DeviceScanResult;
 import app.bluetooth.scan2.PairingMode;
 import x.Lazy;
 import x.LazyThreadSafetyMode;
-import x.l.EmptyList;
-import x.q.b.MutablePropertyReference1Impl;
-import x.q.b.PropertyReference1Impl;
-import x.q.b.Reflection;
-import x.t.KProperty;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.FragmentScanBluetoothDevicesBinding;

@@ -1,11 +1,11 @@
 package app.bluetooth.scan;
 
 import x.Unit;
-import x.n.Continuation;
-import x.n.j.CoroutineSingletons;
-import x.n.k.a.DebugMetadata;
-import x.n.k.a.SuspendLambda;
-import x.q.a.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.bluetooth.scan2.DeviceScanResult;
 

@@ -7,7 +7,7 @@ import app.usecase.base.Result;
 
 import kotlin.coroutines.Continuation;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import y.a.k2.f;
 
@@ -19,7 +19,7 @@ public final class BluetoothDeviceRepository implements PreferenceRepository {
     public final BluetoothDeviceSource source;
 
     public BluetoothDeviceRepository(BluetoothDeviceSource bluetoothDeviceSource) {
-        j.e(bluetoothDeviceSource, "bluetoothDeviceSource");
+        Intrinsics.checkNotNullParameter(bluetoothDeviceSource, "bluetoothDeviceSource");
         this.source = bluetoothDeviceSource;
     }
 

@@ -17,7 +17,7 @@ public final class ActivityIconTintColorSupplier implements t.a.a.h0.e {
     public final Object a(t.a.a.h0.b r) {
         ScanBluetoothDeviceManualActivity activity = this.activity;
         x.t.g<Object>[] propertyDescriptors = ScanBluetoothDeviceManualActivity.propertyDescriptors;
-        x.q.b.j.e((Object) activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) activity, "this$0");
         TypedValue value = AppUtils.newTypedValueFor(activity);
         // resolveRefs true follows attribute references; the boolean result is ignored, so only
         // data decides the fallback.

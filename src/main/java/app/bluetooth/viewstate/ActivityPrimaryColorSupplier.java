@@ -4,7 +4,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.util.TypedValue;
 
-import com.karumi.dexter.R;
+import ru.melritra.pandoraevo.R;
 
 import ru.melritra.pandoraevo.ui.bluetooth.scanDevice.manual.ScanBluetoothDeviceManualActivity;
 import app.util.support.AppUtils;
@@ -18,7 +18,7 @@ public final class ActivityPrimaryColorSupplier implements t.a.a.h0.e {
     public final Object a(t.a.a.h0.b r) {
         ScanBluetoothDeviceManualActivity activity = this.activity;
         x.t.g<Object>[] propertyDescriptors = ScanBluetoothDeviceManualActivity.propertyDescriptors;
-        x.q.b.j.e((Object) activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) activity, "this$0");
         TypedValue value = AppUtils.newTypedValueFor(activity);
         // resolveRefs true follows attribute references to the final value; the boolean result is
         // ignored, so only data decides the fallback.

@@ -5,15 +5,15 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.util.TypedValue;
 
-import com.karumi.dexter.R;
+import ru.melritra.pandoraevo.R;
 
 import ru.melritra.pandoraevo.ui.bluetooth.scanDevice.manual.ScanBluetoothDeviceManualActivity;
 
 import app.util.support.AppUtils;
-import t.a.a.h0.LottieFrameInfo;
-import t.a.a.h0.SimpleLottieValueCallback;
-import x.q.b.Intrinsics;
-import x.t.KProperty;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Lottie value callback that tints a layer with colorPrimary, resolved from the scan activity's

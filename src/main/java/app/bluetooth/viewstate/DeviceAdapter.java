@@ -14,7 +14,7 @@ public final class DeviceAdapter extends ItemListAdapter {
     public DeviceAdapter(ViewTypeMapper typeFactory) {
         super();
 
-        x.q.b.j.e((Object)typeFactory, "typeFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)typeFactory, "typeFactory");
         this.typeFactory = typeFactory;
     }
 
@@ -30,7 +30,7 @@ public final class DeviceAdapter extends ItemListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder only returns holders made by typeFactory.
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
-        x.q.b.j.e((Object)itemHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)itemHolder, "holder");
         itemHolder.bind(items.get(position));
     }
 
@@ -40,7 +40,7 @@ public final class DeviceAdapter extends ItemListAdapter {
 
         // create view holder and set click listener
         ViewTypeMapper typeFactory = this.typeFactory;
-        x.q.b.j.d((Object)view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)view, "view");
 
         ItemViewHolder holder = typeFactory.createViewHolder(view, viewType);
         // The listener is set once per created view rather than on every bind, so rebinding a

@@ -22,7 +22,7 @@ public final class FragmentIconTint implements t.a.a.h0.e {
     public final Object a(t.a.a.h0.b viewBindings) {
         ScanDeviceFragment this$0 = this.fragment;
         x.t.g<Object>[] properties = ScanDeviceFragment.bindingProperties;
-        x.q.b.j.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // requireContext throws IllegalStateException while the fragment is detached, so this only
         // works while it is attached.
         Context context = this$0.requireContext();

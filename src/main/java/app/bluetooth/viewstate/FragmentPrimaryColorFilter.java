@@ -8,13 +8,13 @@ import android.util.TypedValue;
 
 import androidx.fragment.app.Fragment;
 
-import com.karumi.dexter.R;
+import ru.melritra.pandoraevo.R;
 
 import app.util.support.AppUtils;
-import t.a.a.h0.LottieFrameInfo;
-import t.a.a.h0.SimpleLottieValueCallback;
-import x.q.b.Intrinsics;
-import x.t.KProperty;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Same color logic as FragmentPrimaryTintFilter. ScanDeviceFragment uses it for "BLUE_ARROW 1" in

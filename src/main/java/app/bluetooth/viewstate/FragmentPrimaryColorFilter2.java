@@ -7,7 +7,7 @@ import android.util.TypedValue;
 
 import androidx.fragment.app.Fragment;
 
-import com.karumi.dexter.R;
+import ru.melritra.pandoraevo.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;

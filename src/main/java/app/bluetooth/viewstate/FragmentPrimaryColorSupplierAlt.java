@@ -7,7 +7,7 @@ import android.util.TypedValue;
 
 import androidx.fragment.app.Fragment;
 
-import com.karumi.dexter.R;
+import ru.melritra.pandoraevo.R;
 
 import app.util.support.AppUtils;
 
@@ -20,7 +20,7 @@ public final class FragmentPrimaryColorSupplierAlt implements t.a.a.h0.e {
     public final Object a(t.a.a.h0.b r) {
         Fragment fragment = this.fragment;
         x.t.g<Object>[] bindingProperties = ScanManualFragment.bindingProperties;
-        x.q.b.j.e((Object) fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) fragment, "this$0");
         // requireContext throws IllegalStateException when the fragment is not attached, so call
         // only while attached.
         Context context = fragment.requireContext();

@@ -6,7 +6,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.util.TypedValue;
 
 import app.util.support.AppUtils;
-import com.karumi.dexter.R;
+import ru.melritra.pandoraevo.R;
 
 /**
  * Tint from colorPrimary in the theme of the fragment's context, rebuilt on every call.
@@ -22,7 +22,7 @@ public final class FragmentPrimaryTintD implements t.a.a.h0.e {
     public final Object a(t.a.a.h0.b viewBindings) {
         ScanDeviceFragment this$0 = this.fragment;
         x.t.g<Object>[] properties = ScanDeviceFragment.bindingProperties;
-        x.q.b.j.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         Context context = this$0.requireContext();
         TypedValue typedValue = AppUtils.newTypedValue(context);
         // true resolves theme references, so data is the final color value.

@@ -11,7 +11,7 @@ import lib.inject.core.provider.InstanceProvider;
 import lib.inject.core.provider.ProviderScope;
 import lib.support.outline.common.Outlines;
 
-import com.karumi.dexter.R;
+import ru.melritra.pandoraevo.R;
 
 /**
  * Tints with the fragment theme's colorPrimary. Call provide only while the fragment is attached,

@@ -21,8 +21,8 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ItemViewHolder viewHolder = this.holder;
         DeviceListAdapter this$0 = this.owner;
-        x.q.b.j.e(viewHolder, "$holder");
-        x.q.b.j.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Both fields are checked before this call, so a null holder or adapter fails here.
         viewHolder.H();
     }

@@ -8,7 +8,7 @@ import lib.inject.core.provider.InstanceProvider;
 import lib.inject.core.provider.ProviderScope;
 import lib.support.outline.common.Outlines;
 
-import com.karumi.dexter.R;
+import ru.melritra.pandoraevo.R;
 
 import ru.melritra.pandoraevo.ui.bluetooth.scanDevice.manual.ScanBluetoothDeviceManualActivity;
 

@@ -22,7 +22,7 @@ public final class ScanActivityIconTint implements t.a.a.h0.e {
     public final Object a(t.a.a.h0.b viewBindings) {
         ScanBluetoothDeviceManualActivity this$0 = this.activity;
         x.t.g<Object>[] properties = ScanBluetoothDeviceManualActivity.propertyDescriptors;
-        x.q.b.j.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         TypedValue typedValue = AppUtils.newTypedValueFor(this$0);
         // true follows theme references, so data holds the final color.
         this$0.getTheme().resolveAttribute(R.attr.colorMainIconTint, typedValue, true);

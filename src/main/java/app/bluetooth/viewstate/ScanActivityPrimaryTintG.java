@@ -5,7 +5,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.util.TypedValue;
 
 import app.util.support.AppUtils;
-import com.karumi.dexter.R;
+import ru.melritra.pandoraevo.R;
 
 import ru.melritra.pandoraevo.ui.bluetooth.scanDevice.manual.ScanBluetoothDeviceManualActivity;
 
@@ -24,7 +24,7 @@ public final class ScanActivityPrimaryTintG implements t.a.a.h0.e {
     public final Object a(t.a.a.h0.b viewBindings) {
         ScanBluetoothDeviceManualActivity this$0 = this.activity;
         x.t.g<Object>[] properties = ScanBluetoothDeviceManualActivity.propertyDescriptors;
-        x.q.b.j.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         TypedValue typedValue = AppUtils.newTypedValueFor(this$0);
         // true follows theme references, so data ends up as the color itself, not a resource id.
         this$0.getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);

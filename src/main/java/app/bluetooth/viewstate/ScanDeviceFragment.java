@@ -23,14 +23,14 @@ import app.model.item2.FileExchangeItem;
 import app.model.item2.ImageItem;
 import app.model.item2.TextItem;
 import app.ui.util.ViewUtils2;
-import t.a.a.LottieProperty;
-import t.a.a.d0.KeyPath;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
 import x.Lazy;
 import x.LazyThreadSafetyMode;
-import x.q.b.Intrinsics;
-import x.q.b.PropertyReference1Impl;
-import x.q.b.Reflection;
-import x.t.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Fills one RecyclerView with two Lottie animations, instruction texts and a tinted image.

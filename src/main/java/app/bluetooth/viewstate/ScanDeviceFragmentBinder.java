@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import ru.melritra.pandoraevo.databinding.FragmentScanBluetoothDevicesManualBinding;
 
-import x.q.b.Intrinsics;
-import x.q.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the view binding from the fragment's root view. requireView throws if the fragment has no

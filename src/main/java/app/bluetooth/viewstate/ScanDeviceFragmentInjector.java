@@ -1,8 +1,8 @@
 package app.bluetooth.viewstate;
 
-import x.q.a.Function0;
-import x.q.b.Lambda;
-import x.q.b.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Factory behind new_Lazy in ScanDeviceFragment. Its result is cast to DeviceListAdapter there.

@@ -4,7 +4,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.util.TypedValue;
 
-import com.karumi.dexter.R;
+import ru.melritra.pandoraevo.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;

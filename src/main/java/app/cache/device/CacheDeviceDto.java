@@ -2,7 +2,7 @@ package app.cache.device;
 
 import app.device.model.AlarmType;
 import com.google.gson.annotations.SerializedName;
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

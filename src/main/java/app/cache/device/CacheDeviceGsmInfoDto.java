@@ -1,7 +1,7 @@
 package app.cache.device;
 
 import com.google.gson.annotations.SerializedName;
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;

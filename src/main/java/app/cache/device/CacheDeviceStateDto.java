@@ -5,7 +5,7 @@ import app.cache.profile.state.CacheGsmState;
 import app.cache.profile.state.CacheSignalState;
 import car.signal.state.ConnectionMode;
 import com.google.gson.annotations.SerializedName;
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Date;

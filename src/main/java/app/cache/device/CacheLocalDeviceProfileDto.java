@@ -7,7 +7,7 @@ import app.device.command.Alignment;
 import app.device.config.ConnectionType;
 import app.device.config.EngineType;
 import app.util.support.AppUtils;
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import app.util.support.AppUtils;
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The CacheRemoteDeviceProfileDto class is used as a DTO for storing remote profile information of a device.

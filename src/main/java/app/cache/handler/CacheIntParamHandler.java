@@ -5,7 +5,7 @@ import app.cache.param2.CacheIntParam;
 import app.session.request.RequestSource;
 
 import x.n.d;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-operation use case that hands a CacheIntParam to getResult on the source.
@@ -15,7 +15,7 @@ public final class CacheIntParamHandler extends UseCaseWithParametersBase {
     public final RequestSource cachePrimitiveSource;
 
     public CacheIntParamHandler(RequestSource cachePrimitiveSource) {
-        j.e(cachePrimitiveSource, "cachePrimitiveSource");
+        Intrinsics.checkNotNullParameter(cachePrimitiveSource, "cachePrimitiveSource");
         this.cachePrimitiveSource = cachePrimitiveSource;
     }
 

@@ -4,14 +4,14 @@ import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
 import app.session.request.RequestSource;
 
 import x.n.d;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheKeyContainsHandler extends UseCaseWithParametersBase {
 
     public final RequestSource cachePrimitiveSource;
 
     public CacheKeyContainsHandler(RequestSource cachePrimitiveSource) {
-        j.e(cachePrimitiveSource, "cachePrimitiveSource");
+        Intrinsics.checkNotNullParameter(cachePrimitiveSource, "cachePrimitiveSource");
         this.cachePrimitiveSource = cachePrimitiveSource;
     }
 

@@ -2,7 +2,7 @@ package app.cache.param2;
 
 import java.util.Objects;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheIntParam {
 
@@ -16,7 +16,7 @@ public final class CacheIntParam {
         }
         CacheIntParam cacheIntParam = (CacheIntParam) obj;
         Objects.requireNonNull(cacheIntParam);
-        if (!j.a(null, null)) {
+        if (!Intrinsics.areEqual(null, null)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.cache.param2;
 
 import app.util.support.AppUtils;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheLongParam {
 
@@ -11,7 +11,7 @@ public final class CacheLongParam {
     public final long value;
 
     public CacheLongParam(String key, long value) {
-        j.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
         this.value = value;
     }
@@ -30,7 +30,7 @@ public final class CacheLongParam {
 
         CacheLongParam that = (CacheLongParam) other;
 
-        if (!j.a(this.key, that.key)) {
+        if (!Intrinsics.areEqual(this.key, that.key)) {
             return false;
         }
 

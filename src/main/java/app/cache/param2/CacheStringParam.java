@@ -2,7 +2,7 @@ package app.cache.param2;
 
 import java.util.Objects;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheStringParam {
     public boolean equals(Object obj) {
@@ -15,10 +15,10 @@ public final class CacheStringParam {
         }
         CacheStringParam cacheStringParam = (CacheStringParam) obj;
         Objects.requireNonNull(cacheStringParam);
-        if (!j.a(null, null)) {
+        if (!Intrinsics.areEqual(null, null)) {
             return false;
         }
-        if (!j.a(null, null)) {
+        if (!Intrinsics.areEqual(null, null)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import android.app.Service;
 import app.logging2.Log;
 
 import x.q.a.a;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import x.q.b.k;
 
 public final class ServiceLazyProvider extends k implements a {
@@ -21,7 +21,7 @@ public final class ServiceLazyProvider extends k implements a {
 	public Object invoke() {
 		// This logs on every call, not just the first one.
 		String message = "get service lazy";
-		j.e(message, "message");
+		Intrinsics.checkNotNullParameter(message, "message");
 		Log.debug(message);
 
 		Service service = holder.service;
@@ -29,7 +29,7 @@ public final class ServiceLazyProvider extends k implements a {
 			return service;
 		} else {
 			// The service has not been set yet
-			j.l("deviceService");
+			Intrinsics.throwUninitializedPropertyAccessException("deviceService");
 			// If the call above returns, throw null still raises NullPointerException, so this
 			// method never yields null.
 			throw null;

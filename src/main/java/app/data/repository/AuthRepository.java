@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import x.Unit;
-import x.n.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every call delivers its outcome to the continuation, wrapped in Result.

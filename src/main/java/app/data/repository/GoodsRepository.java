@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import x.Unit;
-import x.n.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * The long id is the shared key for fetchItemById, fetchStatus, setFavorite, updateItem and

@@ -7,7 +7,7 @@ import app.usecase.base.Result;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import x.n.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface TemperatureRepository {
     /**

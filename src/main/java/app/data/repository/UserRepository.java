@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import x.Unit;
-import x.n.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface UserRepository {
     /**

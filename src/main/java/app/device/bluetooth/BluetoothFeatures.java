@@ -1,6 +1,6 @@
 package app.device.bluetooth;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type holding a Bluetooth support flag and an address string. The address is stored even

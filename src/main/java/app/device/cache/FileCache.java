@@ -2,7 +2,7 @@ package app.device.cache;
 
 import java.io.File;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.device.command.impl.SettingsCommandBase;
 import app.logging2.Log;
 

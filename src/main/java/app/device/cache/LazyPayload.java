@@ -3,9 +3,9 @@ package app.device.cache;
 import t.h.f.b.a.h.CoroutineUtils;
 
 import x.Lazy;
-import x.q.a.Function0;
-import x.q.b.Intrinsics;
-import x.q.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import d0.d.g.i.BufferWriter;
 
 /**

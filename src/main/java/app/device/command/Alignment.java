@@ -1,6 +1,6 @@
 package app.device.command;
 
-import x.q.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Codes are stored explicitly, so reordering the constants still leaves RIGHT at 0 and LEFT at 1.

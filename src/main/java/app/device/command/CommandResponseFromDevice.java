@@ -1,6 +1,6 @@
 package app.device.command;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of one command sent to a device: the device id, the command, a success flag and a

@@ -3,7 +3,7 @@ package app.device.command2;
 import app.device.command2.parser.RecordParser;
 import app.telemetry.ble.BleTelemetry;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimedRecord extends CommandResponse {
 	public final BleTelemetry telemetry;

@@ -2,7 +2,7 @@ package app.device.command3;
 
 import app.device.command.code.CommandType;
 import app.device.command2.Command;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -20,11 +20,11 @@ public final class AlarmControlCommand extends Frame {
     }
 
     private static byte[] buildData(Command controlCommand) {
-        j.e(controlCommand, "controlCommand");
+        Intrinsics.checkNotNullParameter(controlCommand, "controlCommand");
 
         final byte SIGNAL_CONTROL_CMD = 0x01;
 
-        j.e(controlCommand, "<this>");
+        Intrinsics.checkNotNullParameter(controlCommand, "<this>");
         // Payload is the command's own code, the 0x01 signal-control marker, then its data, e.g. 3
         // data bytes give 5 payload bytes.
         byte[] bytes = ByteBuffer.allocate(controlCommand.data.length + 2)
@@ -33,7 +33,7 @@ public final class AlarmControlCommand extends Frame {
                 .put(SIGNAL_CONTROL_CMD)
                 .put(controlCommand.data)
                 .array();
-        j.d(bytes, "allocate(HEADER_SIZE + data.size).order(ByteOrder.LITTLE_ENDIAN)\n            .put(commandType.code)\n            .put(SIGNAL_CONTROL_CMD)\n            .put(data)\n            .array()");
+        Intrinsics.checkNotNullExpressionValue(bytes, "allocate(HEADER_SIZE + data.size).order(ByteOrder.LITTLE_ENDIAN)\n            .put(commandType.code)\n            .put(SIGNAL_CONTROL_CMD)\n            .put(data)\n            .array()");
         return bytes;
     }
 }

@@ -6,7 +6,7 @@ import app.device.command.code.PackageStructure;
 import x.c_2;
 import x.q.a.a;
 import x.q.b.f;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -26,14 +26,14 @@ public abstract class Frame {
         this.command = command;
         this.data = data;
 
-        j.e(command, "command");
-        j.e(data, "data");
+        Intrinsics.checkNotNullParameter(command, "command");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         // Two length bytes and one code byte are hashed ahead of the data, e.g. 4 data bytes give
         // 7.
         int i = data.length + 3;
         ByteOrder byteOrder = ByteOrder.LITTLE_ENDIAN;
-        j.d(byteOrder, "LITTLE_ENDIAN");
+        Intrinsics.checkNotNullExpressionValue(byteOrder, "LITTLE_ENDIAN");
 
         // CRC covers length, command code and data
         CrcBuffer crcBuffer = new CrcBuffer(i, byteOrder);
@@ -55,7 +55,7 @@ public abstract class Frame {
             @Override
             public byte[] invoke() {
                 PackageStructure structure = frame;
-                j.e(structure, "<this>");
+                Intrinsics.checkNotNullParameter(structure, "<this>");
                 // Six service bytes (stx, length, code, crc) wrap the data, e.g. 4 data bytes give
                 // a 10-byte frame.
                 byte[] bytes = ByteBuffer.allocate(structure.dataLength + 6)
@@ -66,7 +66,7 @@ public abstract class Frame {
                         .put(structure.data)
                         .putShort(structure.crc)
                         .array();
-                j.d(bytes, "allocate(dataLength + BlePackageStructure.ASK_SERVICE_FIELDS_LENGTH)\n            .order(ByteOrder.LITTLE_ENDIAN)\n            .put(stx)\n            .putShort(dataLength)\n            .put(code)\n            .put(data)\n            .putShort(crc)\n            .array()");
+                Intrinsics.checkNotNullExpressionValue(bytes, "allocate(dataLength + BlePackageStructure.ASK_SERVICE_FIELDS_LENGTH)\n            .order(ByteOrder.LITTLE_ENDIAN)\n            .put(stx)\n            .putShort(dataLength)\n            .put(code)\n            .put(data)\n            .putShort(crc)\n            .array()");
                 return bytes;
             }
         });

@@ -2,7 +2,7 @@ package app.device.command3;
 
 import app.device.command.code.CommandCode;
 import app.device.mode.BleMode;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModemWorkModeCommand extends BaseCommand {
 
@@ -17,7 +17,7 @@ public final class ModemWorkModeCommand extends BaseCommand {
     }
 
     private static byte[] checkData(byte[] data) {
-        j.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         return data;
     }
 }

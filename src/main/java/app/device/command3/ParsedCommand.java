@@ -13,7 +13,7 @@ import app.device.command2.UnknownResponse;
 import d0.d.g.i.c_2;
 import kotlin.NoWhenBranchMatchedException;
 import t.h.f.b.a.h.f;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import x.s.g;
 
 /**
@@ -41,7 +41,7 @@ public final class ParsedCommand extends BaseCommand {
         } else {
             byte[] inner = f.C1(data, g.e(5, data.length));
 
-            j.e(inner, "data");
+            Intrinsics.checkNotNullParameter(inner, "data");
 
             // An empty body gives UnknownResponse without checking the type.
             if (inner.length == 0) {
@@ -95,7 +95,7 @@ public final class ParsedCommand extends BaseCommand {
     }
 
     private static byte[] checkData(byte[] data) {
-        j.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         return data;
     }
 }

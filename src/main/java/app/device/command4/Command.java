@@ -1,7 +1,7 @@
 package app.device.command4;
 
 import x.l.f;
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for device commands; the type fixes the first byte of every packet.

@@ -1,6 +1,6 @@
 package app.device.command4;
 
-import x.q.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Codes are unique but not in declaration order, so use commandCode rather than ordinal. Most

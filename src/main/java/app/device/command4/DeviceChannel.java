@@ -2,7 +2,7 @@ package app.device.command4;
 
 import y.a.k2.e0_2;
 
-import x.n.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending channel to the device: a response stream and single-command sends.

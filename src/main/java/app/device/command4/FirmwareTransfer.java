@@ -3,7 +3,7 @@ package app.device.command4;
 import java.io.IOException;
 
 import x.Unit;
-import x.n.Continuation;
+import kotlin.coroutines.Continuation;
 import app.usecase.base.Result;
 
 /**

@@ -1,6 +1,6 @@
 package app.device.command4;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for device responses; type tells which response arrived.

@@ -1,6 +1,6 @@
 package app.device.command4;
 
-import x.q.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Most codes equal the CommandType code plus 128 as a signed byte, e.g. READ_SETTINGS_TABLE 34

@@ -6,7 +6,7 @@ import car.signal.state.PositionSource;
 
 import java.io.Serializable;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable, so any field added here must be of a serializable type, or serializing an instance
@@ -23,14 +23,14 @@ public final class DeviceCapabilities implements Serializable {
     public final ForecastSource outTemperatureSource;
 
     public DeviceCapabilities(int[] buttonIdList, int[] mainStatusIdList, int[] additionalStatusIdList, FuelLevelSource fuelSource, ForecastSource outTemperatureSource, PositionSource mileageSource, ConnectionType connectionType, EngineType engineType) {
-        j.e(buttonIdList, "buttonIdList");
-        j.e(mainStatusIdList, "mainStatusIdList");
-        j.e(additionalStatusIdList, "additionalStatusIdList");
-        j.e(fuelSource, "fuelSource");
-        j.e(outTemperatureSource, "outTemperatureSource");
-        j.e(mileageSource, "mileageSource");
-        j.e(connectionType, "connectionType");
-        j.e(engineType, "engineType");
+        Intrinsics.checkNotNullParameter(buttonIdList, "buttonIdList");
+        Intrinsics.checkNotNullParameter(mainStatusIdList, "mainStatusIdList");
+        Intrinsics.checkNotNullParameter(additionalStatusIdList, "additionalStatusIdList");
+        Intrinsics.checkNotNullParameter(fuelSource, "fuelSource");
+        Intrinsics.checkNotNullParameter(outTemperatureSource, "outTemperatureSource");
+        Intrinsics.checkNotNullParameter(mileageSource, "mileageSource");
+        Intrinsics.checkNotNullParameter(connectionType, "connectionType");
+        Intrinsics.checkNotNullParameter(engineType, "engineType");
         // The three int arrays are kept by reference, not copied, so later changes by the caller
         // show through these final fields.
         this.buttonIdList = buttonIdList;

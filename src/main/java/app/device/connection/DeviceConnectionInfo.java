@@ -3,7 +3,7 @@ package app.device.connection;
 import app.device.model.Device;
 import app.device.status.DeviceState;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a device with the last device state known for it. Equality and hashing both depend on both

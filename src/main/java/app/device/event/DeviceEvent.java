@@ -2,7 +2,7 @@ package app.device.event;
 
 import java.util.Date;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One device event with position and vehicle readings. The constructor stores the given Date as

@@ -2,7 +2,7 @@ package app.device.event;
 
 import java.io.Serializable;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventDetail implements Serializable {
     /**

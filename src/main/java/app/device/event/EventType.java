@@ -1,6 +1,6 @@
 package app.device.event;
 
-import x.q.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant carries a numeric id that does not follow declaration order; for example, POINT

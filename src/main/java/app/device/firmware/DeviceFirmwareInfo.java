@@ -2,7 +2,7 @@ package app.device.firmware;
 
 import app.util.support.AppUtils;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two instances are equal exactly when both version strings are equal, and hashCode

@@ -3,9 +3,9 @@ package app.device.firmware2;
 import java.io.IOException;
 
 import x.Unit;
-import x.n.Continuation;
-import x.q.a.Function0;
-import x.q.b.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.device.cache.FileCache;
 import app.device.command.impl.InitSettingsTableCommand;
 import app.device.command.impl.ReadSettingsTableCommand;

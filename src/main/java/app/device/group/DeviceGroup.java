@@ -6,7 +6,7 @@ import app.util.support.AppUtils;
 
 import java.util.List;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers id, name, description and the devices list. The list compares in order, so the

@@ -4,7 +4,7 @@ import app.util.support.AppUtils;
 
 import java.util.List;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds device ids instead of profiles. Equality covers all four fields, and devicesId compares in

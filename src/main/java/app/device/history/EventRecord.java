@@ -4,7 +4,7 @@ import app.device.event.EventDetail;
 
 import java.util.Date;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventRecord extends BaseDeviceHistoryEvent {
     public final float accuracy;

@@ -5,7 +5,7 @@ import app.util.support.AppUtils;
 import java.io.Serializable;
 import java.util.Date;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObdCode implements Serializable {
     public final String code;

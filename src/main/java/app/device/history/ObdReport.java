@@ -3,7 +3,7 @@ package app.device.history;
 import java.io.Serializable;
 import java.util.List;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No serialVersionUID is declared, so changing the fields changes the computed one and breaks

@@ -2,8 +2,8 @@ package app.device.history;
 
 import java.util.Date;
 
-import x.q.b.Intrinsics;
-import x.q.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Every subclass reports kind SERVICE_EVENT, so only the concrete class tells them apart. sourceId

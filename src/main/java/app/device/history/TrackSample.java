@@ -2,7 +2,7 @@ package app.device.history;
 
 import java.util.Date;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackSample extends BaseDeviceHistoryEvent {
     public final float fuel;

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import ru.melritra.pandoraevo.databinding.FragmentMainDeviceProfileMenuBinding;
 
 import x.q.a.l;
-import x.q.b.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * requireView throws outside the fragment's view lifecycle, so the binding is only valid while the

@@ -1,6 +1,6 @@
 package app.device.info;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Информация об устройстве */
 
@@ -21,11 +21,11 @@ public final class DeviceInfo {
 
     public DeviceInfo(long id, String deviceName, String deviceModel, String devicePhotoUrl, String firmwareVersion,
             SimInfo gsmInfo, boolean enabled) {
-        j.e(deviceName, "deviceName");
-        j.e(deviceModel, "deviceModel");
-        j.e(devicePhotoUrl, "devicePhotoUrl");
-        j.e(firmwareVersion, "firmwareVersion");
-        j.e(gsmInfo, "gsmInfo");
+        Intrinsics.checkNotNullParameter(deviceName, "deviceName");
+        Intrinsics.checkNotNullParameter(deviceModel, "deviceModel");
+        Intrinsics.checkNotNullParameter(devicePhotoUrl, "devicePhotoUrl");
+        Intrinsics.checkNotNullParameter(firmwareVersion, "firmwareVersion");
+        Intrinsics.checkNotNullParameter(gsmInfo, "gsmInfo");
         // Fields are assigned only after all five reference arguments have passed through j.e.
         this.id = id;
         name = deviceName;

@@ -3,12 +3,12 @@ package app.device.info;
 import app.base.mapping.Mapper;
 import app.device.config.RemoteDeviceProfile;
 import app.device.sim.DeviceSimInfo;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfoMapper extends Mapper<DeviceInfo, RemoteDeviceProfile> {
     @Override
     public DeviceInfo map(RemoteDeviceProfile o2) {
-        j.e(o2, "o2");
+        Intrinsics.checkNotNullParameter(o2, "o2");
         DeviceSimInfo deviceSimInfo = o2.deviceGsmInfo;
         // Each SIM field is read from sims[currentSim] only when that index is below sims.size();
         // otherwise it is "". For example, with two SIMs and currentSim 2, the number, balance and

@@ -43,12 +43,12 @@ import app.util.support.AppUtils;
 
 import x.Lazy;
 import x.LazyThreadSafetyMode;
-import x.q.b.MutablePropertyReference1Impl;
-import x.q.b.PropertyReference1Impl;
-import x.q.b.Reflection;
-import x.t.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
-import y.a.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * Device profile menu. Refresh, retry and error handling all depend on whether deviceData

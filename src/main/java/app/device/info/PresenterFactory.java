@@ -2,8 +2,8 @@ package app.device.info;
 
 import ru.melritra.pandoraevo.ui.main.menu.deviceProfile.MainDeviceProfileMenuPresenter;
 
-import x.q.a.Function0;
-import x.q.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance; each invoke creates a new presenter.

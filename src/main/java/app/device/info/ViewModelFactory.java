@@ -1,8 +1,8 @@
 package app.device.info;
 
-import x.q.a.Function0;
-import x.q.b.Lambda;
-import x.q.b.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Each invoke resolves a DeviceProfileAdapter from scope; the fragment wraps this in a Lazy.

@@ -1,6 +1,6 @@
 package app.device.model;
 
-import x.q.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum AlarmType {
     ALARM("alarm"),

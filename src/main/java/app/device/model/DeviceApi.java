@@ -16,7 +16,7 @@ import java.util.List;
 
 import x.Unit;
 
-import x.n.Continuation;
+import kotlin.coroutines.Continuation;
 
 import y.a.k2.f;
 import y.a.k2.n0;

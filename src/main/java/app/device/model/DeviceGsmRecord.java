@@ -2,7 +2,7 @@ package app.device.model;
 
 import app.device.sim.DeviceSimInfo;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a device id with SIM info and an active flag. It has no equals override, so instances

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.karumi.dexter.PermissionToken;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContinuePermissionListener implements DialogInterface.OnClickListener {
     public final PermissionToken token;

@@ -7,7 +7,7 @@ import ru.melritra.pandoraevo.ui.deviceList.editDeviceProfile.EditDeviceProfileA
 
 import app.pin.dialog.MaterialAlertDialog;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for confirmation before deleting the device profile.

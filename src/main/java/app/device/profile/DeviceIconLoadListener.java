@@ -6,7 +6,7 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import ru.melritra.pandoraevo.ui.deviceList.editDeviceProfile.EditDeviceProfileActivity;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceIconLoadListener implements t.c.a.r.d {
     public final EditDeviceProfileActivity activity;

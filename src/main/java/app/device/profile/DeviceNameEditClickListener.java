@@ -21,7 +21,7 @@ import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.DialogEditStringValueBinding;
 import ru.melritra.pandoraevo.ui.deviceList.editDeviceProfile.EditDeviceProfileActivity;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import x.q.b.v_2;
 
 /**

@@ -12,7 +12,7 @@ import app.pin.dialog.EditValueDialog;
 import app.toast.ToastAlignment;
 import app.toast.ToastLength;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import y.a.g1;
 
 /**

@@ -2,9 +2,9 @@ package app.device.profile;
 
 import android.content.Intent;
 
-import x.q.b.Lambda;
-import x.q.a.Function1;
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import x.Unit;
 
 import ru.melritra.pandoraevo.ui.deviceList.editDeviceProfile.EditDeviceProfileActivity;

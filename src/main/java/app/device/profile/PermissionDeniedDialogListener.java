@@ -9,7 +9,7 @@ import app.toast.ToastLength;
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.ui.deviceList.editDeviceProfile.EditDeviceProfileActivity;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel button of the storage rationale dialog.

@@ -17,7 +17,7 @@ import ru.melritra.domain.exception.account.DemoAccountNotAvailableFuncException
 import ru.melritra.pandoraevo.ui.deviceList.editDeviceProfile.EditDeviceProfileActivity;
 import ru.melritra.pandoraevo.ui.deviceList.editDeviceProfile.EditDeviceProfilePresenter;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import y.a.g1;
 
 /**

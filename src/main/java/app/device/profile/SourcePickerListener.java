@@ -5,7 +5,7 @@ import app.pin.dialog.ItemListDialogFragment;
 
 import ru.melritra.pandoraevo.ui.deviceList.editDeviceProfile.EditDeviceProfileActivity;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the image picker for the chosen source. Any id other than 0 or activity.mode is ignored.

@@ -14,7 +14,7 @@ import app.pin.dialog.ItemListDialogFragment;
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.ui.deviceList.editDeviceProfile.EditDeviceProfileActivity;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dexter callbacks for the storage request started by StoragePermissionClickListener. Only a full

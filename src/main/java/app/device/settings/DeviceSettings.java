@@ -2,7 +2,7 @@ package app.device.settings;
 
 import java.util.Arrays;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Not final, because ExtendedDeviceSettings extends it. No equals or hashCode is defined here, so
@@ -20,11 +20,11 @@ public class DeviceSettings {
     public final SensorsSettings sensorsSettings;
 
     public DeviceSettings(SensorsSettings sensorsSettings, ConnectionSettings connectionSettings, HeaterSettings heaterSettings, EngineStartSettings engineStartSettings, PhoneSettings[] phoneSettings) {
-        j.e(sensorsSettings, "sensorsSettings");
-        j.e(connectionSettings, "connectionSettings");
-        j.e(heaterSettings, "heaterSettings");
-        j.e(engineStartSettings, "engineStartSettings");
-        j.e(phoneSettings, "phoneSettings");
+        Intrinsics.checkNotNullParameter(sensorsSettings, "sensorsSettings");
+        Intrinsics.checkNotNullParameter(connectionSettings, "connectionSettings");
+        Intrinsics.checkNotNullParameter(heaterSettings, "heaterSettings");
+        Intrinsics.checkNotNullParameter(engineStartSettings, "engineStartSettings");
+        Intrinsics.checkNotNullParameter(phoneSettings, "phoneSettings");
         this.sensorsSettings = sensorsSettings;
         this.connectionSettings = connectionSettings;
         this.heaterSettings = heaterSettings;
@@ -168,7 +168,7 @@ public class DeviceSettings {
          * compiles silently. Only daysStartSchedule, the one reference, goes through j.e.
          */
         public EngineStartSettings(boolean isEnabled, boolean isDailyStartEnabled, int dailyStartTime, boolean isPeriodicStartEnabled, int periodicStartTime, boolean isStartByVoltageEnabled, float voltageToStart, boolean isStartByTemperatureEnabled, int temperatureToStart, int maxEngineRunningTime, boolean isStopByTemperatureEnabled, int temperatureToStop, boolean shouldConsiderFuel, EngineStartSchedule[] daysStartSchedule) {
-            j.e(daysStartSchedule, "daysStartSchedule");
+            Intrinsics.checkNotNullParameter(daysStartSchedule, "daysStartSchedule");
             this.isEnabled = isEnabled;
             this.isDailyStartEnabled = isDailyStartEnabled;
             this.dailyStartTime = dailyStartTime;
@@ -214,7 +214,7 @@ public class DeviceSettings {
             }
             // voltageToStart is a float, so this check and Float.hashCode in hashCode must agree
             // on values such as 0.0f, -0.0f and NaN.
-            if (!j.a(this.voltageToStart, engineStartSettings.voltageToStart)) {
+            if (!Intrinsics.areEqual(this.voltageToStart, engineStartSettings.voltageToStart)) {
                 return false;
             }
             if (this.isStartByTemperatureEnabled != engineStartSettings.isStartByTemperatureEnabled) {
@@ -235,7 +235,7 @@ public class DeviceSettings {
             if (this.shouldConsiderFuel != engineStartSettings.shouldConsiderFuel) {
                 return false;
             }
-            return j.a(this.daysStartSchedule, engineStartSettings.daysStartSchedule);
+            return Intrinsics.areEqual(this.daysStartSchedule, engineStartSettings.daysStartSchedule);
         }
 
         public int hashCode() {
@@ -409,7 +409,7 @@ public class DeviceSettings {
              * hashCode dereferences type, so an event needs a non-null type.
              */
             public GsmNotificationEvent(GsmNotificationType type, boolean isEnabled) {
-                j.e(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 this.type = type;
                 this.isEnabled = isEnabled;
             }
@@ -441,10 +441,10 @@ public class DeviceSettings {
         }
 
         public PhoneSettings(String phoneNumber, GsmNotificationEvent[] callEvents, GsmNotificationEvent[] smsEvents, boolean isPhoneNumberEditable, PhoneNumberType phoneNumberType) {
-            j.e(phoneNumber, "phoneNumber");
-            j.e(callEvents, "callEvents");
-            j.e(smsEvents, "smsEvents");
-            j.e(phoneNumberType, "phoneNumberType");
+            Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+            Intrinsics.checkNotNullParameter(callEvents, "callEvents");
+            Intrinsics.checkNotNullParameter(smsEvents, "smsEvents");
+            Intrinsics.checkNotNullParameter(phoneNumberType, "phoneNumberType");
             // callEvents and smsEvents are stored by reference, so later edits by the caller show
             // up in equals and hashCode.
             this.phoneNumber = phoneNumber;
@@ -462,13 +462,13 @@ public class DeviceSettings {
                 return false;
             }
             PhoneSettings phoneSettings = (PhoneSettings) obj;
-            if (!j.a(this.phoneNumber, phoneSettings.phoneNumber)) {
+            if (!Intrinsics.areEqual(this.phoneNumber, phoneSettings.phoneNumber)) {
                 return false;
             }
-            if (!j.a(this.callEvents, phoneSettings.callEvents)) {
+            if (!Intrinsics.areEqual(this.callEvents, phoneSettings.callEvents)) {
                 return false;
             }
-            if (!j.a(this.smsEvents, phoneSettings.smsEvents)) {
+            if (!Intrinsics.areEqual(this.smsEvents, phoneSettings.smsEvents)) {
                 return false;
             }
             if (this.isPhoneNumberEditable != phoneSettings.isPhoneNumberEditable) {

@@ -1,6 +1,6 @@
 package app.device.settings;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inherits no equals or hashCode, so the five flags never affect comparison, and instances compare
@@ -17,11 +17,11 @@ public final class ExtendedDeviceSettings extends DeviceSettings {
         super(sensorsSettings, connectionSettings, heaterSettings, engineStartSettings, phoneSettings);
         // Java requires super(...) first, so these checks run after the superclass constructor,
         // which already makes the same calls on the same arguments.
-        j.e(sensorsSettings, "sensorsSettings");
-        j.e(connectionSettings, "connectionSettings");
-        j.e(heaterSettings, "heaterSettings");
-        j.e(engineStartSettings, "engineStartSettings");
-        j.e(phoneSettings, "phoneSettings");
+        Intrinsics.checkNotNullParameter(sensorsSettings, "sensorsSettings");
+        Intrinsics.checkNotNullParameter(connectionSettings, "connectionSettings");
+        Intrinsics.checkNotNullParameter(heaterSettings, "heaterSettings");
+        Intrinsics.checkNotNullParameter(engineStartSettings, "engineStartSettings");
+        Intrinsics.checkNotNullParameter(phoneSettings, "phoneSettings");
         this.isExtraOptionOne = isExtraOptionOne;
         this.isExtraOptionTwo = isExtraOptionTwo;
         this.isExtraOptionThree = isExtraOptionThree;

@@ -4,7 +4,7 @@ import app.util.support.AppUtils;
 
 import java.util.List;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceSimInfo {
     public final List<SimInfo> sims;

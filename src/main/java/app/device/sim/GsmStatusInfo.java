@@ -1,6 +1,6 @@
 package app.device.sim;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is no equals override, so instances compare by identity. simSlot is not range-checked.

@@ -1,6 +1,6 @@
 package app.device.sim;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimInfo {
     public final String simNumber;

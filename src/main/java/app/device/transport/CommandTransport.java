@@ -2,7 +2,7 @@ package app.device.transport;
 
 import java.io.IOException;
 
-import x.n.Continuation;
+import kotlin.coroutines.Continuation;
 import app.device.command.impl.SettingsCommandBase;
 import app.usecase.base.Result;
 

@@ -1,6 +1,6 @@
 package app.device.update;
 
-import x.q.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Codes run 0 to 5; READY (0) is the only non-error status.

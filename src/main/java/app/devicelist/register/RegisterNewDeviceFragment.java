@@ -308,7 +308,7 @@ public final class RegisterNewDeviceFragment extends BaseSignOutFragment impleme
                 param.buttonTextRes = R.string.text_button_loading_progress;
                 Context context = getContext();
                 TypedValue theme_color = new TypedValue();
-                context.getTheme().resolveAttribute(com.karumi.dexter.R.attr.colorPrimary, theme_color, true);
+                context.getTheme().resolveAttribute(ru.melritra.pandoraevo.R.attr.colorPrimary, theme_color, true);
                 param.progressColor = theme_color.data != 0 ? theme_color.data : -65281;
                 return Unit.INSTANCE;
             }

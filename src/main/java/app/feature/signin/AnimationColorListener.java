@@ -4,7 +4,7 @@ import t.a.a.d0.e;
 import t.a.a.q_2;
 import t.a.a.r_2;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import x.t.g;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import moxy.MvpPresenter;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import x.t.g;
 
 /**

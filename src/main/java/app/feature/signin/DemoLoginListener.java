@@ -2,7 +2,7 @@ package app.feature.signin;
 
 import android.view.View;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import x.t.g;
 
 /**

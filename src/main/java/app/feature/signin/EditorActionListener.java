@@ -3,7 +3,7 @@ package app.feature.signin;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import x.t.g;
 
 /**

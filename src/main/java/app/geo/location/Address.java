@@ -1,6 +1,6 @@
 package app.geo.location;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a single address string.
@@ -9,8 +9,8 @@ public final class Address {
     public final String address;
 
     public Address(String address, String city) {
-        j.e(address, "address");
-        j.e(city, "city");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(city, "city");
         this.address = address;
     }
 }

@@ -1,7 +1,7 @@
 package app.geo.location;
 
 import x.q.b.f;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Coordinates {
 
@@ -28,10 +28,10 @@ public final class Coordinates {
             return false;
         }
         Coordinates coordinates = (Coordinates) obj;
-        if (!j.a(this.latitude, coordinates.latitude)) {
+        if (!Intrinsics.areEqual(this.latitude, coordinates.latitude)) {
             return false;
         }
-        return j.a(this.longitude, coordinates.longitude);
+        return Intrinsics.areEqual(this.longitude, coordinates.longitude);
     }
 
     /**

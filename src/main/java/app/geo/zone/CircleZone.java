@@ -2,7 +2,7 @@ package app.geo.zone;
 
 import app.geo.location.Coordinates;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only center and radius are kept; the id, name and description are dropped by Zone.

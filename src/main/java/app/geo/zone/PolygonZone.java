@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.geo.location.Coordinates;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PolygonZone extends Zone {
     /**

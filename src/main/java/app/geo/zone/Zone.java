@@ -1,6 +1,6 @@
 package app.geo.zone;
 
-import x.q.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state; subclasses keep only what they store themselves.

@@ -5,7 +5,7 @@ import app.usecase.base.Result;
 
 import kotlin.coroutines.Continuation;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegates straight to GeoZoneApi with the same id and continuation, adding no caching or error
@@ -15,7 +15,7 @@ public final class GeoZoneRepository implements GeoZoneSource {
     public final GeoZoneApi source;
 
     public GeoZoneRepository(GeoZoneApi networkGeoZoneSource) {
-        j.e(networkGeoZoneSource, "networkGeoZoneSource");
+        Intrinsics.checkNotNullParameter(networkGeoZoneSource, "networkGeoZoneSource");
         this.source = networkGeoZoneSource;
     }
 

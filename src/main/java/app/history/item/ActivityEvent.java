@@ -8,7 +8,7 @@ import app.list.ViewTypeMapper;
 
 import java.util.Date;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * History entry for one recorded activity, carrying the event detail and report plus per-activity
@@ -32,11 +32,11 @@ public final class ActivityEvent extends BaseHistoryItem {
   public final EventDetail type;
 
   public ActivityEvent(long eventId, Date time, long duration, EventDetail event, ObdReport eventBody, float speed, float maxSpeed, int heartRate, float altitude, MeasurementSystem distanceUnits, float distance, int calories, int steps, int cadence, TemperatureUnit temperatureUnits, int power, int rpm) {
-    j.e(time, "time");
-    j.e(event, "event");
-    j.e(eventBody, "eventBody");
-    j.e(distanceUnits, "distanceUnits");
-    j.e(temperatureUnits, "temperatureUnits");
+    Intrinsics.checkNotNullParameter(time, "time");
+    Intrinsics.checkNotNullParameter(event, "event");
+    Intrinsics.checkNotNullParameter(eventBody, "eventBody");
+    Intrinsics.checkNotNullParameter(distanceUnits, "distanceUnits");
+    Intrinsics.checkNotNullParameter(temperatureUnits, "temperatureUnits");
     // No group id is taken here: the superclass gets false and 0L, while WorkoutEvent and LapEvent
     // pass their own group id.
     super(eventId, time, false, 0L, 12);
@@ -59,7 +59,7 @@ public final class ActivityEvent extends BaseHistoryItem {
 
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
-    j.e(viewTypeMapper, "typeFactory");
+    Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
     return viewTypeMapper.activityEventType(this);
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the default shared preferences of the given context and the fixed key "app_language_key"
@@ -19,11 +19,11 @@ public final class AppLanguageStore {
 	public final SharedPreferences preferences;
 
 	public AppLanguageStore(Context context) {
-		j.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		this.context = context;
 		this.languageKey = "app_language_key";
 		SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-		j.d(defaultSharedPreferences, "getDefaultSharedPreferences(context)");
+		Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(context)");
 		this.preferences = defaultSharedPreferences;
 	}
 }

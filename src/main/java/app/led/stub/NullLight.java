@@ -4,7 +4,7 @@ import app.scene.Color2;
 import vehicle.control.ColorableControl;
 import vehicle.control.ComponentType;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A color control that reports a fully transparent black on every read and keeps no state of its

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for one move animation. When the move ends it detaches itself, lets the owning animator
@@ -35,7 +35,7 @@ public final class AnimatorCleanupListener extends BaseItemAnimator.SimpleAnimat
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationCancel(Animator animator) {
-        j.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Only the axes that were actually moving are reset, so a cancelled move leaves no
         // translation behind. The platform follows a cancel with onAnimationEnd, so the
         // bookkeeping runs there.
@@ -49,7 +49,7 @@ public final class AnimatorCleanupListener extends BaseItemAnimator.SimpleAnimat
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
-        j.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // The listener is cleared first so a later animation on the same view's animator does not
         // call back into this instance.
         this.animation.setListener(null);
@@ -61,7 +61,7 @@ public final class AnimatorCleanupListener extends BaseItemAnimator.SimpleAnimat
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
-        j.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         Objects.requireNonNull(this.itemAnimator);
     }
 }

@@ -11,7 +11,7 @@ import app.list.adapter.ItemListAdapter;
 import app.list.holder.ItemViewHolder;
 import app.list.model.ListItem;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter whose layouts and holders come from typeFactory; each item picks its own view type
@@ -26,7 +26,7 @@ public class TypedAdapter extends ItemListAdapter {
     }
 
     public TypedAdapter(ViewTypeMapper viewTypeMapper) {
-        j.e(viewTypeMapper, "typeFactory");
+        Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
         this.typeFactory = viewTypeMapper;
     }
 
@@ -45,25 +45,25 @@ public class TypedAdapter extends ItemListAdapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void h(RecyclerView.ViewHolder viewHolder) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        j.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.release();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void i(RecyclerView.ViewHolder viewHolder) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        j.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.release();
     }
 
     public void onBindViewHolder(ItemViewHolder<? super ListItem> itemViewHolder, int i) {
-        j.e(itemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         itemViewHolder.bind(this.items.get(i));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ItemViewHolder<ListItem> onCreateViewHolder(ViewGroup parent, int viewType) {
-        j.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The value returned for viewType is inflated as a layout resource, so it must be a layout
         // id.
         int layoutRes = this.typeFactory.spanSizeOf(viewType);
@@ -71,7 +71,7 @@ public class TypedAdapter extends ItemListAdapter {
         // supplies layout params.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
         ViewTypeMapper viewTypeMapper = this.typeFactory;
-        j.d(itemView, "view");
+        Intrinsics.checkNotNullExpressionValue(itemView, "view");
         ItemViewHolder<ListItem> viewHolder = viewTypeMapper.createViewHolder(itemView, viewType);
         // One click listener is set per created view, not on every bind.
         itemView.setOnClickListener(new ItemViewClickListener(viewHolder, this));

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import ru.melritra.pandoraevo.databinding.FragmentMainDeviceProfileMenuBinding;
 
-import x.q.a.Function1;
-import x.q.b.Intrinsics;
-import x.q.b.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds the fragment's existing view rather than inflating a new one. requireView throws when the

@@ -3,7 +3,7 @@ package app.main.deviceaccount;
 import app.account.Account;
 import app.device.config.RemoteDeviceProfile;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a remote device profile and an account, both fixed at construction.

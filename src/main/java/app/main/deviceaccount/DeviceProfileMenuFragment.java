@@ -48,13 +48,13 @@ import app.list.model.ListItem;
 
 import x.Lazy;
 import x.LazyThreadSafetyMode;
-import x.t.KProperty;
-import x.q.b.Intrinsics;
-import x.q.b.MutablePropertyReference1Impl;
-import x.q.b.PropertyReference1Impl;
-import x.q.b.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import y.a.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * Menu screen for the current device and account. It turns the data it receives into a fixed list

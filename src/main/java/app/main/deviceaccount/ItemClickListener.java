@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.list.holder.ItemViewHolder;
 import app.list.model.ListItem;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final ItemViewHolder holder;

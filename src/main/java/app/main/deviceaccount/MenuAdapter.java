@@ -11,7 +11,7 @@ import app.list.holder.ItemViewHolder;
 import app.list.model.ListItem;
 import app.util.support.AppUtils;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView adapter over ListItems. Each item picks its view type through typeFactory, and the

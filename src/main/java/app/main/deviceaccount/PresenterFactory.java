@@ -2,8 +2,8 @@ package app.main.deviceaccount;
 
 import ru.melritra.pandoraevo.ui.main.menu.deviceAccountProfile.MainDeviceAccountProfileMenuPresenter;
 
-import x.q.a.Function0;
-import x.q.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared through INSTANCE. Each invoke builds a new presenter. super(0) matches Function0's zero

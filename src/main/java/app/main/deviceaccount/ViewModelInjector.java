@@ -1,8 +1,8 @@
 package app.main.deviceaccount;
 
-import x.q.a.Function0;
-import x.q.b.Lambda;
-import x.q.b.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Feeds the fragment's lazy adapter: invoke looks up MenuAdapter's class in scope. qualifier and

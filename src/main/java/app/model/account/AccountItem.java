@@ -3,7 +3,7 @@ package app.model.account;
 import app.list.ViewTypeMapper;
 import app.list.model.ListItem;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable account entry. Its fields match UserItem's, and only the mapper method,
@@ -17,8 +17,8 @@ public final class AccountItem implements ListItem {
   public final int level;
 
   public AccountItem(int id, long userId, String userName, String profileBalance, int level) {
-    j.e(userName, "userName");
-    j.e(profileBalance, "profileBalance");
+    Intrinsics.checkNotNullParameter(userName, "userName");
+    Intrinsics.checkNotNullParameter(profileBalance, "profileBalance");
     this.id = id;
     this.userName = userName;
     this.profileBalance = profileBalance;
@@ -32,7 +32,7 @@ public final class AccountItem implements ListItem {
 
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
-    j.e(viewTypeMapper, "typeFactory");
+    Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
     return viewTypeMapper.accountItemType(this);
   }
 }

@@ -3,7 +3,7 @@ package app.model.account;
 import app.list.ViewTypeMapper;
 import app.list.model.ListItem;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable entry of an id and a count; any count, even zero or negative, is stored as given.
@@ -25,7 +25,7 @@ public final class CounterItem implements ListItem {
 
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
-    j.e(viewTypeMapper, "typeFactory");
+    Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
     return viewTypeMapper.counterItemType(this);
   }
 }

@@ -3,7 +3,7 @@ package app.model.account;
 import app.list.ViewTypeMapper;
 import app.list.model.ListItem;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable device entry; a new battery level or online state needs a new item.
@@ -22,9 +22,9 @@ public final class DeviceItem implements ListItem {
   public final boolean online;
 
   public DeviceItem(int id, long lastSeen, String deviceName, String deviceModel, String devicePhotoUrl, int batteryLevel, boolean online) {
-    j.e(deviceName, "deviceName");
-    j.e(deviceModel, "deviceModel");
-    j.e(devicePhotoUrl, "devicePhotoUrl");
+    Intrinsics.checkNotNullParameter(deviceName, "deviceName");
+    Intrinsics.checkNotNullParameter(deviceModel, "deviceModel");
+    Intrinsics.checkNotNullParameter(devicePhotoUrl, "devicePhotoUrl");
     this.id = id;
     this.lastSeen = lastSeen;
     this.deviceName = deviceName;
@@ -41,7 +41,7 @@ public final class DeviceItem implements ListItem {
 
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
-    j.e(viewTypeMapper, "typeFactory");
+    Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
     return viewTypeMapper.deviceItemType(this);
   }
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import app.list.ViewTypeMapper;
 import app.list.model.ListItem;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimInfoItem implements ListItem {
 
@@ -24,9 +24,9 @@ public final class SimInfoItem implements ListItem {
   public final int badgeCount;
 
   public SimInfoItem(int id, String title, String simNumber, String balance, Drawable icon, int badgeCount) {
-    j.e(title, "title");
-    j.e(simNumber, "simNumber");
-    j.e(balance, "balance");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(simNumber, "simNumber");
+    Intrinsics.checkNotNullParameter(balance, "balance");
     this.id = id;
     this.title = title;
     this.simNumber = simNumber;
@@ -42,7 +42,7 @@ public final class SimInfoItem implements ListItem {
 
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
-    j.e(viewTypeMapper, "typeFactory");
+    Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
     return viewTypeMapper.simInfoItemType(this);
   }
 }

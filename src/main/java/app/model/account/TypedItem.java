@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import app.list.ViewTypeMapper;
 import app.list.model.ListItem;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has the same three kinds as NoticeItem.NoticeType but as a separate enum, so values cannot pass
@@ -26,8 +26,8 @@ public final class TypedItem implements ListItem {
   }
 
   public TypedItem(int id, ItemType type, String title, Drawable icon, int count) {
-    j.e(type, "type");
-    j.e(title, "title");
+    Intrinsics.checkNotNullParameter(type, "type");
+    Intrinsics.checkNotNullParameter(title, "title");
     this.id = id;
     this.type = type;
     this.title = title;
@@ -43,7 +43,7 @@ public final class TypedItem implements ListItem {
 
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
-    j.e(viewTypeMapper, "typeFactory");
+    Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
     return viewTypeMapper.typedItemType(this);
   }
 }

@@ -3,7 +3,7 @@ package app.model.account;
 import app.list.ViewTypeMapper;
 import app.list.model.ListItem;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same fields and constructor as AccountItem; only userItemType gives it a different view type.
@@ -16,8 +16,8 @@ public final class UserItem implements ListItem {
   public final int level;
 
   public UserItem(int id, long userId, String userName, String profileBalance, int level) {
-    j.e(userName, "userName");
-    j.e(profileBalance, "profileBalance");
+    Intrinsics.checkNotNullParameter(userName, "userName");
+    Intrinsics.checkNotNullParameter(profileBalance, "profileBalance");
     this.id = id;
     this.userName = userName;
     this.profileBalance = profileBalance;
@@ -31,7 +31,7 @@ public final class UserItem implements ListItem {
 
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
-    j.e(viewTypeMapper, "typeFactory");
+    Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
     return viewTypeMapper.userItemType(this);
   }
 }

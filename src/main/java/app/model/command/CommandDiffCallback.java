@@ -4,7 +4,7 @@ import java.util.List;
 
 import r.r.e.k;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares two command lists by position. Both lists are held by reference, so changing them
@@ -16,8 +16,8 @@ public final class CommandDiffCallback extends k.b {
   public final List<CommandItem> newItems;
 
   public CommandDiffCallback(List<? extends CommandItem> oldList, List<? extends CommandItem> newList) {
-    j.e(oldList, "oldList");
-    j.e(newList, "newList");
+    Intrinsics.checkNotNullParameter(oldList, "oldList");
+    Intrinsics.checkNotNullParameter(newList, "newList");
     this.oldItems = (List<CommandItem>) oldList;
     this.newItems = (List<CommandItem>) newList;
   }

@@ -2,7 +2,7 @@ package app.model.command;
 
 import app.list.model.ListItem;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for command list entries; each subclass picks its view type, while this class provides only
@@ -14,7 +14,7 @@ public abstract class CommandItem implements ListItem {
   public final int value;
 
   public CommandItem(int id, String commandName, int value) {
-    j.e(commandName, "commandName");
+    Intrinsics.checkNotNullParameter(commandName, "commandName");
     this.id = id;
     this.value = value;
   }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import app.list.ViewTypeMapper;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IconCommandItem extends CommandItem {
 
@@ -15,8 +15,8 @@ public final class IconCommandItem extends CommandItem {
   public final int badge;
 
   public IconCommandItem(int id, String commandName, int value, Drawable icon, int badge) {
-    j.e(commandName, "commandName");
-    j.e(icon, "icon");
+    Intrinsics.checkNotNullParameter(commandName, "commandName");
+    Intrinsics.checkNotNullParameter(icon, "icon");
     super(id, commandName, value);
     this.icon = icon;
     this.badge = badge;
@@ -24,7 +24,7 @@ public final class IconCommandItem extends CommandItem {
 
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
-    j.e(viewTypeMapper, "typeFactory");
+    Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
     return viewTypeMapper.iconCommandItemType(this);
   }
 }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import app.list.ViewTypeMapper;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressCommandItem extends CommandItem {
 
@@ -17,9 +17,9 @@ public final class ProgressCommandItem extends CommandItem {
   public Drawable progressIcon;
 
   public ProgressCommandItem(int id, String commandName, int value, Drawable icon, int progress, Drawable progressIcon) {
-    j.e(commandName, "commandName");
-    j.e(icon, "icon");
-    j.e(progressIcon, "progressIcon");
+    Intrinsics.checkNotNullParameter(commandName, "commandName");
+    Intrinsics.checkNotNullParameter(icon, "icon");
+    Intrinsics.checkNotNullParameter(progressIcon, "progressIcon");
     super(id, commandName, value);
     this.icon = icon;
     this.progress = progress;
@@ -28,7 +28,7 @@ public final class ProgressCommandItem extends CommandItem {
 
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
-    j.e(viewTypeMapper, "typeFactory");
+    Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
     return viewTypeMapper.progressCommandItemType(this);
   }
 }

@@ -3,7 +3,7 @@ package app.model.item;
 import app.list.ViewTypeMapper;
 import app.list.model.ListItem;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable list entry of an id and a value; its view type comes from the mapper's
@@ -26,7 +26,7 @@ public final class NumberedItem implements ListItem {
 
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
-    j.e(viewTypeMapper, "typeFactory");
+    Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
     return viewTypeMapper.numberedItemType(this);
   }
 }

@@ -7,7 +7,7 @@ import app.keypath.KeyPathCallback;
 import app.list.ViewTypeMapper;
 import app.list.model.ListItem;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for one file path with its Flags and callbacks; listExchange keeps the caller's list

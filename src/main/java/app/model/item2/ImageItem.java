@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import app.list.ViewTypeMapper;
 import app.list.model.ListItem;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row holding one drawable; the view type is not stored here but is chosen by

@@ -3,7 +3,7 @@ package app.model.item2;
 import app.list.ViewTypeMapper;
 import app.list.model.ListItem;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text row carrying an extra int code; unlike the other items it maps through the generic mapType

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import app.list.ViewTypeMapper;
 import app.list.model.ListItem;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoticeItem implements ListItem {
 
@@ -29,8 +29,8 @@ public final class NoticeItem implements ListItem {
   }
 
   public NoticeItem(int id, NoticeType type, String title, Drawable icon, int count, boolean highlighted) {
-    j.e(type, "type");
-    j.e(title, "title");
+    Intrinsics.checkNotNullParameter(type, "type");
+    Intrinsics.checkNotNullParameter(title, "title");
     this.id = id;
     this.type = type;
     this.title = title;
@@ -52,7 +52,7 @@ public final class NoticeItem implements ListItem {
 
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
-    j.e(viewTypeMapper, "typeFactory");
+    Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
     return viewTypeMapper.noticeItemType(this);
   }
 }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import app.list.ViewTypeMapper;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State row drawn as an icon; valueState and icon can be reassigned after construction, while id

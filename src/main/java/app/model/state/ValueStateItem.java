@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import app.list.ViewTypeMapper;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State row whose content is picked by stateViewType; every display field except position and id

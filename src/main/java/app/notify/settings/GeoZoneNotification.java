@@ -3,7 +3,7 @@ package app.notify.settings;
 import ru.talrolor.domain.model.DeviceDirection;
 import ru.talrolor.domain.model.VehicleEventType;
 import app.device.event.EventDetail;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Object holding GeoZone notification fields
@@ -23,11 +23,11 @@ public final class GeoZoneNotification {
 
     public GeoZoneNotification(String title, String message, int notificationId, EventDetail eventType,
                                VehicleEventType rule, DeviceDirection geoZoneEventDirection, boolean important) {
-        j.e(title, "title");
-        j.e(message, "message");
-        j.e(eventType, "eventType");
-        j.e(rule, "rule");
-        j.e(geoZoneEventDirection, "geoZoneEventDirection");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(rule, "rule");
+        Intrinsics.checkNotNullParameter(geoZoneEventDirection, "geoZoneEventDirection");
         this.title = title;
         this.message = message;
         this.notificationId = notificationId;

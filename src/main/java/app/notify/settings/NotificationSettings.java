@@ -1,6 +1,6 @@
 package app.notify.settings;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The NotificationSettings class holds the settings for notifications.
@@ -17,8 +17,8 @@ public final class NotificationSettings {
     public final int[] excludedEventIds;
 
     public NotificationSettings(boolean enabled, boolean showOnLockScreen, boolean showInBackground, NotificationRule notificationRule, int[] notShowVendorNotificationEventIds) {
-        j.e(notificationRule, "notificationRule");
-        j.e(notShowVendorNotificationEventIds, "notShowVendorNotificationEventIds");
+        Intrinsics.checkNotNullParameter(notificationRule, "notificationRule");
+        Intrinsics.checkNotNullParameter(notShowVendorNotificationEventIds, "notShowVendorNotificationEventIds");
         this.enabled = enabled;
         this.showOnLockScreen = showOnLockScreen;
         this.showInBackground = showInBackground;

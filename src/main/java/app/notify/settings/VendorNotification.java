@@ -1,6 +1,6 @@
 package app.notify.settings;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a single vendor notification.
@@ -21,10 +21,10 @@ public final class VendorNotification {
     public VendorNotification(int id, VendorNotificationType type, String title,
                               String message, int priority, int count, String actionUri) {
 
-        j.e(type, "vendorNotificationType");
-        j.e(title, "title");
-        j.e(message, "message");
-        j.e(actionUri, "actionUri");
+        Intrinsics.checkNotNullParameter(type, "vendorNotificationType");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(actionUri, "actionUri");
         this.id = id;
         this.vendorNotificationType = type;
         this.title = title;

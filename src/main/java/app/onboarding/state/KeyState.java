@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Состояние показа для ключа.

@@ -2,7 +2,7 @@ package app.onboarding.state;
 
 import org.jetbrains.annotations.NotNull;
 
-import x.q.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * UNKNOWN uses -1, so it never shares a value with NEED_SHOW's 0.

@@ -5,7 +5,7 @@ import app.util.support.AppUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Параметры изображения: ширина, высота и формат.

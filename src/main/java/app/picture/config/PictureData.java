@@ -2,7 +2,7 @@ package app.picture.config;
 
 import org.jetbrains.annotations.NotNull;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Байты изображения и его параметры.

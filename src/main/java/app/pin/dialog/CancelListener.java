@@ -17,7 +17,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
     public final void onCancel(DialogInterface dialog2) {
         PromptDialogFragment this$0 = this.dialog;
         PromptDialogFragment.Companion companion = PromptDialogFragment.Companion;
-        x.q.b.j.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         PromptDialogFragment.PromptListener promptListener = this$0.listener;
         if (promptListener != null) {
             promptListener.onCancel();

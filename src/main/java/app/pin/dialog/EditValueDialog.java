@@ -17,7 +17,7 @@ public final class EditValueDialog extends r.b.k.k {
 
     public EditValueDialog(Context context) {
         super(context, 0);
-        x.q.b.j.e(context, "windowContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "windowContext");
         this.context = context;
     }
 
@@ -31,17 +31,17 @@ public final class EditValueDialog extends r.b.k.k {
             dialogEditStringValueBinding.value.clearAnimation();
             Animation shakeAnimation = AnimationUtils.loadAnimation(
                     getContext(), R.anim.edit_shake);
-            x.q.b.j.d(shakeAnimation, "loadAnimation(context, R.anim.edit_shake)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shakeAnimation, "loadAnimation(context, R.anim.edit_shake)");
             DialogEditStringValueBinding dialogEditStringValueBinding2 = binding;
             if (dialogEditStringValueBinding2 != null) {
                 dialogEditStringValueBinding2.value.startAnimation(shakeAnimation);
                 return;
             } else {
-                x.q.b.j.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        x.q.b.j.l("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

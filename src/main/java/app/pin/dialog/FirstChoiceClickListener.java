@@ -17,7 +17,7 @@ public final class FirstChoiceClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface p1, int p2) {
         PromptDialogFragment this$0 = this.dialog;
         PromptDialogFragment.Companion companion = PromptDialogFragment.Companion;
-        x.q.b.j.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         PromptDialogFragment.PromptListener listener = this$0.listener;
         if (listener != null) {
             listener.onPositive();

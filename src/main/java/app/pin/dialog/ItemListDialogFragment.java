@@ -55,9 +55,9 @@ public final class ItemListDialogFragment extends MvpAppCompatDialogFragment imp
             String neutralButtonName,
             OnItemSelectedListener listener
     ) {
-        x.q.b.j.e(title, "title");
-        x.q.b.j.e(items, "list");
-        x.q.b.j.e(neutralButtonName, "neutralButtonName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(neutralButtonName, "neutralButtonName");
 
         ItemListDialogFragment itemListDialogFragment = new ItemListDialogFragment();
         itemListDialogFragment.title = title;
@@ -76,8 +76,8 @@ public final class ItemListDialogFragment extends MvpAppCompatDialogFragment imp
 
     @Override
     public void onItemClick(int index, View view, ListItem item) {
-        x.q.b.j.e(view, "view");
-        x.q.b.j.e(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         // An out-of-range index is not reported but still dismisses the dialog. With 3 items,
         // index 3 just closes it.
         if (index >= 0 && index < items.size()) {
@@ -96,7 +96,7 @@ public final class ItemListDialogFragment extends MvpAppCompatDialogFragment imp
         r.b.k.d.a alertDialogBuilder = new r.b.k.d.a(context,
                 R.style.MaterialAlertDialog);
         LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
-        x.q.b.j.d(layoutInflater, "requireActivity().layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutInflater, "requireActivity().layoutInflater");
         View dialogView = layoutInflater.inflate(R.layout.dialog_material_list_alert_dialog, null);
 
         alertDialogBuilder.a_4.e = title;
@@ -104,7 +104,7 @@ public final class ItemListDialogFragment extends MvpAppCompatDialogFragment imp
 
         DialogMaterialListAlertDialogBinding dialogBinding = DialogMaterialListAlertDialogBinding
                 .bind(dialogView);
-        x.q.b.j.d(dialogBinding, "bind(dialogView)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialogBinding, "bind(dialogView)");
         binding = dialogBinding;
 
         // The click listener is attached to the adapter before the adapter is set on the list.
@@ -117,14 +117,14 @@ public final class ItemListDialogFragment extends MvpAppCompatDialogFragment imp
         if (materialListAlertDialogBinding != null) {
             materialListAlertDialogBinding.recyclerView.setLayoutManager(layoutManager);
         } else {
-            x.q.b.j.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         DialogMaterialListAlertDialogBinding materialListAlertDialogBinding2 = binding;
         if (materialListAlertDialogBinding2 != null) {
             materialListAlertDialogBinding2.recyclerView.setAdapter(getPresenter());
         } else {
-            x.q.b.j.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Context dividerContext = getContext();
@@ -148,7 +148,7 @@ public final class ItemListDialogFragment extends MvpAppCompatDialogFragment imp
         if (materialListAlertDialogBinding3 != null) {
             materialListAlertDialogBinding3.recyclerView.addItemDecoration(divider);
         } else {
-            x.q.b.j.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Items are handed to the adapter only after it is attached to the list.
@@ -170,7 +170,7 @@ public final class ItemListDialogFragment extends MvpAppCompatDialogFragment imp
 
         r.b.k.d.a alertDialogBuilder2 = alertDialogBuilder;
         r.b.k.d dialog = alertDialogBuilder2.a();
-        x.q.b.j.d(dialog, "builder.create()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
         return dialog;
     }
 

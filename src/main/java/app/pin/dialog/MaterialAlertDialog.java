@@ -17,7 +17,7 @@ public final class MaterialAlertDialog extends r.b.k.k {
 
     public MaterialAlertDialog(Context context) {
         super(context, 0);
-        x.q.b.j.e(context, "windowContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "windowContext");
         this.context = context;
     }
 
@@ -42,15 +42,15 @@ public final class MaterialAlertDialog extends r.b.k.k {
         String stringValue2 = (i & 16) != 0 ? null : secondOption;
         String stringValue3 = (i & 32) != 0 ? null : thirdOption;
         AlertDialogCallback callback = (i & 64) != 0 ? null : alertDialogCallback;
-        x.q.b.j.e(title, "title");
-        x.q.b.j.e(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
 
         r.b.k.d.a alertDialogBuilder = new r.b.k.d.a(materialAlertDialog.context);
         View dialogView = LayoutInflater.from(materialAlertDialog.getContext())
                 .inflate(R.layout.dialog_material_alert, null);
         DialogMaterialAlertBinding dialogBinding = DialogMaterialAlertBinding
                 .bind(dialogView);
-        x.q.b.j.d(dialogBinding, "bind(dialogView)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialogBinding, "bind(dialogView)");
 
         alertDialogBuilder.f(dialogView);
 
@@ -84,7 +84,7 @@ public final class MaterialAlertDialog extends r.b.k.k {
         }
 
         r.b.k.d alertDialog = alertDialogBuilder.a();
-        x.q.b.j.d(alertDialog, "alertDialogBuilder.create()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(alertDialog, "alertDialogBuilder.create()");
         return alertDialog;
     }
 

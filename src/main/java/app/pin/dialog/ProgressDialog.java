@@ -11,7 +11,7 @@ public final class ProgressDialog extends r.b.k.k {
 
     public ProgressDialog(Context context) {
         super(context, 0);
-        x.q.b.j.e(context, "windowContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "windowContext");
         this.context = context;
     }
 
@@ -20,20 +20,20 @@ public final class ProgressDialog extends r.b.k.k {
      * and dismisses the returned dialog, not this instance.
      */
     public final r.b.k.d buildProgressDialog(String message) {
-        x.q.b.j.e(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
 
         r.b.k.d.a alertDialogBuilder = new r.b.k.d.a(context);
         View dialogView = LayoutInflater.from(getContext())
                 .inflate(R.layout.dialog_material_progress, null);
         DialogMaterialProgressBinding dialogBinding = DialogMaterialProgressBinding
                 .bind(dialogView);
-        x.q.b.j.d(dialogBinding, "bind(dialogView)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialogBinding, "bind(dialogView)");
 
         alertDialogBuilder.f(dialogView);
         dialogBinding.message.setText(message);
 
         r.b.k.d alertDialog = alertDialogBuilder.a();
-        x.q.b.j.d(alertDialog, "alertDialogBuilder.create()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(alertDialog, "alertDialogBuilder.create()");
 
         return alertDialog;
     }

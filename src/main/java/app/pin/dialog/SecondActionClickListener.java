@@ -22,7 +22,7 @@ public final class SecondActionClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int id) {
         MaterialAlertDialog.AlertDialogCallback callback = this.callback;
         r.b.k.k dialog2 = this.dialog;
-        x.q.b.j.e(dialog2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog2, "this$0");
         if (callback != null) {
             callback.onSecondAction();
         }

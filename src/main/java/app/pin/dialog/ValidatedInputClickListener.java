@@ -41,8 +41,8 @@ public final class ValidatedInputClickListener implements DialogInterface.OnClic
         EditValueDialog dialog2 = this.dialog;
         String errorMessage = this.errorMessage;
         EditValueDialog.ValueCallback callback = this.callback;
-        x.q.b.j.e(currentValue, "$currentValue");
-        x.q.b.j.e(dialog2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentValue, "$currentValue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog2, "this$0");
         // A null pattern skips the pattern check, but the length limit still applies. With
         // maxLength 4, "12345" is rejected even if it matches.
         if ((pattern != null && !pattern.matcher(currentValue.a).matches()) || currentValue.a.length() > maxLength) {
@@ -56,11 +56,11 @@ public final class ValidatedInputClickListener implements DialogInterface.OnClic
                     // Returning here skips dismiss, so the user can correct the input.
                     return;
                 }
-                x.q.b.j.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 // Reached only when binding is null, and throw null raises a NullPointerException.
                 throw null;
             }
-            x.q.b.j.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (callback != null) {
             callback.onValueEntered(currentValue.a);

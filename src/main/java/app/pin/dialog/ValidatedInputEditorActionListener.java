@@ -42,8 +42,8 @@ public final class ValidatedInputEditorActionListener implements TextView.OnEdit
         EditValueDialog dialog2 = this.dialog;
         String errorMessage = this.errorMessage;
         EditValueDialog.ValueCallback callback = this.callback;
-        x.q.b.j.e(currentValue, "$currentValue");
-        x.q.b.j.e(dialog2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentValue, "$currentValue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog2, "this$0");
         // Only actionId 6 is handled. Any other action returns false and leaves the dialog
         // untouched.
         if (actionId == 6) {
@@ -61,10 +61,10 @@ public final class ValidatedInputEditorActionListener implements TextView.OnEdit
                         // and the dialog in place.
                         return true;
                     }
-                    x.q.b.j.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                x.q.b.j.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else if (callback != null) {
                 callback.onValueEntered(currentValue.a);

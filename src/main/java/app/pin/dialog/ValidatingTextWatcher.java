@@ -45,7 +45,7 @@ public final class ValidatingTextWatcher implements TextWatcher {
         int maxLength = this.maxLength;
         EditValueDialog dialog = this.dialog;
         String errorMessage = this.errorMessage;
-        x.q.b.j.e(charSequence, "charSequence");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "charSequence");
 
         // Uses the same rule as the confirm listeners: the pattern, if present, must match the
         // whole text, and the length must not exceed maxLength.
@@ -58,11 +58,11 @@ public final class ValidatingTextWatcher implements TextWatcher {
                 if (dialogEditStringValueBinding2 != null) {
                     dialogEditStringValueBinding2.editLayout.setError(errorMessage);
                 } else {
-                    x.q.b.j.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                x.q.b.j.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -71,7 +71,7 @@ public final class ValidatingTextWatcher implements TextWatcher {
             if (dialogEditStringValueBinding != null) {
                 dialogEditStringValueBinding.editLayout.setErrorEnabled(false);
             } else {
-                x.q.b.j.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -3,7 +3,7 @@ package app.prefs.storage;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a context and also keeps the original context in a public field.

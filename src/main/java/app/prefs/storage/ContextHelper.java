@@ -5,7 +5,7 @@ import android.content.ContextWrapper;
 
 import r.d.o;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a context and builds the o helper from it once, at construction. The helper field can be

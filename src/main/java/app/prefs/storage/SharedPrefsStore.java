@@ -2,7 +2,7 @@ package app.prefs.storage;
 
 import android.content.SharedPreferences;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PrefsStore backed by SharedPreferences. Each put uses commit(), which blocks until the write is

@@ -5,7 +5,7 @@ import android.content.ContextWrapper;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays asset files through a single reused MediaPlayer. Each play() call cuts off whatever was

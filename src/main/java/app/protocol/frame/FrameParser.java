@@ -4,8 +4,8 @@ import java.nio.ByteOrder;
 
 import t.h.f.b.a.h.CoroutineUtils;
 
-import x.q.b.Intrinsics;
-import x.s.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import x.s.f;
 import app.device.command.code.CommandCode;
 import app.device.command.code.PackageStructure;

@@ -7,16 +7,16 @@ import com.huawei.hms.push.HmsMessaging;
 
 import t.h.a.g.b.c_2;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HuaweiTokenDeleter {
 	// Deletes the HMS push token and turns off auto-init; failures are ignored.
 	public final void deleteHuaweiToken(Context context) {
-		j.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		try {
 			c_2 config = (c_2) t.h.a.g.a.d(context);
 			String appId = config.g("client/app_id", null);
-			j.d(appId, "fromContext(context).getString(\"client/app_id\")");
+			Intrinsics.checkNotNullExpressionValue(appId, "fromContext(context).getString(\"client/app_id\")");
 			HmsInstanceId instance = HmsInstanceId.getInstance(context);
 			// If deletion throws, the catch swallows it and the auto-init line below never runs,
 			// so auto-init stays as it was.

@@ -4,7 +4,7 @@ import app.vehicle.scene.assets.AssetReader;
 
 import com.google.android.filament.Engine;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles the engine with the asset reader so both travel together to their consumers.
@@ -15,8 +15,8 @@ public final class AssetContext {
     public final AssetReader localAssetLoader;
 
     public AssetContext(Engine engine, AssetReader localAssetLoader) {
-        j.e(engine, "engine");
-        j.e(localAssetLoader, "localAssetLoader");
+        Intrinsics.checkNotNullParameter(engine, "engine");
+        Intrinsics.checkNotNullParameter(localAssetLoader, "localAssetLoader");
         this.engine = engine;
         this.localAssetLoader = localAssetLoader;
     }

@@ -19,7 +19,7 @@ import java.nio.ByteOrder;
 
 import graphics.buffers.BufferWriter;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the floor as a flat 6×6 quad in the XZ plane at y = 0, with corners at ±3 on both axes.
@@ -29,7 +29,7 @@ public final class GroundFactory implements MaterialEntityProvider {
     public final Engine engine;
 
     public GroundFactory(Engine engine) {
-        j.e(engine, "engine");
+        Intrinsics.checkNotNullParameter(engine, "engine");
         this.engine = engine;
     }
 
@@ -37,9 +37,9 @@ public final class GroundFactory implements MaterialEntityProvider {
     public @Entity
     int entityOf(MaterialInstance groundMaterial) {
         //floor
-        j.e(groundMaterial, "groundMaterial");
-        j.e(engine, "engine");
-        j.e(groundMaterial, "groundMaterial");
+        Intrinsics.checkNotNullParameter(groundMaterial, "groundMaterial");
+        Intrinsics.checkNotNullParameter(engine, "engine");
+        Intrinsics.checkNotNullParameter(groundMaterial, "groundMaterial");
         // The returned entity is the one that gets the renderable component at the end of this
         // method.
         @Entity int entity = EntityManager.get().create();
@@ -47,7 +47,7 @@ public final class GroundFactory implements MaterialEntityProvider {
         RenderableManager.Builder renderableBuilder = new RenderableManager.Builder(1);
         // Create vertex buffer.
         VertexBuffer.Builder vBuilder = new VertexBuffer.Builder().bufferCount(1);
-        j.d(vBuilder, "Builder()\n            .bufferCount(1)");
+        Intrinsics.checkNotNullExpressionValue(vBuilder, "Builder()\n            .bufferCount(1)");
         // Compute the tangent frame
         float[] tangents = new float[4];
         // Tangent (1,0,0), bitangent (0,0,1) and normal (0,1,0) make the surface face +Y. The
@@ -55,7 +55,7 @@ public final class GroundFactory implements MaterialEntityProvider {
         MathUtils.packTangentFrame(1f, 0f, 0f, 0f, 0f, 1f, 0f, 1f, 0f, tangents);
         // Specify the vertex data
         ByteBuffer vBuffer = ByteBuffer.allocate(4 * 28).order(ByteOrder.nativeOrder());
-        j.d(vBuffer, "allocate(vertexCount * vertexSize)\n            .order(ByteOrder.nativeOrder())");
+        Intrinsics.checkNotNullExpressionValue(vBuffer, "allocate(vertexCount * vertexSize)\n            .order(ByteOrder.nativeOrder())");
         // All four corners share one tangents array because the quad is flat.
         BufferWriter.putVertex(vBuffer, new Vertex(-3f, 0f, -3f, tangents));
         BufferWriter.putVertex(vBuffer, new Vertex(-3f, 0f, 3f, tangents));
@@ -74,7 +74,7 @@ public final class GroundFactory implements MaterialEntityProvider {
                 28)
                 .attribute(VertexBuffer.VertexAttribute.TANGENTS, 0, VertexBuffer.AttributeType.FLOAT4, 3 * 4, 28);
         VertexBuffer vertexBuffer = vBuilder.build(engine);
-        j.d(vertexBuffer, "this.vertexCount(vertexCount)\n            .attribute(VertexBuffer.VertexAttribute.POSITION, 0, VertexBuffer.AttributeType.FLOAT3, 0,             vertexSize)\n            .attribute(VertexBuffer.VertexAttribute.TANGENTS, 0, VertexBuffer.AttributeType.FLOAT4, 3 * floatSize, vertexSize)\n            .build(engine)");
+        Intrinsics.checkNotNullExpressionValue(vertexBuffer, "this.vertexCount(vertexCount)\n            .attribute(VertexBuffer.VertexAttribute.POSITION, 0, VertexBuffer.AttributeType.FLOAT3, 0,             vertexSize)\n            .attribute(VertexBuffer.VertexAttribute.TANGENTS, 0, VertexBuffer.AttributeType.FLOAT4, 3 * floatSize, vertexSize)\n            .build(engine)");
         vertexBuffer.setBufferAt(engine, 0, vertexData);
         // Create index buffer.
         Buffer triangleIndices = ((Buffer) ByteBuffer.allocate(6 * 2).order(ByteOrder.nativeOrder())
@@ -85,14 +85,14 @@ public final class GroundFactory implements MaterialEntityProvider {
         IndexBuffer.Builder iBuilder = new IndexBuffer.Builder().indexCount(4 * 2)
                 .bufferType(IndexBuffer.Builder.IndexType.USHORT);
         IndexBuffer indexBuffer = iBuilder.build(engine);
-        j.d(indexBuffer, "Builder()\n            .indexCount(vertexCount * trianglesPerFace)\n            .bufferType(IndexBuffer.Builder.IndexType.USHORT)\n            .build(engine)");
+        Intrinsics.checkNotNullExpressionValue(indexBuffer, "Builder()\n            .indexCount(vertexCount * trianglesPerFace)\n            .bufferType(IndexBuffer.Builder.IndexType.USHORT)\n            .build(engine)");
         indexBuffer.setBuffer(engine, triangleIndices);
         float yPosition = 0f;
         float groundSize = 3f;
 
         RenderableManager.Builder templateResource = renderableBuilder.boundingBox(new Box(0f, yPosition, 0f, groundSize / 2f, 10.0f, groundSize / 2f))
                 .geometry(0, RenderableManager.PrimitiveType.TRIANGLES, vertexBuffer, indexBuffer, 0, indexBuffer.getIndexCount());
-        j.d(templateResource, "this.boundingBox(Box(0.0f, yPosition, 0.0f, groundSize/2, 10.0f, groundSize/2))\n            .geometry(0, RenderableManager.PrimitiveType.TRIANGLES, vertexBuffer, indexBuffer, 0, indexBuffer.indexCount)");
+        Intrinsics.checkNotNullExpressionValue(templateResource, "this.boundingBox(Box(0.0f, yPosition, 0.0f, groundSize/2, 10.0f, groundSize/2))\n            .geometry(0, RenderableManager.PrimitiveType.TRIANGLES, vertexBuffer, indexBuffer, 0, indexBuffer.indexCount)");
         RenderableManager.Builder builder = templateResource.material(0, groundMaterial);
         // The floor shows shadows from other objects but casts none of its own.
         builder.receiveShadows(true).castShadows(false)

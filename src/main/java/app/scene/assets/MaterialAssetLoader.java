@@ -14,7 +14,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves materials from the asset's own material-instance list, by instance name rather than
@@ -25,28 +25,28 @@ public final class MaterialAssetLoader implements RenderResourceFactory {
     public final Engine engine;
 
     public MaterialAssetLoader(Engine engine) {
-        j.e(engine, "engine");
+        Intrinsics.checkNotNullParameter(engine, "engine");
         this.engine = engine;
     }
 
     @Override
     public Skybox createSkybox(ByteBuffer byteBuffer) {
-        j.e(byteBuffer, "buffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buffer");
         return KtxLoader.INSTANCE.createSkybox(engine, byteBuffer, new KtxLoader.Options());
     }
 
     @Override
     public List<MaterialInstance> createMaterials(String s, FilamentAsset filamentAsset) {
-        j.e(s, "name");
-        j.e(filamentAsset, "asset");
+        Intrinsics.checkNotNullParameter(s, "name");
+        Intrinsics.checkNotNullParameter(filamentAsset, "asset");
         MaterialInstance[] asset = filamentAsset.getMaterialInstances();
-        j.d(asset, "asset.materialInstances");
+        Intrinsics.checkNotNullExpressionValue(asset, "asset.materialInstances");
         // Matches keep the order of the asset's array. An empty list comes back when no instance
         // name matches.
         List<MaterialInstance> filter = new ArrayList<>();
         for (MaterialInstance item : asset) {
             String name1 = item.getName();
-            j.d(name1, "it.name");
+            Intrinsics.checkNotNullExpressionValue(name1, "it.name");
             if (x.v.e.c(name1, s, false, 2)) {
                 filter.add(item);
             }
@@ -56,7 +56,7 @@ public final class MaterialAssetLoader implements RenderResourceFactory {
 
     @Override
     public MaterialInstance createMaterial(ByteBuffer byteBuffer) {
-        j.e(byteBuffer, "buffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buffer");
         // Each call compiles a new Material from remaining() bytes, starting at the buffer's
         // position.
         MaterialInstance instance = new Material.Builder()
@@ -64,13 +64,13 @@ public final class MaterialAssetLoader implements RenderResourceFactory {
                 .payload(byteBuffer, byteBuffer.remaining())
                 .build(engine)
                 .createInstance();
-        j.d(instance, "Builder().payload(buffer, buffer.remaining()).build(engine).createInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "Builder().payload(buffer, buffer.remaining()).build(engine).createInstance()");
         return instance;
     }
 
     @Override
     public IndirectLight createIndirectLight(ByteBuffer byteBuffer, float intensity) {
-        j.e(byteBuffer, "buffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buffer");
         IndirectLight indirectLight = KtxLoader.INSTANCE.createIndirectLight(engine, byteBuffer, new KtxLoader.Options());
         indirectLight.setIntensity(intensity);
         return indirectLight;
@@ -78,14 +78,14 @@ public final class MaterialAssetLoader implements RenderResourceFactory {
 
     @Override
     public MaterialInstance createAssetMaterial(String name, FilamentAsset asset) {
-        j.e(name, "name");
-        j.e(asset, "asset");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(asset, "asset");
         MaterialInstance[] materialInstances = asset.getMaterialInstances();
-        j.d(materialInstances, "asset.materialInstances");
+        Intrinsics.checkNotNullExpressionValue(materialInstances, "asset.materialInstances");
         // The first exact name match wins, so later instances with the same name are never
         // returned. Null means nothing matched.
         for (MaterialInstance instance : materialInstances) {
-            if (j.a(instance.getName(), name)) {
+            if (Intrinsics.areEqual(instance.getName(), name)) {
                 return instance;
             }
         }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import util.collections.CollectionHelpers;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves materials through the renderable components of a glTF asset's entities, matched by
@@ -28,24 +28,24 @@ public final class RenderableAssetLoader implements RenderResourceFactory {
     public final Engine engine;
 
     public RenderableAssetLoader(Engine engine) {
-        j.e(engine, "engine");
+        Intrinsics.checkNotNullParameter(engine, "engine");
         this.engine = engine;
     }
 
     @Override
     public Skybox createSkybox(ByteBuffer ktxData) {
-        j.e(ktxData, "buffer");
+        Intrinsics.checkNotNullParameter(ktxData, "buffer");
         return KtxLoader.INSTANCE.createSkybox(engine, ktxData, new KtxLoader.Options());
     }
 
     @Override
     public List<MaterialInstance> createMaterials(String s, FilamentAsset filamentAsset) {
-        j.e(s, "name");
-        j.e(filamentAsset, "asset");
+        Intrinsics.checkNotNullParameter(s, "name");
+        Intrinsics.checkNotNullParameter(filamentAsset, "asset");
         RenderableManager renderableManager = engine.getRenderableManager();
-        j.d(renderableManager, "engine.renderableManager");
+        Intrinsics.checkNotNullExpressionValue(renderableManager, "engine.renderableManager");
         int[] asset = filamentAsset.getEntities();
-        j.d(asset, "asset.entities");
+        Intrinsics.checkNotNullExpressionValue(asset, "asset.entities");
 
         List<Number> components = new ArrayList<>();
         for (int entityId : asset) {
@@ -59,7 +59,7 @@ public final class RenderableAssetLoader implements RenderResourceFactory {
         for (Number entity : components) {
             int entityId = entity.intValue();
             String name1 = filamentAsset.getName(entityId);
-            j.d(name1, "asset.getName(it)");
+            Intrinsics.checkNotNullExpressionValue(name1, "asset.getName(it)");
             if (x.v.e.c(name1, s, false, 2)) {
                 entities.add(entity);
             }
@@ -81,20 +81,20 @@ public final class RenderableAssetLoader implements RenderResourceFactory {
 
     @Override
     public MaterialInstance createMaterial(ByteBuffer byteBuffer) {
-        j.e(byteBuffer, "buffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buffer");
         // Builds a new Material on every call. The payload is read from the buffer's current
         // position for remaining() bytes, so the position must be at the start of the package.
         MaterialInstance instance = new Material.Builder()
                 .payload(byteBuffer, byteBuffer.remaining())
                 .build(engine)
                 .createInstance();
-        j.d(instance, "Builder().payload(buffer, buffer.remaining()).build(engine).createInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "Builder().payload(buffer, buffer.remaining()).build(engine).createInstance()");
         return instance;
     }
 
     @Override
     public IndirectLight createIndirectLight(ByteBuffer ktxData, float intensity) {
-        j.e(ktxData, "buffer");
+        Intrinsics.checkNotNullParameter(ktxData, "buffer");
         IndirectLight indirectLight = KtxLoader.INSTANCE.createIndirectLight(engine, ktxData, new KtxLoader.Options());
         indirectLight.setIntensity(intensity);
         return indirectLight;
@@ -102,10 +102,10 @@ public final class RenderableAssetLoader implements RenderResourceFactory {
 
     @Override
     public MaterialInstance createAssetMaterial(String name, FilamentAsset asset) {
-        j.e(name, "name");
-        j.e(asset, "asset");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(asset, "asset");
         RenderableManager manager = engine.getRenderableManager();
-        j.d(manager, "engine.renderableManager");
+        Intrinsics.checkNotNullExpressionValue(manager, "engine.renderableManager");
         // 0 is the null entity, returned when no entity has this name.
         int entity = asset.getFirstEntityByName(name);        // find the entity by name
         if (entity != 0) {

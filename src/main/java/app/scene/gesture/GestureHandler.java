@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.util.support.AppUtils;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps touch-pair histories for each gesture mode and drives the camera manipulator. It starts
@@ -40,8 +40,8 @@ public final class GestureHandler {
         this.panPointerCount = 4;
         this.zoomPointerCount = 10;
         zoomSensitivity = 0.1F;
-        j.e(view, "view");
-        j.e(manipulator, "manipulator");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(manipulator, "manipulator");
         this.view = view;
         this.manipulator = manipulator;
     }
@@ -70,8 +70,8 @@ public final class GestureHandler {
         public TouchPair() {
             Float2 pt0 = new Float2(0.0F);
             Float2 pt1 = new Float2(0.0F);
-            j.e(pt0, "pt0");
-            j.e(pt1, "pt1");
+            Intrinsics.checkNotNullParameter(pt0, "pt0");
+            Intrinsics.checkNotNullParameter(pt1, "pt1");
             start = pt0;
             end = pt1;
             pointerCount = 0;
@@ -127,8 +127,8 @@ public final class GestureHandler {
 
             TouchPair touchPair = (TouchPair) o;
 
-            if (!j.a(start, touchPair.start)) return false;
-            if (!j.a(end, touchPair.end)) return false;
+            if (!Intrinsics.areEqual(start, touchPair.start)) return false;
+            if (!Intrinsics.areEqual(end, touchPair.end)) return false;
             return pointerCount == touchPair.pointerCount;
         }
 

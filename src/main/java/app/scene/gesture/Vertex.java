@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import app.util.support.AppUtils;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One vertex made of a position plus a packed tangent frame, matching the 28-byte layout written
@@ -18,7 +18,7 @@ public final class Vertex {
     public final float[] tangents;
 
     public Vertex(float x, float y, float z, float[] tangents) {
-        j.e(tangents, "tangents");
+        Intrinsics.checkNotNullParameter(tangents, "tangents");
         this.x = x;
         this.y = y;
         this.z = z;
@@ -34,10 +34,10 @@ public final class Vertex {
 
         Vertex vertex = (Vertex) o;
 
-        if (!j.a(x, vertex.x)) return false;
-        if (!j.a(y, vertex.y)) return false;
-        if (!j.a(z, vertex.z)) return false;
-        return j.a(tangents, vertex.tangents);
+        if (!Intrinsics.areEqual(x, vertex.x)) return false;
+        if (!Intrinsics.areEqual(y, vertex.y)) return false;
+        if (!Intrinsics.areEqual(z, vertex.z)) return false;
+        return Intrinsics.areEqual(tangents, vertex.tangents);
     }
 
     @Override

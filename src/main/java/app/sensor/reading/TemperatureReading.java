@@ -4,7 +4,7 @@ import ru.talrolor.domain.model.TemperatureUnit;
 
 import org.jetbrains.annotations.NotNull;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Показание температуры. Единица измерения проверяется, но не сохраняется.

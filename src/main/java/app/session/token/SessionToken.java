@@ -2,7 +2,7 @@ package app.session.token;
 
 import java.io.Serializable;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable holder for one session token string, fixed at construction.

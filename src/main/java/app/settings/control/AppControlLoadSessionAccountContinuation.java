@@ -1,9 +1,9 @@
 package app.settings.control;
 
 import ru.melritra.pandoraevo.ui.app.settings.control.AppControlSettingsPresenter;
-import x.n.Continuation;
-import x.n.k.a.ContinuationImpl;
-import x.n.k.a.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds a suspended loadAccount call: two saved values, the incoming result, and label, which

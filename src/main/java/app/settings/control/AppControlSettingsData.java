@@ -3,7 +3,7 @@ package app.settings.control;
 import java.util.List;
 
 import app.list.model.ListItem;
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The chosen types and sources are final. The three item lists are not final and can be replaced

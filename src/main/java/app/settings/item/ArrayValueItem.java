@@ -17,15 +17,15 @@ public final class ArrayValueItem extends ValueItem<DeviceSettings.EngineStartSe
         if ((i & 32) != 0) {
             summary = null;
         }
-        x.q.b.j.e(value, "value");
-        x.q.b.j.e(setter, "setter");
-        x.q.b.j.e(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setter, "setter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         super(id, value, setter, name, null, null, null, 64);
     }
 
     @Override // app.list.model.ListItem
     public int getViewType(ViewTypeMapper viewTypeMapper) {
-        x.q.b.j.e(viewTypeMapper, "typeFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
         throw new NotImplementedError(AppUtils.concat("An operation is not implemented: ", "NOT IMPLEMENTED"));
     }
 }

@@ -13,12 +13,12 @@ public final class ArrayValueSetter extends x.q.b.k implements x.q.a.l {
     @Override
     public Object h(Object o) {
         DeviceSettings.EngineStartSettings.EngineStartSchedule[] value = (DeviceSettings.EngineStartSettings.EngineStartSchedule[]) o;
-        x.q.b.j.e(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         DeviceSettings.EngineStartSettings engineStartSettings = this.$settings.engineStartSettings;
         // Throws NullPointerException if engineStartSettings is null; the array is stored by
         // reference.
         Objects.requireNonNull(engineStartSettings);
-        x.q.b.j.e(value, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "<set-?>");
         engineStartSettings.schedules = value;
         return x.j.a;
     }

@@ -14,14 +14,14 @@ public final class BooleanItem extends ValueItem<Boolean> {
         if ((i & 32) != 0) {
             summary = null;
         }
-        x.q.b.j.e(setter, "setter");
-        x.q.b.j.e(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setter, "setter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         super(id, Boolean.valueOf(value), setter, name, null, null, null, 64);
     }
 
     @Override // app.list.model.ListItem
     public int getViewType(ViewTypeMapper viewTypeMapper) {
-        x.q.b.j.e(viewTypeMapper, "typeFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
         return viewTypeMapper.mapType(this);
     }
 }

@@ -17,9 +17,9 @@ public final class CallSmsEventItem implements ListItem {
      * The id is stored as given and is what getId() returns. Both events are kept by reference.
      */
     public CallSmsEventItem(int id, String str, DeviceSettings.PhoneSettings.GsmNotificationEvent gsmNotificationEvent, DeviceSettings.PhoneSettings.GsmNotificationEvent gsmNotificationEvent2) {
-        x.q.b.j.e(str, "title");
-        x.q.b.j.e(gsmNotificationEvent, "callEvent");
-        x.q.b.j.e(gsmNotificationEvent2, "smsEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gsmNotificationEvent, "callEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gsmNotificationEvent2, "smsEvent");
         this.id = id;
         this.title = str;
         this.callEvent = gsmNotificationEvent;
@@ -28,7 +28,7 @@ public final class CallSmsEventItem implements ListItem {
 
     @Override // app.list.model.ListItem
     public int getViewType(ViewTypeMapper viewTypeMapper) {
-        x.q.b.j.e(viewTypeMapper, "typeFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
         return viewTypeMapper.mapType(this);
     }
 

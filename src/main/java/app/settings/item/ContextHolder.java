@@ -9,7 +9,7 @@ public final class ContextHolder {
     public final Context context;
 
     public ContextHolder(Context context) {
-        x.q.b.j.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

@@ -15,7 +15,7 @@ public final class GridItem implements ListItem, Weighted {
         if ((i2 & 2) != 0) {
             i = 0;
         }
-        x.q.b.j.e(gridViewModel, "gridViewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gridViewModel, "gridViewModel");
         this.gridViewModel = gridViewModel;
         this.id = i;
     }
@@ -32,7 +32,7 @@ public final class GridItem implements ListItem, Weighted {
 
     @Override // app.list.model.ListItem
     public int getViewType(ViewTypeMapper viewTypeMapper) {
-        x.q.b.j.e(viewTypeMapper, "typeFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
         return viewTypeMapper.mapType(this);
     }
 }

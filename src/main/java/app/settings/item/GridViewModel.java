@@ -45,13 +45,13 @@ public final class GridViewModel implements Item {
 
     @Override // app.list.model.ListItem
     public int getViewType(ViewTypeMapper viewTypeMapper) {
-        x.q.b.j.e(viewTypeMapper, "typeFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
         return viewTypeMapper.mapType(this);
     }
 
     public GridViewModel(int id, String str, String str2, String str3, List<? extends ToggleItem<?>> list, int i) {
-        x.q.b.j.e(str, "name");
-        x.q.b.j.e(list, "settingValue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "settingValue");
         this.id = id;
         this.name = str;
         this.children = list;

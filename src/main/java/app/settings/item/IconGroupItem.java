@@ -16,8 +16,8 @@ public final class IconGroupItem implements ListItem {
     public final String title;
 
     public IconGroupItem(int id, String str, Drawable drawable, int level, List<? extends Item<?>> list) {
-        x.q.b.j.e(str, "title");
-        x.q.b.j.e(list, "childrenSetting");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "childrenSetting");
         this.id = id;
         this.title = str;
         this.icon = drawable;
@@ -33,7 +33,7 @@ public final class IconGroupItem implements ListItem {
 
     @Override // app.list.model.ListItem
     public int getViewType(ViewTypeMapper viewTypeMapper) {
-        x.q.b.j.e(viewTypeMapper, "typeFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
         return viewTypeMapper.mapType(this);
     }
 }

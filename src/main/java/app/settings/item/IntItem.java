@@ -22,8 +22,8 @@ public final class IntItem extends ValueItem<Integer> {
         if ((i3 & 64) != 0) {
             description = null;
         }
-        x.q.b.j.e(setter, "setter");
-        x.q.b.j.e(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setter, "setter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         super(id, value, setter, name, subtitle, summary, null, 64);
         this.description = description;
         // Bits 128, 256 and 512 of i3 select the defaults: no summary3, min 0 and max 100.
@@ -34,7 +34,7 @@ public final class IntItem extends ValueItem<Integer> {
 
     @Override // app.list.model.ListItem
     public int getViewType(ViewTypeMapper viewTypeMapper) {
-        x.q.b.j.e(viewTypeMapper, "typeFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
         return viewTypeMapper.mapType(this);
     }
 }

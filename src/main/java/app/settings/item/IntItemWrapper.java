@@ -12,7 +12,7 @@ public final class IntItemWrapper extends ToggleItem {
     public IntItemWrapper(ValueItem<Integer> valueItem, boolean z) {
         // Flag 4 makes ToggleItem use weight 1 instead of the 0 passed.
         super(valueItem, z, 0, 4);
-        x.q.b.j.e(valueItem, "valueItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valueItem, "valueItem");
         this.item = valueItem;
     }
 
@@ -28,7 +28,7 @@ public final class IntItemWrapper extends ToggleItem {
 
     @Override // app.list.model.ListItem
     public int getViewType(ViewTypeMapper viewTypeMapper) {
-        x.q.b.j.e(viewTypeMapper, "typeFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
         return viewTypeMapper.mapType(this);
     }
 

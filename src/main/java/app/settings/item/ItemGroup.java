@@ -12,8 +12,8 @@ public final class ItemGroup<T> implements Item<T>, Serializable {
     public final ValueItem<T> root;
 
     public ItemGroup(ValueItem<T> valueItem, List<? extends Item<?>> list) {
-        x.q.b.j.e(valueItem, "rootItem");
-        x.q.b.j.e(list, "children");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valueItem, "rootItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "children");
         this.root = valueItem;
         // The list is kept as passed, so any later edits by the caller show through.
         this.children = (List<Item<?>>) (List) list;
@@ -31,7 +31,7 @@ public final class ItemGroup<T> implements Item<T>, Serializable {
 
     @Override // app.list.model.ListItem
     public int getViewType(ViewTypeMapper viewTypeMapper) {
-        x.q.b.j.e(viewTypeMapper, "typeFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
         return viewTypeMapper.mapType(this);
     }
 

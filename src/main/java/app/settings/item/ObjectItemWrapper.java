@@ -11,7 +11,7 @@ public final class ObjectItemWrapper extends ToggleItem {
 
     public ObjectItemWrapper(ObjectValueItem valueItem, boolean z) {
         super(valueItem, z, 2);
-        x.q.b.j.e(valueItem, "valueItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valueItem, "valueItem");
         this.item = valueItem;
     }
 
@@ -27,7 +27,7 @@ public final class ObjectItemWrapper extends ToggleItem {
 
     @Override
     public int getViewType(ViewTypeMapper viewTypeMapper) {
-        x.q.b.j.e(viewTypeMapper, "typeFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
         return viewTypeMapper.mapType(this);
     }
 

@@ -17,15 +17,15 @@ public final class ObjectValueItem extends ValueItem<DeviceSettings.PhoneSetting
         if ((i2 & 32) != 0) {
             str3 = null;
         }
-        x.q.b.j.e(phoneSettings, "value");
-        x.q.b.j.e(function1, "setter");
-        x.q.b.j.e(str, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneSettings, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "setter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
         super(i, phoneSettings, function1, str, null, null, null, 64);
     }
 
     @Override // app.list.model.ListItem
     public int getViewType(ViewTypeMapper viewTypeMapper) {
-        x.q.b.j.e(viewTypeMapper, "typeFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
         throw new NotImplementedError(AppUtils.concat("An operation is not implemented: ", "NOT IMPLEMENTED"));
     }
 }

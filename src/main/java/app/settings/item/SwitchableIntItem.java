@@ -18,9 +18,9 @@ public final class SwitchableIntItem extends ValueItem<SwitchableInt> {
         if ((i3 & 32) != 0) {
             summary = null;
         }
-        x.q.b.j.e(switchableInt, "value");
-        x.q.b.j.e(setter, "setter");
-        x.q.b.j.e(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(switchableInt, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setter, "setter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         super(id, switchableInt, setter, name, null, summary, null, 64);
         this.tag = null;
         // When bits 128, 256 or 512 of i3 are set, the defaults are no summary2, min 0 and max
@@ -32,7 +32,7 @@ public final class SwitchableIntItem extends ValueItem<SwitchableInt> {
 
     @Override // app.list.model.ListItem
     public int getViewType(ViewTypeMapper viewTypeMapper) {
-        x.q.b.j.e(viewTypeMapper, "typeFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
         return viewTypeMapper.mapType(this);
     }
 }

@@ -20,9 +20,9 @@ public final class SwitchableRangeItem extends ValueItem<SwitchableInt> {
         if ((i7 & 32) != 0) {
             summary = null;
         }
-        x.q.b.j.e(switchableInt, "value");
-        x.q.b.j.e(setter, "setter");
-        x.q.b.j.e(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(switchableInt, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setter, "setter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         super(id, switchableInt, setter, name, null, summary, null, 64);
         this.tag = null;
         // Bit 128 of i7 sets summary4 to null.
@@ -37,7 +37,7 @@ public final class SwitchableRangeItem extends ValueItem<SwitchableInt> {
 
     @Override // app.list.model.ListItem
     public int getViewType(ViewTypeMapper viewTypeMapper) {
-        x.q.b.j.e(viewTypeMapper, "typeFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
         return viewTypeMapper.mapType(this);
     }
 }

@@ -10,7 +10,7 @@ public final class SwitchableRangeItemWrapper extends ToggleItem<SwitchableInt> 
 
     public SwitchableRangeItemWrapper(SwitchableRangeItem valueItem, boolean z) {
         super(valueItem, z, 0, 4);
-        x.q.b.j.e(valueItem, "valueItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valueItem, "valueItem");
         this.item = valueItem;
     }
 
@@ -26,7 +26,7 @@ public final class SwitchableRangeItemWrapper extends ToggleItem<SwitchableInt> 
 
     @Override // app.list.model.ListItem
     public int getViewType(ViewTypeMapper viewTypeMapper) {
-        x.q.b.j.e(viewTypeMapper, "typeFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
         return viewTypeMapper.mapType(this);
     }
 

@@ -12,7 +12,7 @@ public final class TitledItem implements ListItem {
     public final String title;
 
     public TitledItem(String str, int i) {
-        x.q.b.j.e(str, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "title");
         this.title = str;
         this.id = i;
     }
@@ -24,7 +24,7 @@ public final class TitledItem implements ListItem {
 
     @Override // app.list.model.ListItem
     public int getViewType(ViewTypeMapper viewTypeMapper) {
-        x.q.b.j.e(viewTypeMapper, "typeFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
         return viewTypeMapper.mapType(this);
     }
 }

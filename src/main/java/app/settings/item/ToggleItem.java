@@ -10,7 +10,7 @@ public abstract class ToggleItem<T> implements Item<T>, Weighted {
     public final ValueItem<T> valueItem;
 
     public ToggleItem(ValueItem<T> valueItem, boolean z, int weight) {
-        x.q.b.j.e(valueItem, "valueItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valueItem, "valueItem");
         this.valueItem = valueItem;
         this.enabled = z;
         this.weight = weight;

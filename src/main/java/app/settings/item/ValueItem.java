@@ -24,8 +24,8 @@ public abstract class ValueItem<T> implements Item<T>, Serializable {
         if ((i & 64) != 0) {
             onChange = null;
         }
-        x.q.b.j.e(setter, "setter");
-        x.q.b.j.e(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setter, "setter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.value = value;
         this.setter = setter;
@@ -50,9 +50,9 @@ public abstract class ValueItem<T> implements Item<T>, Serializable {
         T value = this.value;
         this.value = t;
         this.setter.h(t);
-        // setter always runs, even for an equal value; onChange runs only when x.q.b.j.a(t, value)
+        // setter always runs, even for an equal value; onChange runs only when kotlin.jvm.internal.Intrinsics.areEqual(t, value)
         // is false and a callback is present.
-        if (!x.q.b.j.a(t, value)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(t, value)) {
             x.q.a.p<ValueItem<T>, T, x.j> onChange = this.onChange;
             if (onChange != null) {
                 onChange.invoke(this, t);

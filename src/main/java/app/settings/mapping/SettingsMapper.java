@@ -6,7 +6,7 @@ import app.cache.account.AccountDto;
 import ru.talrolor.domain.model.MeasurementSystem;
 import ru.talrolor.domain.model.TemperatureUnit;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the cached account DTO to Account. Every null field is replaced with a neutral default, so

@@ -3,7 +3,7 @@ package app.settings.model;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Сведения о клиенте: тип и модель телефона, версия и язык приложения.

@@ -2,8 +2,8 @@ package app.settings.model;
 
 import org.jetbrains.annotations.NotNull;
 
-import x.q.b.DefaultConstructorMarker;
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant carries its lowercase type string, and fromType resolves strings through it.

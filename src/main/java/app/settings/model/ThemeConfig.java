@@ -2,7 +2,7 @@ package app.settings.model;
 
 import org.jetbrains.annotations.NotNull;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Тема по умолчанию.

@@ -2,7 +2,7 @@ package app.settings.model;
 
 import org.jetbrains.annotations.NotNull;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * isValid is stored as given. Nothing here ties it to the token's content, and an empty token is

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import x.t.g;
 
 /**
@@ -17,7 +17,7 @@ public abstract class BundleProperty<T> {
     public final Bundle savedState;
 
     public final void setValue(g property, Object value) {
-        j.e(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
 
         // A null value clears only the in-memory copy. An entry already saved under this name
         // stays in the bundle, and getValue falls back to it.
@@ -47,7 +47,7 @@ public abstract class BundleProperty<T> {
     }
 
     public BundleProperty(Bundle savable) {
-        j.e(savable, "savable");
+        Intrinsics.checkNotNullParameter(savable, "savable");
         this.savedState = savable;
     }
 
@@ -59,7 +59,7 @@ public abstract class BundleProperty<T> {
          * defaultValue.
          */
         public final Object getValue(g property) {
-            j.e(property, "property");
+            Intrinsics.checkNotNullParameter(property, "property");
             T value = this.value;
             if (value != null) {
                 return value;
@@ -76,14 +76,14 @@ public abstract class BundleProperty<T> {
 
         public DefaultBundleProperty(Bundle savable, T defaultValue) {
             super(savable);
-            j.e(savable, "savable");
+            Intrinsics.checkNotNullParameter(savable, "savable");
             this.defaultValue = defaultValue;
         }
     }
 
     public static final class NullableBundleProperty<T> extends BundleProperty<T> {
         public final Object getValue(g property) {
-            j.e(property, "property");
+            Intrinsics.checkNotNullParameter(property, "property");
             T value = this.value;
             if (value != null) {
                 return value;
@@ -95,7 +95,7 @@ public abstract class BundleProperty<T> {
 
         public NullableBundleProperty(Bundle savable) {
             super(savable);
-            j.e(savable, "savable");
+            Intrinsics.checkNotNullParameter(savable, "savable");
         }
 
     }

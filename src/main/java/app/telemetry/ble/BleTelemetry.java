@@ -5,7 +5,7 @@ import app.device.event.EventDetail;
 import java.util.Arrays;
 import java.util.Date;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one telemetry snapshot with every field public. The constructor, equals,
@@ -213,9 +213,9 @@ public final class BleTelemetry {
             final int evDistanceToEmpty,
             final int defaultsMask
     ) {
-        j.e(time, "time");
-        j.e(event, "event");
-        j.e(byteArrayAlarmCounters, "byteArrayAlarmCounters");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(byteArrayAlarmCounters, "byteArrayAlarmCounters");
         // bit 0 of the mask selects the default (false) for isSkippingState
         this.isSkippingState = (defaultsMask & 1) != 0 ? false : isSkippingState;
         this.time = time;
@@ -317,8 +317,8 @@ public final class BleTelemetry {
         BleTelemetry that = (BleTelemetry) other;
 
         if (isSkippingState != that.isSkippingState) return false;
-        if (!j.a(time, that.time)) return false;
-        if (!j.a(event, that.event)) return false;
+        if (!Intrinsics.areEqual(time, that.time)) return false;
+        if (!Intrinsics.areEqual(event, that.event)) return false;
         if (isArmed != that.isArmed) return false;
         if (isAlarm != that.isAlarm) return false;
         if (isEngineRunning != that.isEngineRunning) return false;
@@ -362,10 +362,10 @@ public final class BleTelemetry {
         if (interiorTemperature != that.interiorTemperature) return false;
         if (outsideTemperature != that.outsideTemperature) return false;
         if (fuelLevel != that.fuelLevel) return false;
-        if (!j.a(voltage, that.voltage)) return false;
+        if (!Intrinsics.areEqual(voltage, that.voltage)) return false;
         if (gsmLevel != that.gsmLevel) return false;
-        if (!j.a(latitude, that.latitude)) return false;
-        if (!j.a(longitude, that.longitude)) return false;
+        if (!Intrinsics.areEqual(latitude, that.latitude)) return false;
+        if (!Intrinsics.areEqual(longitude, that.longitude)) return false;
         if (isAdditionalSensorTriggered != that.isAdditionalSensorTriggered) return false;
         if (isLowVoltageTriggered != that.isLowVoltageTriggered) return false;
         if (isMotionSensorTriggered != that.isMotionSensorTriggered) return false;
@@ -374,7 +374,7 @@ public final class BleTelemetry {
         if (isOriginalAlarmTriggered != that.isOriginalAlarmTriggered) return false;
         if (isDmsTriggered != that.isDmsTriggered) return false;
         if (isTrunkSectionTriggered != that.isTrunkSectionTriggered) return false;
-        if (!j.a(byteArrayAlarmCounters, that.byteArrayAlarmCounters)) return false;
+        if (!Intrinsics.areEqual(byteArrayAlarmCounters, that.byteArrayAlarmCounters)) return false;
         if (simCount != that.simCount) return false;
         if (currentSim != that.currentSim) return false;
         if (autoStartTime != that.autoStartTime) return false;
@@ -392,13 +392,13 @@ public final class BleTelemetry {
         if (isRearRightWindowOpen != that.isRearRightWindowOpen) return false;
         if (isRearLeftWindowOpen != that.isRearLeftWindowOpen) return false;
         if (highVoltageBatteryTemperature != that.highVoltageBatteryTemperature) return false;
-        if (!j.a(batteryStateOfHealth, that.batteryStateOfHealth)) return false;
-        if (!j.a(batteryStateOfCharge, that.batteryStateOfCharge)) return false;
-        if (!j.a(frontLeftTpms, that.frontLeftTpms)) return false;
-        if (!j.a(frontRightTpms, that.frontRightTpms)) return false;
-        if (!j.a(rearLeftTpms, that.rearLeftTpms)) return false;
-        if (!j.a(rearRightTpms, that.rearRightTpms)) return false;
-        if (!j.a(reserveTpms, that.reserveTpms)) return false;
+        if (!Intrinsics.areEqual(batteryStateOfHealth, that.batteryStateOfHealth)) return false;
+        if (!Intrinsics.areEqual(batteryStateOfCharge, that.batteryStateOfCharge)) return false;
+        if (!Intrinsics.areEqual(frontLeftTpms, that.frontLeftTpms)) return false;
+        if (!Intrinsics.areEqual(frontRightTpms, that.frontRightTpms)) return false;
+        if (!Intrinsics.areEqual(rearLeftTpms, that.rearLeftTpms)) return false;
+        if (!Intrinsics.areEqual(rearRightTpms, that.rearRightTpms)) return false;
+        if (!Intrinsics.areEqual(reserveTpms, that.reserveTpms)) return false;
         // The last field's comparison is the result, because every earlier field has already
         // matched by this point.
         return evDistanceToEmpty == that.evDistanceToEmpty;

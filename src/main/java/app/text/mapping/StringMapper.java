@@ -4,7 +4,7 @@ import app.base.mapping.Mapper;
 import app.cache.auth.AuthTokenDto;
 import app.session.token.SessionToken;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringMapper extends Mapper {
     @Override

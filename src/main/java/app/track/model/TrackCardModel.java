@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.geo.location.Coordinates;
 import app.list.model.ListItem;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable card data for one track entry. Only coordinates may be left null.
@@ -29,11 +29,11 @@ public final class TrackCardModel {
     public final Coordinates action;
 
     public TrackCardModel(long l, Date date, String str, String str2, Drawable drawable, List<? extends ListItem> list, boolean z, Coordinates coordinates) {
-        j.e(date, "time");
-        j.e(str, "title");
-        j.e(str2, "subTitle");
-        j.e(drawable, "icon");
-        j.e(list, "states");
+        Intrinsics.checkNotNullParameter(date, "time");
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(str2, "subTitle");
+        Intrinsics.checkNotNullParameter(drawable, "icon");
+        Intrinsics.checkNotNullParameter(list, "states");
         
         time = date;
         title = str;

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.text.DecimalFormat;
 
 import ru.talrolor.domain.model.MeasurementUnits;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackFormatter {
     
@@ -29,7 +29,7 @@ public final class TrackFormatter {
     public final int millisPerSecond;
     
     public TrackFormatter(Context context){
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
     
         this.context = context;

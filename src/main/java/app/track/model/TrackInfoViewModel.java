@@ -1,7 +1,7 @@
 package app.track.model;
 
 import app.util.support.AppUtils;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackInfoViewModel {
 
@@ -12,9 +12,9 @@ public final class TrackInfoViewModel {
     public final String fuel;
 
     public TrackInfoViewModel(String str, String str2, String str3) {
-        j.e(str, "time");
-        j.e(str2, "speed");
-        j.e(str3, "fuel");
+        Intrinsics.checkNotNullParameter(str, "time");
+        Intrinsics.checkNotNullParameter(str2, "speed");
+        Intrinsics.checkNotNullParameter(str3, "fuel");
         
         this.time = str;
         this.speed = str2;
@@ -28,7 +28,7 @@ public final class TrackInfoViewModel {
         if (this != obj) {
             if (obj instanceof TrackInfoViewModel) {
                 TrackInfoViewModel trackInfoViewModel = (TrackInfoViewModel) obj;
-                if (j.a(this.time, trackInfoViewModel.time) && j.a(this.speed, trackInfoViewModel.speed) && j.a(this.fuel, trackInfoViewModel.fuel)) {
+                if (Intrinsics.areEqual(this.time, trackInfoViewModel.time) && Intrinsics.areEqual(this.speed, trackInfoViewModel.speed) && Intrinsics.areEqual(this.fuel, trackInfoViewModel.fuel)) {
                     return true;
                 }
             }

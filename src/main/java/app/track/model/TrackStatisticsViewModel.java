@@ -1,7 +1,7 @@
 package app.track.model;
 
 import app.util.support.AppUtils;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the already formatted statistics strings. Equality is by value over all four fields.
@@ -18,10 +18,10 @@ public final class TrackStatisticsViewModel {
 
     public TrackStatisticsViewModel(String str, String str2, String str3, String str4){
 
-        j.e(str, "duration");
-        j.e(str2, "averageSpeed");
-        j.e(str3, "maxSpeed");
-        j.e(str4, "distance");
+        Intrinsics.checkNotNullParameter(str, "duration");
+        Intrinsics.checkNotNullParameter(str2, "averageSpeed");
+        Intrinsics.checkNotNullParameter(str3, "maxSpeed");
+        Intrinsics.checkNotNullParameter(str4, "distance");
       
         this.duration = str;
         this.averageSpeed = str2;
@@ -36,7 +36,7 @@ public final class TrackStatisticsViewModel {
         if (this != obj) {
             if (obj instanceof TrackStatisticsViewModel) {
                 TrackStatisticsViewModel trackStatisticsViewModel = (TrackStatisticsViewModel) obj;
-                if (j.a(this.duration, trackStatisticsViewModel.duration) && j.a(this.averageSpeed, trackStatisticsViewModel.averageSpeed) && j.a(this.maxSpeed, trackStatisticsViewModel.maxSpeed) && j.a(this.distance, trackStatisticsViewModel.distance)) {
+                if (Intrinsics.areEqual(this.duration, trackStatisticsViewModel.duration) && Intrinsics.areEqual(this.averageSpeed, trackStatisticsViewModel.averageSpeed) && Intrinsics.areEqual(this.maxSpeed, trackStatisticsViewModel.maxSpeed) && Intrinsics.areEqual(this.distance, trackStatisticsViewModel.distance)) {
                     return true;
                 }
             }

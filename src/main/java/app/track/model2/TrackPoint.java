@@ -3,7 +3,7 @@ package app.track.model2;
 import java.util.Date;
 
 import app.geo.location.Coordinates;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data class representing a point on a device track
@@ -18,8 +18,8 @@ public final class TrackPoint {
      * Speed and bearing are stored as given, with no range check or unit conversion here.
      */
     public TrackPoint(Date time, Coordinates coordinates, double speed, double bearing) {
-        j.e(time, "time");
-        j.e(coordinates, "coordinates");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
         this.time = time;
         this.coordinates = coordinates;
         this.speed = speed;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.device.history.BaseDeviceHistoryEvent;
 import app.geo.location.Coordinates;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final and are assigned once, in the constructor.
@@ -19,13 +19,13 @@ public final class TrackSession {
     public final List<BaseDeviceHistoryEvent> events;
 
     public TrackSession(long id, long deviceId, boolean isActive, boolean isSelected, Date startTime, Date stopTime, Coordinates startPoint, Coordinates stopPoint, TrackStatistics statistics, List<TrackPoint> points, List<? extends BaseDeviceHistoryEvent> events) {
-        j.e(startTime, "startTime");
-        j.e(stopTime, "stopTime");
-        j.e(startPoint, "startPoint");
-        j.e(stopPoint, "stopPoint");
-        j.e(statistics, "statistics");
-        j.e(points, "points");
-        j.e(events, "events");
+        Intrinsics.checkNotNullParameter(startTime, "startTime");
+        Intrinsics.checkNotNullParameter(stopTime, "stopTime");
+        Intrinsics.checkNotNullParameter(startPoint, "startPoint");
+        Intrinsics.checkNotNullParameter(stopPoint, "stopPoint");
+        Intrinsics.checkNotNullParameter(statistics, "statistics");
+        Intrinsics.checkNotNullParameter(points, "points");
+        Intrinsics.checkNotNullParameter(events, "events");
         this.startTime = startTime;
         this.stopTime = stopTime;
         this.startPoint = startPoint;

@@ -4,7 +4,7 @@ import java.text.DecimalFormat;
 import java.util.concurrent.TimeUnit;
 
 import x.q.b.f;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import x.w.d;
 
 public final class TrackStatistics {
@@ -34,19 +34,19 @@ public final class TrackStatistics {
             return false;
         }
         TrackStatistics other = (TrackStatistics) obj;
-        if (!j.a(this.distance, other.distance)) {
+        if (!Intrinsics.areEqual(this.distance, other.distance)) {
             return false;
         }
-        if (!j.a(this.maxSpeed, other.maxSpeed)) {
+        if (!Intrinsics.areEqual(this.maxSpeed, other.maxSpeed)) {
             return false;
         }
-        if (!j.a(this.averageSpeed, other.averageSpeed)) {
+        if (!Intrinsics.areEqual(this.averageSpeed, other.averageSpeed)) {
             return false;
         }
         long duration = this.duration;
         long otherDuration = other.duration;
         x.w.b.a durationCompanion = x.w.b.c;
-        return (duration == otherDuration) && j.a(this.fuelConsumption, other.fuelConsumption);
+        return (duration == otherDuration) && Intrinsics.areEqual(this.fuelConsumption, other.fuelConsumption);
     }
 
     public int hashCode() {

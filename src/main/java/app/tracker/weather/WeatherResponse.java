@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import app.util.support.AppUtils;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherResponse {
     /**
@@ -25,7 +25,7 @@ public final class WeatherResponse {
             return true;
         } else if (!(other instanceof WeatherResponse)) {
             return false;
-        } else if (!j.a(this.info, ((WeatherResponse) other).info)) {
+        } else if (!Intrinsics.areEqual(this.info, ((WeatherResponse) other).info)) {
             return false;
         }
         return true;

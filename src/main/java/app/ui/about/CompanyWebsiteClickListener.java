@@ -11,7 +11,7 @@ import ru.melritra.pandoraevo.ui.app.about.AppAboutActivity;
 
 import app.main.client.navigation.Navigator;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the text_url_company address with a plain VIEW intent and no chooser, so the system picks

@@ -13,7 +13,7 @@ import ru.melritra.pandoraevo.ui.app.about.AppAboutActivity;
 
 import app.main.client.navigation.Navigator;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens an email app addressed to the developer, with the app name as the subject.
@@ -31,7 +31,7 @@ public final class EmailClickListener implements View.OnClickListener {
         Navigator navigator = activity.getNavigator();
         String emailAddress = activity.getString(R.string.text_about_developer_address);
         Intrinsics.d(emailAddress, "getString(R.string.text_about_developer_address)");
-        String subject = activity.getString(com.karumi.dexter.R.string.app_name);
+        String subject = activity.getString(ru.melritra.pandoraevo.R.string.app_name);
         Intrinsics.d(subject, "getString(R.string.app_name)");
         Objects.requireNonNull(navigator);
         Intrinsics.e(emailAddress, "emailAddress");

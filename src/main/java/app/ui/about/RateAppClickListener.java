@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import ru.melritra.pandoraevo.ui.app.about.AppAboutActivity;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens this app's store listing; the id comes from getPackageName() at run time, so the link

@@ -8,7 +8,7 @@ import java.util.Objects;
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.ui.app.about.AppAboutActivity;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares a plain-text invitation through the system chooser.

@@ -6,7 +6,7 @@ import app.ui.animation2.CompositeAnimator;
 
 import ru.melritra.pandoraevo.apputils.ui.flashbar.FlashbarContainerView;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnterAnimationListener implements CompositeAnimator.AnimationListener {
     public final FlashbarContainerView container;
@@ -41,12 +41,12 @@ public final class EnterAnimationListener implements CompositeAnimator.Animation
         // Both flashbarView and vibrationTargets must be set by the time the animation ends;
         // otherwise this throws.
         if (this.container.flashbarView == null) {
-            j.l("flashbarView");
+            Intrinsics.throwUninitializedPropertyAccessException("flashbarView");
             throw null;
         }
 
         if (this.container.vibrationTargets == null) {
-            j.l("vibrationTargets");
+            Intrinsics.throwUninitializedPropertyAccessException("vibrationTargets");
             throw null;
         }
 

@@ -12,7 +12,7 @@ import app.ui.animation2.SlideBuilder;
 import ru.melritra.pandoraevo.apputils.ui.flashbar.FlashbarContainerView;
 import ru.melritra.pandoraevo.apputils.ui.flashbar.FlashbarView;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds configuration state and builder for a flashbar.
@@ -134,7 +134,7 @@ public final class Flashbar {
         public ImageView.ScaleType iconScaleType;
 
         public FlashbarBuilder(Activity activity) {
-            j.e(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             this.activity = activity;
             // Defaults: shown at the bottom, with a centre-cropped icon and a half-transparent
             // dark background (#AARRGGBB with alpha 80). It has no timeout, it is cancelable, and

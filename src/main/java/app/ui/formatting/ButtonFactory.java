@@ -49,7 +49,7 @@ public final class ButtonFactory {
     public final float portraitRatioAlt; // 1/7
 
     public ButtonFactory(Context context) {
-        x.q.b.j.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Icons are sized as buttonSize divided by this, e.g. a 216 px button gets a 144 px icon.
         iconDivisor = 1.5f;
@@ -80,9 +80,9 @@ public final class ButtonFactory {
         EngineType engineType,
         DeviceState deviceState
     ) {
-        x.q.b.j.e(buttonsIds, "buttonsIds");
-        x.q.b.j.e(availableConnectionTypes, "availableConnectionTypes");
-        x.q.b.j.e(engineType, "engineType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonsIds, "buttonsIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availableConnectionTypes, "availableConnectionTypes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(engineType, "engineType");
         final int buttonSize;
         // E.g. portrait with 1080 px width gives 216 px; landscape with 1080 px height gives (int)
         // 154.28 = 154 px, with a 102 px icon.
@@ -243,8 +243,8 @@ public final class ButtonFactory {
         int[] buttonsIds,
         EngineType engineType
     ) {
-        x.q.b.j.e(buttonsIds, "buttonsIds");
-        x.q.b.j.e(engineType, "engineType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonsIds, "buttonsIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(engineType, "engineType");
         Collection<ListItem> items = new ArrayList<>(buttonsIds.length);
         for (int buttonId : buttonsIds) {
             ControlButtonViewModel button = ControlButtonFactory.instance.createButton(buttonId, engineType);
@@ -272,8 +272,8 @@ public final class ButtonFactory {
      * buttons and 102 px icons; unknown ids add null to items.
      */
     public final List<CommandItem> createCompactButtons(int[] buttonsIds, EngineType engineType) {
-        x.q.b.j.e(buttonsIds, "buttonsIds");
-        x.q.b.j.e(engineType, "engineType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonsIds, "buttonsIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(engineType, "engineType");
         final int buttonSize;
         if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             int height = context.getResources().getDisplayMetrics().heightPixels;

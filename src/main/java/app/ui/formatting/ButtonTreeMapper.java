@@ -12,7 +12,7 @@ public final class ButtonTreeMapper extends Mapper<DeviceGroup, TreeNode<DeviceG
 
     @Override
     public TreeNode<DeviceGroupItem> map(DeviceGroup o) {
-        x.q.b.j.e(o, "o2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o, "o2");
         DeviceGroupItem item = new DeviceGroupItem(o.id, o.name, o.description, true);
         TreeNode<DeviceGroupItem> groupNode = new TreeNode<>(item);
 

@@ -13,12 +13,12 @@ public final class ControlButtonLabels {
     public final Context context;
 
     public ControlButtonLabels(Context context) {
-        x.q.b.j.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     public final String getSignalTypeLabel(SignalType appControlButtonType) {
-        x.q.b.j.e(appControlButtonType, "appControlButtonType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appControlButtonType, "appControlButtonType");
         // Cases follow SignalType declaration order, so reordering constants swaps labels and an
         // added constant throws NoWhenBranchMatchedException.
         switch (appControlButtonType.ordinal()) {

@@ -6,7 +6,7 @@ import app.device.config.RemoteDeviceProfile;
 
 import app.device.list.DeviceProfileItem;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceProfileMapper extends Mapper<DeviceProfileItem, RemoteDeviceProfile> {
     @Override // app.base.mapping.Mapper

@@ -2,9 +2,9 @@ package app.ui.formatting;
 
 import x.Unit;
 
-import x.q.a.Function1;
+import kotlin.jvm.functions.Function1;
 
-import x.q.b.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps no state, so the one shared INSTANCE serves every caller.

@@ -13,12 +13,12 @@ public final class FuelSourceLabels {
     public final Context context;
 
     public FuelSourceLabels(Context context) {
-        x.q.b.j.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     public final String getFuelSourceLabel(FuelLevelSource currentFuelSource) {
-        x.q.b.j.e(currentFuelSource, "currentFuelSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentFuelSource, "currentFuelSource");
         // Keyed by ordinal, so FuelLevelSource declaration order must match these three cases; a
         // new constant throws NoWhenBranchMatchedException.
         switch (currentFuelSource.ordinal()) {

@@ -13,12 +13,12 @@ public final class LangLabels {
     public final Context context;
 
     public LangLabels(Context context) {
-        x.q.b.j.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     public final String getLangLabel(Language appLangType) {
-        x.q.b.j.e(appLangType, "appLangType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appLangType, "appLangType");
         // Keyed by ordinal, so Language constant order must match these cases; any further
         // constant throws NoWhenBranchMatchedException.
         switch (appLangType.ordinal()) {

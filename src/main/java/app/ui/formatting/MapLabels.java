@@ -14,12 +14,12 @@ public final class MapLabels {
     public final Context context;
 
     public MapLabels(Context context) {
-        x.q.b.j.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     public final String getMapTitle(MapProvider appMapType) {
-        x.q.b.j.e(appMapType, "appMapType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appMapType, "appMapType");
         // Keyed by ordinal, so MapProvider order must match these cases; a new constant throws
         // NoWhenBranchMatchedException.
         switch (appMapType.ordinal()) {
@@ -35,7 +35,7 @@ public final class MapLabels {
     }
 
     public final String getMapThemeTitle(MapTheme appMapThemeType) {
-        x.q.b.j.e(appMapThemeType, "appMapThemeType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appMapThemeType, "appMapThemeType");
         // Same rule for MapTheme: only ordinals 0 and 1 have labels.
         switch (appMapThemeType.ordinal()) {
             case 0:

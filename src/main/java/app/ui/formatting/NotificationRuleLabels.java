@@ -13,12 +13,12 @@ public final class NotificationRuleLabels {
     public final Context context;
 
     public NotificationRuleLabels(Context context) {
-        x.q.b.j.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     public final String getNotificationRuleTitle(NotificationRule rule) {
-        x.q.b.j.e(rule, "rule");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rule, "rule");
         // Keyed by ordinal, so NotificationRule order must match these cases; a new constant
         // throws NoWhenBranchMatchedException.
         switch (rule.ordinal()) {

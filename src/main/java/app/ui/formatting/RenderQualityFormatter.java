@@ -8,7 +8,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import ru.melritra.pandoraevo.R;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Formatter class for render quality levels.

@@ -13,12 +13,12 @@ public final class ThemeLabels {
     public final Context context;
 
     public ThemeLabels(Context context) {
-        x.q.b.j.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     public final String getThemeTitle(ThemeMode appThemeType) {
-        x.q.b.j.e(appThemeType, "appThemeType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appThemeType, "appThemeType");
         // Keyed by ordinal, so ThemeMode declaration order must match these three cases; a new
         // constant throws NoWhenBranchMatchedException.
         switch (appThemeType.ordinal()) {

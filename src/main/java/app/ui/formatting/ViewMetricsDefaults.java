@@ -2,7 +2,7 @@ package app.ui.formatting;
 
 import android.content.Context;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a Context together with fixed scale factors.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import ru.melritra.pandoraevo.ui.base.lce.BaseAuthLceMvpActivity;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reload clicks run the same onRetry as retry clicks and ignore the clicked view.

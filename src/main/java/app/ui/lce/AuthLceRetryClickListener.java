@@ -4,7 +4,7 @@ import android.view.View;
 
 import ru.melritra.pandoraevo.ui.base.lce.BaseAuthLceMvpActivity;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards clicks to the activity's onRetry and ignores the clicked view.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.auth.pinlock.check.BaseSignOutFragment;
 import app.ui.animation.LceViewSwitcher;
 import app.ui.animation.ShowHideAnimatorListener;
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment that switches among the loading, content and error views held in lceContainer.

@@ -2,7 +2,7 @@ package app.ui.lce;
 
 import android.view.View;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clicks anywhere on the error container call the fragment's onRetry.

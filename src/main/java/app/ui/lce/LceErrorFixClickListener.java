@@ -2,7 +2,7 @@ package app.ui.lce;
 
 import android.view.View;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clicks on the error-fix label call the fragment's onRetry.

@@ -3,7 +3,7 @@ package app.ui.lce;
 import android.view.View;
 import android.widget.TextView;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the LCE views. The three containers are required, and the three text views may be

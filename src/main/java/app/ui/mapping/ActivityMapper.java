@@ -16,7 +16,7 @@ import app.trip.mapper.MessageMapper;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityMapper extends Mapper<BaseHistoryItem, BaseDeviceHistoryEvent> {
     public final LapMapper lapMapper;

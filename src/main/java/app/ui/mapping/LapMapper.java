@@ -8,7 +8,7 @@ import app.device.history.TrackSample;
 
 import app.model.activity.workout.LapEvent;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LapMapper extends Mapper<LapEvent, TrackSample> {
     public MeasurementUnits units;

@@ -8,7 +8,7 @@ import app.device.history.TrackSegment;
 
 import app.model.activity.workout.WorkoutEvent;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionMapper extends Mapper<WorkoutEvent, TrackSegment> {
     public final int millisPerSecond;

@@ -8,7 +8,7 @@ import app.device.history.EventRecord;
 
 import app.history.item.ActivityEvent;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TripMapper extends Mapper<ActivityEvent, EventRecord> {
     /**

@@ -14,7 +14,7 @@ import app.list.model.ListItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * visibleNodes is the flat row list. Each node is followed by its descendants only while it is

@@ -5,7 +5,7 @@ import app.vehicle.item.CheckableItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TreeNode<T extends CheckableItem> implements Cloneable {
     public T content;

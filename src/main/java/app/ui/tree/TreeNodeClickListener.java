@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.holder.ItemViewHolder;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TreeNodeClickListener implements View.OnClickListener {
     public final TreeAdapter adapter;

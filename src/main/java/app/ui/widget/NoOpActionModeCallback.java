@@ -4,7 +4,7 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * onCreateActionMode returns false, which cancels the action mode, so no selection menu such as
@@ -13,27 +13,27 @@ import x.q.b.j;
 public final class NoOpActionModeCallback implements ActionMode.Callback {
     @Override
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-        j.e(mode, "mode");
-        j.e(item, "item");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(item, "item");
         return false;
     }
 
     @Override
     public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-        j.e(mode, "mode");
-        j.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         return false;
     }
 
     @Override
     public void onDestroyActionMode(ActionMode mode) {
-        j.e(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
     }
 
     @Override
     public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
-        j.e(mode, "mode");
-        j.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         return false;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import ru.melritra.pandoraevo.apputils.ui.PinEntryEditText;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the cursor to the end of the entered pin, then forwards the click to the entry's own click
@@ -20,11 +20,11 @@ public final class PinEntryClickListener implements View.OnClickListener {
     PinEntryEditText pinEntry = this.pinEntry;
     // Keep the cursor at the end of the entered text
     Editable text = pinEntry.getText();
-    j.c(text);
+    Intrinsics.checkNotNull(text);
     pinEntry.setSelection(text.length());
     View.OnClickListener clickListener = pinEntry.clickListener;
     if (clickListener != null) {
-      j.c(clickListener);
+      Intrinsics.checkNotNull(clickListener);
       clickListener.onClick(v);
     }
   }

@@ -3,13 +3,13 @@ package app.usecase.notification;
 import app.data.repository.UserRepository;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
 import x.n.d;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneFetch extends UseCaseBase {
     public final UserRepository phoneRepository;
 
     public PhoneFetch(UserRepository userRepository) {
-        j.e(userRepository, "phoneRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "phoneRepository");
         this.phoneRepository = userRepository;
     }
 

@@ -5,13 +5,13 @@ import app.notify.settings.NotificationSettings;
 import app.usecase.base.Result;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
 import x.n.d;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneSave extends UseCaseWithParametersBase {
     public final UserRepository phoneRepository;
 
     public PhoneSave(UserRepository userRepository) {
-        j.e(userRepository, "phoneRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "phoneRepository");
         this.phoneRepository = userRepository;
     }
 

@@ -42,7 +42,7 @@ import ru.melritra.pandoraevo.ui.bluetooth.scanDevice.manual.ScanBluetoothDevice
 
 import t.d.a.h;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import x.q.b.w_2;
 
 public class AppUtils {
@@ -107,7 +107,7 @@ public class AppUtils {
         // Only the first length arguments reach the format. A length above args.length pads with
         // nulls, which print as "null", and a negative length throws NegativeArraySizeException.
         String formatted = String.format(format, Arrays.copyOf(args, length));
-        j.d(formatted, locale);
+        Intrinsics.checkNotNullExpressionValue(formatted, locale);
         return formatted;
     }
 
@@ -128,7 +128,7 @@ public class AppUtils {
     }
 
     public static StringBuilder newBuilderForDelegate(MvpDelegate parent, String tag) {
-        j.d(parent, tag);
+        Intrinsics.checkNotNullExpressionValue(parent, tag);
         return new StringBuilder();
     }
 
@@ -141,7 +141,7 @@ public class AppUtils {
     }
 
     public static b newParameterHolder(String className, String simpleName, String canonicalName) {
-        j.f(className, simpleName);
+        Intrinsics.checkNotNullParameter(className, simpleName);
         return new b(canonicalName);
     }
 
@@ -165,13 +165,13 @@ public class AppUtils {
     }
 
     public static void tintDrawable(Drawable drawable, String name, Context context, String param, int color, String nameParam, AppCompatImageView imageView) {
-        j.e(drawable, name);
-        j.e(context, param);
+        Intrinsics.checkNotNullParameter(drawable, name);
+        Intrinsics.checkNotNullParameter(context, param);
         // Drawables loaded from one resource share state, so tinting without mutate() would
         // recolor every other user of that resource.
         Drawable mutated = drawable.mutate();
         mutated.setTint(color);
-        j.d(mutated, nameParam);
+        Intrinsics.checkNotNullExpressionValue(mutated, nameParam);
         imageView.setImageDrawable(mutated);
     }
 
@@ -257,7 +257,7 @@ public class AppUtils {
 
     public static TypedValue newTypedValue(Context context) {
         TypedValue value = new TypedValue();
-        j.c(context);
+        Intrinsics.checkNotNull(context);
         return value;
     }
 
@@ -269,7 +269,7 @@ public class AppUtils {
 
     public static TypedValue newTypedValueFor(ScanBluetoothDeviceManualActivity activity) {
         TypedValue value = new TypedValue();
-        j.c(activity);
+        Intrinsics.checkNotNull(activity);
         return value;
     }
 
@@ -281,14 +281,14 @@ public class AppUtils {
     }
 
     public static View inflateView(ViewGroup parent, String param, int layoutId, ViewGroup root, boolean attachToRoot) {
-        j.e(parent, param);
+        Intrinsics.checkNotNullParameter(parent, param);
         // With a root and attachToRoot set to true, the root is returned rather than the inflated
         // view.
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
 
     public static int getDimensionPixelSize2(Context context, int resId) {
-        j.c(context);
+        Intrinsics.checkNotNull(context);
         // The result is rounded to whole pixels, and any non-zero dimension gives at least 1.
         return context.getResources().getDimensionPixelSize(resId);
     }
@@ -299,8 +299,8 @@ public class AppUtils {
     }
 
     public static Object resolveWithParams(d0.b.b.m.a scope, String name, d0.b.b.j.a qualifier, String type, Class<?> clazz, d0.b.b.k.a parameters, x.q.a.a defaultValue) {
-        j.e(scope, name);
-        j.e(qualifier, type);
+        Intrinsics.checkNotNullParameter(scope, name);
+        Intrinsics.checkNotNullParameter(qualifier, type);
         return scope.c(w_2.a(clazz), parameters, defaultValue);
     }
 
@@ -308,7 +308,7 @@ public class AppUtils {
         // DecimalFormat is not synchronized, so one format must not be shared across threads
         // through this call.
         String formatted = format.format(Float.valueOf(value));
-        j.d(formatted, locale);
+        Intrinsics.checkNotNullExpressionValue(formatted, locale);
         return formatted;
     }
 

@@ -19,7 +19,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import t.h.f.b.a.h.f;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between the cached vehicle bundle DTO and BundleInfo. map() fills missing parts from

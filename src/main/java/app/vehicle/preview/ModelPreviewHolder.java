@@ -64,7 +64,7 @@ final public class ModelPreviewHolder extends ItemViewHolder {
         TextView textView = binding.selectedModel;
         Context context = textView.getContext();
         TypedValue accent = new TypedValue();
-        context.getTheme().resolveAttribute(com.karumi.dexter.R.attr.colorAccent, accent, true);
+        context.getTheme().resolveAttribute(ru.melritra.pandoraevo.R.attr.colorAccent, accent, true);
         /* Если атрибут цвета не задан, используется -65281 (пурпурный) */
         textView.setTextColor(accent.data == 0 ? -65281 : accent.data);
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import ru.melritra.domain.exception.network.NotInternetException;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Network-backed temperature lookup that checks readiness before every request and does not retry
@@ -21,8 +21,8 @@ public final class NetworkTemperatureRepository implements TemperatureRepository
     public final WeatherSource weatherSource;
 
     public NetworkTemperatureRepository(LogHolder networkStateManager, WeatherSource networkWeatherSource) {
-        j.e(networkStateManager, "networkStateManager");
-        j.e(networkWeatherSource, "networkWeatherSource");
+        Intrinsics.checkNotNullParameter(networkStateManager, "networkStateManager");
+        Intrinsics.checkNotNullParameter(networkWeatherSource, "networkWeatherSource");
         this.stateManager = networkStateManager;
         this.weatherSource = networkWeatherSource;
     }

@@ -1,7 +1,7 @@
 package car.signal.state;
 
 import app.util.support.AppUtils;
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder compared by status and time; equals, hashCode and toString each list both fields

@@ -1,7 +1,7 @@
 package car.signal.state;
 
 import app.util.support.AppUtils;
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of bus readings; equals, hashCode and toString each walk every field in

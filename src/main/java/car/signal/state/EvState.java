@@ -1,7 +1,7 @@
 package car.signal.state;
 
 import app.util.support.AppUtils;
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Battery readings; equals and hashCode walk the fields in constructor order and must stay aligned

@@ -1,6 +1,6 @@
 package car.signal.state;
 
-import x.q.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum ForecastSource {
     SENSOR(1),

@@ -1,6 +1,6 @@
 package car.signal.state;
 
-import x.q.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * UNKNOWN is an ordinary constant; switches over units must handle it beside the two rates.

@@ -1,7 +1,7 @@
 package car.signal.state;
 
 import java.util.List;
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * tankCount is stored as given and is not checked against tanks.size().

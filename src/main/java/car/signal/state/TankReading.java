@@ -1,6 +1,6 @@
 package car.signal.state;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TankReading {
     public final float capacity;

@@ -278,7 +278,7 @@ public final class SignUpSecondFragment extends BaseFragment implements SignUpSe
             params.buttonTextRes = R.string.text_button_loading_progress;
             Context context = getContext();
             TypedValue value = new TypedValue();
-            context.getTheme().resolveAttribute(com.karumi.dexter.R.attr.colorPrimary, value, true);
+            context.getTheme().resolveAttribute(ru.melritra.pandoraevo.R.attr.colorPrimary, value, true);
             int data = value.data;
             params.progressColor = data == 0 ? Color.MAGENTA : data;
             return Unit.INSTANCE;

@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.component.defaults.impl.BufferWriter;
 
@@ -48,11 +48,11 @@ public class BasicAnimationController implements ControlComponent {
                                     ComponentType type,
                                     PlayingType defaultOnPlayingType,
                                     PlayingType defaultOffPlayingType) {
-        j.e(animation, "animation");
-        j.e(animator, "animator");
-        j.e(type, "type");
-        j.e(defaultOnPlayingType, "defaultOnPlayingType");
-        j.e(defaultOffPlayingType, "defaultOffPlayingType");
+        Intrinsics.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(defaultOnPlayingType, "defaultOnPlayingType");
+        Intrinsics.checkNotNullParameter(defaultOffPlayingType, "defaultOffPlayingType");
         this.animation = animation;
         this.animator = animator;
         this.type = type;
@@ -96,11 +96,11 @@ public class BasicAnimationController implements ControlComponent {
      */
     public final void start(PlayingType playingType, AnimationListener listener) {
         AbstractPlayback playback;
-        j.e(playingType, "playingType");
+        Intrinsics.checkNotNullParameter(playingType, "playingType");
         if (playingAnimation == null || playingAnimation.isFinished()) {
             Animation2 animation2 = animation;
-            j.e(animation2, "animation");
-            j.e(playingType, "playingType");
+            Intrinsics.checkNotNullParameter(animation2, "animation");
+            Intrinsics.checkNotNullParameter(playingType, "playingType");
             int ordinal = playingType.ordinal();
             if (ordinal == 0) {
                 playback = new OneShotPlayback(animation2, 0.0f);
@@ -119,8 +119,8 @@ public class BasicAnimationController implements ControlComponent {
             Animation2 animation3 = animation;
             // Resuming from the running value, e.g. 0.7, keeps a reversal from jumping back to 0.
             float value = playingAnimation.getValue();
-            j.e(animation3, "animation");
-            j.e(playingType, "playingType");
+            Intrinsics.checkNotNullParameter(animation3, "animation");
+            Intrinsics.checkNotNullParameter(playingType, "playingType");
             int ordinal2 = playingType.ordinal();
             if (ordinal2 == 0) {
                 playback = new OneShotPlayback(animation3, value);
@@ -138,7 +138,7 @@ public class BasicAnimationController implements ControlComponent {
         playingAnimation = playback;
         AnimationManager animationManager = animator;
         Objects.requireNonNull(animationManager);
-        j.e(playback, "playingAnimation");
+        Intrinsics.checkNotNullParameter(playback, "playingAnimation");
         animationManager.playingAnimations.add(playback);
         if (listener != null) {
             animationManager.listeners.put(playback, listener);

@@ -6,7 +6,7 @@ import animation.Playback;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import animation.Animation2;
 import animation.AnimationManager;
@@ -26,12 +26,12 @@ public final class GroupAnimationController extends ToggleAnimationController {
      */
     public final class ChildEndListener implements AnimationListener {
         public ChildEndListener() {
-            j.e(GroupAnimationController.this, "this$0");
+            Intrinsics.checkNotNullParameter(GroupAnimationController.this, "this$0");
         }
 
         @Override
         public void onFinished(Playback playingAnimation) {
-            j.e(playingAnimation, "playingAnimation");
+            Intrinsics.checkNotNullParameter(playingAnimation, "playingAnimation");
             if (playingAnimation.getAnimation() == GroupAnimationController.this.animation) {
                 GroupAnimationController.this.cancel();
             }
@@ -40,9 +40,9 @@ public final class GroupAnimationController extends ToggleAnimationController {
 
     public GroupAnimationController(Animation2 animation, AnimationManager animator, ComponentType type) {
         super(animation, animator, type, null, null, 24);
-        j.e(animation, "animation");
-        j.e(animator, "animator");
-        j.e(type, "type");
+        Intrinsics.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(type, "type");
     }
 
     @Override

@@ -4,7 +4,7 @@ import vehicle.control.ComponentType;
 import vehicle.control.ControlComponent;
 import vehicle.control.DoorState;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.component.defaults.impl.BufferWriter;
 
@@ -18,7 +18,7 @@ public final class NoAnimationController implements ControlComponent {
     public final ComponentType type;
 
     public NoAnimationController(ComponentType type) {
-        j.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.state = DoorState.CLOSE;
     }
@@ -26,14 +26,14 @@ public final class NoAnimationController implements ControlComponent {
     @Override
     public void openComponent() {
         DoorState doorState = DoorState.OPEN;
-        j.e(doorState, "<set-?>");
+        Intrinsics.checkNotNullParameter(doorState, "<set-?>");
         this.state = doorState;
     }
 
     @Override
     public void closeComponent() {
         DoorState doorState = DoorState.CLOSE;
-        j.e(doorState, "<set-?>");
+        Intrinsics.checkNotNullParameter(doorState, "<set-?>");
         this.state = doorState;
     }
 
@@ -42,7 +42,7 @@ public final class NoAnimationController implements ControlComponent {
      */
     @Override
     public void stop() {
-        j.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
     }
 
     @Override
@@ -80,6 +80,6 @@ public final class NoAnimationController implements ControlComponent {
      */
     @Override
     public void reset() {
-        j.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
     }
 }

@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.component.defaults.impl.BufferWriter;
 
@@ -47,11 +47,11 @@ public class ToggleAnimationController implements ControlComponent {
                                      ComponentType type,
                                      PlayingType defaultOnPlayingType,
                                      PlayingType defaultOffPlayingType) {
-        j.e(animation, "animation");
-        j.e(animator, "animator");
-        j.e(type, "type");
-        j.e(defaultOnPlayingType, "defaultOnPlayingType");
-        j.e(defaultOffPlayingType, "defaultOffPlayingType");
+        Intrinsics.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(defaultOnPlayingType, "defaultOnPlayingType");
+        Intrinsics.checkNotNullParameter(defaultOffPlayingType, "defaultOffPlayingType");
         this.animation = animation;
         this.animator = animator;
         this.type = type;
@@ -110,7 +110,7 @@ public class ToggleAnimationController implements ControlComponent {
     }
 
     public void setState(DoorState doorState) {
-        j.e(doorState, "<set-?>");
+        Intrinsics.checkNotNullParameter(doorState, "<set-?>");
         state = doorState;
     }
 
@@ -146,11 +146,11 @@ public class ToggleAnimationController implements ControlComponent {
      */
     public final void start(PlayingType playingType, AnimationListener listener) {
         AbstractPlayback playback;
-        j.e(playingType, "playingType");
+        Intrinsics.checkNotNullParameter(playingType, "playingType");
         if (playingAnimation == null || playingAnimation.isFinished()) {
             Animation2 animation2 = animation;
-            j.e(animation2, "animation");
-            j.e(playingType, "playingType");
+            Intrinsics.checkNotNullParameter(animation2, "animation");
+            Intrinsics.checkNotNullParameter(playingType, "playingType");
             int ordinal = playingType.ordinal();
             if (ordinal == 0) {
                 // Nothing is running, so play from value 0.0.
@@ -171,8 +171,8 @@ public class ToggleAnimationController implements ControlComponent {
             // The new playback starts from the old one's current value, so reversing midway, e.g.
             // at 0.4, continues from 0.4 rather than jumping to 0.
             float value = playingAnimation.getValue();
-            j.e(animation3, "animation");
-            j.e(playingType, "playingType");
+            Intrinsics.checkNotNullParameter(animation3, "animation");
+            Intrinsics.checkNotNullParameter(playingType, "playingType");
             int ordinal2 = playingType.ordinal();
             if (ordinal2 == 0) {
                 playback = new OneShotPlayback(animation3, value);
@@ -191,7 +191,7 @@ public class ToggleAnimationController implements ControlComponent {
         playingAnimation = playback;
         AnimationManager animationManager = animator;
         Objects.requireNonNull(animationManager);
-        j.e(playback, "playingAnimation");
+        Intrinsics.checkNotNullParameter(playback, "playingAnimation");
         animationManager.playingAnimations.add(playback);
         if (listener != null) {
             animationManager.listeners.put(playback, listener);

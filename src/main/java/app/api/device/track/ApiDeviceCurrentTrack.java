@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import api.devicehistory.HistoryEvent;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one response: its status, a list of history events, and a track that holds its last items.
@@ -50,13 +50,13 @@ public final class ApiDeviceCurrentTrack {
             return false;
         }
         ApiDeviceCurrentTrack other = (ApiDeviceCurrentTrack) object ;
-        if (!j.a(status, other.status)) {
+        if (!Intrinsics.areEqual(status, other.status)) {
             return false;
         }
-        if (!j.a(events, other.events)) {
+        if (!Intrinsics.areEqual(events, other.events)) {
             return false;
         }
-        if (!j.a(track, other.track)) {
+        if (!Intrinsics.areEqual(track, other.track)) {
             return false;
         }
         return true;

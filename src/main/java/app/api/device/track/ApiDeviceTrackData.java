@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data class for holding data of a device track
@@ -153,28 +153,28 @@ public final class ApiDeviceTrackData {
         if (!(end == other.end)) {
             return false;
         }
-        if (!j.a(len, other.len)) {
+        if (!Intrinsics.areEqual(len, other.len)) {
             return false;
         }
-        if (!j.a(speed, other.speed)) {
+        if (!Intrinsics.areEqual(speed, other.speed)) {
             return false;
         }
-        if (!j.a(fuelRate, other.fuelRate)) {
+        if (!Intrinsics.areEqual(fuelRate, other.fuelRate)) {
             return false;
         }
-        if (!j.a(startX, other.startX)) {
+        if (!Intrinsics.areEqual(startX, other.startX)) {
             return false;
         }
-        if (!j.a(startY, other.startY)) {
+        if (!Intrinsics.areEqual(startY, other.startY)) {
             return false;
         }
-        if (!j.a(endX, other.endX)) {
+        if (!Intrinsics.areEqual(endX, other.endX)) {
             return false;
         }
-        if (!j.a(endY, other.endY)) {
+        if (!Intrinsics.areEqual(endY, other.endY)) {
             return false;
         }
-        if (!j.a(items, other.items)) {
+        if (!Intrinsics.areEqual(items, other.items)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.api.device.track;
 
 import com.google.gson.annotations.SerializedName;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A data class for holding data of a device track point
@@ -71,7 +71,7 @@ public final class ApiDeviceTrackPoint {
             return false;
         }
         ApiDeviceTrackPoint other = (ApiDeviceTrackPoint) object ;
-        if (!j.a(pointId, other.pointId)) {
+        if (!Intrinsics.areEqual(pointId, other.pointId)) {
             return false;
         }
         if (!(time == other.time)) {
@@ -80,16 +80,16 @@ public final class ApiDeviceTrackPoint {
         if (!(trackId == other.trackId)) {
             return false;
         }
-        if (!j.a(lat, other.lat)) {
+        if (!Intrinsics.areEqual(lat, other.lat)) {
             return false;
         }
-        if (!j.a(lng, other.lng)) {
+        if (!Intrinsics.areEqual(lng, other.lng)) {
             return false;
         }
-        if (!j.a(speed, other.speed)) {
+        if (!Intrinsics.areEqual(speed, other.speed)) {
             return false;
         }
-        if (!j.a(fuel, other.fuel)) {
+        if (!Intrinsics.areEqual(fuel, other.fuel)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.cache.profile.state;
 
 import car.signal.state.EngineState;
 import app.util.support.AppUtils;
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 

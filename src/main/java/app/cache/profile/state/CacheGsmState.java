@@ -2,7 +2,7 @@ package app.cache.profile.state;
 
 import app.device.sim.GsmStatusInfo;
 import app.util.support.AppUtils;
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,7 +1,7 @@
 package app.device.command.code;
 
 import x.q.b.f;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields of one frame in wire order: stx, dataLength, code, data, crc. dataLength is stored as
@@ -33,7 +33,7 @@ public abstract class PackageStructure {
         }
 
         private static byte[] checkData(byte[] bArr) {
-            j.e(bArr, "data");
+            Intrinsics.checkNotNullParameter(bArr, "data");
             return bArr;
         }
     }
@@ -51,7 +51,7 @@ public abstract class PackageStructure {
         }
 
         private static byte[] checkData(byte[] bArr) {
-            j.e(bArr, "data");
+            Intrinsics.checkNotNullParameter(bArr, "data");
             return bArr;
         }
     }

@@ -3,7 +3,7 @@ package app.device.command.impl;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.device.command4.CommandType;
 
 public final class InitSettingsTableCommand extends CommandBase {

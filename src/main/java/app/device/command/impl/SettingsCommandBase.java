@@ -1,6 +1,6 @@
 package app.device.command.impl;
 
-import x.q.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.device.command4.Command;
 import app.device.command4.CommandType;
 

@@ -15,7 +15,7 @@ import java.util.TimeZone;
 
 import t.h.f.b.a.h.f;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import x.s.g;
 
 public final class RecordParser {

@@ -11,7 +11,7 @@ import ru.melritra.domain.exception.device.DeviceTrackNotFoundException;
 
 import t.h.f.b.a.h.f;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.mapping.Mapper;
 import app.usecase.base.Result;
@@ -35,12 +35,12 @@ public final class CurrentTrackMapper extends Mapper<Result<TrackSession>, Resul
 
     @Override
     public Result<TrackSession> map(Result<ApiDeviceCurrentTrack> response) {
-        j.e(response, "o2");
+        Intrinsics.checkNotNullParameter(response, "o2");
         // A transport success still becomes a failure unless the status is exactly "ok" and a
         // track is present.
         if(response instanceof Result.Success) {
             ApiDeviceCurrentTrack body = ((Result.Success<ApiDeviceCurrentTrack>)response).value;
-            if(j.a(body.getStatus(), "ok") && body.getTrack() != null) {
+            if(Intrinsics.areEqual(body.getStatus(), "ok") && body.getTrack() != null) {
                 ApiDeviceTrackWithLastItems source = body.getTrack();
                 List<TrackPoint> points = pointMapper.mapList(source.getPoints());
                 // Duration is based on the end minus start difference, and the track's times are

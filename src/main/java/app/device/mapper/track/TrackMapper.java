@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 
 import t.h.f.b.a.h.f;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.mapping.Mapper;
 import app.api.device.track.ApiDeviceTrackData;
@@ -23,7 +23,7 @@ public final class TrackMapper extends Mapper<TrackSession, ApiDeviceTrackData> 
 
     @Override
     public TrackSession map(ApiDeviceTrackData track) {
-        j.e(track, "o2");
+        Intrinsics.checkNotNullParameter(track, "o2");
         // Duration is based on the end minus start difference, in seconds. Average speed divides
         // the distance by it.
         final long duration = f.S1(track.getEndTime() - track.getStartTime(), TimeUnit.SECONDS);

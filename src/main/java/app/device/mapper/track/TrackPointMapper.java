@@ -2,7 +2,7 @@ package app.device.mapper.track;
 
 import java.util.Date;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.mapping.Mapper;
 import app.api.device.track.ApiDeviceTrackPoint;
@@ -14,7 +14,7 @@ public final class TrackPointMapper extends Mapper<TrackPoint, ApiDeviceTrackPoi
     public TrackPoint map(ApiDeviceTrackPoint point) {
         // Point coordinates are passed through without the million divisor used for track
         // endpoints. The time is multiplied by 1000 because Date takes milliseconds.
-        j.e(point, "o2");
+        Intrinsics.checkNotNullParameter(point, "o2");
         return new TrackPoint(
                 new Date(point.getTime() * 1000),
                 new Coordinates(point.getLatitude(), point.getLongitude()),

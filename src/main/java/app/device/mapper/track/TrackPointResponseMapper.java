@@ -2,7 +2,7 @@ package app.device.mapper.track;
 
 import java.util.Date;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.mapping.Mapper;
 import app.tracker.event.TrackData;
@@ -17,7 +17,7 @@ public final class TrackPointResponseMapper extends Mapper<TrackPoint, TrackData
     public TrackPoint map(TrackData segment) {
         // Segment coordinates are used as received, without scaling. The time is multiplied by
         // 1000 because Date expects milliseconds.
-        j.e(segment, "o2");
+        Intrinsics.checkNotNullParameter(segment, "o2");
         return new TrackPoint(
                 new Date(segment.getTime() * 1000),
                 new Coordinates(segment.getLatitude(), segment.getLongitude()),

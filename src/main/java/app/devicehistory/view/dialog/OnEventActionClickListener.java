@@ -6,7 +6,7 @@ import ru.melritra.pandoraevo.ui.deviceHistory.dialog.event.DialogHistoryEventPr
 
 import app.device.history.BaseDeviceHistoryEvent;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that asks the owning fragment's presenter to open the map for the current event.

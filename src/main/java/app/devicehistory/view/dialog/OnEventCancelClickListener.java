@@ -6,7 +6,7 @@ import ru.melritra.pandoraevo.ui.deviceHistory.dialog.event.DialogHistoryEventPr
 
 import app.device.history.BaseDeviceHistoryEvent;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that also opens the map for the presenter's current event.

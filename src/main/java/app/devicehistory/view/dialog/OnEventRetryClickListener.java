@@ -6,7 +6,7 @@ import ru.melritra.pandoraevo.ui.deviceHistory.dialog.event.DialogHistoryEventPr
 
 import app.device.history.BaseDeviceHistoryEvent;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that opens the track for the presenter's current event instead of the map.

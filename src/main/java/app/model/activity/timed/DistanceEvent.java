@@ -6,7 +6,7 @@ import app.list.ViewTypeMapper;
 
 import java.util.Date;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DistanceEvent extends TimedEvent {
 
@@ -22,8 +22,8 @@ public final class DistanceEvent extends TimedEvent {
    * lapTime, splitTime and pace are all floats in that order; swapping them compiles silently.
    */
   public DistanceEvent(long eventId, Date time, long duration, int sequence, float lapTime, float splitTime, float pace, MeasurementSystem distanceUnits) {
-    j.e(time, "time");
-    j.e(distanceUnits, "distanceUnits");
+    Intrinsics.checkNotNullParameter(time, "time");
+    Intrinsics.checkNotNullParameter(distanceUnits, "distanceUnits");
     super(eventId, time, duration, sequence);
     this.lapTime = lapTime;
     this.splitTime = splitTime;
@@ -33,7 +33,7 @@ public final class DistanceEvent extends TimedEvent {
 
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
-    j.e(viewTypeMapper, "typeFactory");
+    Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
     return viewTypeMapper.distanceEventType(this);
   }
 }

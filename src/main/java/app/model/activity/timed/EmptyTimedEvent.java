@@ -4,7 +4,7 @@ import app.list.ViewTypeMapper;
 
 import java.util.Date;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timed event with no payload; it differs from its base only by its own view type.
@@ -12,13 +12,13 @@ import x.q.b.j;
 public final class EmptyTimedEvent extends TimedEvent {
 
   public EmptyTimedEvent(long eventId, Date time, long duration, int sequence) {
-    j.e(time, "time");
+    Intrinsics.checkNotNullParameter(time, "time");
     super(eventId, time, duration, sequence);
   }
 
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
-    j.e(viewTypeMapper, "typeFactory");
+    Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
     return viewTypeMapper.emptyTimedEventType(this);
   }
 }

@@ -4,7 +4,7 @@ import app.list.ViewTypeMapper;
 
 import java.util.Date;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationEvent extends TimedEvent {
 
@@ -18,7 +18,7 @@ public final class LocationEvent extends TimedEvent {
    * All four are floats, so swapped arguments compile silently.
    */
   public LocationEvent(long eventId, Date time, long duration, int sequence, float latitude, float longitude, float accuracy, float bearing) {
-    j.e(time, "time");
+    Intrinsics.checkNotNullParameter(time, "time");
     super(eventId, time, duration, sequence);
     this.latitude = latitude;
     this.longitude = longitude;
@@ -28,7 +28,7 @@ public final class LocationEvent extends TimedEvent {
 
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
-    j.e(viewTypeMapper, "typeFactory");
+    Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
     return viewTypeMapper.locationEventType(this);
   }
 }

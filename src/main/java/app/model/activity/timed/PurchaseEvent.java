@@ -4,7 +4,7 @@ import app.list.ViewTypeMapper;
 
 import java.util.Date;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseEvent extends TimedEvent {
 
@@ -16,9 +16,9 @@ public final class PurchaseEvent extends TimedEvent {
   public final String value;
 
   public PurchaseEvent(long eventId, Date time, long duration, int sequence, String value, String currency) {
-    j.e(time, "time");
-    j.e(value, "value");
-    j.e(currency, "currency");
+    Intrinsics.checkNotNullParameter(time, "time");
+    Intrinsics.checkNotNullParameter(value, "value");
+    Intrinsics.checkNotNullParameter(currency, "currency");
     super(eventId, time, duration, sequence);
     this.value = value;
     this.currency = currency;
@@ -26,7 +26,7 @@ public final class PurchaseEvent extends TimedEvent {
 
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
-    j.e(viewTypeMapper, "typeFactory");
+    Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
     return viewTypeMapper.purchaseEventType(this);
   }
 }

@@ -4,7 +4,7 @@ import app.list.ViewTypeMapper;
 
 import java.util.Date;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScoreEvent extends TimedEvent {
 
@@ -15,7 +15,7 @@ public final class ScoreEvent extends TimedEvent {
    * Takes score before maxScore; both are stored as given, with no range check.
    */
   public ScoreEvent(long eventId, Date time, long duration, int sequence, float score, float maxScore) {
-    j.e(time, "time");
+    Intrinsics.checkNotNullParameter(time, "time");
     super(eventId, time, duration, sequence);
     this.score = score;
     this.maxScore = maxScore;
@@ -23,7 +23,7 @@ public final class ScoreEvent extends TimedEvent {
 
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
-    j.e(viewTypeMapper, "typeFactory");
+    Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
     return viewTypeMapper.scoreEventType(this);
   }
 }

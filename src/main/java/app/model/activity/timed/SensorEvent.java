@@ -4,7 +4,7 @@ import app.list.ViewTypeMapper;
 
 import java.util.Date;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SensorEvent extends TimedEvent {
 
@@ -23,7 +23,7 @@ public final class SensorEvent extends TimedEvent {
    * sensorType and timestampNanos.
    */
   public SensorEvent(long eventId, Date time, long duration, int sequence, float x, float y, float z, float magnitude, int sensorType, long timestampNanos) {
-    j.e(time, "time");
+    Intrinsics.checkNotNullParameter(time, "time");
     super(eventId, time, duration, sequence);
     this.x = x;
     this.y = y;
@@ -35,7 +35,7 @@ public final class SensorEvent extends TimedEvent {
 
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
-    j.e(viewTypeMapper, "typeFactory");
+    Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
     return viewTypeMapper.sensorEventType(this);
   }
 }

@@ -4,7 +4,7 @@ import app.history.item.BaseHistoryItem;
 
 import java.util.Date;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for timed events; it always passes 0L to the superclass, where workout items pass a group
@@ -17,7 +17,7 @@ public abstract class TimedEvent extends BaseHistoryItem {
   public final int sequence;
 
   public TimedEvent(long eventId, Date time, long duration, int sequence) {
-    j.e(time, "time");
+    Intrinsics.checkNotNullParameter(time, "time");
     super(eventId, time, false, 0L, 12);
     this.eventId = eventId;
     this.duration = duration;

@@ -7,7 +7,7 @@ import app.list.ViewTypeMapper;
 
 import java.util.Date;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One lap of a workout; groupId goes to the superclass the same way as in WorkoutEvent.
@@ -24,8 +24,8 @@ public final class LapEvent extends BaseHistoryItem {
    * lapSpeed and lapPace are both floats, in that order; swapping them compiles silently.
    */
   public LapEvent(long eventId, Date time, long groupId, long lapStart, float lapDistance, MeasurementSystem distanceUnits, float lapSpeed, float lapPace) {
-    j.e(time, "time");
-    j.e(distanceUnits, "distanceUnits");
+    Intrinsics.checkNotNullParameter(time, "time");
+    Intrinsics.checkNotNullParameter(distanceUnits, "distanceUnits");
     super(eventId, time, false, groupId);
     this.eventId = eventId;
     this.lapStart = lapStart;
@@ -36,7 +36,7 @@ public final class LapEvent extends BaseHistoryItem {
 
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
-    j.e(viewTypeMapper, "typeFactory");
+    Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
     return viewTypeMapper.lapEventType(this);
   }
 }

@@ -7,7 +7,7 @@ import app.list.ViewTypeMapper;
 
 import java.util.Date;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Summary of a finished workout. The base class gets finishTime as its time, while startTime is
@@ -34,10 +34,10 @@ public final class WorkoutEvent extends BaseHistoryItem {
   public final String trackTime;
 
   public WorkoutEvent(long eventId, Date finishTime, Date startTime, long groupId, long startOffset, float averageSpeed, String trackTime, float totalDistance, MeasurementSystem distanceUnits, float calories, float minHeartRate, float maxHeartRate, float elevationGain) {
-    j.e(finishTime, "finishTime");
-    j.e(startTime, "startTime");
-    j.e(trackTime, "trackTime");
-    j.e(distanceUnits, "distanceUnits");
+    Intrinsics.checkNotNullParameter(finishTime, "finishTime");
+    Intrinsics.checkNotNullParameter(startTime, "startTime");
+    Intrinsics.checkNotNullParameter(trackTime, "trackTime");
+    Intrinsics.checkNotNullParameter(distanceUnits, "distanceUnits");
     // groupId is handed to the superclass only; this class keeps no copy of it.
     super(eventId, finishTime, false, groupId);
     this.eventId = eventId;
@@ -55,7 +55,7 @@ public final class WorkoutEvent extends BaseHistoryItem {
 
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
-    j.e(viewTypeMapper, "typeFactory");
+    Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
     return viewTypeMapper.workoutEventType(this);
   }
 }

@@ -9,7 +9,7 @@ import app.list.ViewTypeMapper;
 import app.list.adapter.ItemListAdapter;
 import app.list.holder.ItemViewHolder;
 import app.util.support.AppUtils;
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ControlButtonsAdapter extends ItemListAdapter {
     public ViewTypeMapper typeFactory;

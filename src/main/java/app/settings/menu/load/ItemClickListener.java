@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.list.holder.ItemViewHolder;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a click on one row by passing its current position, view and item to the adapter's

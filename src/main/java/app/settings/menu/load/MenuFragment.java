@@ -33,23 +33,23 @@ import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.FragmentAppSettingsMenuBinding;
 import ru.melritra.pandoraevo.ui.app.settings.menu.AppSettingsMenuPresenter;
 
-import s.a.a.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import t.h.f.b.a.h.CoroutineUtils;
 
 import x.Lazy;
 import x.LazyThreadSafetyMode;
 
-import x.q.a.Function0;
-import x.q.a.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import x.q.b.Intrinsics;
-import x.q.b.Lambda;
-import x.q.b.PropertyReference1Impl;
-import x.q.b.Reflection;
-import x.q.b.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 
-import x.t.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Settings menu with three fixed rows. Clicking a row swaps the matching settings screen into

@@ -1,6 +1,6 @@
 package app.settings.menu.load;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserDeviceInfo {
 

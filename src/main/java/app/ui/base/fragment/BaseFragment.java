@@ -31,7 +31,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import moxy.MvpAppCompatFragment;
 
-import r.b.k.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import ru.melritra.pandoraevo.R;
 
@@ -39,9 +39,9 @@ import t.h.f.b.a.h.f;
 
 import x.Lazy;
 import x.LazyThreadSafetyMode;
-import x.q.a.Function0;
-import x.q.b.Lambda;
-import x.q.b.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Appcompat Fragment and mvp View interaction implementation.

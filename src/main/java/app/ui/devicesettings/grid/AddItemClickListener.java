@@ -7,7 +7,7 @@ import java.util.List;
 import app.list.model.ListItem;
 import app.settings.item.ToggleItem;
 import app.ui.list.ItemClickListener;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddItemClickListener implements ItemClickListener {
    public final List<ToggleItem<?>> items;
@@ -24,8 +24,8 @@ public final class AddItemClickListener implements ItemClickListener {
     */
    @Override
    public void onItemClick(int position, View view, ListItem item) {
-      j.e(view, "view");
-      j.e(item, "item");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(item, "item");
       ToggleItem<?> toggle = this.items.get(position);
       toggle.setEnabled(true);
       AddItemViewHolder.ElementChangeListener listener = this.screen.listener;

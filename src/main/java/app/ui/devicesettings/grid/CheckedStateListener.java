@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.settings.item.BooleanItem;
 import app.settings.item.ValueItem;
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes every checked change into the BooleanItem as a dirty value, including changes made by

@@ -3,7 +3,7 @@ package app.ui.devicesettings.grid;
 import android.view.View;
 
 import x.q.a.l;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickFunctionListener implements View.OnClickListener {
    public final l handler;
@@ -14,7 +14,7 @@ public final class ClickFunctionListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       l handler = this.handler;
-      j.e(handler, "$tmp0");
+      Intrinsics.checkNotNullParameter(handler, "$tmp0");
       handler.h(view);
    }
 

@@ -3,7 +3,7 @@ package app.ui.devicesettings.grid;
 import android.view.View;
 
 import x.q.a.l;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickHandlerListener implements View.OnClickListener {
    public final l handler;
@@ -17,7 +17,7 @@ public final class ClickHandlerListener implements View.OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      j.e(this.handler, "$tmp0");
+      Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
       this.handler.h(view);
    }
 }

@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 
 import ru.melritra.pandoraevo.R;
 import app.settings.item.SwitchableSpinnerItemWrapper;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteLongClickListener2 implements View.OnLongClickListener {
    public final TimePickerHolder owner;
@@ -25,8 +25,8 @@ public final class DeleteLongClickListener2 implements View.OnLongClickListener 
    public final boolean onLongClick(View view) {
       TimePickerHolder owner = this.owner;
       SwitchableSpinnerItemWrapper element = this.element;
-      j.e(owner, "this$0");
-      j.e(element, "$element");
+      Intrinsics.checkNotNullParameter(owner, "this$0");
+      Intrinsics.checkNotNullParameter(element, "$element");
       owner.binding.deleteGridButton.setVisibility(View.VISIBLE);
       Animation animation = AnimationUtils.loadAnimation(owner.binding.getRoot().getContext(), R.anim.delete_shake);
       owner.binding.getRoot().setAnimation(animation);

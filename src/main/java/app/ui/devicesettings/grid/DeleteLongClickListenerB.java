@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 
 import app.settings.item.ArrayItemWrapper;
 import ru.melritra.pandoraevo.R;
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A long press shows the delete button with a shake animation and arms that button to reset this

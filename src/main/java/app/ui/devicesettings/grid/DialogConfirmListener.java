@@ -2,7 +2,7 @@ package app.ui.devicesettings.grid;
 
 import android.content.DialogInterface;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogConfirmListener implements DialogInterface.OnClickListener {
     public final SwitchSeekbarHolder owner;
@@ -17,7 +17,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        j.e(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         this.owner.dismissDialog();
     }
 }

@@ -2,7 +2,7 @@ package app.ui.devicesettings.grid;
 
 import android.content.DialogInterface;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDeleteListener implements DialogInterface.OnClickListener {
    public final TimePickerHolder owner;
@@ -16,7 +16,7 @@ public final class DialogDeleteListener implements DialogInterface.OnClickListen
     */
    @Override
    public final void onClick(DialogInterface dialogInterface, int i) {
-      j.e(this.owner, "this$0");
+      Intrinsics.checkNotNullParameter(this.owner, "this$0");
       this.owner.dismissDialog();
    }
 }

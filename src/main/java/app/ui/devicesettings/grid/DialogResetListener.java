@@ -2,7 +2,7 @@ package app.ui.devicesettings.grid;
 
 import android.content.DialogInterface;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that forwards to onDialogButtonClick. Which button was pressed is not

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import app.settings.item.CallSmsEventItem;
 import app.list.holder.ItemViewHolder;
 import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsEditPhoneEventBinding;
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one call/SMS event, with a separate checkbox for the call option and the SMS option.

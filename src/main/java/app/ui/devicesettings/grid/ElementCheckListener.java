@@ -3,7 +3,7 @@ package app.ui.devicesettings.grid;
 import android.widget.CompoundButton;
 
 import app.settings.item.CallSmsEventItem;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ElementCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final CallSmsEventItem element;
@@ -19,7 +19,7 @@ public final class ElementCheckListener implements CompoundButton.OnCheckedChang
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
         CallSmsEventItem element = this.element;
-        j.e(element, "$element");
+        Intrinsics.checkNotNullParameter(element, "$element");
         // only changes made by the user are applied
         if (button.isPressed()) {
             element.call.enabled = checked;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.settings.item.SwitchableRangeItem;
 import app.settings.item.SwitchableRangeItemWrapper;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FloatSeekListener implements SeekBar.OnSeekBarChangeListener {
    public final SwitchableRangeItemWrapper setting;
@@ -30,12 +30,12 @@ public final class FloatSeekListener implements SeekBar.OnSeekBarChangeListener 
          // 10, max 100 gives 0.15. A max of 0 yields Infinity or NaN, not an exception.
          float value = (float)(progress + valueItem.offset) / valueItem.max;
          StringBuilder builder = this.holder.stringBuilder;
-         j.e(builder, "$this$clear");
+         Intrinsics.checkNotNullParameter(builder, "$this$clear");
          // The holder's builder is reused, so it is emptied before appending.
          builder.setLength(0);
          String text = builder.append(value).append(((SwitchableRangeItem) this.setting.valueItem).units).toString();
          this.holder.clearStringBuilder();
-         j.d(text, "stringBuilder\n                                .clear()\n                                .append(value)\n                                .append(element.valueItem.units).toString()\n                                .also { clearStringBuilder() }");
+         Intrinsics.checkNotNullExpressionValue(text, "stringBuilder\n                                .clear()\n                                .append(value)\n                                .append(element.valueItem.units).toString()\n                                .also { clearStringBuilder() }");
          this.valueView.setText(text);
       }
    }

@@ -3,7 +3,7 @@ package app.ui.devicesettings.grid;
 import app.devicesettings.SettingsRecyclerAdapter;
 import app.settings.item.GridViewModel;
 import app.settings.item.ToggleItem;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GridChangeCallback implements SettingsRecyclerAdapter.OnItemCheckedListener {
    public final GridItemViewHolder owner;
@@ -20,7 +20,7 @@ public final class GridChangeCallback implements SettingsRecyclerAdapter.OnItemC
     */
    @Override
    public void onItemChecked(ToggleItem<?> item, boolean checked) {
-      j.e(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       this.owner.updateGrid(this.element);
    }
 }

@@ -16,7 +16,7 @@ import app.settings.item.GridItem;
 import app.settings.item.GridViewModel;
 import app.settings.item.ToggleItem;
 import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsGridItemBinding;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-column nested grid of the enabled children, followed by one GridItem when any child is
@@ -28,9 +28,9 @@ public final class GridItemViewHolder extends ItemViewHolder {
 
    public GridItemViewHolder(ViewDeviceSettingsGridItemBinding binding) {
       super(binding.getRoot());
-      j.e(binding, "binding");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       RelativeLayout root = binding.getRoot();
-      j.d(root, "binding.root");
+      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       this.binding = binding;
       this.adapter = new SettingsRecyclerAdapter(new BindingViewHolderFactory());
    }
@@ -68,7 +68,7 @@ public final class GridItemViewHolder extends ItemViewHolder {
          GridItem item = new GridItem(element, 0, 2);
          int size = enabledItems.size();
          Objects.requireNonNull(adapter);
-         j.e(item, "item");
+         Intrinsics.checkNotNullParameter(item, "item");
          adapter.items.add(size, item);
          // The list is changed directly, so the adapter is notified by hand.
          adapter.notifyDataSetChanged();
@@ -79,10 +79,10 @@ public final class GridItemViewHolder extends ItemViewHolder {
    @Override
    public void bind(Object item) {
       GridViewModel element = (GridViewModel) item;
-      j.e(element, "element");
+      Intrinsics.checkNotNullParameter(element, "element");
       binding.title.setText(element.name);
       RecyclerView view = binding.settingsGrid;
-      j.d(view, "binding.settingsGrid");
+      Intrinsics.checkNotNullExpressionValue(view, "binding.settingsGrid");
       // Span count 2 must agree with the weights GridSpanSizeLookup returns.
       GridLayoutManager gridLayout = new GridLayoutManager(binding.getRoot().getContext(), 2);
       view.setLayoutManager(gridLayout);

@@ -3,7 +3,7 @@ package app.ui.devicesettings.grid;
 import android.view.View;
 
 import x.q.a.l;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LongClickCallbackListener implements View.OnLongClickListener {
    public final l handler;
@@ -19,7 +19,7 @@ public final class LongClickCallbackListener implements View.OnLongClickListener
    @Override
    public final boolean onLongClick(View view) {
       l handler = this.handler;
-      j.e(handler, "$tmp0");
+      Intrinsics.checkNotNullParameter(handler, "$tmp0");
       return (Boolean)handler.h(view);
    }
 }

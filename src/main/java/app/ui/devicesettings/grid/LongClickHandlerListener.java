@@ -3,7 +3,7 @@ package app.ui.devicesettings.grid;
 import android.view.View;
 
 import x.q.a.l;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LongClickHandlerListener implements View.OnLongClickListener {
    public final l handler;
@@ -17,7 +17,7 @@ public final class LongClickHandlerListener implements View.OnLongClickListener 
     */
    @Override
    public final boolean onLongClick(View view) {
-      j.e(this.handler, "$tmp0");
+      Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
       return (Boolean) this.handler.h(view);
    }
 }

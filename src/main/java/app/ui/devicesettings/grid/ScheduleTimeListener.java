@@ -12,7 +12,7 @@ import app.device.settings.DeviceSettings;
 import common.time.format.text.BufferWriter;
 import ru.melritra.pandoraevo.R;
 import app.util.support.AppUtils;
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm handler for a schedule time dialog. It stores the picked time and the switch state in

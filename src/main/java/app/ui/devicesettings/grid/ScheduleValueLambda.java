@@ -8,9 +8,9 @@ import app.device.settings.DeviceSettings;
 import ru.melritra.pandoraevo.R;
 import app.util.support.AppUtils;
 import x.Unit;
-import x.q.a.Function1;
-import x.q.b.Intrinsics;
-import x.q.b.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for a schedule time label. It flips the enabled flag of the start that the view

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import app.settings.item.IntItem;
 import app.list.holder.ItemViewHolder;
 import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsSeekbarItemBinding;
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder that shows an IntItem as a seek bar with its title, subtitle, min, max and formatted

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import app.settings.item.IntItem;
 import app.settings.item.IntItemWrapper;
 import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsGridSeekbarItemBinding;
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm handler of the grid seek bar dialog. It stores the bar's value in the item as dirty and

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import app.list.holder.ItemViewHolder;
 import app.settings.item.TitledItem;
 import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsSimpleTitleBinding;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Вспомогательный класс для заголовков списка настроек
@@ -16,9 +16,9 @@ public final class SimpleTitleViewHolder extends ItemViewHolder {
 
     public SimpleTitleViewHolder(ViewDeviceSettingsSimpleTitleBinding viewDeviceSettingsSimpleTitleBinding) {
         super(viewDeviceSettingsSimpleTitleBinding.getRoot());
-        j.e(viewDeviceSettingsSimpleTitleBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewDeviceSettingsSimpleTitleBinding, "binding");
         FrameLayout frameLayout = viewDeviceSettingsSimpleTitleBinding.getRoot();
-        j.d(frameLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
         this.binding = viewDeviceSettingsSimpleTitleBinding;
     }
 
@@ -28,7 +28,7 @@ public final class SimpleTitleViewHolder extends ItemViewHolder {
     @Override
     public void bind(Object item) {
         TitledItem element = (TitledItem) item;
-        j.e(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         this.binding.title.setText(element.title);
     }
 

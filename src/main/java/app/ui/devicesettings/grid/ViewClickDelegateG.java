@@ -2,8 +2,8 @@ package app.ui.devicesettings.grid;
 
 import android.view.View;
 
-import x.q.a.Function1;
-import x.q.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to a click listener. The function receives the clicked view and

@@ -15,7 +15,7 @@ import com.android.tools.r8.GeneratedOutlineSupport;
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.ViewMaterialDialogListItemBinding;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for a dialog list built from a NoticeItem: an optional tinted icon, a title coloured by
@@ -96,7 +96,7 @@ public final class DialogListItemViewHolder extends ItemViewHolder {
             layoutParams.width = binding.selectIcon.getContext().getResources().getDimensionPixelSize(R.dimen.icon_size_small);
             binding.selectIcon.setLayoutParams(layoutParams);
             final Context selectContext = binding.selectIcon.getContext();
-            final int selectColor = resolveAttrColor(itemView.getContext(), com.karumi.dexter.R.attr.colorPrimary);
+            final int selectColor = resolveAttrColor(itemView.getContext(), ru.melritra.pandoraevo.R.attr.colorPrimary);
             final Drawable checked = r.b.l.a.a.a(selectContext, R.drawable.ic_radio_button_checked);
             // A missing drawable throws here instead of leaving the marker blank.
             if (checked == null) {

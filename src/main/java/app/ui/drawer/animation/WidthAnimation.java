@@ -6,7 +6,7 @@ import android.view.animation.Transformation;
 
 import app.ui.drawer.WidthListener;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WidthAnimation extends Animation {
 
@@ -44,7 +44,7 @@ public final class WidthAnimation extends Animation {
     }
 
     public WidthAnimation(View view, int targetWidth, WidthListener listener) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.targetWidth = targetWidth;
 

@@ -24,10 +24,10 @@ import ru.melritra.pandoraevo.apputils.ui.timeline.TimelineView;
 import ru.melritra.pandoraevo.databinding.ViewDeviceHistoryEventItemBinding;
 import ru.melritra.pandoraevo.ui.adapter.viewHolder.history.mvp.HistoryEventPresenter;
 
-import x.q.b.Intrinsics;
-import x.q.b.PropertyReference1Impl;
-import x.q.b.Reflection;
-import x.t.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Timeline row for one ActivityEvent. The address is loaded later through the holder's own

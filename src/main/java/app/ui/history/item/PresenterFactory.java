@@ -2,8 +2,8 @@ package app.ui.history.item;
 
 import ru.melritra.pandoraevo.ui.adapter.viewHolder.history.mvp.HistoryEventPresenter;
 
-import x.q.a.Function0;
-import x.q.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory for the presenter delegate. Each invoke returns a new

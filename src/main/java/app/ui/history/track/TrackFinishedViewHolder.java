@@ -21,9 +21,9 @@ import app.list.holder.MvpItemViewHolder;
 import app.model.activity.workout.WorkoutEvent;
 import app.ui.util.ViewUtils2;
 
-import x.q.b.PropertyReference1Impl;
-import x.q.b.Reflection;
-import x.t.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Timeline row for a finished track. It shows way length, track time, time and date. When calories
@@ -76,10 +76,10 @@ public final class TrackFinishedViewHolder extends MvpItemViewHolder implements 
         // A zero averageSpeed hides the length chip. Otherwise the chip gets accent text and an
         // accent outline on a transparent background.
         if (element.averageSpeed != 0f) {
-            binding.wayLength.setTextColor(ViewUtils2.getThemeColor(binding.wayLength.getContext(), com.karumi.dexter.R.attr.colorAccent));
+            binding.wayLength.setTextColor(ViewUtils2.getThemeColor(binding.wayLength.getContext(), ru.melritra.pandoraevo.R.attr.colorAccent));
             binding.wayLengthBackground.setBackgroundColor(ViewUtils2.getColor(binding.wayLengthBackground.getContext(), android.R.color.transparent));
             binding.wayLengthBackground.setStrokeWidth(ViewUtils2.getThemeAttrValue(binding.wayLengthBackground.getContext(), R.dimen.default_cardview_stroke_width));
-            binding.wayLengthBackground.setStrokeColor(ViewUtils2.getThemeColor(binding.wayLengthBackground.getContext(), com.karumi.dexter.R.attr.colorAccent));
+            binding.wayLengthBackground.setStrokeColor(ViewUtils2.getThemeColor(binding.wayLengthBackground.getContext(), ru.melritra.pandoraevo.R.attr.colorAccent));
             // averageSpeed is printed with the plain length units (kilometer or mile), not the
             // per-hour ones.
             String length = speedFormat.format(element.averageSpeed);
@@ -104,10 +104,10 @@ public final class TrackFinishedViewHolder extends MvpItemViewHolder implements 
         // trackTime is dereferenced without a null check, so it must not be null. An empty string
         // hides the chip.
         if (!element.trackTime.isEmpty()) {
-            binding.trackTime.setTextColor(ViewUtils2.getThemeColor(binding.wayLength.getContext(), com.karumi.dexter.R.attr.colorAccent));
+            binding.trackTime.setTextColor(ViewUtils2.getThemeColor(binding.wayLength.getContext(), ru.melritra.pandoraevo.R.attr.colorAccent));
             binding.trackTimeBackground.setBackgroundColor(ViewUtils2.getColor(binding.trackTimeBackground.getContext(), android.R.color.transparent));
             binding.trackTimeBackground.setStrokeWidth(ViewUtils2.getThemeAttrValue(binding.trackTimeBackground.getContext(), R.dimen.default_cardview_stroke_width));
-            binding.trackTimeBackground.setStrokeColor(ViewUtils2.getThemeColor(binding.trackTimeBackground.getContext(), com.karumi.dexter.R.attr.colorAccent));
+            binding.trackTimeBackground.setStrokeColor(ViewUtils2.getThemeColor(binding.trackTimeBackground.getContext(), ru.melritra.pandoraevo.R.attr.colorAccent));
             binding.trackTime.setText(element.trackTime);
             binding.trackTimeBackground.setVisibility(View.VISIBLE);
         } else binding.trackTimeBackground.setVisibility(View.GONE);

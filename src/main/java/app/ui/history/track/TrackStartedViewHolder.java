@@ -15,9 +15,9 @@ import app.model.activity.workout.LapEvent;
 import app.ui.history.mvp.HistoryAddressView;
 import app.ui.util.ViewUtils2;
 
-import x.q.b.PropertyReference1Impl;
-import x.q.b.Reflection;
-import x.t.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Timeline row for a started track. It shows the ignition-on subtitle, an END marker, time and

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spreads fixed-size items evenly over maxSpan by padding both sides of each item along the list
@@ -31,10 +31,10 @@ public final class AdaptiveSpacingDecoration extends RecyclerView.ItemDecoration
                                          @NonNull View view,
                                          @NonNull RecyclerView parent,
                                          @NonNull RecyclerView.State state) {
-        j.e(outRect, "outRect");
-        j.e(view, "view");
-        j.e(parent, "parent");
-        j.e(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         
         // Index of the last item, compared with position below.
         int itemCount = state.b() - 1;

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a fixed dp spacing, split evenly on both sides of each item along the list axis.
@@ -18,7 +18,7 @@ public final class DpSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacingPx;
 
     public DpSpacingDecoration(Context context, int spacingDp) {
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The cast truncates. Example: 8 dp at density 2.75 gives 22 px, so 11 px per side.
         int px = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
@@ -32,10 +32,10 @@ public final class DpSpacingDecoration extends RecyclerView.ItemDecoration {
                                   @NonNull View view,
                                   @NonNull RecyclerView parent,
                                   @NonNull RecyclerView.State state) {
-        j.e(outRect, "outRect");
-        j.e(view, "view");
-        j.e(parent, "parent");
-        j.e(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         int count = state.b();
         int itemCount = count - 1;

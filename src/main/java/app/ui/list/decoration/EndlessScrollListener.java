@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.devicehistory.DeviceHistoryFragment;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import x.t.g;
 
 /**
@@ -23,7 +23,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     public RecyclerView.LayoutManager layoutManager;
 
     public EndlessScrollListener(LinearLayoutManager layoutManager, int startPage, int itemCount, int visibleThreshold) {
-        j.e(layoutManager, "layoutManager");
+        Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
         this.layoutManager = layoutManager;
         this.startingPage = startPage;
         this.currentPage = itemCount;
@@ -32,7 +32,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-        j.e(recyclerView, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "view");
 
         // With any other layout manager both values stay 0.
         int lastVisibleItemPosition = 0;
@@ -49,7 +49,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                         ? span.g(0, span.a.size(), false, true, false)
                         : span.g(span.a.size() - 1, -1, false, true, false);
             }
-            j.d(lastVisibleItemPositions, "lastVisibleItemPositions");
+            Intrinsics.checkNotNullExpressionValue(lastVisibleItemPositions, "lastVisibleItemPositions");
             // get maximum element within the list
             lastVisibleItemPosition = getLastVisibleItem(lastVisibleItemPositions);
         }else if (this.layoutManager instanceof LinearLayoutManager) {
@@ -91,7 +91,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
     // find the maximum element's position within the list
     private int getLastVisibleItem(int[] lastVisibleItemPositions) {
-        j.e(lastVisibleItemPositions, "lastVisibleItemPositions");
+        Intrinsics.checkNotNullParameter(lastVisibleItemPositions, "lastVisibleItemPositions");
         // An empty array yields 0.
         int maxSize = 0;
         for (int i = 0; i < lastVisibleItemPositions.length; i++) {

@@ -11,11 +11,11 @@ import app.device.model.AlarmType;
 import app.list.holder.ItemViewHolder;
 import app.util.support.AppUtils;
 
-import com.karumi.dexter.R;
+import ru.melritra.pandoraevo.R;
 
 import ru.melritra.pandoraevo.databinding.ViewScanDeviceItemBinding;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one scanned BLE device: its name, its address and a type label tinted with the theme
@@ -27,16 +27,16 @@ public final class DeviceViewHolder extends ItemViewHolder {
     public DeviceViewHolder(ViewScanDeviceItemBinding binding) {
         // super must run first, so a null binding fails at getRoot() before the explicit check.
         super(binding.getRoot());
-        j.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         RelativeLayout root = binding.getRoot();
-        j.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         this.binding = binding;
     }
 
     @Override // app.list.holder.ItemViewHolder
     public void bind(Object obj) {
         BleScanDeviceItem device = (BleScanDeviceItem) obj;
-        j.e(device, "element");
+        Intrinsics.checkNotNullParameter(device, "element");
         binding.deviceName.setText(device.deviceName);
         binding.deviceAddress.setText(device.address);
 

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.settings.main.item.SettingToggleItem;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final SettingToggleItem element;

@@ -17,7 +17,7 @@ import app.list.holder.ItemViewHolder;
 import app.settings.main.item.SettingToggleItem;
 import app.util.support.AppUtils;
 
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchItemViewHolder extends ItemViewHolder {
     public final ViewDevicePushEventRuleSwitchItemBinding binding;

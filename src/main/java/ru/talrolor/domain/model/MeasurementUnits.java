@@ -3,7 +3,7 @@ package ru.talrolor.domain.model;
 import app.util.support.AppUtils;
 
 import x.q.b.f;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeasurementUnits {
 
@@ -17,8 +17,8 @@ public final class MeasurementUnits {
     public final TemperatureUnit temperatureType;
 
     public MeasurementUnits(MeasurementSystem measurementSystemType, TemperatureUnit temperatureType) {
-        j.e(measurementSystemType, "measurementSystemType");
-        j.e(temperatureType, "temperatureType");
+        Intrinsics.checkNotNullParameter(measurementSystemType, "measurementSystemType");
+        Intrinsics.checkNotNullParameter(temperatureType, "temperatureType");
         this.measurementSystemType = measurementSystemType;
         this.temperatureType = temperatureType;
     }

@@ -7,7 +7,7 @@ import app.ui.base.fragment.FragmentHost;
 
 import ru.melritra.pandoraevo.R;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Going back always opens a new SignInFragment instead of popping the back stack.
@@ -29,7 +29,7 @@ public final class BackClickListener implements View.OnClickListener
     {
         FragmentHost fragmentHost = fragment.fragmentHost;
         // fragmentHost must be set before the back button can be clicked.
-        j.c(fragmentHost);
+        Intrinsics.checkNotNull(fragmentHost);
         // A new instance is created on every click; no sign-in state carries over.
         fragmentHost.replaceFragment(R.id.fragmentContainer, new SignInFragment());
     }

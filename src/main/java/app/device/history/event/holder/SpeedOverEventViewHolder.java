@@ -19,9 +19,9 @@ import app.model.activity.timed.DistanceEvent;
 import app.ui.history.mvp.HistoryAddressView;
 import app.ui.util.ViewUtils2;
 
-import x.q.b.PropertyReference1Impl;
-import x.q.b.Reflection;
-import x.t.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Timeline row for an over-speed event. It shows the speed with its unit, the time and the date.

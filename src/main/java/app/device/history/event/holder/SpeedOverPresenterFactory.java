@@ -2,8 +2,8 @@ package app.device.history.event.holder;
 
 import ru.melritra.pandoraevo.ui.adapter.viewHolder.history.mvp.HistoryEventPresenter;
 
-import x.q.a.Function0;
-import x.q.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Creates the presenter for the view holder's presenter delegate
 public final class SpeedOverPresenterFactory extends Lambda implements Function0<HistoryEventPresenter> {

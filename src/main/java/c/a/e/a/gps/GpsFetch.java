@@ -5,7 +5,7 @@ import app.permission.state.LocationPermission;
 import app.usecase.base.Result;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
 import x.n.d;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case whose result comes entirely from fetchCatalog. It adds no checking or mapping of its
@@ -15,7 +15,7 @@ public final class GpsFetch extends UseCaseBase<LocationPermission> {
     public final CatalogRepository gpsRepository;
 
     public GpsFetch(CatalogRepository catalogRepository) {
-        j.e(catalogRepository, "gpsRepository");
+        Intrinsics.checkNotNullParameter(catalogRepository, "gpsRepository");
         this.gpsRepository = catalogRepository;
     }
 

@@ -4,7 +4,7 @@ import app.data.repository.CatalogRepository;
 import app.permission.state.LocationPermission;
 import ru.melritra.domain.interactor.base.coroutines.SuspendedFlowUseCaseBase;
 import x.n.d;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import y.a.k2.f;
 
@@ -12,7 +12,7 @@ public final class GpsUpdates extends SuspendedFlowUseCaseBase<LocationPermissio
     public final CatalogRepository gpsRepository;
 
     public GpsUpdates(CatalogRepository catalogRepository) {
-        j.e(catalogRepository, "gpsRepository");
+        Intrinsics.checkNotNullParameter(catalogRepository, "gpsRepository");
         this.gpsRepository = catalogRepository;
     }
 

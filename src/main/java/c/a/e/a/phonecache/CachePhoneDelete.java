@@ -4,13 +4,13 @@ import app.session.state.SessionState;
 import app.usecase.base.Result;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
 import x.n.d;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CachePhoneDelete extends UseCaseWithParametersBase {
     public final SessionState cachePhoneSource;
 
     public CachePhoneDelete(SessionState sessionState) {
-        j.e(sessionState, "cachePhoneSource");
+        Intrinsics.checkNotNullParameter(sessionState, "cachePhoneSource");
         this.cachePhoneSource = sessionState;
     }
 

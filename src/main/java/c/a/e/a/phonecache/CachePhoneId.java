@@ -3,13 +3,13 @@ package c.a.e.a.phonecache;
 import app.session.state.SessionState;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
 import x.n.d;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CachePhoneId extends UseCaseBase {
     public final SessionState cachePhoneSource;
 
     public CachePhoneId(SessionState sessionState) {
-        j.e(sessionState, "cachePhoneSource");
+        Intrinsics.checkNotNullParameter(sessionState, "cachePhoneSource");
         this.cachePhoneSource = sessionState;
     }
 

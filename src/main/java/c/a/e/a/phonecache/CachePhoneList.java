@@ -4,13 +4,13 @@ import app.session.state.SessionState;
 import app.usecase.base.Result;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
 import x.n.d;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CachePhoneList extends UseCaseBase {
     public final SessionState cachePhoneSource;
 
     public CachePhoneList(SessionState sessionState) {
-        j.e(sessionState, "cachePhoneSource");
+        Intrinsics.checkNotNullParameter(sessionState, "cachePhoneSource");
         this.cachePhoneSource = sessionState;
     }
 

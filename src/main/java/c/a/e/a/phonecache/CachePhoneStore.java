@@ -5,13 +5,13 @@ import app.settings.model.LanguageSetting;
 import app.usecase.base.Result;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
 import x.n.d;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CachePhoneStore extends UseCaseWithParametersBase {
     public final SessionState cachePhoneSource;
 
     public CachePhoneStore(SessionState sessionState) {
-        j.e(sessionState, "cachePhoneSource");
+        Intrinsics.checkNotNullParameter(sessionState, "cachePhoneSource");
         this.cachePhoneSource = sessionState;
     }
 

@@ -5,13 +5,13 @@ import app.settings.model.TokenRequestStatus;
 import app.usecase.base.Result;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
 import x.n.d;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneFlow extends UseCaseBase<TokenRequestStatus> {
     public final UserRepository phoneRepository;
 
     public PhoneFlow(UserRepository userRepository) {
-        j.e(userRepository, "phoneRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "phoneRepository");
         this.phoneRepository = userRepository;
     }
 

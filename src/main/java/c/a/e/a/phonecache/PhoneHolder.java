@@ -1,7 +1,7 @@
 package c.a.e.a.phonecache;
 
 import app.data.repository.UserRepository;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only holds the repository. It has no run method or behavior of its own.
@@ -10,7 +10,7 @@ public final class PhoneHolder {
     public final UserRepository phoneRepository;
 
     public PhoneHolder(UserRepository userRepository) {
-        j.e(userRepository, "phoneRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "phoneRepository");
         this.phoneRepository = userRepository;
     }
 }

@@ -3,13 +3,13 @@ package c.a.e.a.phonecache;
 import app.data.repository.UserRepository;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
 import x.n.d;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneLatest extends UseCaseBase {
     public final UserRepository phoneRepository;
 
     public PhoneLatest(UserRepository userRepository) {
-        j.e(userRepository, "phoneRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "phoneRepository");
         this.phoneRepository = userRepository;
     }
 

@@ -3,13 +3,13 @@ package c.a.e.a.phonecache;
 import app.data.repository.SelectionRepository;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
 import x.n.d;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VibrateAction extends UseCaseWithParametersBase {
     public final SelectionRepository vibrateRepository;
 
     public VibrateAction(SelectionRepository selectionRepository) {
-        j.e(selectionRepository, "vibrateRepository");
+        Intrinsics.checkNotNullParameter(selectionRepository, "vibrateRepository");
         this.vibrateRepository = selectionRepository;
     }
 

@@ -5,13 +5,13 @@ import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
 import app.pincode.PinCode;
 import java.util.Date;
 import x.n.d;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PinLockAttempt extends UseCaseWithParametersBase {
     public final PinLockController pinLockController;
 
     public PinLockAttempt(PinLockController pinLockController2) {
-        j.e(pinLockController2, "pinLockController");
+        Intrinsics.checkNotNullParameter(pinLockController2, "pinLockController");
         this.pinLockController = pinLockController2;
     }
 

@@ -3,13 +3,13 @@ package c.a.e.a.pinlock;
 import app.pin.PinLockController;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
 import x.n.d;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PinLockClear extends UseCaseBase {
     public final PinLockController pinLockController;
 
     public PinLockClear(PinLockController pinLockController2) {
-        j.e(pinLockController2, "pinLockController");
+        Intrinsics.checkNotNullParameter(pinLockController2, "pinLockController");
         this.pinLockController = pinLockController2;
     }
 

@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each value as {"CLASSNAME": runtime class name, "DATA": body} so that a value declared as
@@ -21,9 +21,9 @@ import x.q.b.j;
 public final class AnySerializeTypeAdapter<T> implements JsonSerializer<T>, JsonDeserializer<T> {
     @Override
     public T deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-        j.e(json, "json");
-        j.e(typeOfT, "typeOfT");
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // A non-object element or a missing CLASSNAME fails here with IllegalStateException or
         // NullPointerException, not JsonParseException.
@@ -49,9 +49,9 @@ public final class AnySerializeTypeAdapter<T> implements JsonSerializer<T>, Json
 
     @Override
     public JsonElement serialize(T obj, Type type, JsonSerializationContext jsonSerializationContext) {
-        j.e(obj, "obj");
-        j.e(type, "type");
-        j.e(jsonSerializationContext, "jsonSerializationContext");
+        Intrinsics.checkNotNullParameter(obj, "obj");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(jsonSerializationContext, "jsonSerializationContext");
         JsonObject retVal = new JsonObject();
         retVal.add("CLASSNAME", new JsonPrimitive(obj.getClass().getName()));
         // The runtime class is passed instead of the declared type, so subclass fields are

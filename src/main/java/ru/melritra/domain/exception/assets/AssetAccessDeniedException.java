@@ -1,6 +1,6 @@
 package ru.melritra.domain.exception.assets;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssetAccessDeniedException extends Throwable {
 
@@ -12,7 +12,7 @@ public final class AssetAccessDeniedException extends Throwable {
      * This is static because it runs inside the super(...) argument, before the instance exists.
      */
     private static String accessDeniedMessage(String assetId) {
-        j.e(assetId, "assetId");
-        return j.j("User has no access to bundle ", assetId);
+        Intrinsics.checkNotNullParameter(assetId, "assetId");
+        return Intrinsics.stringPlus("User has no access to bundle ", assetId);
     }
 }

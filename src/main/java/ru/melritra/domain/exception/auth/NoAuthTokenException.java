@@ -1,6 +1,6 @@
 package ru.melritra.domain.exception.auth;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoAuthTokenException extends Throwable {
     /**
@@ -11,7 +11,7 @@ public final class NoAuthTokenException extends Throwable {
     }
 
     private static Throwable checkCause(final Throwable e){
-        j.e(e,"e");
+        Intrinsics.checkNotNullParameter(e,"e");
         return e;
     }
 

@@ -1,6 +1,6 @@
 package ru.melritra.domain.exception.auth;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnauthorizedException extends Throwable {
 
@@ -19,7 +19,7 @@ public final class UnauthorizedException extends Throwable {
      * @return exception
      */
     private static Throwable checkCause(final Throwable e) {
-        j.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         return e;
     }
 

@@ -1,6 +1,6 @@
 package ru.melritra.domain.exception.ble;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BondingAlreadyStartedException extends Throwable {
 
@@ -15,8 +15,8 @@ public final class BondingAlreadyStartedException extends Throwable {
      * address is passed to j.e but not kept. Only message becomes the exception message.
      */
     private static String checkParams(final String address, final String message) {
-        j.e(address, "address");
-        j.e(message, "message");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(message, "message");
         return message;
     }
 }

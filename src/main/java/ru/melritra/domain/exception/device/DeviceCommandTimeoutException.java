@@ -2,7 +2,7 @@ package ru.melritra.domain.exception.device;
 
 import app.device.command.DeviceCommand;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceCommandTimeoutException extends Throwable {
     public DeviceCommandTimeoutException(final DeviceCommand command) {
@@ -13,7 +13,7 @@ public final class DeviceCommandTimeoutException extends Throwable {
      * The message is command.name(). This is static because it runs inside super(...).
      */
     private static String commandName(final DeviceCommand command) {
-        j.e(command, "command");
+        Intrinsics.checkNotNullParameter(command, "command");
         return command.name();
     }
 }

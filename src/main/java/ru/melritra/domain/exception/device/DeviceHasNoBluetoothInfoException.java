@@ -1,6 +1,6 @@
 package ru.melritra.domain.exception.device;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceHasNoBluetoothInfoException extends Throwable {
 
@@ -15,7 +15,7 @@ public final class DeviceHasNoBluetoothInfoException extends Throwable {
      * Only deviceId goes to j.e. message is returned unchanged, and deviceId is not kept.
      */
     private static String checkDeviceId(final String deviceId, final String message) {
-        j.e(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         return message;
     }
 

@@ -37,7 +37,7 @@ import ru.melritra.pandoraevo.R;
 import t.h.f.b.a.h.f;
 
 import x.c_2;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base activity. It keeps fragments on the back stack tagged by class name and sets the action bar
@@ -64,19 +64,19 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
 
     @Override
     public <T extends Fragment> void addFragment(int i, T fragment) {
-        j.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         try {
             int count = getSupportFragmentManager().L();
             // With one or no back stack entries, the activity finishes instead of adding anything.
             if (count > 1) {
                 r.n.d.a transaction = new r.n.d.a(getSupportFragmentManager());
-                j.d(transaction, "supportFragmentManager.beginTransaction()");
+                Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
                 // Pops back stack entries until the fragment of the requested class is on top.
                 while (count > 1) {
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
                     count--;
                     FragmentManager.j backStackEntryAt = supportFragmentManager.K(count);
-                    j.d(backStackEntryAt, "supportFragmentManager.getBackStackEntryAt(size - 1)");
+                    Intrinsics.checkNotNullExpressionValue(backStackEntryAt, "supportFragmentManager.getBackStackEntryAt(size - 1)");
                     String name = backStackEntryAt.getName();
                     Fragment entryFragment = getSupportFragmentManager().I(name);
                     if (entryFragment == null
@@ -112,7 +112,7 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
 
     @Override
     public void attachBaseContext(Context base) {
-        j.e(base, "base");
+        Intrinsics.checkNotNullParameter(base, "base");
         App app = App.instance;
         // Before App.instance exists, the base context is used unchanged.
         if (app != null) {
@@ -130,13 +130,13 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
 
     @Override
     public <T extends Fragment> void hideFragment(int i, T baseFragment) {
-        j.e(baseFragment, "baseFragment");
+        Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
         try {
             // Pops the top entry when there is one, then shows baseFragment through
             // replaceFragment.
             if (getSupportFragmentManager().L() >= 1) {
                 r.n.d.a transaction = new r.n.d.a(getSupportFragmentManager());
-                j.d(transaction, "supportFragmentManager.beginTransaction()");
+                Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
                 getSupportFragmentManager().Z();
                 transaction.c();
             }
@@ -185,7 +185,7 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        j.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         // Stored before super so the framework saves the bundle with the rest.
         outState.putBundle("_instanceBundle", this.instanceBundle);
         super.onSaveInstanceState(outState);
@@ -205,14 +205,14 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
 
     @Override
     public <T extends Fragment> void removeFragment(int i, T baseFragment) {
-        j.e(baseFragment, "baseFragment");
+        Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
         try {
             // Does nothing while a visible fragment has this class name as tag. Unlike
             // replaceFragment, this transaction gets no back stack name.
             Fragment existing = getSupportFragmentManager().I(baseFragment.getClass().getName());
             if (existing == null || !existing.isVisible()) {
                 r.n.d.a transaction = new r.n.d.a(getSupportFragmentManager());
-                j.d(transaction, "supportFragmentManager.beginTransaction()");
+                Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
                 transaction.g(R.anim.fade_in, R.anim.fade_out);
                 transaction.e(i, baseFragment, baseFragment.getClass().getName(), 1);
                 transaction.c();
@@ -224,13 +224,13 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
 
     @Override
     public <T extends Fragment> void replaceFragment(int i, T baseFragment) {
-        j.e(baseFragment, "baseFragment");
+        Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
         try {
             Fragment existing = getSupportFragmentManager().I(baseFragment.getClass().getName());
             // A visible instance of the same class blocks a second copy.
             if (existing == null || !existing.isVisible()) {
                 r.n.d.a transaction = new r.n.d.a(getSupportFragmentManager());
-                j.d(transaction, "supportFragmentManager.beginTransaction()");
+                Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
                 transaction.g(R.anim.fade_in, R.anim.fade_out);
                 transaction.f(i, baseFragment, baseFragment.getClass().getName());
                 String name = baseFragment.getClass().getName();
@@ -258,7 +258,7 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
         int count = getSupportFragmentManager().L();
         if (count >= 1) {
             FragmentManager.j backStackEntryAt = getSupportFragmentManager().K(count - 1);
-            j.d(backStackEntryAt, "supportFragmentManager.getBackStackEntryAt(size - 1)");
+            Intrinsics.checkNotNullExpressionValue(backStackEntryAt, "supportFragmentManager.getBackStackEntryAt(size - 1)");
             String name = backStackEntryAt.getName();
             Fragment topFragment = getSupportFragmentManager().I(name);
             if (topFragment != null && (topFragment instanceof LayoutProvider)) {
@@ -276,7 +276,7 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
     }
 
     public final void setupToolbar(Toolbar toolbar, boolean z) {
-        j.e(toolbar, "toolbar");
+        Intrinsics.checkNotNullParameter(toolbar, "toolbar");
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
@@ -286,14 +286,14 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
 
     @Override
     public <T extends Fragment> void showFragment(int i, T baseFragment) {
-        j.e(baseFragment, "baseFragment");
+        Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
         try {
             Fragment existing = getSupportFragmentManager().I(baseFragment.getClass().getName());
             // Does nothing while a visible fragment has this class name as tag.
             if (existing == null || !existing.isVisible()) {
                 getSupportFragmentManager().a0(null, -1, 1);
                 r.n.d.a transaction = new r.n.d.a(getSupportFragmentManager());
-                j.d(transaction, "supportFragmentManager.beginTransaction()");
+                Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
                 transaction.g(R.anim.fade_in, R.anim.fade_out);
                 transaction.e(i, baseFragment, null, 1);
                 transaction.c();
@@ -310,11 +310,11 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
      * NoWhenBranchMatchedException.
      */
     public void showToast(MessageKind toastyType, String message, ToastAlignment toastGravity, ToastLength toastDuration) {
-        j.e(toastyType, "toastyType");
-        j.e(message, "message");
-        j.e(toastGravity, "toastGravity");
-        j.e(toastDuration, "toastDuration");
-        j.e(toastyType, "toastType");
+        Intrinsics.checkNotNullParameter(toastyType, "toastyType");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(toastGravity, "toastGravity");
+        Intrinsics.checkNotNullParameter(toastDuration, "toastDuration");
+        Intrinsics.checkNotNullParameter(toastyType, "toastType");
         int typeOrdinal = toastyType.ordinal();
         ToastType toastType;
         if (typeOrdinal == 0) {
@@ -328,7 +328,7 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        j.e(toastGravity, "toastGravity");
+        Intrinsics.checkNotNullParameter(toastGravity, "toastGravity");
         int gravityOrdinal = toastGravity.ordinal();
         ToastGravity gravity;
         if (gravityOrdinal == 0) {
@@ -340,7 +340,7 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        j.e(toastDuration, "toastDuration");
+        Intrinsics.checkNotNullParameter(toastDuration, "toastDuration");
         int durationOrdinal = toastDuration.ordinal();
         ToastDuration duration;
         if (durationOrdinal == 0) {
@@ -355,12 +355,12 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
 
     @Override
     public void showErrorToast(Throwable throwable, ToastAlignment toastGravity, ToastLength toastDuration) {
-        j.e(throwable, "throwable");
-        j.e(toastGravity, "toastGravity");
-        j.e(toastDuration, "toastDuration");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(toastGravity, "toastGravity");
+        Intrinsics.checkNotNullParameter(toastDuration, "toastDuration");
         String message = ((ErrorMessageResolver) this.errorMapperLazy.getValue()).resolve(throwable);
         ToastType toastType = ToastType.TOAST_ERROR;
-        j.e(toastGravity, "toastGravity");
+        Intrinsics.checkNotNullParameter(toastGravity, "toastGravity");
         int gravityOrdinal = toastGravity.ordinal();
         ToastGravity gravity;
         if (gravityOrdinal == 0) {
@@ -372,7 +372,7 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        j.e(toastDuration, "toastDuration");
+        Intrinsics.checkNotNullParameter(toastDuration, "toastDuration");
         int durationOrdinal = toastDuration.ordinal();
         ToastDuration duration;
         if (durationOrdinal == 0) {
@@ -386,18 +386,18 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
     }
 
     public final void setView(View view) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         setContentView(view);
         // transparentStatusBar must be set before onCreate reaches this method, or it has no
         // effect.
         if (this.transparentStatusBar) {
             Window window = getWindow();
-            j.d(window, "window");
+            Intrinsics.checkNotNullExpressionValue(window, "window");
             window.addFlags(1024);
             window.setStatusBarColor(0);
         } else {
             Window window2 = getWindow();
-            j.d(window2, "window");
+            Intrinsics.checkNotNullExpressionValue(window2, "window");
             window2.clearFlags(1024);
             TypedValue typedValue = new TypedValue();
             getTheme().resolveAttribute(R.attr.colorPrimaryDark, typedValue, true);
@@ -431,7 +431,7 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
         }
         if (resources == null) {
             resources = super.getResources();
-            j.d(resources, "super.getResources()");
+            Intrinsics.checkNotNullExpressionValue(resources, "super.getResources()");
         }
         return resources;
     }

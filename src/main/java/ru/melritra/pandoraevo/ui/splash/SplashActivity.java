@@ -25,7 +25,7 @@ import s.a.a.f;
 
 import x.q.b.m;
 import x.q.b.q_2;
-import x.q.b.Reflection;
+import kotlin.jvm.internal.Reflection;
 import x.t.g;
 
 /**

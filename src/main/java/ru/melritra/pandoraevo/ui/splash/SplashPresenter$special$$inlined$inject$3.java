@@ -4,9 +4,9 @@ import app.account.interactor.IsUserLoggedInUseCase;
 
 import d0.b.b.d;
 
-import x.q.a.Function0;
-import x.q.b.Lambda;
-import x.q.b.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves IsUserLoggedInUseCase from the component's container each time it is invoked. The

@@ -4,9 +4,9 @@ import app.device.usecase.RefreshSessionRemoteDeviceProfileUseCase;
 
 import d0.b.b.d;
 
-import x.q.a.Function0;
-import x.q.b.Lambda;
-import x.q.b.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves RefreshSessionRemoteDeviceProfileUseCase from the component's container on each invoke.

@@ -4,9 +4,9 @@ import c.a.e.a.phonecache.PhoneFlow;
 
 import d0.b.b.d;
 
-import x.q.a.Function0;
-import x.q.b.Lambda;
-import x.q.b.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves PhoneFlow from the component's container on every invoke. The qualifier and parameters

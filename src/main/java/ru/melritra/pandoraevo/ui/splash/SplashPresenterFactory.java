@@ -1,7 +1,7 @@
 package ru.melritra.pandoraevo.ui.splash;
 
-import x.q.a.Function0;
-import x.q.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one shared instance serves. Each invoke builds a new SplashPresenter.

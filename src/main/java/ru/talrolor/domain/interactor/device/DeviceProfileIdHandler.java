@@ -4,14 +4,14 @@ import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
 import app.data.repository.MediaRepository;
 
 import x.n.d;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceProfileIdHandler extends UseCaseWithParametersBase {
 
     public final MediaRepository deviceProfileRepository;
 
     public DeviceProfileIdHandler(MediaRepository deviceProfileRepository) {
-        j.e(deviceProfileRepository, "deviceProfileRepository");
+        Intrinsics.checkNotNullParameter(deviceProfileRepository, "deviceProfileRepository");
         this.deviceProfileRepository = deviceProfileRepository;
     }
 

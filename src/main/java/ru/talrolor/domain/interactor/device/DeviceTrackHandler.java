@@ -5,14 +5,14 @@ import ru.talrolor.domain.interactor.device.param.TrackDataParam;
 import app.data.repository.MediaRepository;
 
 import x.n.d;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceTrackHandler extends UseCaseWithParametersBase {
 
     public final MediaRepository deviceProfileRepository;
 
     public DeviceTrackHandler(MediaRepository deviceProfileRepository) {
-        j.e(deviceProfileRepository, "deviceProfileRepository");
+        Intrinsics.checkNotNullParameter(deviceProfileRepository, "deviceProfileRepository");
         this.deviceProfileRepository = deviceProfileRepository;
     }
 

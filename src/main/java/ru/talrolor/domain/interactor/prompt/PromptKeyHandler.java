@@ -4,14 +4,14 @@ import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
 import app.data.repository.KeyRepository;
 
 import x.n.d;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromptKeyHandler extends UseCaseWithParametersBase {
 
     public final KeyRepository promptRepository;
 
     public PromptKeyHandler(KeyRepository promptRepository) {
-        j.e(promptRepository, "promptRepository");
+        Intrinsics.checkNotNullParameter(promptRepository, "promptRepository");
         this.promptRepository = promptRepository;
     }
 

@@ -5,14 +5,14 @@ import app.onboarding.state.KeyState;
 import app.data.repository.KeyRepository;
 
 import x.n.d;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromptRequestHandler extends UseCaseWithParametersBase {
 
     public final KeyRepository promptRepository;
 
     public PromptRequestHandler(KeyRepository promptRepository) {
-        j.e(promptRepository, "promptRepository");
+        Intrinsics.checkNotNullParameter(promptRepository, "promptRepository");
         this.promptRepository = promptRepository;
     }
 

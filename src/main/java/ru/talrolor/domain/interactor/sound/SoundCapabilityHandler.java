@@ -4,14 +4,14 @@ import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
 import app.data.repository.ActionRepository;
 
 import x.n.d;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoundCapabilityHandler extends UseCaseBase {
 
     public final ActionRepository soundRepository;
 
     public SoundCapabilityHandler(ActionRepository soundRepository) {
-        j.e(soundRepository, "soundRepository");
+        Intrinsics.checkNotNullParameter(soundRepository, "soundRepository");
         this.soundRepository = soundRepository;
     }
 

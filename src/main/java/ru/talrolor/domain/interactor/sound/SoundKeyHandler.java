@@ -4,14 +4,14 @@ import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
 import app.data.repository.ActionRepository;
 
 import x.n.d;
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoundKeyHandler extends UseCaseWithParametersBase {
 
     public final ActionRepository soundRepository;
 
     public SoundKeyHandler(ActionRepository soundRepository) {
-        j.e(soundRepository, "soundRepository");
+        Intrinsics.checkNotNullParameter(soundRepository, "soundRepository");
         this.soundRepository = soundRepository;
     }
 

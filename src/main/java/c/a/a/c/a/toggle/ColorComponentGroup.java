@@ -7,7 +7,7 @@ import vehicle.control.ComponentType;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes one color on to every added component.
@@ -20,7 +20,7 @@ public final class ColorComponentGroup implements ColorableControl {
     public Color color;
 
     public ColorComponentGroup(final ComponentType type) {
-        j.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         this.type = type;
         this.color = new Color(0.0f, 0.0f, 0.0f, 0.0f);
@@ -29,7 +29,7 @@ public final class ColorComponentGroup implements ColorableControl {
 
     @Override
     public void setColor(final Color color) {
-        j.e(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
 
         // Components added later do not get this color until the next setColor.
         this.color = color;
@@ -47,7 +47,7 @@ public final class ColorComponentGroup implements ColorableControl {
      * Duplicates are not filtered, so a component added twice gets each color twice.
      */
     public final void addComponent(final ColorableControl component) {
-        j.e(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         components.add(component);
     }
 

@@ -8,7 +8,7 @@ import vehicle.control.DoorState;
 
 import java.util.List;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Steps through a list of colors. index is the position of the color shown, or -1 while off.
@@ -32,11 +32,11 @@ public final class CyclingToggle implements ControlComponent {
                          final int defaultMask) {
         // Bit 0x10 selects the default state CLOSE; the state argument itself is not used
         final DoorState initialState = (defaultMask & 0x10) != 0 ? DoorState.CLOSE : null;
-        j.e(type, "type");
-        j.e(colorComponent, "colorComponent");
-        j.e(colors, "colors");
-        j.e(offColor, "offColor");
-        j.e(initialState, "state");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(colorComponent, "colorComponent");
+        Intrinsics.checkNotNullParameter(colors, "colors");
+        Intrinsics.checkNotNullParameter(offColor, "offColor");
+        Intrinsics.checkNotNullParameter(initialState, "state");
 
         this.type = type;
 

@@ -8,7 +8,7 @@ import app.scene.gesture.FrameTime;
 import com.google.android.filament.Colors;
 import com.google.android.filament.MaterialInstance;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes colors to the material's emissiveFactor parameter.
@@ -21,8 +21,8 @@ public class EmissiveColorComponent implements ColorableControl {
     public Color color;
 
     public EmissiveColorComponent(final MaterialInstance material, final ComponentType type) {
-        j.e(material, "material");
-        j.e(type, "type");
+        Intrinsics.checkNotNullParameter(material, "material");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         this.material = material;
         this.type = type;
@@ -33,7 +33,7 @@ public class EmissiveColorComponent implements ColorableControl {
 
     @Override
     public void setColor(final Color color) {
-        j.e(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
 
         // The color is passed as sRGB, so Filament converts it to linear before storing it.
         material.setParameter("emissiveFactor", Colors.RgbaType.SRGB, color.red, color.green, color.blue,

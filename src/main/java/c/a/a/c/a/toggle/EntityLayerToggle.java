@@ -11,7 +11,7 @@ import com.google.android.filament.RenderableManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides a set of entities by switching layer bit 0 of their renderables.
@@ -28,9 +28,9 @@ public final class EntityLayerToggle implements ControlComponent {
                              final int defaultMask) {
         // Bit 0x4 selects the default state CLOSE; the state argument itself is not used
         final DoorState initialState = (defaultMask & 4) != 0 ? DoorState.CLOSE : null;
-        j.e(type, "type");
-        j.e(entities, "entities");
-        j.e(initialState, "state");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(entities, "entities");
+        Intrinsics.checkNotNullParameter(initialState, "state");
 
         this.type = type;
         this.state = initialState;
@@ -47,7 +47,7 @@ public final class EntityLayerToggle implements ControlComponent {
             scope = null;
         }
         // scope is null here when the scope id, the application or koin is missing.
-        j.c(scope);
+        Intrinsics.checkNotNull(scope);
 
         final Object source = scope.h;
         final Engine engine = (source instanceof Engine) ? (Engine) source : null;
@@ -62,7 +62,7 @@ public final class EntityLayerToggle implements ControlComponent {
         }
 
         final RenderableManager renderableManager = engine.getRenderableManager();
-        j.d(renderableManager, "Vehicle3dKoinContext.getEngineScope()!!.getSource<Engine>().renderableManager");
+        Intrinsics.checkNotNullExpressionValue(renderableManager, "Vehicle3dKoinContext.getEngineScope()!!.getSource<Engine>().renderableManager");
         this.renderableManager = renderableManager;
 
         // Keep only entities that have a renderable component

@@ -11,7 +11,7 @@ import com.google.android.filament.Engine;
 import com.google.android.filament.MaterialInstance;
 import com.google.android.filament.RenderableManager;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like the two-color toggle, but opening also assigns the material to one primitive of the
@@ -43,12 +43,12 @@ public final class RenderableToggle implements ControlComponent {
                             final int defaultMask) {
         // Bit 0x80 selects the default state CLOSE; the state argument itself is not used
         final DoorState initialState = (defaultMask & 0x80) != 0 ? DoorState.CLOSE : null;
-        j.e(type, "type");
-        j.e(colorComponent, "colorComponent");
-        j.e(material, "material");
-        j.e(onColor, "onColor");
-        j.e(offColor, "offColor");
-        j.e(initialState, "state");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(colorComponent, "colorComponent");
+        Intrinsics.checkNotNullParameter(material, "material");
+        Intrinsics.checkNotNullParameter(onColor, "onColor");
+        Intrinsics.checkNotNullParameter(offColor, "offColor");
+        Intrinsics.checkNotNullParameter(initialState, "state");
 
         this.type = type;
 
@@ -73,7 +73,7 @@ public final class RenderableToggle implements ControlComponent {
             scope = null;
         }
         // scope is null here when the scope id, the application or koin is missing.
-        j.c(scope);
+        Intrinsics.checkNotNull(scope);
 
         final Object source = scope.h;
         final Engine engine = (source instanceof Engine) ? (Engine) source : null;
@@ -88,7 +88,7 @@ public final class RenderableToggle implements ControlComponent {
         }
 
         final RenderableManager renderableManager = engine.getRenderableManager();
-        j.d(renderableManager, "Vehicle3dKoinContext.getEngineScope()!!.getSource<Engine>().renderableManager");
+        Intrinsics.checkNotNullExpressionValue(renderableManager, "Vehicle3dKoinContext.getEngineScope()!!.getSource<Engine>().renderableManager");
         this.renderableManager = renderableManager;
 
         // The instance is looked up only once, here, so the entity must already have its

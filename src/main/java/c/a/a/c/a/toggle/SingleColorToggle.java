@@ -6,7 +6,7 @@ import vehicle.control.ComponentType;
 import vehicle.control.ControlComponent;
 import vehicle.control.DoorState;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-color control: the on color shows while OPEN and the off color while CLOSE, both set through
@@ -29,11 +29,11 @@ public final class SingleColorToggle implements ControlComponent {
                              final int defaultMask) {
         // Bit 0x10 selects the default state CLOSE; the state argument itself is not used
         final DoorState initialState = (defaultMask & 0x10) != 0 ? DoorState.CLOSE : null;
-        j.e(type, "type");
-        j.e(colorComponent, "colorComponent");
-        j.e(onColor, "onColor");
-        j.e(offColor, "offColor");
-        j.e(initialState, "state");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(colorComponent, "colorComponent");
+        Intrinsics.checkNotNullParameter(onColor, "onColor");
+        Intrinsics.checkNotNullParameter(offColor, "offColor");
+        Intrinsics.checkNotNullParameter(initialState, "state");
 
         this.type = type;
 

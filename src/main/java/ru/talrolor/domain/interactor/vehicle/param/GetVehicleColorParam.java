@@ -3,7 +3,7 @@ package ru.talrolor.domain.interactor.vehicle.param;
 import app.util.support.AppUtils;
 import vehicle.control.ComponentType;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetVehicleColorParam {
 
@@ -12,7 +12,7 @@ public final class GetVehicleColorParam {
     public final ComponentType component;
 
     public GetVehicleColorParam(long deviceId, ComponentType component) {
-        j.e(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         this.deviceId = deviceId;
         this.component = component;
     }

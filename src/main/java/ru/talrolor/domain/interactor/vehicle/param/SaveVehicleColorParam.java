@@ -3,7 +3,7 @@ package ru.talrolor.domain.interactor.vehicle.param;
 import app.util.support.AppUtils;
 import vehicle.control.ComponentType;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveVehicleColorParam {
 
@@ -14,7 +14,7 @@ public final class SaveVehicleColorParam {
     public final int color;
 
     public SaveVehicleColorParam(long deviceId, ComponentType component, int color) {
-        j.e(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         this.deviceId = deviceId;
         this.component = component;
         this.color = color;

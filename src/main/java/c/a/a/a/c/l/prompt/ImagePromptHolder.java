@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import app.list.holder.ItemViewHolder;
 import app.model.item2.ImageItem;
 import ru.melritra.pandoraevo.databinding.ViewPromptImageBinding;
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder that shows an ImageItem's drawable. It sets no listener, so unbind has nothing to

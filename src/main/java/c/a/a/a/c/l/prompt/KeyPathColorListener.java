@@ -2,10 +2,10 @@ package c.a.a.a.c.l.prompt;
 
 import app.keypath.KeyPathCallback;
 import app.model.item2.FileExchangeItem;
-import t.a.a.LottieComposition;
-import t.a.a.LottieOnCompositionLoadedListener;
-import t.a.a.d0.KeyPath;
-import x.q.b.Intrinsics;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
+import com.airbnb.lottie.model.KeyPath;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies each of the item's key path callbacks to every layer the loaded composition resolves for

@@ -9,8 +9,8 @@ import java.util.Objects;
 import app.list.holder.ItemViewHolder;
 import app.model.item2.FileExchangeItem;
 import ru.melritra.pandoraevo.databinding.ViewPromptLottieAnimationBinding;
-import t.a.a.LottieComposition;
-import x.q.b.Intrinsics;
+import com.airbnb.lottie.LottieComposition;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder that loops an item's Lottie animation without end and recolors its layers through the

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import app.list.holder.ItemViewHolder;
 import app.model.item2.TextItem;
 import ru.melritra.pandoraevo.databinding.ViewPromptTextBinding;
-import x.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a TextItem that sets both its text and its color on each bind. It sets no listener,

@@ -21,7 +21,7 @@ import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPinLockedActivity;
 
 import s.a.a.f;
 
-import x.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import x.q.b.q_2;
 import x.q.b.w_2;
 import x.q.b.x_2;
@@ -61,7 +61,7 @@ public final class AppDeviceVelroViaSettingsActivity extends BaseAuthPinLockedAc
         AppDeviceVelroViaSettingsPresenterFactory appDeviceVelroViaSettingsPresenterFactory = AppDeviceVelroViaSettingsPresenterFactory.INSTANCE;
         Class<AppDeviceVelroViaSettingsPresenter> presenterClass = AppDeviceVelroViaSettingsPresenter.class;
         MvpDelegate<?> mvpDelegate = getMvpDelegate();
-        j.d(mvpDelegate, "mvpDelegate");
+        Intrinsics.checkNotNullExpressionValue(mvpDelegate, "mvpDelegate");
         String presenterTag = presenterClass.getName() + "." + "presenter";
         new MoxyKtxDelegate<>(mvpDelegate, presenterTag, appDeviceVelroViaSettingsPresenterFactory);
     }
@@ -71,7 +71,7 @@ public final class AppDeviceVelroViaSettingsActivity extends BaseAuthPinLockedAc
         // The view must be a CoordinatorLayout, because that is the root type of
         // ActivityAppSettingsBinding.
         CoordinatorLayout coordinatorLayout = ((ActivityAppSettingsBinding) this.binding.a(this, $$delegatedProperties[0])).getRoot();
-        j.d(coordinatorLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.root");
         return coordinatorLayout;
     }
 
@@ -80,7 +80,7 @@ public final class AppDeviceVelroViaSettingsActivity extends BaseAuthPinLockedAc
         int toolbarId = ViewIds.toolbar;
         // The toolbar view sits inside an included layout that carries the same id.
         Toolbar toolbar = (Toolbar) findViewById(toolbarId).findViewById(toolbarId);
-        j.d(toolbar, "toolbar.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar.toolbar");
         setupToolbar(toolbar, true);
         // On a first start, the fragment is added. After recreation, the fragment manager brings
         // back its own fragments, so only the action bar title is restored.
@@ -93,7 +93,7 @@ public final class AppDeviceVelroViaSettingsActivity extends BaseAuthPinLockedAc
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        j.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only this one item id goes back. Any other item goes to the superclass.
         if (item.getItemId() != 16908332) {
             return super.onOptionsItemSelected(item);
