@@ -16,7 +16,7 @@ public final class AlarmDeviceFetcher extends UseCaseWithParametersBase<DeviceAp
     public final RecordingSource alarmDeviceRepository;
 
     public AlarmDeviceFetcher(RecordingSource alarmDeviceRepository) {
-        Intrinsics.e(alarmDeviceRepository, "alarmDeviceRepository");
+        Intrinsics.checkNotNullParameter(alarmDeviceRepository, "alarmDeviceRepository");
         this.alarmDeviceRepository = alarmDeviceRepository;
     }
 

@@ -16,7 +16,7 @@ public final class AlarmDeviceFlow extends FlowUseCaseWithParametersBase<Connect
     public final RecordingSource alarmDeviceRepository;
 
     public AlarmDeviceFlow(RecordingSource alarmDeviceRepository) {
-        Intrinsics.e(alarmDeviceRepository, "alarmDeviceRepository");
+        Intrinsics.checkNotNullParameter(alarmDeviceRepository, "alarmDeviceRepository");
         this.alarmDeviceRepository = alarmDeviceRepository;
     }
 

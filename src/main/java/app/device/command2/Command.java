@@ -1,6 +1,6 @@
 package app.device.command2;
 
-import x.q.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pairs a CommandCode with its payload; data is kept without copying.
@@ -14,7 +14,7 @@ public abstract class Command {
         this.data = data;
     }
 
-    public Command(CommandCode commandCode, byte[] bytes, f marker) {
+    public Command(CommandCode commandCode, byte[] bytes, DefaultConstructorMarker marker) {
         this(commandCode, bytes);
     }
 }

@@ -1,6 +1,6 @@
 package app.device.command2;
 
-import x.q.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum CommandCode {
     ARM((byte) 1),
@@ -67,7 +67,7 @@ public enum CommandCode {
             super();
         }
         
-        public Companion(final f marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
     }

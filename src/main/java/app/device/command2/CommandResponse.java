@@ -1,6 +1,6 @@
 package app.device.command2;
 
-import x.q.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Keeps the caller's payload array as given, without copying it.
@@ -12,7 +12,7 @@ public abstract class CommandResponse {
         this.payload = payload;
     }
 
-    public CommandResponse(ResponseType responseType, byte[] bytes, f marker) {
+    public CommandResponse(ResponseType responseType, byte[] bytes, DefaultConstructorMarker marker) {
         this(responseType, bytes);
     }
 }

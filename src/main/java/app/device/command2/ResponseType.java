@@ -1,6 +1,6 @@
 package app.device.command2;
 
-import x.q.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum ResponseType {
     NO_DATA((byte)0),
@@ -18,7 +18,7 @@ public enum ResponseType {
      */
     UNKNOWN((byte)-1);
 
-    public static final app.device.command2.ResponseType.Companion Companion = new app.device.command2.ResponseType.Companion((f)null);
+    public static final app.device.command2.ResponseType.Companion Companion = new app.device.command2.ResponseType.Companion((DefaultConstructorMarker) null);
     private final byte value;
 
     private ResponseType(byte value) {
@@ -54,7 +54,7 @@ public enum ResponseType {
             return responseType;
         }
 
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

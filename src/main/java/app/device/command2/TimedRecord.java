@@ -14,7 +14,7 @@ public final class TimedRecord extends CommandResponse {
 	 */
 	public TimedRecord(long timestamp, byte[] data) {
 		super(ResponseType.PREVIOUS_EVENT, data, null);
-		Intrinsics.e(data, "data");
+		Intrinsics.checkNotNullParameter(data, "data");
 		this.timestamp = timestamp;
 		this.telemetry = RecordParser.parse(data);
 	}

@@ -1,7 +1,7 @@
 package app.device.command3;
 
 import app.device.command.code.CommandCode;
-import x.q.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Keeps only the command code; the data and int arguments are dropped.
@@ -10,7 +10,7 @@ public abstract class BaseCommand {
 
     public final CommandCode commandCode;
 
-    public BaseCommand(CommandCode commandCode2, byte[] bArr, int i, f marker) {
+    public BaseCommand(CommandCode commandCode2, byte[] bArr, int i, DefaultConstructorMarker marker) {
         this.commandCode = commandCode2;
     }
 }

@@ -3,9 +3,10 @@ package app.device.command3;
 import app.ble.timeout.CrcBuffer;
 import app.device.command.code.CommandType;
 import app.device.command.code.PackageStructure;
-import x.c_2;
-import x.q.a.a;
-import x.q.b.f;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
@@ -20,9 +21,9 @@ public abstract class Frame {
     public final byte[] data;
 
     public final PackageStructure.StandardStructure frame;
-    public final c_2 bytesLazy;
+    public final Lazy<byte[]> bytesLazy;
 
-    public Frame(final CommandType command, byte[] data, f marker) {
+    public Frame(final CommandType command, byte[] data, DefaultConstructorMarker marker) {
         this.command = command;
         this.data = data;
 
@@ -40,7 +41,7 @@ public abstract class Frame {
         // The length is cast to short, so data longer than 32767 bytes wraps to a negative value.
         crcBuffer.buffer.putShort((short) data.length);
         crcBuffer.buffer.put(command.getCommandCode());
-        crcBuffer.write(t.h.f.b.a.h.f.p1(data));
+        crcBuffer.write(data);
 
         // The start byte is outside the CRC, so changing it does not change the checksum.
         this.frame = new PackageStructure.StandardStructure(
@@ -51,7 +52,7 @@ public abstract class Frame {
                 crcBuffer.crc16()
         );
 
-        this.bytesLazy = t.h.f.b.a.h.f.a1(new a<byte[]>() {
+        this.bytesLazy = LazyKt.lazy(new Function0<byte[]>() {
             @Override
             public byte[] invoke() {
                 PackageStructure structure = frame;
@@ -73,6 +74,6 @@ public abstract class Frame {
     }
 
     public final byte[] getBytes() {
-        return (byte[]) bytesLazy.getValue();
+        return bytesLazy.getValue();
     }
 }

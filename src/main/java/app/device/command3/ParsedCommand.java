@@ -10,11 +10,11 @@ import app.device.command2.TelemetryResponse;
 import app.device.command2.TimedRecord;
 import app.device.command2.UcrCommandResponse;
 import app.device.command2.UnknownResponse;
-import d0.d.g.i.c_2;
-import kotlin.NoWhenBranchMatchedException;
-import t.h.f.b.a.h.f;
 import kotlin.jvm.internal.Intrinsics;
-import x.s.g;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Reply to ALARM_MOBILE_COMMAND. Its first byte selects the response type, and a body follows the
@@ -30,16 +30,16 @@ public final class ParsedCommand extends BaseCommand {
         super(CommandCode.ALARM_MOBILE_COMMAND, checkData(data), fee, null);
         // Read before any length check, so data must not be empty.
         this.commandByte = data[0];
-        this.value = c_2.x0(f.C1(data, g.e(1, 5)), null, 1);
+        this.value = ByteBuffer.wrap(data, 1, 4).order(ByteOrder.LITTLE_ENDIAN).getInt();
 
         CommandResponse parsed;
         // A nonzero fee, or five bytes or fewer, means there is no body, and the whole reply
         // becomes a GenericResponse.
         if (fee != 0 || data.length <= 5) {
-            ResponseType responseCode = data.length != 0 ? ResponseType.Companion.fromCode(data[0]) : ResponseType.UNKNOWN;
+            ResponseType responseCode = data.length != 0 ? ResponseType.Companion.getResponseType(data[0]) : ResponseType.UNKNOWN;
             parsed = new GenericResponse(data, responseCode, fee);
         } else {
-            byte[] inner = f.C1(data, g.e(5, data.length));
+            byte[] inner = ArraysKt.sliceArray(data, RangesKt.until(5, data.length));
 
             Intrinsics.checkNotNullParameter(inner, "data");
 
@@ -49,30 +49,15 @@ public final class ParsedCommand extends BaseCommand {
             } else {
 
                 // Type comes from the first byte of the whole reply, not from the body.
-                ResponseType responseType = ResponseType.Companion.fromCode(commandByte);
+                ResponseType responseType = ResponseType.Companion.getResponseType(commandByte);
 
                 // Only PC, UCR, LAST_EVENT, TELEMETRY and TIMED_RECORD have their own parsers;
                 // other types keep the raw body.
                 switch (responseType) {
-                    case SIGNAL_CONTROL:
-                        parsed = new UnknownResponse(inner);
-                        break;
-                    case SIGNAL_CONTROL_EVENT:
-                        parsed = new UnknownResponse(inner);
-                        break;
-                    case STATUS_CHANGE:
-                        parsed = new UnknownResponse(inner);
-                        break;
-                    case EVENT_THREAD:
-                        parsed = new UnknownResponse(inner);
-                        break;
-                    case PC:
+                    case PC_BASE_RESPONSE:
                         parsed = new QualeTraResponse(inner);
                         break;
-                    case UNKNOWN:
-                        parsed = new UnknownResponse(inner);
-                        break;
-                    case UCR:
+                    case UCR_COMMAND_RESPONSE:
                         parsed = new UcrCommandResponse(inner);
                         break;
                     // These last three also receive value.
@@ -82,12 +67,12 @@ public final class ParsedCommand extends BaseCommand {
                     case TELEMETRY:
                         parsed = new TelemetryResponse(value, inner);
                         break;
-                    case TIMED_RECORD:
+                    case PREVIOUS_EVENT:
                         parsed = new TimedRecord(value, inner);
                         break;
-                    // Reached only by a ResponseType constant not listed here.
                     default:
-                        throw new NoWhenBranchMatchedException();
+                        parsed = new UnknownResponse(inner);
+                        break;
                 }
             }
         }

@@ -1,9 +1,9 @@
 package app.device.command3;
 
-import x.q.a.l;
-import x.q.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class TwoByteMatcher extends k implements l {
+public final class TwoByteMatcher extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public static final TwoByteMatcher instance = new TwoByteMatcher();
 
     public TwoByteMatcher() {
@@ -11,7 +11,7 @@ public final class TwoByteMatcher extends k implements l {
     }
 
     @Override
-    public Object h(Object b) {
+    public Boolean invoke(Object b) {
         // True only for 0x02, the start byte Frame writes.
         return ((Number) b).byteValue() == 0x02;
     }

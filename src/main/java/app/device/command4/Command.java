@@ -1,6 +1,6 @@
 package app.device.command4;
 
-import x.l.f;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,7 +10,7 @@ public abstract class Command {
     public final CommandType type;
 
     public Command(CommandType type) {
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 
@@ -18,6 +18,6 @@ public abstract class Command {
 
     // Packet is the command code followed by the payload.
     public final byte[] toPacket() {
-        return f.z(new byte[]{(byte) this.type.getCommandCode()}, buildPayload());
+        return ArraysKt.plus(new byte[]{(byte) this.type.getCommandCode()}, buildPayload());
     }
 }

@@ -9,7 +9,7 @@ public class ResponseBase {
     public final ResponseType type;
 
     public ResponseBase(ResponseType type) {
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 }

@@ -13,7 +13,7 @@ public final class EventDetail implements Serializable {
     public final int code;
 
     public EventDetail(EventType eventType, int code) {
-        Intrinsics.e(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
         this.eventType = eventType;
         this.code = code;
     }

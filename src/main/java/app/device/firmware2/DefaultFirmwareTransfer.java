@@ -27,7 +27,7 @@ public final class DefaultFirmwareTransfer implements FirmwareTransfer {
     public final QualeTraDataWriter statusChannel;
 
     public DefaultFirmwareTransfer(DeviceChannel qualeTraDevice, Function0<FileCache> cacheFactory) {
-        Intrinsics.e(qualeTraDevice, "qualeTraDevice");
+        Intrinsics.checkNotNullParameter(qualeTraDevice, "qualeTraDevice");
         this.qualeTraDevice = qualeTraDevice;
         this.statusChannel = new QualeTraDataWriter(this.qualeTraDevice);
         // cacheFactory is invoked exactly once, here, and the reading transport keeps that cache.

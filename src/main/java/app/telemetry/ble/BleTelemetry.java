@@ -362,10 +362,10 @@ public final class BleTelemetry {
         if (interiorTemperature != that.interiorTemperature) return false;
         if (outsideTemperature != that.outsideTemperature) return false;
         if (fuelLevel != that.fuelLevel) return false;
-        if (!Intrinsics.areEqual(voltage, that.voltage)) return false;
+        if (Float.compare(voltage, that.voltage) != 0) return false;
         if (gsmLevel != that.gsmLevel) return false;
-        if (!Intrinsics.areEqual(latitude, that.latitude)) return false;
-        if (!Intrinsics.areEqual(longitude, that.longitude)) return false;
+        if (Double.compare(latitude, that.latitude) != 0) return false;
+        if (Double.compare(longitude, that.longitude) != 0) return false;
         if (isAdditionalSensorTriggered != that.isAdditionalSensorTriggered) return false;
         if (isLowVoltageTriggered != that.isLowVoltageTriggered) return false;
         if (isMotionSensorTriggered != that.isMotionSensorTriggered) return false;
@@ -392,13 +392,13 @@ public final class BleTelemetry {
         if (isRearRightWindowOpen != that.isRearRightWindowOpen) return false;
         if (isRearLeftWindowOpen != that.isRearLeftWindowOpen) return false;
         if (highVoltageBatteryTemperature != that.highVoltageBatteryTemperature) return false;
-        if (!Intrinsics.areEqual(batteryStateOfHealth, that.batteryStateOfHealth)) return false;
-        if (!Intrinsics.areEqual(batteryStateOfCharge, that.batteryStateOfCharge)) return false;
-        if (!Intrinsics.areEqual(frontLeftTpms, that.frontLeftTpms)) return false;
-        if (!Intrinsics.areEqual(frontRightTpms, that.frontRightTpms)) return false;
-        if (!Intrinsics.areEqual(rearLeftTpms, that.rearLeftTpms)) return false;
-        if (!Intrinsics.areEqual(rearRightTpms, that.rearRightTpms)) return false;
-        if (!Intrinsics.areEqual(reserveTpms, that.reserveTpms)) return false;
+        if (Float.compare(batteryStateOfHealth, that.batteryStateOfHealth) != 0) return false;
+        if (Float.compare(batteryStateOfCharge, that.batteryStateOfCharge) != 0) return false;
+        if (Float.compare(frontLeftTpms, that.frontLeftTpms) != 0) return false;
+        if (Float.compare(frontRightTpms, that.frontRightTpms) != 0) return false;
+        if (Float.compare(rearLeftTpms, that.rearLeftTpms) != 0) return false;
+        if (Float.compare(rearRightTpms, that.rearRightTpms) != 0) return false;
+        if (Float.compare(reserveTpms, that.reserveTpms) != 0) return false;
         // The last field's comparison is the result, because every earlier field has already
         // matched by this point.
         return evDistanceToEmpty == that.evDistanceToEmpty;

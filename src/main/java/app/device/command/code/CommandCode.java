@@ -1,6 +1,6 @@
 package app.device.command.code;
 
-import x.q.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Reply codes. Each is the matching CommandType code with the high bit set, e.g. 0x01 | 0x80 =
@@ -37,7 +37,7 @@ public enum CommandCode {
     }
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         // Returns the first constant with the given code, or UNKNOWN

@@ -1,6 +1,6 @@
 package app.device.command.code;
 
-import x.q.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Command codes for outgoing frames. Codes are not unique: BOOT_SEND_FIRMWARE_FRAME and
@@ -43,7 +43,7 @@ public enum CommandType {
 
     public static final class Companion {
 
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

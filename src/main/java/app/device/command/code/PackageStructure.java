@@ -1,6 +1,6 @@
 package app.device.command.code;
 
-import x.q.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +18,7 @@ public abstract class PackageStructure {
 
     public final byte[] data;
 
-    public PackageStructure(byte b, short s, byte b2, byte[] bArr, short s2, f marker) {
+    public PackageStructure(byte b, short s, byte b2, byte[] bArr, short s2, DefaultConstructorMarker marker) {
         this.stx = b;
         this.dataLength = s;
         this.code = b2;

@@ -18,7 +18,7 @@ public final class InitSettingsTableCommand extends CommandBase {
         // Eight little-endian bytes: length, then CRC. Example: length 256 starts 00 01 00 00, and
         // the whole packet is 9 bytes.
         byte[] array = ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putInt(this.dataLength).putInt(this.crc).array();
-        Intrinsics.d(array, "allocate(PACKAGE_DATA_LENGTH)\n            .order(ByteOrder.LITTLE_ENDIAN)\n            .putInt(dataLength)\n            .putInt(crc)\n            .array()");
+        Intrinsics.checkNotNullExpressionValue(array, "allocate(PACKAGE_DATA_LENGTH)\n            .order(ByteOrder.LITTLE_ENDIAN)\n            .putInt(dataLength)\n            .putInt(crc)\n            .array()");
         this.packageBytes = array;
     }
 

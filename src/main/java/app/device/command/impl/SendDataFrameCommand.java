@@ -15,7 +15,7 @@ public final class SendDataFrameCommand extends Command {
 
     public SendDataFrameCommand(int packageNumber, byte packageDataLength, byte[] packageData) {
         super(CommandType.SEND_DATA_FRAME);
-        Intrinsics.e(packageData, "packageData");
+        Intrinsics.checkNotNullParameter(packageData, "packageData");
         this.packageNumber = packageNumber;
         this.packageDataLength = packageDataLength;
         this.packageData = packageData;
@@ -24,7 +24,7 @@ public final class SendDataFrameCommand extends Command {
         // BufferOverflowException, and a shorter one leaves trailing zeros. Example: 3 data bytes
         // give 8 bytes.
         byte[] array = ByteBuffer.allocate(this.packageDataLength + 5).order(ByteOrder.LITTLE_ENDIAN).putInt(this.packageNumber).put(this.packageDataLength).put(this.packageData).array();
-        Intrinsics.d(array, "allocate(DATA_HEADER_LENGTH + packageDataLength)\n            .order(ByteOrder.LITTLE_ENDIAN)\n            .putInt(packageNumber)\n            .put(packageDataLength)\n            .put(packageData)\n            .array()");
+        Intrinsics.checkNotNullExpressionValue(array, "allocate(DATA_HEADER_LENGTH + packageDataLength)\n            .order(ByteOrder.LITTLE_ENDIAN)\n            .putInt(packageNumber)\n            .put(packageDataLength)\n            .put(packageData)\n            .array()");
         this.frameBytes = array;
     }
 

@@ -13,10 +13,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
-import t.h.f.b.a.h.f;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import x.s.g;
+import kotlin.ranges.RangesKt;
 
 public final class RecordParser {
 	// pads a shorter little-endian field up to the width read from the buffer
@@ -35,12 +35,12 @@ public final class RecordParser {
 		float rPhaseTime;
 		float rollingTime;
 		int dryingCount;
-		Intrinsics.e(data, "data");
+		Intrinsics.checkNotNullParameter(data, "data");
 		// Shorter records are rejected. Fields from byte 32 on are optional and fall back to
 		// defaults.
 		if (data.length < 31)
 			throw sneakyThrow(new Throwable());
-		ByteBuffer calendar = ByteBuffer.allocate(8).put(f.C1(data, g.e(0, 4))).put(padding).order(ByteOrder.LITTLE_ENDIAN);
+		ByteBuffer calendar = ByteBuffer.allocate(8).put(ArraysKt.sliceArray(data, RangesKt.until(0, 4))).put(padding).order(ByteOrder.LITTLE_ENDIAN);
 		((Buffer) calendar).flip();
 		EpochCalendars rv = EpochCalendars.instance;
 		// seconds counted from the device's GMT epoch, shown as local wall-clock time
@@ -54,8 +54,8 @@ public final class RecordParser {
 		// time.
 		local.set(gmt.get(Calendar.YEAR), gmt.get(Calendar.MONTH), gmt.get(Calendar.DAY_OF_MONTH), gmt.get(Calendar.HOUR_OF_DAY), gmt.get(Calendar.MINUTE), gmt.get(Calendar.SECOND));
 		Date time = local.getTime();
-		Intrinsics.d(time, "local.time");
-		byte[] eventBytes = f.C1(data, g.e(4, 6));
+		Intrinsics.checkNotNullExpressionValue(time, "local.time");
+		byte[] eventBytes = ArraysKt.sliceArray(data, RangesKt.until(4, 6));
 		BitSet flags6 = BitSet.valueOf(new byte[]{data[6]});
 		BitSet flags7 = BitSet.valueOf(new byte[]{data[7]});
 		BitSet flags8 = BitSet.valueOf(new byte[]{data[8]});
@@ -64,26 +64,26 @@ public final class RecordParser {
 		BitSet flags31 = BitSet.valueOf(new byte[]{data[31]});
 		BitSet flags12 = BitSet.valueOf(new byte[]{data[12]});
 		((Buffer) calendar).clear();
-		((Buffer) calendar.put(f.C1(data, g.e(13, 15))).put(padding).order(ByteOrder.LITTLE_ENDIAN)).flip();
+		((Buffer) calendar.put(ArraysKt.sliceArray(data, RangesKt.until(13, 15))).put(padding).order(ByteOrder.LITTLE_ENDIAN)).flip();
 		// Two zero bytes above the field make getInt return it unsigned: 0x34 0x12 gives 4660.
 		int uint16At13 = calendar.getInt();
 		((Buffer) calendar).clear();
 		// The bytes are signed. 5 and 23 give 23.5.
 		float temp1 = (data[20]/10f)+data[21];
 		((Buffer) calendar).clear();
-		((Buffer) calendar.put(f.C1(data, g.e(23, 27))).order(ByteOrder.LITTLE_ENDIAN)).flip();
+		((Buffer) calendar.put(ArraysKt.sliceArray(data, RangesKt.until(23, 27))).order(ByteOrder.LITTLE_ENDIAN)).flip();
 		double rawAt23 = calendar.getInt();
 		double microScale = 1000000.0f;
 		// This is a signed 32-bit value in millionths: 12345678 gives 12.345678.
 		double scaledAt23 = rawAt23 / microScale;
 		((Buffer) calendar).clear();
-		((Buffer) calendar.put(f.C1(data, g.e(27, 31))).order(ByteOrder.LITTLE_ENDIAN)).flip();
+		((Buffer) calendar.put(ArraysKt.sliceArray(data, RangesKt.until(27, 31))).order(ByteOrder.LITTLE_ENDIAN)).flip();
 		double rawAt27 = calendar.getInt();
 		double scaledAt27 = rawAt27 / microScale;
 		((Buffer) calendar).clear();
 		int size = data.length;
 		// Without byte 49 a zeroed 32-byte array stands in.
-		byte[] extraBytes = size > 49 ? f.C1(data, g.e(32, 49)) : new byte[32];
+		byte[] extraBytes = size > 49 ? ArraysKt.sliceArray(data, RangesKt.until(32, 49)) : new byte[32];
 		if (size - 1 >= 64) {
 			nibbleByte = data[64];
 		} else {
@@ -110,7 +110,7 @@ public final class RecordParser {
 		BitSet flags67 = data.length - 1 >= 67 ? BitSet.valueOf(new byte[]{data[67]}) : new BitSet(8);
 		if (data.length >= 72) {
 			((Buffer) calendar).clear();
-			((Buffer) calendar.put(f.C1(data, g.e(68, 72))).put(padding).put(padding).order(ByteOrder.LITTLE_ENDIAN)).flip();
+			((Buffer) calendar.put(ArraysKt.sliceArray(data, RangesKt.until(68, 72))).put(padding).put(padding).order(ByteOrder.LITTLE_ENDIAN)).flip();
 			// Four zero bytes make the 32-bit field read as a non-negative long.
 			allTime = calendar.getLong();
 		} else {
@@ -118,14 +118,14 @@ public final class RecordParser {
 		}
 		if (data.length >= 74) {
 			((Buffer) calendar).clear();
-			((Buffer) calendar.put(f.C1(data, g.e(72, 74))).put(padding).order(ByteOrder.LITTLE_ENDIAN)).flip();
+			((Buffer) calendar.put(ArraysKt.sliceArray(data, RangesKt.until(72, 74))).put(padding).order(ByteOrder.LITTLE_ENDIAN)).flip();
 			minimumTemperature = calendar.getInt();
 		} else {
 			minimumTemperature = 0;
 		}
 		if (data.length >= 76) {
 			((Buffer) calendar).clear();
-			((Buffer) calendar.put(f.C1(data, g.e(74, 76))).put(padding).order(ByteOrder.LITTLE_ENDIAN)).flip();
+			((Buffer) calendar.put(ArraysKt.sliceArray(data, RangesKt.until(74, 76))).put(padding).order(ByteOrder.LITTLE_ENDIAN)).flip();
 			maximumTemperature = calendar.getInt();
 		} else {
 			maximumTemperature = 0;
@@ -142,7 +142,7 @@ public final class RecordParser {
 		}
 		if (data.length >= 80) {
 			((Buffer) calendar).clear();
-			((Buffer) calendar.put(f.C1(data, g.e(78, 80))).put(padding).order(ByteOrder.LITTLE_ENDIAN)).flip();
+			((Buffer) calendar.put(ArraysKt.sliceArray(data, RangesKt.until(78, 80))).put(padding).order(ByteOrder.LITTLE_ENDIAN)).flip();
 			// The value is counted in tenths, so a raw 125 gives 12.5.
 			unRollingTime = calendar.getInt()/10f;
 		} else {
@@ -150,7 +150,7 @@ public final class RecordParser {
 		}
 		if (data.length >= 82) {
 			((Buffer) calendar).clear();
-			((Buffer) calendar.put(f.C1(data, g.e(80, 82))).put(padding).order(ByteOrder.LITTLE_ENDIAN)).flip();
+			((Buffer) calendar.put(ArraysKt.sliceArray(data, RangesKt.until(80, 82))).put(padding).order(ByteOrder.LITTLE_ENDIAN)).flip();
 			lPhaseTime = calendar.getInt()/10f;
 		} else {
 			lPhaseTime = 0.0f;
@@ -171,7 +171,7 @@ public final class RecordParser {
 		float aftermathTime = data.length - 1 >= 86 ? data[86] / 10f :0.0f;
 		if (data.length >= 89) {
 			((Buffer) calendar).clear();
-			((Buffer) calendar.put(f.C1(data, g.e(87, 89))).put(padding).order(ByteOrder.LITTLE_ENDIAN)).flip();
+			((Buffer) calendar.put(ArraysKt.sliceArray(data, RangesKt.until(87, 89))).put(padding).order(ByteOrder.LITTLE_ENDIAN)).flip();
 			dryingCount = calendar.getInt();
 		} else {
 			dryingCount = 0;
@@ -181,7 +181,7 @@ public final class RecordParser {
 		return new BleTelemetry(
 			false,
 			time,
-			new EventDetail(EventType.Companion.fromCode(eventBytes[0]), eventBytes[1]),
+			new EventDetail(EventType.Companion.fromId(eventBytes[0] & 0xFF), eventBytes[1]),
 			flags6.get(0),
 			flags6.get(1),
 			flags6.get(2),
