@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -20,7 +20,7 @@ import ru.melritra.pandoraevo.R;
  * Holds the views of R.layout.fragment_account_info listed below. Every public field is non-null
  * because bind returns an instance only after each lookup has succeeded.
  */
-public final class FragmentAccountInfoBinding implements a {
+public final class FragmentAccountInfoBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.apputils.ui.radarCircleProgressBar.RadarCircleProgressBar;
@@ -26,7 +26,7 @@ import ru.melritra.pandoraevo.apputils.ui.radarCircleProgressBar.RadarCircleProg
  * Holds the views of R.layout.fragment_alternative2_control_device listed below. bind guarantees
  * that every field is non-null before an instance exists.
  */
-public final class FragmentAlternative2ControlDeviceBinding implements a {
+public final class FragmentAlternative2ControlDeviceBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

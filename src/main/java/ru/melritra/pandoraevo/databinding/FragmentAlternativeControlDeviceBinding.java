@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.apputils.ui.radarCircleProgressBar.RadarCircleProgressBar;
@@ -29,7 +29,7 @@ import ru.melritra.pandoraevo.apputils.ui.radarCircleProgressBar.RadarCircleProg
  * instance exists only once every required view has been found, so callers can use the fields
  * without null checks.
  */
-public final class FragmentAlternativeControlDeviceBinding implements a {
+public final class FragmentAlternativeControlDeviceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -22,7 +22,7 @@ import ru.melritra.pandoraevo.R;
  * Holds the views of fragment_confirm_reset_password. The constructor is private, so instances
  * come only from bind, after every view has been found.
  */
-public final class FragmentConfirmResetPasswordBinding implements a {
+public final class FragmentConfirmResetPasswordBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

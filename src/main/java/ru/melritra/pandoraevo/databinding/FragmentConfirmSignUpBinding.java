@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -21,7 +21,7 @@ import ru.melritra.pandoraevo.R;
  * Holds the views of fragment_confirm_sign_up. Since bind is the only way to build one, every
  * public field is non-null once an instance exists.
  */
-public final class FragmentConfirmSignUpBinding implements a {
+public final class FragmentConfirmSignUpBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.apputils.ui.radarCircleProgressBar.RadarCircleProgressBar;
@@ -28,7 +28,7 @@ import ru.melritra.pandoraevo.apputils.ui.radarCircleProgressBar.RadarCircleProg
  * Holds the 24 views of fragment_control_device. bind finds all of them before the constructor
  * runs, so a caller gets either every field non-null or an exception and no binding.
  */
-public final class FragmentControlDeviceBinding implements a {
+public final class FragmentControlDeviceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

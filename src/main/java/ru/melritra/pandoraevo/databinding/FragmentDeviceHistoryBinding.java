@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -21,7 +21,7 @@ import ru.melritra.pandoraevo.R;
  * The root and contentContainer are both CoordinatorLayouts; the nested one is found by ID.
  * errorContainer, loadingContainer and toolbar are kept as their own bindings, not as views.
  */
-public final class FragmentDeviceHistoryBinding implements a {
+public final class FragmentDeviceHistoryBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

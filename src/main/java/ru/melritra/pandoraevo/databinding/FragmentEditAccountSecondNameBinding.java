@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -20,7 +20,7 @@ import ru.melritra.pandoraevo.R;
  * Holds the views of fragment_edit_account_second_name. The constructor is private, so instances
  * come only from bind or inflate.
  */
-public final class FragmentEditAccountSecondNameBinding implements a {
+public final class FragmentEditAccountSecondNameBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -23,7 +23,7 @@ import ru.melritra.pandoraevo.R;
  * Holds the views of fragment_edit_device. The constructor is private, so instances come only from
  * bind or inflate.
  */
-public final class FragmentEditDeviceBinding implements a {
+public final class FragmentEditDeviceBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -20,7 +20,7 @@ import ru.melritra.pandoraevo.R;
  * Holds the views of fragment_main_account_profile_menu. The root here is a CoordinatorLayout, and
  * toolbar, errorContainer and loadingContainer are nested bindings.
  */
-public final class FragmentMainAccountProfileMenuBinding implements a {
+public final class FragmentMainAccountProfileMenuBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

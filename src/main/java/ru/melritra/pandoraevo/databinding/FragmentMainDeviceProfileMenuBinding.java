@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -20,7 +20,7 @@ import ru.melritra.pandoraevo.R;
  * Holds the views of fragment_main_device_profile_menu. It has the same fields and checks as the
  * other profile menu bindings, but reads its own layout.
  */
-public final class FragmentMainDeviceProfileMenuBinding implements a {
+public final class FragmentMainDeviceProfileMenuBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -25,7 +25,7 @@ import ru.melritra.pandoraevo.R;
  * Holds every view of R.layout.fragment_map that has an id. All fields are final and non-null once
  * bind returns, so callers never null-check them.
  */
-public final class FragmentMapBinding implements a {
+public final class FragmentMapBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

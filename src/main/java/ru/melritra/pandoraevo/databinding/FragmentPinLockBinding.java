@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.ui.pinLock.view.PFCodeView;
@@ -22,7 +22,7 @@ import ru.melritra.pandoraevo.ui.pinLock.view.PFCodeView;
  * Binding for R.layout.fragment_pin_lock, with one final, non-null field per view that has an id.
  * Fields are filled only through bind.
  */
-public final class FragmentPinLockBinding implements a {
+public final class FragmentPinLockBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -23,7 +23,7 @@ import ru.melritra.pandoraevo.R;
  * Binding for R.layout.fragment_register_new_device. All ten views are final and non-null once
  * bind returns.
  */
-public final class FragmentRegisterNewDeviceBinding implements a {
+public final class FragmentRegisterNewDeviceBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -23,7 +23,7 @@ import ru.melritra.pandoraevo.R;
  * Binding for R.layout.fragment_restore_password. Once bind returns, every public field refers to
  * a view found under the root, so callers do not need null checks.
  */
-public final class FragmentRestorePasswordBinding implements a {
+public final class FragmentRestorePasswordBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

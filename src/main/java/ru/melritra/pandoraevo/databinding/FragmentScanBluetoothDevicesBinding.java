@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -20,7 +20,7 @@ import ru.melritra.pandoraevo.R;
  * Binding for R.layout.fragment_scan_bluetooth_devices. It exposes the content area, the loading
  * container with its progress bar and two texts, the list and the scan info text.
  */
-public final class FragmentScanBluetoothDevicesBinding implements a {
+public final class FragmentScanBluetoothDevicesBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -18,7 +18,7 @@ import ru.melritra.pandoraevo.R;
  * Binding for R.layout.fragment_scan_bluetooth_devices_manual. It has only the content area and
  * the list.
  */
-public final class FragmentScanBluetoothDevicesManualBinding implements a {
+public final class FragmentScanBluetoothDevicesManualBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -24,7 +24,7 @@ import ru.melritra.pandoraevo.R;
  * Binding for R.layout.fragment_sign_in, holding eleven child views of the sign-in form. Every
  * field is non-null after bind; a layout that lacks any one of them cannot be bound at all.
  */
-public final class FragmentSignInBinding implements a {
+public final class FragmentSignInBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

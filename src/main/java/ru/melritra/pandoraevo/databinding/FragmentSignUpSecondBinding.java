@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -22,7 +22,7 @@ import ru.melritra.pandoraevo.R;
  * Binding for R.layout.fragment_sign_up_second, with email, password and repeat-password inputs,
  * their layouts, the register button and its card.
  */
-public final class FragmentSignUpSecondBinding implements a {
+public final class FragmentSignUpSecondBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

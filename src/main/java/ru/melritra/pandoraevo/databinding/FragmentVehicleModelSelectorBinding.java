@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -17,7 +17,7 @@ import ru.melritra.pandoraevo.R;
  * Binding for R.layout.fragment_vehicle_model_selector, with a single list under a
  * ConstraintLayout root.
  */
-public final class FragmentVehicleModelSelectorBinding implements a {
+public final class FragmentVehicleModelSelectorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

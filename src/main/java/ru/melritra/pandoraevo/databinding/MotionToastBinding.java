@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -20,7 +20,7 @@ import ru.melritra.pandoraevo.R;
  * Holds the views of the motion_toast layout, looked up once so callers reach them as fields.
  * bind() fills every field or throws, so none is ever null.
  */
-public final class MotionToastBinding implements a {
+public final class MotionToastBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 

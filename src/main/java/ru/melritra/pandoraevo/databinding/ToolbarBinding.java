@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
-public final class ToolbarBinding implements a {
+public final class ToolbarBinding implements ViewBinding {
   @NonNull
   private final Toolbar rootView;
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -21,7 +21,7 @@ import ru.melritra.pandoraevo.R;
  * Holds the twenty child views of view_account_device_item. bind() fills every field or throws, so
  * none is ever null.
  */
-public final class ViewAccountDeviceItemBinding implements a {
+public final class ViewAccountDeviceItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

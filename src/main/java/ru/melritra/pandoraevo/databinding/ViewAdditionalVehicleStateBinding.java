@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -17,7 +17,7 @@ import ru.melritra.pandoraevo.R;
  * Wraps view_additional_vehicle_state, whose only required child is icon. bind() either fills it
  * or throws.
  */
-public final class ViewAdditionalVehicleStateBinding implements a {
+public final class ViewAdditionalVehicleStateBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
-public final class ViewControlDeviceButtonBinding implements a {
+public final class ViewControlDeviceButtonBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -18,7 +18,7 @@ import ru.melritra.pandoraevo.R;
  * Wraps view_device_group_item. Both chevron and groupName must exist under the root, or bind()
  * throws.
  */
-public final class ViewDeviceGroupItemBinding implements a {
+public final class ViewDeviceGroupItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.apputils.ui.timeline.TimelineView;
@@ -20,7 +20,7 @@ import ru.melritra.pandoraevo.apputils.ui.timeline.TimelineView;
  * Wraps view_device_history_change_coord_service_event_item. bind() fills all eleven child fields
  * or throws, so none is ever null.
  */
-public final class ViewDeviceHistoryChangeCoordServiceEventItemBinding implements a {
+public final class ViewDeviceHistoryChangeCoordServiceEventItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -20,7 +20,7 @@ import ru.melritra.pandoraevo.R;
  * Holds the views of view_device_push_event_rule_switch_item. Every field is non-null because the
  * private constructor is reached only from bind, after all four lookups succeed.
  */
-public final class ViewDevicePushEventRuleSwitchItemBinding implements a {
+public final class ViewDevicePushEventRuleSwitchItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

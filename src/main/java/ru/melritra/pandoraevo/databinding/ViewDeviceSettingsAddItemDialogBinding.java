@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -17,7 +17,7 @@ import ru.melritra.pandoraevo.R;
  * Binding for view_device_settings_add_item_dialog. list is never null in an instance, since only
  * bind creates one.
  */
-public final class ViewDeviceSettingsAddItemDialogBinding implements a {
+public final class ViewDeviceSettingsAddItemDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

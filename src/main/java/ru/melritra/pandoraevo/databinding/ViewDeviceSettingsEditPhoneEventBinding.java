@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -18,7 +18,7 @@ import ru.melritra.pandoraevo.R;
  * Binding for view_device_settings_edit_phone_event. callCheckbox, eventTitle and smsCheckbox are
  * all non-null because instances come only from bind.
  */
-public final class ViewDeviceSettingsEditPhoneEventBinding implements a {
+public final class ViewDeviceSettingsEditPhoneEventBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -18,7 +18,7 @@ import ru.melritra.pandoraevo.R;
  * Binding for view_device_settings_grid_item with a nested RecyclerView and its title. Both are
  * non-null in any instance, since only bind constructs one.
  */
-public final class ViewDeviceSettingsGridItemBinding implements a {
+public final class ViewDeviceSettingsGridItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

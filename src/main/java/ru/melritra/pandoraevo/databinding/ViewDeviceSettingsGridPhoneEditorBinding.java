@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -21,7 +21,7 @@ import ru.melritra.pandoraevo.R;
  * Binding for view_device_settings_grid_phone_editor. background and the root field hold the same
  * RelativeLayout instance, so a change through either affects one view.
  */
-public final class ViewDeviceSettingsGridPhoneEditorBinding implements a {
+public final class ViewDeviceSettingsGridPhoneEditorBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

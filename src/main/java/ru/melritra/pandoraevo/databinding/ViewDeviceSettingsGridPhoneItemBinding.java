@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -19,7 +19,7 @@ import ru.melritra.pandoraevo.R;
  * Binding for view_device_settings_grid_phone_item, which has a MaterialCardView root. background
  * is that same card rather than a child, so it is always present and never looked up by id.
  */
-public final class ViewDeviceSettingsGridPhoneItemBinding implements a {
+public final class ViewDeviceSettingsGridPhoneItemBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 

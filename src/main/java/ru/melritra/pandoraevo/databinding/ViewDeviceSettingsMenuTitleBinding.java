@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -18,7 +18,7 @@ import ru.melritra.pandoraevo.R;
  * Binds the menu title row. The root LinearLayout is also exposed as background, so both fields
  * refer to the same view.
  */
-public final class ViewDeviceSettingsMenuTitleBinding implements a {
+public final class ViewDeviceSettingsMenuTitleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

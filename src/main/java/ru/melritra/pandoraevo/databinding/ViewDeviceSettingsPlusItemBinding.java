@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -18,7 +18,7 @@ import ru.melritra.pandoraevo.R;
  * Binds the plus card. The root must be a MaterialCardView, but that is checked only by the cast
  * when the binding is built.
  */
-public final class ViewDeviceSettingsPlusItemBinding implements a {
+public final class ViewDeviceSettingsPlusItemBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 

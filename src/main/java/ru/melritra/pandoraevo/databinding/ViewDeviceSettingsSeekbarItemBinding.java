@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -18,7 +18,7 @@ import ru.melritra.pandoraevo.R;
  * Binds the seekbar setting row. It needs eight child views found by id under a RelativeLayout
  * root.
  */
-public final class ViewDeviceSettingsSeekbarItemBinding implements a {
+public final class ViewDeviceSettingsSeekbarItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

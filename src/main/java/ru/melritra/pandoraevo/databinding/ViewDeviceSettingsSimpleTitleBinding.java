@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
 /**
  * Binds the simple title row. The root FrameLayout is also exposed as background.
  */
-public final class ViewDeviceSettingsSimpleTitleBinding implements a {
+public final class ViewDeviceSettingsSimpleTitleBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
 /**
  * Binds the switch setting row: subtitle, switch and title under a RelativeLayout root.
  */
-public final class ViewDeviceSettingsSwitchItemBinding implements a {
+public final class ViewDeviceSettingsSwitchItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

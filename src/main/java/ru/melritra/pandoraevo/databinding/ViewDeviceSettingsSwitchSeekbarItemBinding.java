@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
 /**
  * Binds the switch and seekbar setting row. It needs nine child views under a RelativeLayout root.
  */
-public final class ViewDeviceSettingsSwitchSeekbarItemBinding implements a {
+public final class ViewDeviceSettingsSwitchSeekbarItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

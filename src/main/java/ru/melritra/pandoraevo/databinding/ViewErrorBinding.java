@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.Objects;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -20,7 +20,7 @@ import ru.melritra.pandoraevo.R;
  * Binds the error view. Its root is the parent given to inflate, not a view from the layout, so
  * getRoot returns that container.
  */
-public final class ViewErrorBinding implements a {
+public final class ViewErrorBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.Objects;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -19,7 +19,7 @@ import ru.melritra.pandoraevo.R;
  * Binds the loading view. The root is the parent passed to inflate, so getRoot returns that
  * container, not a layout view.
  */
-public final class ViewLoadingBinding implements a {
+public final class ViewLoadingBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
 /**
  * Holds only a root. The divider layout exposes no child views.
  */
-public final class ViewMainDividerBinding implements a {
+public final class ViewMainDividerBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

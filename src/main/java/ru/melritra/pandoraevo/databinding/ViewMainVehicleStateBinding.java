@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
 /**
  * Binds one vehicle state entry: icon, title, units and value under a RelativeLayout root.
  */
-public final class ViewMainVehicleStateBinding implements a {
+public final class ViewMainVehicleStateBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

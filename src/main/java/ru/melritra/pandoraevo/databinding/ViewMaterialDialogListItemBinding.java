@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -19,7 +19,7 @@ import ru.melritra.pandoraevo.R;
  * Keeps direct references to the views of the view_material_dialog_list_item layout, found once in
  * bind so callers need not search the tree again.
  */
-public final class ViewMaterialDialogListItemBinding implements a {
+public final class ViewMaterialDialogListItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

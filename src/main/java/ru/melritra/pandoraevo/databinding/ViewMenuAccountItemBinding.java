@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -19,7 +19,7 @@ import ru.melritra.pandoraevo.R;
  * Keeps direct references to the views of the view_menu_account_item layout. All of them are
  * resolved in bind, and none is null afterwards.
  */
-public final class ViewMenuAccountItemBinding implements a {
+public final class ViewMenuAccountItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

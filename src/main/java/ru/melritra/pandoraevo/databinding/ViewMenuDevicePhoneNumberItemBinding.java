@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -19,7 +19,7 @@ import ru.melritra.pandoraevo.R;
  * Keeps direct references to the views of the view_menu_device_phone_number_item layout. All six
  * children are required.
  */
-public final class ViewMenuDevicePhoneNumberItemBinding implements a {
+public final class ViewMenuDevicePhoneNumberItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

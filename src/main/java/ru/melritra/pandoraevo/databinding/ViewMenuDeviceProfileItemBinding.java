@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -21,7 +21,7 @@ import ru.melritra.pandoraevo.R;
  * Keeps direct references to the views of the view_menu_device_profile_item layout. It holds nine
  * looked-up children plus the root.
  */
-public final class ViewMenuDeviceProfileItemBinding implements a {
+public final class ViewMenuDeviceProfileItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
 /**
  * Binding for the view_menu_horizontal_divider_item layout, which has no looked-up children.
  */
-public final class ViewMenuHorizontalDividerItemBinding implements a {
+public final class ViewMenuHorizontalDividerItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

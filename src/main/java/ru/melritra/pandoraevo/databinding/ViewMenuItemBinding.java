@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -18,7 +18,7 @@ import ru.melritra.pandoraevo.R;
  * Keeps direct references to the views of the view_menu_item layout, whose root is a LinearLayout
  * rather than a RelativeLayout.
  */
-public final class ViewMenuItemBinding implements a {
+public final class ViewMenuItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
 /**
  * Binding with only a root and no looked-up children.
  */
-public final class ViewPinLockCodeBinding implements a {
+public final class ViewPinLockCodeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

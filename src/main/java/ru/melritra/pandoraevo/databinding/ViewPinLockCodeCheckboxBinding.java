@@ -8,14 +8,14 @@ import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
 /**
  * The whole layout is a single CheckBox, so the root is the only view held.
  */
-public final class ViewPinLockCodeCheckboxBinding implements a {
+public final class ViewPinLockCodeCheckboxBinding implements ViewBinding {
   @NonNull
   private final CheckBox rootView;
 

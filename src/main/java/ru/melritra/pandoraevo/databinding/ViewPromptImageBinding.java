@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
 /**
  * Keeps the root of the view_prompt_image layout and its one required image child.
  */
-public final class ViewPromptImageBinding implements a {
+public final class ViewPromptImageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -15,7 +15,7 @@ import ru.melritra.pandoraevo.R;
  * Holds the views of view_prompt_lottie_animation. The root must be a RelativeLayout and must
  * contain an animationView.
  */
-public final class ViewPromptLottieAnimationBinding implements a {
+public final class ViewPromptLottieAnimationBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final LottieAnimationView animationView;
     public final RelativeLayout container;

@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
 /**
  * Holds the views of view_prompt_text. container and rootView are the same RelativeLayout.
  */
-public final class ViewPromptTextBinding implements a {
+public final class ViewPromptTextBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final RelativeLayout container;
     public final AppCompatTextView text;

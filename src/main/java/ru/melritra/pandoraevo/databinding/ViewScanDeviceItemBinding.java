@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -16,7 +16,7 @@ import ru.melritra.pandoraevo.R;
  * Holds the five required views of view_scan_device_item. bind fails unless every one of them is
  * present.
  */
-public final class ViewScanDeviceItemBinding implements a {
+public final class ViewScanDeviceItemBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final AppCompatTextView deviceAddress;
     public final AppCompatImageView deviceIcon;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -15,7 +15,7 @@ import ru.melritra.pandoraevo.R;
  * Binds view_vehicle_configuration_button. The field named parent is the root RelativeLayout
  * itself, not the ViewGroup passed to inflate.
  */
-public final class ViewVehicleConfigurationButtonBinding implements a {
+public final class ViewVehicleConfigurationButtonBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final AppCompatImageView icon;
     public final RelativeLayout parent;

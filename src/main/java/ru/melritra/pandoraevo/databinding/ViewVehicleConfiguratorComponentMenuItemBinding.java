@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -18,7 +18,7 @@ import ru.melritra.pandoraevo.R;
  * Binds view_vehicle_configurator_component_menu_item. background, icon and title are required,
  * while cardView is the root card itself and is never looked up.
  */
-public final class ViewVehicleConfiguratorComponentMenuItemBinding implements a {
+public final class ViewVehicleConfiguratorComponentMenuItemBinding implements ViewBinding {
     public final RelativeLayout background;
     public final MaterialCardView cardView;
     public final AppCompatImageView icon;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -16,7 +16,7 @@ import ru.melritra.pandoraevo.R;
  * Binds view_vehicle_configurator_component_palette_item. The root must be a MaterialCardView and
  * is exposed as both rootView and cardView.
  */
-public final class ViewVehicleConfiguratorComponentPaletteItemBinding implements a {
+public final class ViewVehicleConfiguratorComponentPaletteItemBinding implements ViewBinding {
     public final AppCompatImageView background;
     public final MaterialCardView cardView;
     private final MaterialCardView rootView;

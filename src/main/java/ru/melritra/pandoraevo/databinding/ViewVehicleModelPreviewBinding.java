@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
@@ -19,7 +19,7 @@ import ru.melritra.pandoraevo.R;
  * Binds view_vehicle_model_preview, which has seven required child views. parent is not looked up:
  * it is the same MaterialCardView as rootView.
  */
-public final class ViewVehicleModelPreviewBinding implements a {
+public final class ViewVehicleModelPreviewBinding implements ViewBinding {
     public final MaterialButton control;
     public final RelativeLayout descrLayout;
     public final MaterialCardView parent;

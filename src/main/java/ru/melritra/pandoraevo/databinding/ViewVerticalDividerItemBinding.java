@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import r.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.melritra.pandoraevo.R;
 
 /**
  * Binds view_vertical_divider_item, which has no required children. container is the root itself.
  */
-public final class ViewVerticalDividerItemBinding implements a {
+public final class ViewVerticalDividerItemBinding implements ViewBinding {
     public final RelativeLayout container;
     private final RelativeLayout rootView;
 
