@@ -2,7 +2,6 @@ package api.account;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.util.support.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -103,16 +102,16 @@ public final class AccountInfo {
         // Long.hashCode folds the high and low 32 bits together, so an id of 5 starts the hash at
         // 5 * 31 = 155.
         int result = ((Long) this.accountId).hashCode() * 31;
-        result = AppUtils.hashTimes(this.language, result, 31);
-        result = AppUtils.hashTimes(this.surName, result, 31);
-        result = AppUtils.hashTimes(this.name, result, 31);
-        result = AppUtils.hashTimes(this.patronymic, result, 31);
-        result = AppUtils.hashTimes(this.type, result, 31);
+        result = (this.language.hashCode() + result) * 31;
+        result = (this.surName.hashCode() + result) * 31;
+        result = (this.name.hashCode() + result) * 31;
+        result = (this.patronymic.hashCode() + result) * 31;
+        result = (this.type.hashCode() + result) * 31;
         // demo is added as its raw int value. The running sum is then multiplied by 31 before
         // balance is folded in.
         result += this.demo;
-        result = AppUtils.hashTimes(this.balance, result * 31, 31);
-        result = AppUtils.hashTimes(this.temperatureUnit, result, 31);
+        result = (this.balance.hashCode() + result * 31) * 31;
+        result = (this.temperatureUnit.hashCode() + result) * 31;
         // Requires measurementSystem to be non-null, since it is dereferenced directly.
         return result + this.measurementSystem.hashCode();
     }
@@ -121,14 +120,12 @@ public final class AccountInfo {
     public String toString() {
         // The label reads ApiAccountInfo rather than the class name, so searches in logs must use
         // that prefix.
-        return AppUtils.appendStringChar(
-                AppUtils.newBuilderOne("ApiAccountInfo(id=").append(this.accountId).append(", language=")
+        return new StringBuilder("ApiAccountInfo(id=").append(this.accountId).append(", language=")
                         .append(this.language).append(", surName=").append(this.surName).append(", name=")
                         .append(this.name).append(", patronymic=").append(this.patronymic).append(", type=")
                         .append(this.type).append(", demo=").append(this.demo).append(", balance=")
                         .append(this.balance).append(", temperatureUnit=").append(this.temperatureUnit)
                         .append(", measurementSystem=")
-                , this.measurementSystem, ')'
-        );
+                .append(this.measurementSystem).append(')').toString();
     }
 }

@@ -2,7 +2,6 @@ package api.account;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.util.support.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,18 +53,16 @@ public final class Login {
     public int hashCode() {
         // Requires status and message to be non-null, since both are dereferenced directly.
         int result = this.status.hashCode() * 31;
-        result = AppUtils.hashTimes(this.userId, result, 31);
-        result = AppUtils.hashTimes(this.language, result, 31);
+        result = (this.userId.hashCode() + result) * 31;
+        result = (this.language.hashCode() + result) * 31;
         return result + this.message.hashCode();
     }
 
     @Override
     public String toString() {
-        return AppUtils.appendStringChar(
-                AppUtils.newBuilderOne("ApiLogin(status=").append(this.status).append(", userId=")
+        return new StringBuilder("ApiLogin(status=").append(this.status).append(", userId=")
                         .append(this.userId).append(", language=").append(this.language)
                         .append(", message=")
-                , this.message, ')'
-        );
+                .append(this.message).append(')').toString();
     }
 }

@@ -2,7 +2,6 @@ package api.alarm;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.util.support.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AlarmSimStatus {
@@ -57,7 +56,7 @@ public final class AlarmSimStatus {
 
     @Override
     public String toString() {
-        return AppUtils.newBuilderOne("ApiAlarmSimStatus(phone=").append(this.phoneNumber)
+        return new StringBuilder("ApiAlarmSimStatus(phone=").append(this.phoneNumber)
                 .append(", isActive=").append(this.active).append(", balance=").append(this.balance)
                 .append(')').toString();
     }

@@ -2,7 +2,6 @@ package api.alarm;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.util.support.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -120,7 +119,7 @@ public final class AlarmStatus {
     @Override
     public String toString() {
         // Uses the labels x, y and rot rather than the field names.
-        return AppUtils.newBuilderOne("ApiAlarmStatus(bitState1=").append(this.bitState1)
+        return new StringBuilder("ApiAlarmStatus(bitState1=").append(this.bitState1)
                 .append(", online=").append(this.online).append(", x=").append(this.posX)
                 .append(", y=").append(this.posY).append(", rot=").append(this.rotation)
                 .append(", voltage=").append(this.voltage).append(", fuel=").append(this.fuel)

@@ -2,7 +2,6 @@ package api.alarm;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.util.support.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,7 +43,7 @@ public final class DeviceAvatar {
         // running value has already been multiplied by 31.
         int result = (this.photo == null) ? 0 : this.photo.hashCode();
         result *= 31;
-        result = AppUtils.hashTimes(this.status, result, 31);
+        result = (this.status.hashCode() + result) * 31;
 
         return result + ((this.errorText == null) ? 0 : this.errorText.hashCode());
     }
@@ -52,7 +51,7 @@ public final class DeviceAvatar {
     @Override
     public String toString() {
         // Prints errorText under the label "error".
-        return AppUtils.newBuilderOne("ApiDeviceAvatar(photo=").append(this.photo)
+        return new StringBuilder("ApiDeviceAvatar(photo=").append(this.photo)
                 .append(", status=").append(this.status).append(", error=")
                 .append(this.errorText).append(')').toString();
     }

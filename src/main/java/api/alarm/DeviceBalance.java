@@ -2,7 +2,6 @@ package api.alarm;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.util.support.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +46,7 @@ public final class DeviceBalance {
 
     @Override
     public String toString() {
-        return AppUtils.newBuilderOne("ApiDeviceBalance(balance=").append(this.balance)
+        return new StringBuilder("ApiDeviceBalance(balance=").append(this.balance)
                 .append(", currency=").append(this.currency).append(')').toString();
     }
 }

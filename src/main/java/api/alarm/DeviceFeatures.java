@@ -2,7 +2,6 @@ package api.alarm;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.util.support.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -110,7 +109,7 @@ public final class DeviceFeatures {
     public String toString() {
         // obdCodes prints under the label isDtcCodesSupported, so logs do not show its JSON key
         // obd_codes.
-        return AppUtils.newBuilderOne("ApiDeviceFeatures(bluetooth=").append(this.bluetooth)
+        return new StringBuilder("ApiDeviceFeatures(bluetooth=").append(this.bluetooth)
                 .append(", heater=").append(this.heater).append(", autostart=")
                 .append(this.autostart).append(", connection=").append(this.connection)
                 .append(", notification=").append(this.notification).append(", sensors=")

@@ -2,7 +2,6 @@ package api.alarm;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.util.support.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,6 +32,6 @@ public final class DevicePermissions {
 
     @Override
     public String toString() {
-        return AppUtils.newBuilderOne("ApiDevicePermissions(control=").append(this.control).append(')').toString();
+        return new StringBuilder("ApiDevicePermissions(control=").append(this.control).append(')').toString();
     }
 }

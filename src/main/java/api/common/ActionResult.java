@@ -2,7 +2,6 @@ package api.common;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.util.support.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +46,7 @@ public final class ActionResult {
 
     @Override
     public String toString() {
-        return AppUtils.newBuilderOne("ActionResult(state=").append(this.state)
+        return new StringBuilder("ActionResult(state=").append(this.state)
                 .append(", error=").append(this.error).append(')').toString();
     }
 }

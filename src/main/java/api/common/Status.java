@@ -2,7 +2,6 @@ package api.common;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.util.support.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +42,7 @@ public final class Status {
 
     @Override
     public String toString() {
-        return AppUtils.newBuilderOne("Status(status=").append(this.status).append(", error=")
+        return new StringBuilder("Status(status=").append(this.status).append(", error=")
                 .append(this.errorText).append(')').toString();
     }
 }

@@ -2,7 +2,6 @@ package api.token;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.util.support.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +44,7 @@ public final class TokenResult {
 
     @Override
     public String toString() {
-        return AppUtils.newBuilderOne("ApiTokenResult(accessToken=").append(this.accessToken)
+        return new StringBuilder("ApiTokenResult(accessToken=").append(this.accessToken)
                 .append(", error=").append(this.errorText).append(')').toString();
     }
 }

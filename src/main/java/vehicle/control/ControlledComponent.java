@@ -30,7 +30,7 @@ public final class ControlledComponent implements ControlComponent, ColorableCon
 
   @Override
   public void setColor(Color2 color) {
-    Intrinsics.e(color, "color");
+    Intrinsics.checkNotNullParameter(color, "color");
     colorControl.setColor(color);
   }
 
@@ -78,8 +78,8 @@ public final class ControlledComponent implements ControlComponent, ColorableCon
    * Both parts are required and are stored as given.
    */
   public ControlledComponent(ControlComponent controlComponent, ColorableControl colorComponent) {
-    Intrinsics.e(controlComponent, "controlComponent");
-    Intrinsics.e(colorComponent, "colorComponent");
+    Intrinsics.checkNotNullParameter(controlComponent, "controlComponent");
+    Intrinsics.checkNotNullParameter(colorComponent, "colorComponent");
     this.control = controlComponent;
     this.colorControl = colorComponent;
   }

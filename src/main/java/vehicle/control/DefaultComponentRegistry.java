@@ -24,8 +24,8 @@ public final class DefaultComponentRegistry implements ComponentRegistry {
    */
   @Override
   public ControlComponent getComponent(ComponentType type) {
-    Intrinsics.e(this, "this");
-    Intrinsics.e(type, "type");
+    Intrinsics.checkNotNullParameter(this, "this");
+    Intrinsics.checkNotNullParameter(type, "type");
     Iterator it = this.getComponents().iterator();
     while (it.hasNext()) {
       ControlComponent component = (ControlComponent) it.next();
@@ -47,8 +47,8 @@ public final class DefaultComponentRegistry implements ComponentRegistry {
    */
   @Override
   public ColorableControl getColorComponent(ComponentType type) {
-    Intrinsics.e(this, "this");
-    Intrinsics.e(type, "type");
+    Intrinsics.checkNotNullParameter(this, "this");
+    Intrinsics.checkNotNullParameter(type, "type");
     Iterator it = this.getColorComponents().iterator();
     while (it.hasNext()) {
       ColorableControl component = (ColorableControl) it.next();

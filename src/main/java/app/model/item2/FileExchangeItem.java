@@ -20,9 +20,9 @@ public final class FileExchangeItem implements ListItem {
     public final List<KeyPathCallback<Object>> listExchange;
     
     public FileExchangeItem(int id, String filepath, Flags configuration, List<KeyPathCallback<Object>> listExchange) {
-        Intrinsics.e(filepath, "filepath");
-        Intrinsics.e(configuration, "configuration");
-        Intrinsics.e(listExchange, "listExchange");
+        Intrinsics.checkNotNullParameter(filepath, "filepath");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(listExchange, "listExchange");
         this.id = id;
         this.filepath = filepath;
         this.configuration = configuration;
@@ -36,7 +36,7 @@ public final class FileExchangeItem implements ListItem {
     
     @Override
     public int getViewType(ViewTypeMapper typeFactory) {
-        Intrinsics.e(typeFactory, "typeFactory");
+        Intrinsics.checkNotNullParameter(typeFactory, "typeFactory");
         return typeFactory.mapFileExchangeType(this);
     }
 }

@@ -16,7 +16,7 @@ public final class ImageItem implements ListItem {
     public final Drawable image;
     
     public ImageItem(int id, Drawable image) {
-        Intrinsics.e(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.id = id;
         this.image = image;
     }
@@ -28,7 +28,7 @@ public final class ImageItem implements ListItem {
     
     @Override
     public int getViewType(ViewTypeMapper typeFactory) {
-        Intrinsics.e(typeFactory, "typeFactory");
+        Intrinsics.checkNotNullParameter(typeFactory, "typeFactory");
         return typeFactory.mapImageType(this);
     }
 }

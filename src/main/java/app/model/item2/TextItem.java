@@ -15,7 +15,7 @@ public final class TextItem implements ListItem {
     public final int code;
     
     public TextItem(int id, String text, int code) {
-        Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.text = text;
         this.code = code;
@@ -28,7 +28,7 @@ public final class TextItem implements ListItem {
     
     @Override
     public int getViewType(ViewTypeMapper typeFactory) {
-        Intrinsics.e(typeFactory, "typeFactory");
+        Intrinsics.checkNotNullParameter(typeFactory, "typeFactory");
         return typeFactory.mapType(this);
     }
 }

@@ -23,8 +23,8 @@ public final class IconStateItem extends StateItem {
     
     public IconStateItem(int id, ValueState valueState, Drawable icon, int index) {
         super(id);
-        Intrinsics.e(valueState, "valueState");
-        Intrinsics.e(icon, "icon");
+        Intrinsics.checkNotNullParameter(valueState, "valueState");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         this.valueState = valueState;
         this.icon = icon;
         this.index = index;
@@ -32,7 +32,7 @@ public final class IconStateItem extends StateItem {
     
     @Override
     public int getViewType(ViewTypeMapper typeFactory) {
-        Intrinsics.e(typeFactory, "typeFactory");
+        Intrinsics.checkNotNullParameter(typeFactory, "typeFactory");
         return typeFactory.mapIconStateType(this);
     }
 }

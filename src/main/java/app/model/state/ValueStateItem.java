@@ -26,11 +26,11 @@ public final class ValueStateItem extends StateItem {
     
     public ValueStateItem(int id, String title, DisplayMode stateViewType, String value, String units, Drawable icon, int position, boolean highlighted) {
         super(id);
-        Intrinsics.e(title, "title");
-        Intrinsics.e(stateViewType, "stateViewType");
-        Intrinsics.e(value, "value");
-        Intrinsics.e(units, "units");
-        Intrinsics.e(icon, "icon");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(stateViewType, "stateViewType");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(units, "units");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         this.stateViewType = stateViewType;
         this.value = value;
         this.units = units;
@@ -41,7 +41,7 @@ public final class ValueStateItem extends StateItem {
     
     @Override
     public int getViewType(ViewTypeMapper typeFactory) {
-        Intrinsics.e(typeFactory, "typeFactory");
+        Intrinsics.checkNotNullParameter(typeFactory, "typeFactory");
         return typeFactory.mapValueStateType(this);
     }
 }

@@ -11,7 +11,7 @@ public final class SessionToken implements Serializable {
     public final String token;
 
     public SessionToken(String token) {
-        Intrinsics.e(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.token = token;
     }
 }

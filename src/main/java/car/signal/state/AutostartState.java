@@ -1,6 +1,5 @@
 package car.signal.state;
 
-import app.util.support.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,7 +11,7 @@ public final class AutostartState {
     public final int autostartTime;
 
     public AutostartState(AutostartStatus autostartStatus, int autostartTime) {
-        Intrinsics.e(autostartStatus, "autostartStatus");
+        Intrinsics.checkNotNullParameter(autostartStatus, "autostartStatus");
         this.autostartStatus = autostartStatus;
         this.autostartTime = autostartTime;
     }
@@ -32,10 +31,10 @@ public final class AutostartState {
     }
 
     public String toString() {
-        StringBuilder sb = AppUtils.newBuilderOne("AutostartState(autostartStatus=");
+        StringBuilder sb = new StringBuilder("AutostartState(autostartStatus=");
         sb.append(this.autostartStatus);
         sb.append(", autostartTime=");
-        return AppUtils.appendIntChar(sb, this.autostartTime, ')');
+        return sb.append(this.autostartTime).append(')').toString();
     }
 
     public enum AutostartStatus {

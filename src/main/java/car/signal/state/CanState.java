@@ -1,6 +1,5 @@
 package car.signal.state;
 
-import app.util.support.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -86,19 +85,19 @@ public final class CanState {
             return false;
         }
 
-        if (!Intrinsics.a(this.frontLeftTpms, other.frontLeftTpms)) {
+        if (!Intrinsics.areEqual((Float) this.frontLeftTpms, other.frontLeftTpms)) {
             return false;
         }
-        if (!Intrinsics.a(this.frontRightTpms, other.frontRightTpms)) {
+        if (!Intrinsics.areEqual((Float) this.frontRightTpms, other.frontRightTpms)) {
             return false;
         }
-        if (!Intrinsics.a(this.rearLeftTpms, other.rearLeftTpms)) {
+        if (!Intrinsics.areEqual((Float) this.rearLeftTpms, other.rearLeftTpms)) {
             return false;
         }
-        if (!Intrinsics.a(this.rearRightTpms, other.rearRightTpms)) {
+        if (!Intrinsics.areEqual((Float) this.rearRightTpms, other.rearRightTpms)) {
             return false;
         }
-        if (!Intrinsics.a(this.reserveTpms, other.reserveTpms)) {
+        if (!Intrinsics.areEqual((Float) this.reserveTpms, other.reserveTpms)) {
             return false;
         }
         if (this.lowWasherLiquid != other.lowWasherLiquid) {
@@ -124,11 +123,11 @@ public final class CanState {
         // pressures, then the six flags as 1 or 0. Setting only lowWasherLiquid changes the result
         // by 1 times 31^5 = 28,629,151, since five more multiplications by 31 follow it. Overflow
         // wraps, which is harmless for a hash.
-        return ((((((((((AppUtils.floatBitsHashTimes(this.reserveTpms, AppUtils.floatBitsHashTimes(this.rearRightTpms, AppUtils.floatBitsHashTimes(this.rearLeftTpms, AppUtils.floatBitsHashTimes(this.frontRightTpms, AppUtils.floatBitsHashTimes(this.frontLeftTpms, ((((((((((((Long.hashCode(this.totalMileage) * 31) + this.distanceToEmpty) * 31) + this.mileageToMaintenance) * 31) + this.daysToMaintenance) * 31) + this.fuelConsumption) * 31) + this.consumptionAfterFueling) * 31) + this.averageSpeed) * 31, 31), 31), 31), 31), 31) + (this.lowWasherLiquid ? 1 : 0)) * 31) + (this.isFrontLeftWindowOpen ? 1 : 0)) * 31) + (this.isFrontRightWindowOpen ? 1 : 0)) * 31) + (this.isRearLeftWindowOpen ? 1 : 0)) * 31) + (this.isRearRightWindowOpen ? 1 : 0)) * 31) + (this.needBrakePadsExchange ? 1 : 0);
+        return (((((((((((Float.floatToIntBits(this.reserveTpms) + (Float.floatToIntBits(this.rearRightTpms) + (Float.floatToIntBits(this.rearLeftTpms) + (Float.floatToIntBits(this.frontRightTpms) + (Float.floatToIntBits(this.frontLeftTpms) + ((((((((((((Long.hashCode(this.totalMileage) * 31) + this.distanceToEmpty) * 31) + this.mileageToMaintenance) * 31) + this.daysToMaintenance) * 31) + this.fuelConsumption) * 31) + this.consumptionAfterFueling) * 31) + this.averageSpeed) * 31) * 31) * 31) * 31) * 31) * 31 + (this.lowWasherLiquid ? 1 : 0)) * 31) + (this.isFrontLeftWindowOpen ? 1 : 0)) * 31) + (this.isFrontRightWindowOpen ? 1 : 0)) * 31) + (this.isRearLeftWindowOpen ? 1 : 0)) * 31) + (this.isRearRightWindowOpen ? 1 : 0)) * 31) + (this.needBrakePadsExchange ? 1 : 0);
     }
 
     public String toString() {
-        StringBuilder sb = AppUtils.newBuilderOne("CanState(totalMileage=");
+        StringBuilder sb = new StringBuilder("CanState(totalMileage=");
         sb.append(this.totalMileage);
         sb.append(", distanceToEmpty=");
         sb.append(this.distanceToEmpty);
@@ -163,6 +162,6 @@ public final class CanState {
         sb.append(", isRearRightWindowOpen=");
         sb.append(this.isRearRightWindowOpen);
         sb.append(", needBrakePadsExchange=");
-        return AppUtils.appendBooleanChar(sb, this.needBrakePadsExchange, ')');
+        return sb.append(this.needBrakePadsExchange).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package car.signal.state;
 
-import app.util.support.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EngineState {
@@ -10,7 +9,7 @@ public final class EngineState {
     public final int rpm;
 
     public EngineState(EngineStatus engineStatus, int temp, int rpm) {
-        Intrinsics.e(engineStatus, "engineStatus");
+        Intrinsics.checkNotNullParameter(engineStatus, "engineStatus");
         this.engineStatus = engineStatus;
         this.temp = temp;
         this.rpm = rpm;
@@ -32,12 +31,12 @@ public final class EngineState {
     }
 
     public String toString() {
-        StringBuilder sb = AppUtils.newBuilderOne("EngineState(engineStatus=");
+        StringBuilder sb = new StringBuilder("EngineState(engineStatus=");
         sb.append(this.engineStatus);
         sb.append(", temp=");
         sb.append(this.temp);
         sb.append(", rpm=");
-        return AppUtils.appendIntChar(sb, this.rpm, ')');
+        return sb.append(this.rpm).append(')').toString();
     }
 
     /**

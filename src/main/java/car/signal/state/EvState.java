@@ -1,6 +1,5 @@
 package car.signal.state;
 
-import app.util.support.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +18,7 @@ public final class EvState {
      * The two float parameters are adjacent, so health and charge swapped in a call still compile.
      */
     public EvState(ChargingState chargingState, float batteryStateOfHealth, float batteryStateOfCharge, int batteryTemperature, int distanceToEmpty) {
-        Intrinsics.e(chargingState, "chargingState");
+        Intrinsics.checkNotNullParameter(chargingState, "chargingState");
         this.chargingState = chargingState;
         this.batteryStateOfHealth = batteryStateOfHealth;
         this.batteryStateOfCharge = batteryStateOfCharge;
@@ -32,10 +31,10 @@ public final class EvState {
         if (!(o instanceof EvState)) return false;
         EvState other = (EvState) o;
         if (this.chargingState != other.chargingState) return false;
-        if (!Intrinsics.a(this.batteryStateOfHealth, other.batteryStateOfHealth)) {
+        if (!Intrinsics.areEqual((Float) this.batteryStateOfHealth, other.batteryStateOfHealth)) {
             return false;
         }
-        if (!Intrinsics.a(this.batteryStateOfCharge, other.batteryStateOfCharge)) {
+        if (!Intrinsics.areEqual((Float) this.batteryStateOfCharge, other.batteryStateOfCharge)) {
             return false;
         }
         if (this.batteryTemperature != other.batteryTemperature) return false;
@@ -44,11 +43,11 @@ public final class EvState {
 
     public int hashCode() {
         // Enum hashCode is identity-based, so this value can change between JVM runs.
-        return ((AppUtils.floatBitsHashTimes(this.batteryStateOfCharge, AppUtils.floatBitsHashTimes(this.batteryStateOfHealth, this.chargingState.hashCode() * 31, 31), 31) + this.batteryTemperature) * 31) + this.distanceToEmpty;
+        return (((Float.floatToIntBits(this.batteryStateOfCharge) + (Float.floatToIntBits(this.batteryStateOfHealth) + this.chargingState.hashCode() * 31) * 31) * 31 + this.batteryTemperature) * 31) + this.distanceToEmpty;
     }
 
     public String toString() {
-        StringBuilder sb = AppUtils.newBuilderOne("EvState(chargingState=");
+        StringBuilder sb = new StringBuilder("EvState(chargingState=");
         sb.append(this.chargingState);
         sb.append(", batteryStateOfHealth=");
         sb.append(this.batteryStateOfHealth);
@@ -57,7 +56,7 @@ public final class EvState {
         sb.append(", batteryTemperature=");
         sb.append(this.batteryTemperature);
         sb.append(", distanceToEmpty=");
-        return AppUtils.appendIntChar(sb, this.distanceToEmpty, ')');
+        return sb.append(this.distanceToEmpty).append(')').toString();
     }
 
     public enum ChargingState {

@@ -1,6 +1,5 @@
 package car.signal.state;
 
-import app.util.support.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -277,7 +276,7 @@ public final class SignalState {
         int handsFreeHash = (this.handsFreeStatus.hashCode() + preHeaterHash) * 31;
         // engineState, cabinTemp and outsideTemp are folded inside this argument before voltage,
         // keeping the same field order as the rest of the chain.
-        int voltageHash = AppUtils.floatBitsHashTimes(this.voltage, (((((engineState.hashCode() + handsFreeHash) * 31) + this.cabinTemp) * 31) + this.outsideTemp) * 31, 31);
+        int voltageHash = (Float.floatToIntBits(this.voltage) + (((((engineState.hashCode() + handsFreeHash) * 31) + this.cabinTemp) * 31) + this.outsideTemp) * 31) * 31;
         int lightHash = (voltageHash + (this.light ? 1 : 0)) * 31;
         int evacuatingHash = (lightHash + (this.evacuating ? 1 : 0)) * 31;
         int movingHash = (evacuatingHash + (this.isMoving ? 1 : 0)) * 31;
@@ -309,7 +308,7 @@ public final class SignalState {
 
         // The output lists fields in constructor order as "SignalState(name=value, ...)". Keep
         // this order in step with the fields when one is added.
-        StringBuilder sb = AppUtils.newBuilderOne("SignalState(securityStatus=");
+        StringBuilder sb = new StringBuilder("SignalState(securityStatus=");
         sb.append(this.securityStatus);
         sb.append(", serviceMode=");
         sb.append(this.serviceMode);

@@ -12,7 +12,7 @@ public final class TankLevels {
     public final List<TankReading> tanks;
 
     public TankLevels(int tankCount, List<TankReading> tanks) {
-        Intrinsics.e(tanks, "tanks");
+        Intrinsics.checkNotNullParameter(tanks, "tanks");
         this.tankCount = tankCount;
         this.tanks = tanks;
     }

@@ -14,7 +14,7 @@ public final class TankReading {
      * comparison is by identity.
      */
     public TankReading(long tankId, float level, float capacity, FuelUnit consumptionType, boolean isActive) {
-        Intrinsics.e(consumptionType, "consumptionType");
+        Intrinsics.checkNotNullParameter(consumptionType, "consumptionType");
         this.tankId = tankId;
         this.level = level;
         this.capacity = capacity;

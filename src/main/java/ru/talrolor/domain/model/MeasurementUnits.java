@@ -1,6 +1,5 @@
 package ru.talrolor.domain.model;
 
-import app.util.support.AppUtils;
 
 import x.q.b.f;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +23,7 @@ public final class MeasurementUnits {
     }
 
     public String toString() {
-        StringBuilder newBuilderOne = AppUtils.newBuilderOne("MeasurementUnits(measurementSystemType=");
+        StringBuilder newBuilderOne = new StringBuilder("MeasurementUnits(measurementSystemType=");
         newBuilderOne.append(this.measurementSystemType);
         newBuilderOne.append(", temperatureType=");
         newBuilderOne.append(this.temperatureType);

@@ -1,6 +1,5 @@
 package ru.talrolor.domain.interactor.device.param;
 
-import app.util.support.AppUtils;
 
 public final class TrackDataParam {
 
@@ -42,7 +41,7 @@ public final class TrackDataParam {
     }
 
     public String toString() {
-        StringBuilder builder = AppUtils.newBuilderOne("TrackDataParam(deviceId=");
+        StringBuilder builder = new StringBuilder("TrackDataParam(deviceId=");
         builder.append(this.deviceId);
         builder.append(", trackId=");
         builder.append(this.trackId);

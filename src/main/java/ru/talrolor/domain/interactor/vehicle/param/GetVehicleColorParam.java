@@ -1,6 +1,5 @@
 package ru.talrolor.domain.interactor.vehicle.param;
 
-import app.util.support.AppUtils;
 import vehicle.control.ComponentType;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +18,7 @@ public final class GetVehicleColorParam {
 
     @Override
     public String toString() {
-        StringBuilder newBuilderOne = AppUtils.newBuilderOne("GetVehicleColorParam(deviceId=");
+        StringBuilder newBuilderOne = new StringBuilder("GetVehicleColorParam(deviceId=");
         newBuilderOne.append(this.deviceId);
         newBuilderOne.append(", component=");
         newBuilderOne.append(this.component);

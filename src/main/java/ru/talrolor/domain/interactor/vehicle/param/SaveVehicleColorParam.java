@@ -1,6 +1,5 @@
 package ru.talrolor.domain.interactor.vehicle.param;
 
-import app.util.support.AppUtils;
 import vehicle.control.ComponentType;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,12 +21,12 @@ public final class SaveVehicleColorParam {
 
     @Override
     public String toString() {
-        StringBuilder newBuilderOne = AppUtils.newBuilderOne("SaveVehicleColorParam(deviceId=");
+        StringBuilder newBuilderOne = new StringBuilder("SaveVehicleColorParam(deviceId=");
         newBuilderOne.append(this.deviceId);
         newBuilderOne.append(", component=");
         newBuilderOne.append(this.component);
         newBuilderOne.append(", color=");
-        return AppUtils.appendIntChar(newBuilderOne, this.color, ')');
+        return newBuilderOne.append(this.color).append(')').toString();
     }
 
 

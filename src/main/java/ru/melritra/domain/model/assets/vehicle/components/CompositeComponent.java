@@ -25,7 +25,7 @@ public final class CompositeComponent implements ControlComponent {
 
   @Override
   public void stop() {
-    Intrinsics.e(this, "this");
+    Intrinsics.checkNotNullParameter(this, "this");
   }
 
   @Override
@@ -54,7 +54,7 @@ public final class CompositeComponent implements ControlComponent {
   }
 
   public void setState(DoorState doorState) {
-    Intrinsics.e(doorState, "<set-?>");
+    Intrinsics.checkNotNullParameter(doorState, "<set-?>");
     this.state = doorState;
   }
 
@@ -82,7 +82,7 @@ public final class CompositeComponent implements ControlComponent {
   }
 
   public final void addChild(ControlComponent component) {
-    Intrinsics.e(component, "component");
+    Intrinsics.checkNotNullParameter(component, "component");
     this.children.add(component);
   }
 
@@ -112,8 +112,8 @@ public final class CompositeComponent implements ControlComponent {
     if ((i & 2) != 0) {
       state = DoorState.CLOSE;
     }
-    Intrinsics.e(type, "type");
-    Intrinsics.e(state, "state");
+    Intrinsics.checkNotNullParameter(type, "type");
+    Intrinsics.checkNotNullParameter(state, "state");
     this.type = type;
     this.state = state;
     this.children = new ArrayList();
