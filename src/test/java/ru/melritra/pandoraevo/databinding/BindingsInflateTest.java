@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import ru.melritra.pandoraevo.R;
+
 /** Every built binding class inflates its layout, and every view it binds is found. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -34,8 +36,7 @@ public class BindingsInflateTest {
 
     @Test
     public void everyBindingInflatesItsLayoutWithEveryViewBound() throws Exception {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
-                com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         List<String> failures = new ArrayList<>();
         List<String> names = bindingClassNames();
