@@ -4,7 +4,7 @@ import app.geo.location.Coordinates;
 
 import kotlin.coroutines.Continuation;
 
-import y.a.k2.f;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Location provider with two modes: one suspending read of the current position, or a flow of
@@ -13,5 +13,5 @@ import y.a.k2.f;
 public interface LocationSource {
     Object getCurrentLocation(Continuation<? super Coordinates> continuation);
 
-    f<Coordinates> observeLocation(long interval);
+    Flow<Coordinates> observeLocation(long interval);
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConnectionMapper extends Mapper<EvState, CacheChargingState> {
     @Override
     public EvState map(CacheChargingState o2) {
-        Intrinsics.e(o2, "o2");
+        Intrinsics.checkNotNullParameter(o2, "o2");
         // A null charging state becomes DISCONNECTED. The health, charge, temperature and range
         // values each fall back to 0 or 0.0F.
         EvState.ChargingState chargingState = o2.getChargingState();
@@ -31,7 +31,7 @@ public final class ConnectionMapper extends Mapper<EvState, CacheChargingState> 
      * Passes the five fields through in the same positional order that map reads them.
      */
     public CacheChargingState toDto(EvState o2) {
-        Intrinsics.e(o2, "o2");
+        Intrinsics.checkNotNullParameter(o2, "o2");
         return new CacheChargingState(o2.chargingState, o2.batteryStateOfHealth, o2.batteryStateOfCharge, o2.batteryTemperature, o2.distanceToEmpty);
     }
 }

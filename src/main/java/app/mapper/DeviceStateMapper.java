@@ -46,7 +46,7 @@ public final class DeviceStateMapper extends Mapper<SignalState, CacheSignalStat
     public SignalState map(CacheSignalState o2) {
         AutostartState autostartState;
         EngineState engineState;
-        Intrinsics.e(o2, "o2");
+        Intrinsics.checkNotNullParameter(o2, "o2");
         AlarmArmState securityStatus = o2.getSecurityStatus();
         if (securityStatus == null) {
             securityStatus = AlarmArmState.DISARMED;
@@ -200,11 +200,11 @@ public final class DeviceStateMapper extends Mapper<SignalState, CacheSignalStat
      * because map substitutes defaults.
      */
     public CacheSignalState toDto(SignalState o2) {
-        Intrinsics.e(o2, "o2");
+        Intrinsics.checkNotNullParameter(o2, "o2");
         ModeConfigMapper configMapper = this.configMapper;
         AutostartState autostartState = o2.autostartState;
         Objects.requireNonNull(configMapper);
-        Intrinsics.e(autostartState, "o2");
+        Intrinsics.checkNotNullParameter(autostartState, "o2");
         // The autostart part is converted inline, copying status and time directly into the cache
         // record.
         CacheAutostart cacheAutostart = new CacheAutostart(autostartState.autostartStatus, autostartState.autostartTime);

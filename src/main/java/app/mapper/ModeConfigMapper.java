@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ModeConfigMapper extends Mapper<AutostartState, CacheAutostart> {
     @Override
     public AutostartState map(CacheAutostart o2) {
-        Intrinsics.e(o2, "o2");
+        Intrinsics.checkNotNullParameter(o2, "o2");
         // A null status becomes DISABLE and a null time becomes 0, matching the fallback
         // DeviceStateMapper uses when the whole cache object is absent.
         AutostartState.AutostartStatus autostartStatus = o2.getAutostartStatus();

@@ -16,7 +16,7 @@ import java.util.List;
 public final class SampleListMapper extends Mapper<TankLevels, CacheFuelState> {
     @Override
     public TankLevels map(CacheFuelState o2) {
-        Intrinsics.e(o2, "o2");
+        Intrinsics.checkNotNullParameter(o2, "o2");
         // A missing fuel value maps to 0.
         Integer fuelInPercents = o2.getFuelInPercents();
         int intValue = fuelInPercents == null ? 0 : fuelInPercents.intValue();
@@ -70,7 +70,7 @@ public final class SampleListMapper extends Mapper<TankLevels, CacheFuelState> {
      * dropped by the id check in map.
      */
     public CacheFuelState toDto(TankLevels o2) {
-        Intrinsics.e(o2, "o2");
+        Intrinsics.checkNotNullParameter(o2, "o2");
         Integer tankCount = o2.tankCount;
         Iterable iterable = o2.tanks;
         ArrayList dtos = new ArrayList(t.h.f.b.a.h.f.S(iterable, 10));

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StateMapper extends Mapper<EngineState, CacheEngineState> {
     @Override
     public EngineState map(CacheEngineState o2) {
-        Intrinsics.e(o2, "o2");
+        Intrinsics.checkNotNullParameter(o2, "o2");
         // A null status falls back to STOP, and a null temperature or rpm falls back to 0. These
         // are the same values DeviceStateMapper uses when the cached engine state is missing
         // entirely.
@@ -25,7 +25,7 @@ public final class StateMapper extends Mapper<EngineState, CacheEngineState> {
     }
 
     public CacheEngineState toDto(EngineState o2) {
-        Intrinsics.e(o2, "o2");
+        Intrinsics.checkNotNullParameter(o2, "o2");
         return new CacheEngineState(o2.engineStatus, o2.temp, o2.rpm);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StatusMapper extends Mapper<CanState, CacheVehicleState> {
     @Override
     public CanState map(CacheVehicleState o2) {
-        Intrinsics.e(o2, "o2");
+        Intrinsics.checkNotNullParameter(o2, "o2");
         // Each null field falls back to 0, 0.0F or false. A missing reading therefore cannot be
         // told apart from a real zero or false once mapped.
         Long totalMileage = o2.getTotalMileage();
@@ -64,7 +64,7 @@ public final class StatusMapper extends Mapper<CanState, CacheVehicleState> {
      * themselves.
      */
     public CacheVehicleState toDto(CanState o2) {
-        Intrinsics.e(o2, "o2");
+        Intrinsics.checkNotNullParameter(o2, "o2");
         // Argument order mirrors the one in map and must stay in step with the CacheVehicleState
         // constructor.
         return new CacheVehicleState(o2.totalMileage, o2.distanceToEmpty, o2.mileageToMaintenance, o2.daysToMaintenance, o2.fuelConsumption, o2.consumptionAfterFueling, o2.averageSpeed, o2.frontLeftTpms, o2.frontRightTpms, o2.rearLeftTpms, o2.rearRightTpms, o2.reserveTpms, o2.lowWasherLiquid, o2.isFrontLeftWindowOpen, o2.isFrontRightWindowOpen, o2.isRearLeftWindowOpen, o2.isRearRightWindowOpen, o2.needBrakePadsExchange);

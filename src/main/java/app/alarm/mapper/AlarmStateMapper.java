@@ -29,7 +29,7 @@ public final class AlarmStateMapper extends Mapper<DeviceSettings, ApiAlarmSetti
      */
     @Override // app.base.mapping.Mapper
     public DeviceSettings map(ApiAlarmSettings o2) {
-        Intrinsics.e(o2, "o2");
+        Intrinsics.checkNotNullParameter(o2, "o2");
         Integer phone1EventsMask = o2.getPhone1Events();
         // Each phone's event mask becomes a boolean array that buildZoneAlarms reads by index. An
         // absent mask reads as 0, which leaves every event off.
@@ -207,7 +207,7 @@ public final class AlarmStateMapper extends Mapper<DeviceSettings, ApiAlarmSetti
     }
 
     public ApiAlarmSettings fromState(DeviceSettings o2) {
-        Intrinsics.e(o2, "o2");
+        Intrinsics.checkNotNullParameter(o2, "o2");
         int shockSensorWarningLevel = o2.sensorsSettings.shockSensorWarningLevel;
         int shockSensorAlarmLevel = o2.sensorsSettings.shockSensorAlarmLevel;
         int movingSensorAlarmLevel = o2.sensorsSettings.movingSensorAlarmLevel;

@@ -26,7 +26,7 @@ public final class CommandResultMapper extends Mapper {
     }
 
     public Result<Unit> mapResult(Result<ActionResponse> o2) {
-        Intrinsics.e(o2, "o2");
+        Intrinsics.checkNotNullParameter(o2, "o2");
         // Succeeds only when the action result map holds "sent" under this device's id written as
         // a decimal string. A missing map, a missing key or any other value becomes a
         // NetworkFailure, whose message falls back to "Api exception" when the response has no

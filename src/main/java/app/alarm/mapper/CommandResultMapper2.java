@@ -9,7 +9,7 @@ import kotlin.NoWhenBranchMatchedException;
 import ru.melritra.network.pon.exception.NetworkDeviceCommandNotSentException;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CommandResultMapper2 extends Mapper<Result<x.j>, Result<ActionResponse>> {
+public final class CommandResultMapper2 extends Mapper<Result<kotlin.Unit>, Result<ActionResponse>> {
 
     public final long deviceId;
 
@@ -18,7 +18,7 @@ public final class CommandResultMapper2 extends Mapper<Result<x.j>, Result<Actio
     }
 
     @Override
-    public Result<x.j> map(Result<ActionResponse> o) {
+    public Result<kotlin.Unit> map(Result<ActionResponse> o) {
         Intrinsics.checkNotNullParameter(o, "o2");
         if (o instanceof Result.Success) {
             ActionResponse response = (ActionResponse) ((Result.Success) o).value;
@@ -34,13 +34,13 @@ public final class CommandResultMapper2 extends Mapper<Result<x.j>, Result<Actio
             }
             // Success needs "ok" in any letter case. A missing map or entry counts as failure,
             // with "Api exception" as the message when no error text is sent.
-            return Intrinsics.areEqual(status, "ok") ? new Result.Success(x.j.a) : new Result.Failure.NetworkFailure(new NetworkDeviceCommandNotSentException(response.getErrorText()), response.getErrorText() == null ? "Api exception" : response.getErrorText());
+            return Intrinsics.areEqual(status, "ok") ? new Result.Success(kotlin.Unit.INSTANCE) : new Result.Failure.NetworkFailure(new NetworkDeviceCommandNotSentException(response.getErrorText()), response.getErrorText() == null ? "Api exception" : response.getErrorText());
         } else if (!(o instanceof Result.Failure)) {
             throw new NoWhenBranchMatchedException();
         }
 
         // A Failure passes through unchanged; only its declared type changes.
-        return (Result<x.j>) (Result) o;
+        return (Result<kotlin.Unit>) (Result) o;
     }
 
  }

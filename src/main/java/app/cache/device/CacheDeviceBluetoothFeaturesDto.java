@@ -17,7 +17,7 @@ public final class CacheDeviceBluetoothFeaturesDto implements Serializable {
 	private final String  address;
 
 	public CacheDeviceBluetoothFeaturesDto(boolean bluetoothSupport, String address) {
-		Intrinsics.e(address, "address");
+		Intrinsics.checkNotNullParameter(address, "address");
 
 		this.bluetoothSupport = bluetoothSupport;
 		this.address = address;

@@ -4,7 +4,7 @@ import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
 import app.cache.param2.CacheIntParam;
 import app.session.request.RequestSource;
 
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +24,7 @@ public final class CacheIntParamHandler extends UseCaseWithParametersBase {
      * continuation is not forwarded to the source.
      */
     @Override
-    public Object execute(Object o, d continuation) {
+    public Object execute(Object o, Continuation continuation) {
         CacheIntParam cacheIntParam = (CacheIntParam) o;
         return cachePrimitiveSource.getResult(cacheIntParam);
     }

@@ -3,7 +3,7 @@ package app.cache.handler;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
 import app.session.request.RequestSource;
 
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheKeyLookupHandler extends UseCaseWithParametersBase {
@@ -20,7 +20,7 @@ public final class CacheKeyLookupHandler extends UseCaseWithParametersBase {
      * the cast and reaches lookup unchanged.
      */
     @Override
-    public Object execute(Object o, d continuation) {
+    public Object execute(Object o, Continuation continuation) {
         String s = (String) o;
         return cachePrimitiveSource.lookup(s);
     }

@@ -4,7 +4,7 @@ import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
 import app.cache.param2.CacheLongParam;
 import app.session.request.RequestSource;
 
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +24,7 @@ public final class CacheLongParamHandler extends UseCaseWithParametersBase {
      * not forwarded; saveLong's result is returned unchanged.
      */
     @Override
-    public Object execute(Object o, d continuation) {
+    public Object execute(Object o, Continuation continuation) {
         CacheLongParam cacheLongParam = (CacheLongParam) o;
         return cachePrimitiveSource.saveLong(cacheLongParam);
     }

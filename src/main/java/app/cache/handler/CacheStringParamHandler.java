@@ -4,7 +4,7 @@ import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
 import app.cache.param2.CacheStringParam;
 import app.session.request.RequestSource;
 
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +24,7 @@ public final class CacheStringParamHandler extends UseCaseWithParametersBase {
      * is not forwarded, and saveString's result is returned as is.
      */
     @Override
-    public Object execute(Object o, d continuation) {
+    public Object execute(Object o, Continuation continuation) {
         CacheStringParam cacheStringParam = (CacheStringParam) o;
         return cachePrimitiveSource.saveString(cacheStringParam);
     }

@@ -62,7 +62,7 @@ public final class AuthTokenRepositoryImpl implements ProfileSource {
     @Override // app.profile.source.ProfileSource
     public Object load(Continuation<? super Result<SessionToken>> continuation) {
         Result localFailure;
-        String str = this.preferences.InputsDummy(this.tokenKey);
+        String str = this.preferences.getString(this.tokenKey);
         if (str.length() > 0) {
             try {
                 Object objFromJson = this.gson.fromJson(str, AuthTokenDto.class);

@@ -10,7 +10,7 @@ public final class CacheDeviceById extends UseCaseWithParametersBase {
     public final StorageSource cacheDeviceSource;
 
     public CacheDeviceById(StorageSource cacheDeviceSource) {
-        Intrinsics.e(cacheDeviceSource, "cacheDeviceSource");
+        Intrinsics.checkNotNullParameter(cacheDeviceSource, "cacheDeviceSource");
         this.cacheDeviceSource = cacheDeviceSource;
     }
 

@@ -11,7 +11,7 @@ public final class CacheDeviceEventHistory extends UseCaseWithParametersBase {
     public final StorageSource cacheDeviceSource;
 
     public CacheDeviceEventHistory(StorageSource cacheDeviceSource) {
-        Intrinsics.e(cacheDeviceSource, "cacheDeviceSource");
+        Intrinsics.checkNotNullParameter(cacheDeviceSource, "cacheDeviceSource");
         this.cacheDeviceSource = cacheDeviceSource;
     }
 

@@ -11,7 +11,7 @@ public final class DeviceProfileUpdate extends UseCaseWithParametersBase {
     public final MediaRepository deviceProfileRepository;
 
     public DeviceProfileUpdate(MediaRepository deviceProfileRepository) {
-        Intrinsics.e(deviceProfileRepository, "deviceProfileRepository");
+        Intrinsics.checkNotNullParameter(deviceProfileRepository, "deviceProfileRepository");
         this.deviceProfileRepository = deviceProfileRepository;
     }
 

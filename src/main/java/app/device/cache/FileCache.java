@@ -11,7 +11,7 @@ public final class FileCache {
     public final File requestDir;
 
     public FileCache(File baseCacheDir, long id) {
-        Intrinsics.e(baseCacheDir, "baseCacheDir");
+        Intrinsics.checkNotNullParameter(baseCacheDir, "baseCacheDir");
         this.baseCacheDir = baseCacheDir;
         // Each id gets its own subdirectory under baseCacheDir.
         this.requestDir = new File(this.baseCacheDir, String.valueOf(id));
@@ -22,8 +22,8 @@ public final class FileCache {
 
     // Stores the data in a file named after the request's command code.
     public final void saveRequest(SettingsCommandBase requestPackage, byte[] data) {
-        Intrinsics.e(requestPackage, "requestPackage");
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(requestPackage, "requestPackage");
+        Intrinsics.checkNotNullParameter(data, "data");
         // The name is the signed decimal code, e.g. "34" for READ_SETTINGS_TABLE or "-1" for
         // EMPTY.
         File file = new File(this.requestDir, String.valueOf(requestPackage.type.getCommandCode()));
@@ -33,7 +33,7 @@ public final class FileCache {
             }
             x.p.b.b(file, data);
         } catch (Exception e) {
-            Intrinsics.e(e, "e");
+            Intrinsics.checkNotNullParameter(e, "e");
             Log.Logger.logError((Throwable) e);
         }
     }

@@ -31,7 +31,7 @@ public final class LazyPayload {
     }
 
     public LazyPayload(byte[] bytes) {
-        Intrinsics.e(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         this.bytes = bytes;
         this.lazyData = CoroutineUtils.a1(new PayloadSupplier(this));
     }

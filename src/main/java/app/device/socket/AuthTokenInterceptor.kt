@@ -1,7 +1,7 @@
 package app.device.socket
 
 import app.data.repository.AuthRepository
-import app.usecase.base.Success
+import app.usecase.base.Result
 import app.session.token.SessionToken
 import app.tracker.error.ErrorResponse
 import com.google.gson.Gson
@@ -22,7 +22,7 @@ internal class AuthTokenInterceptor(
         val authTokenProfile = runBlocking { authTokenSource.fetchUserProfile() }
         // Any result other than Success, or Success with null data, leaves the token null and
         // takes the local-error branch below.
-        val authToken = ((authTokenProfile as? Success<*>)?.data as SessionToken?)?.token
+        val authToken = ((authTokenProfile as? Result.Success<*>)?.value as SessionToken?)?.token
 
         // Without a token the request is not sent; a local error response is returned instead.
         return if (authToken.isNullOrEmpty()) {

@@ -16,8 +16,7 @@ public final class NetworkModule {
      * is true.
      */
     public final HttpLoggingInterceptor createLoggingInterceptor(boolean isDebug) {
-        HttpLoggingInterceptor loggingInterceptor =
-                new HttpLoggingInterceptor(null, 1);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
 
         HttpLoggingInterceptor.Level level;
         if (isDebug) {
@@ -27,7 +26,7 @@ public final class NetworkModule {
         }
 
         Intrinsics.checkNotNullParameter(level, "<set-?>");
-        loggingInterceptor.level = level;
+        loggingInterceptor.setLevel(level);
         return loggingInterceptor;
     }
 
@@ -36,10 +35,10 @@ public final class NetworkModule {
         // Retrofit rejects a base URL that does not end with "/". The relative endpoint paths
         // depend on that ending.
         builder.baseUrl(baseUrl);
-        builder.callFactory = okHttpClient;
-        GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
+        builder.client(okHttpClient);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         // Without a converter factory, Retrofit cannot turn JSON into the API model types.
-        builder.converterFactories.add(converterFactory);
+        builder.addConverterFactory(converterFactory);
         Retrofit retrofit = builder.build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n            .baseUrl(baseUrl)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(gson))\n            .build()");
         return retrofit;

@@ -6,7 +6,7 @@ import app.session.token.SessionToken;
 import app.usecase.base.Result;
 import ru.melritra.domain.exception.auth.GenerateNewAuthTokenException;
 
-public final class AuthTokenMapper extends Mapper<Result<TokenResult>, Result<SessionToken>> {
+public final class AuthTokenMapper extends Mapper<Result<SessionToken>, Result<TokenResult>> {
 
     @Override
     public Result<SessionToken> map(final Result<TokenResult> o2) {

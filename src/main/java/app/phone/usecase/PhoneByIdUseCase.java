@@ -10,7 +10,7 @@ public final class PhoneByIdUseCase extends FlowUseCaseWithParametersBase {
     public final UserRepository phoneRepository;
 
     public PhoneByIdUseCase(UserRepository userRepository) {
-        Intrinsics.e(userRepository, "phoneRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "phoneRepository");
         this.phoneRepository = userRepository;
     }
 

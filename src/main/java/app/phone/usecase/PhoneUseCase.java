@@ -10,7 +10,7 @@ public final class PhoneUseCase extends UseCaseBase {
     public final UserRepository phoneRepository;
 
     public PhoneUseCase(UserRepository userRepository) {
-        Intrinsics.e(userRepository, "phoneRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "phoneRepository");
         this.phoneRepository = userRepository;
     }
 

@@ -13,7 +13,7 @@ public final class AppContextWrapper extends ContextWrapper {
 
     public AppContextWrapper(Context context) {
         super(context);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

@@ -17,10 +17,10 @@ public final class ContextHelper extends ContextWrapper {
 
     public ContextHelper(Context context) {
         super(context);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         o from = new o(new o.c_2(context));
-        Intrinsics.d(from, "from(context)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(context)");
         this.helper = from;
     }
 }

@@ -16,13 +16,13 @@ public final class SoundPlayer extends ContextWrapper {
 
     public SoundPlayer(Context context) {
         super(context);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.player = new MediaPlayer();
     }
 
     public final void play(String dataSource) {
         try {
-            Intrinsics.e(dataSource, "dataSource");
+            Intrinsics.checkNotNullParameter(dataSource, "dataSource");
             if (this.player.isPlaying()) {
                 this.player.stop();
             }
@@ -30,7 +30,7 @@ public final class SoundPlayer extends ContextWrapper {
             // earlier playback.
             this.player.reset();
             AssetFileDescriptor afd = getResources().getAssets().openFd(dataSource);
-            Intrinsics.d(afd, "resources.assets.openFd(dataSource)");
+            Intrinsics.checkNotNullExpressionValue(afd, "resources.assets.openFd(dataSource)");
             this.player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             this.player.prepare();
             this.player.start();

@@ -15,11 +15,11 @@ class AuthRepositoryImpl(
 
 
     /**
-     * In-memory token; null means not loaded yet, so getCurrentToken reads the cache.
+     * In-memory token; null means not loaded yet, so fetchUserProfile reads the cache.
      */
     private var authToken: String? = null
 
-    override suspend fun generateAppAuthToken(request: AuthConstants): Result<SessionToken> {
+    override suspend fun login(param: AuthConstants): Result<SessionToken> {
         // When offline, fail before any network call, leaving memory and cache unchanged.
         if (!networkStateManager.isReady())
             return Result.Failure.ApiFailure(NotInternetException(), "")
@@ -33,14 +33,14 @@ class AuthRepositoryImpl(
         return result
     }
 
-    override suspend fun initAuthSession(): Result<Boolean> {
-        val result = getCurrentToken()
+    override suspend fun isLoggedIn(): Result<Boolean> {
+        val result = fetchUserProfile()
         val sessionToken = if (result is Result.Success) result.value else null
         return if (sessionToken != null) Result.Success(sessionToken.token.isNotEmpty())
         else Result.Success(false)
     }
 
-    override suspend fun getCurrentToken(): Result<SessionToken> {
+    override suspend fun fetchUserProfile(): Result<SessionToken> {
         if (authToken != null) return Result.Success(SessionToken(authToken!!))
 
         val result = cacheAuthSource.load()
@@ -51,8 +51,8 @@ class AuthRepositoryImpl(
     }
 
     override suspend fun logout(): Result<Unit> {
-        // Set to empty rather than null, so getCurrentToken then returns an empty token without
-        // reading the cache, and initAuthSession reports false.
+        // Set to empty rather than null, so fetchUserProfile then returns an empty token without
+        // reading the cache, and isLoggedIn reports false.
         authToken = ""
         return cacheAuthSource.clear()
     }

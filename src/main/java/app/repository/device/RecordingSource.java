@@ -9,7 +9,7 @@ import app.usecase.base.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import y.a.k2.f;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Most methods take an untyped request object; callers must pass the kind the implementation
@@ -24,7 +24,7 @@ public interface RecordingSource {
 
     Object loadTrack(long id, Continuation<? super Result<DeviceState>> continuation);
 
-    Object observe(Object request, Continuation<? super f<? extends ConnectionState>> continuation);
+    Object observe(Object request, Continuation<? super Flow<? extends ConnectionState>> continuation);
 
     Object reset(Continuation<? super Result<Unit>> continuation);
 

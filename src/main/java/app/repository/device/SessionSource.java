@@ -8,7 +8,7 @@ import app.usecase.base.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import y.a.k2.f;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * All calls suspend; only getItem and observeItems return data, and the rest complete with Unit.
@@ -25,7 +25,7 @@ public interface SessionSource {
      */
     Object insertItem(DeviceConnectionInfo deviceConnectionInfo, Object request, Continuation<? super Unit> continuation);
 
-    Object observeItems(Object request, Continuation<? super f<? extends ConnectionState>> continuation);
+    Object observeItems(Object request, Continuation<? super Flow<? extends ConnectionState>> continuation);
 
     Object refresh(Object request, Continuation<? super Unit> continuation);
 

@@ -12,7 +12,7 @@ public final class StringMapper extends Mapper {
         // Unchecked cast: any input that is not an AuthTokenDto throws ClassCastException. A null
         // token becomes an empty string.
         AuthTokenDto o2 = (AuthTokenDto) o;
-        Intrinsics.e(o2, "o2");
+        Intrinsics.checkNotNullParameter(o2, "o2");
         String token = o2.getToken();
         return new SessionToken(token == null ? "" : token);
     }

@@ -80,16 +80,16 @@ public final class ApiDeviceTrackPoint {
         if (!(trackId == other.trackId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(lat, other.lat)) {
+        if (!Intrinsics.areEqual((Double) lat, (Double) other.lat)) {
             return false;
         }
-        if (!Intrinsics.areEqual(lng, other.lng)) {
+        if (!Intrinsics.areEqual((Double) lng, (Double) other.lng)) {
             return false;
         }
-        if (!Intrinsics.areEqual(speed, other.speed)) {
+        if (!Intrinsics.areEqual((Double) speed, (Double) other.speed)) {
             return false;
         }
-        if (!Intrinsics.areEqual(fuel, other.fuel)) {
+        if (!Intrinsics.areEqual((Double) fuel, (Double) other.fuel)) {
             return false;
         }
         return true;

@@ -157,25 +157,25 @@ public final class ApiDeviceTrackWithLastItems {
         if (!(end == other.end)) {
             return false;
         }
-        if (!Intrinsics.areEqual(len, other.len)) {
+        if (!Intrinsics.areEqual((Double) len, (Double) other.len)) {
             return false;
         }
-        if (!Intrinsics.areEqual(speed, other.speed)) {
+        if (!Intrinsics.areEqual((Double) speed, (Double) other.speed)) {
             return false;
         }
-        if (!Intrinsics.areEqual(fuelRate, other.fuelRate)) {
+        if (!Intrinsics.areEqual((Double) fuelRate, (Double) other.fuelRate)) {
             return false;
         }
-        if (!Intrinsics.areEqual(startX, other.startX)) {
+        if (!Intrinsics.areEqual((Double) startX, (Double) other.startX)) {
             return false;
         }
-        if (!Intrinsics.areEqual(startY, other.startY)) {
+        if (!Intrinsics.areEqual((Double) startY, (Double) other.startY)) {
             return false;
         }
-        if (!Intrinsics.areEqual(endX, other.endX)) {
+        if (!Intrinsics.areEqual((Double) endX, (Double) other.endX)) {
             return false;
         }
-        if (!Intrinsics.areEqual(endY, other.endY)) {
+        if (!Intrinsics.areEqual((Double) endY, (Double) other.endY)) {
             return false;
         }
         if (!Intrinsics.areEqual(lastItems, other.lastItems)) {

@@ -25,7 +25,7 @@ public final class CacheGsmState {
 	public CacheGsmState(GsmStatusInfo.GsmStatus gsmStatus, int gsmLevel) {
 		// Gson does not call this constructor when reading. hashCode dereferences gsmStatus
 		// without a null check, so it requires a non-null status however the instance was made.
-		Intrinsics.e(gsmStatus, "gsmStatus");
+		Intrinsics.checkNotNullParameter(gsmStatus, "gsmStatus");
 		this.gsmStatus = gsmStatus;
 		this.gsmLevel = gsmLevel;
 	}

@@ -2,7 +2,7 @@ package c.a.e.a.phonecache;
 
 import app.session.state.SessionState;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CachePhoneClear extends UseCaseBase {
@@ -18,7 +18,7 @@ public final class CachePhoneClear extends UseCaseBase {
      * unchanged as the result.
      */
     @Override
-    public Object run(d continuation) {
+    public Object run(Continuation continuation) {
         return this.cachePhoneSource.clearPhones();
     }
 }

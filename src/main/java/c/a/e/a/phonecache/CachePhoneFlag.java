@@ -3,7 +3,7 @@ package c.a.e.a.phonecache;
 import app.session.state.SessionState;
 import app.usecase.base.Result;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CachePhoneFlag extends UseCaseWithParametersBase {
@@ -15,9 +15,9 @@ public final class CachePhoneFlag extends UseCaseWithParametersBase {
     }
 
     @Override
-    public Object run(Object o, d continuation) {
+    public Object run(Object o, Continuation continuation) {
         boolean booleanValue = (Boolean) o;
         this.cachePhoneSource.setFlag(booleanValue);
-        return new Result.Success<>(x.j.a);
+        return new Result.Success<>(kotlin.Unit.INSTANCE);
     }
 }

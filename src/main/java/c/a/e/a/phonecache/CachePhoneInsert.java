@@ -3,7 +3,7 @@ package c.a.e.a.phonecache;
 import app.session.state.SessionState;
 import app.usecase.base.Result;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CachePhoneInsert extends UseCaseWithParametersBase {
@@ -15,9 +15,9 @@ public final class CachePhoneInsert extends UseCaseWithParametersBase {
     }
 
     @Override
-    public Object run(Object o, d continuation) {
+    public Object run(Object o, Continuation continuation) {
         String str = (String) o;
         this.cachePhoneSource.insertPhone(str);
-        return new Result.Success<>(x.j.a);
+        return new Result.Success<>(kotlin.Unit.INSTANCE);
     }
 }

@@ -3,7 +3,7 @@ package c.a.e.a.phonecache;
 import app.session.state.SessionState;
 import app.usecase.base.Result;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CachePhoneList extends UseCaseBase {
@@ -19,7 +19,7 @@ public final class CachePhoneList extends UseCaseBase {
      * result itself.
      */
     @Override
-    public Object run(d continuation) {
+    public Object run(Continuation continuation) {
         return new Result.Success<>(this.cachePhoneSource.getDevice());
     }
 }

@@ -4,7 +4,7 @@ import app.session.state.SessionState;
 import app.settings.model.LanguageSetting;
 import app.usecase.base.Result;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CachePhoneStore extends UseCaseWithParametersBase {
@@ -16,9 +16,9 @@ public final class CachePhoneStore extends UseCaseWithParametersBase {
     }
 
     @Override
-    public Object run(Object o, d continuation) {
+    public Object run(Object o, Continuation continuation) {
         LanguageSetting languageSetting = (LanguageSetting) o;
         this.cachePhoneSource.storeLanguage(languageSetting);
-        return new Result.Success<>(x.j.a);
+        return new Result.Success<>(kotlin.Unit.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package c.a.e.a.phonecache;
 
 import app.data.repository.SelectionRepository;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VibrateAction extends UseCaseWithParametersBase {
@@ -14,7 +14,7 @@ public final class VibrateAction extends UseCaseWithParametersBase {
     }
 
     @Override
-    public Object run(Object o, d continuation) {
+    public Object run(Object o, Continuation continuation) {
         // Any Number is accepted and narrowed with intValue, so 2.7 becomes 2. A null parameter
         // throws NullPointerException.
         int intValue = ((Number) o).intValue();
