@@ -4,7 +4,6 @@ import android.animation.Animator
 import android.graphics.drawable.Animatable
 import android.view.View
 import android.widget.TextView
-import common.core.util.ext.BufferWriter
 import java.util.WeakHashMap
 
 /**
@@ -36,6 +35,13 @@ object TextViewAnimations {
         }
     }
 
+    // Cancels the text fade of this view and puts back the text colours it had before
+    @JvmStatic
+    fun TextView.cancelAnimation() {
+        listenersByView.remove(this)?.forEach { it.cancel() }
+        animatorsByView.remove(this)?.let { setTextColor(it.textColors) }
+    }
+
     @JvmField
     val clearOnDetachListener: View.OnAttachStateChangeListener = object : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) {
@@ -45,7 +51,7 @@ object TextViewAnimations {
             // Only views with a recorded attachment state have an animation to cancel; other views
             // are ignored.
             if (animatorsByView.containsKey(v)) {
-                BufferWriter.cancelAnimation(v as TextView)
+                (v as TextView).cancelAnimation()
             }
         }
     }
@@ -56,7 +62,7 @@ object TextViewAnimations {
             // The entry is kept on detach, so the same drawable restarts each time the view is
             // attached again.
             if (drawablesByView.containsKey(v)) {
-                val drawable = drawablesByView[v]?.drawable
+                val drawable = drawablesByView[v as TextView]?.drawable
                 if (drawable is Animatable) {
                     (drawable as Animatable).start()
                 }
@@ -67,7 +73,7 @@ object TextViewAnimations {
         // attach.
         override fun onViewDetachedFromWindow(v: View) {
             if (drawablesByView.containsKey(v)) {
-                val drawable = drawablesByView[v]?.drawable
+                val drawable = drawablesByView[v as TextView]?.drawable
                 if (drawable is Animatable) {
                     (drawable as Animatable).stop()
                 }

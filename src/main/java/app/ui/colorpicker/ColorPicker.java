@@ -2,11 +2,11 @@ package app.ui.colorpicker;
 
 import android.content.Context;
 
-import r.b.k.k;
+import androidx.appcompat.app.AlertDialog;
 
 public class ColorPicker {
 
-    public k dialog;
+    public AlertDialog dialog;
 
     public int color;
 

@@ -2,7 +2,7 @@ package app.ui.colorpicker;
 
 import android.content.DialogInterface;
 
-import r.b.k.k;
+import androidx.appcompat.app.AlertDialog;
 
 import ru.melritra.pandoraevo.apputils.ui.colorPicker.ColorPickerView;
 
@@ -23,7 +23,7 @@ public class ConfirmClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The dialog is closed first. The color is then read from the view at click time and
         // reported.
-        k dialog2 = this.picker.dialog;
+        AlertDialog dialog2 = this.picker.dialog;
         if (dialog2 != null) {
             dialog2.dismiss();
         }

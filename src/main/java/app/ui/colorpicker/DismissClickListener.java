@@ -2,7 +2,7 @@ package app.ui.colorpicker;
 
 import android.content.DialogInterface;
 
-import r.b.k.k;
+import androidx.appcompat.app.AlertDialog;
 
 public class DismissClickListener implements DialogInterface.OnClickListener {
     public final ColorPicker picker;
@@ -14,7 +14,7 @@ public class DismissClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // When the picker holds no dialog, the click does nothing.
-        k dialog2 = this.picker.dialog;
+        AlertDialog dialog2 = this.picker.dialog;
         if (dialog2 != null) {
 
             dialog2.dismiss();

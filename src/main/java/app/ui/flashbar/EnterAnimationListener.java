@@ -16,7 +16,7 @@ public final class EnterAnimationListener implements CompositeAnimator.Animation
     public void onProgress(float progress) {
         Flashbar.AnimationCallback listener = this.container.animationCallback;
         if (listener != null) {
-            listener.onProgress(this.container.getParentFlashbar$apputils_release(), progress);
+            listener.onProgress(this.container.getParentFlashbar(), progress);
         }
 
     }
@@ -27,7 +27,7 @@ public final class EnterAnimationListener implements CompositeAnimator.Animation
         this.container.isShowing = true;
         Flashbar.AnimationCallback listener = this.container.animationCallback;
         if (listener != null) {
-            listener.onStarted(this.container.getParentFlashbar$apputils_release());
+            listener.onStarted(this.container.getParentFlashbar());
         }
 
     }
@@ -57,7 +57,7 @@ public final class EnterAnimationListener implements CompositeAnimator.Animation
 
         Flashbar.AnimationCallback listener = this.container.animationCallback;
         if (listener != null) {
-            listener.onStopped(this.container.getParentFlashbar$apputils_release());
+            listener.onStopped(this.container.getParentFlashbar());
         }
 
     }

@@ -77,7 +77,7 @@ public final class Flashbar {
         void onStarted(Flashbar flashbar);
     }
 
-    public Flashbar(Flashbar.FlashbarBuilder builder, x.q.b.f constructorMarker) {
+    public Flashbar(Flashbar.FlashbarBuilder builder, kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
         this.builder = builder;
     }
 
@@ -145,7 +145,7 @@ public final class Flashbar {
             this.duration = -1L;
             this.cancelable = true;
             this.priority = 4;
-            this.vibrationTargets = x.l.j.a_4;
+            this.vibrationTargets = kotlin.collections.CollectionsKt.emptyList();
             this.alpha = 1.0F;
         }
     }

@@ -13,7 +13,7 @@ public final class FlashbarActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The owning Flashbar is looked up at click time through the container and passed to the
         // action callback instead of the clicked view.
-        listener.onAction(flashbar.parentFlashbarContainer.getParentFlashbar$apputils_release());
+        listener.onAction(flashbar.parentFlashbarContainer.getParentFlashbar());
     }
 
 

@@ -13,7 +13,7 @@ public final class FlashbarPrimaryClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         // The owning Flashbar is looked up through the container at click time, and the callback
         // receives it, not the view.
-        listener.onClick(flashbar.parentFlashbarContainer.getParentFlashbar$apputils_release());
+        listener.onClick(flashbar.parentFlashbarContainer.getParentFlashbar());
     }
 
 

@@ -12,7 +12,7 @@ public final class FlashbarSecondaryClickListener implements View.OnClickListene
     public final void onClick(View v) {
         // Works like the primary listener: the callback receives the Flashbar that owns this view,
         // not the clicked view.
-        listener.onClick(flashbar.parentFlashbarContainer.getParentFlashbar$apputils_release());
+        listener.onClick(flashbar.parentFlashbarContainer.getParentFlashbar());
     }
 
 

@@ -13,7 +13,7 @@ public final class FlashbarTertiaryClickListener implements View.OnClickListener
     public final void onClick(View v) {
         // Works like the primary listener: the callback receives the Flashbar that owns this view,
         // not the clicked view.
-        listener.onClick(flashbar.parentFlashbarContainer.getParentFlashbar$apputils_release());
+        listener.onClick(flashbar.parentFlashbarContainer.getParentFlashbar());
     }
 
 

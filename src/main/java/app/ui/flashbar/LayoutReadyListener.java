@@ -28,7 +28,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
             SlideBuilder enterAnimBuilder = container.enterAnimBuilder;
             FlashbarView flashbarView = container.flashbarView;
             // The builder needs the target view set before build().
-            enterAnimBuilder.view = flashbarView;
+            enterAnimBuilder.targetView = flashbarView;
             enterAnimBuilder.build().start(new EnterAnimationListener(container, parentGroup));
             long duration = container.duration;
             // A duration of -1 means the flashbar is not dismissed automatically

@@ -8,7 +8,7 @@ class RadarAnimationUpdater(val bar: RadarCircleProgressBar) : ValueAnimator.Ani
         // Non-Float animated values are ignored and the bar is left unchanged.
         if (animation.animatedValue is Float) {
             val value = animation.animatedValue as Float
-            val indeterminate = bar.indeterminate
+            val indeterminate = bar.indeterminateMode
             if (indeterminate) {
                 bar.indeterminateProgress = value
             } else {

@@ -9,8 +9,6 @@ import android.util.TypedValue;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import app.util.support.AppUtils;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
@@ -46,7 +44,7 @@ public final class ViewUtils2 {
 
 	/** Resolves a theme color attribute; falls back to magenta when it resolves to 0. */
 	public static final int getThemeColor(Context context, int androidColorId) {
-		TypedValue typedValue = AppUtils.newTypedValue(context);
+		TypedValue typedValue = new TypedValue();
 		context.getTheme().resolveAttribute(androidColorId, typedValue, true);
 		int color = typedValue.data;
 		// So a color that really is 0, fully transparent black, also comes back as magenta.
@@ -59,7 +57,8 @@ public final class ViewUtils2 {
 	}
 
 	public static final int getThemeAttrValue(Context context, int attrResId) {
-		return AppUtils.getDimensionPixelSize2(context, attrResId);
+		Intrinsics.checkNotNull(context);
+		return context.getResources().getDimensionPixelSize(attrResId);
 	}
 
 	public static final float getDimenInDp(Context context, int dimenId) {
@@ -78,7 +77,7 @@ public final class ViewUtils2 {
 	public static final String formatTime(int hour, int minute) {
 		// Pads each field to two digits, so 9 and 5 give "09:05". The values are not
 		// range-checked.
-		return AppUtils.formatArgs(new Object[]{hour, minute}, 2, "%02d:%02d", "java.lang.String.format(format, *args)");
+		return String.format("%02d:%02d", hour, minute);
 	}
 
 	public static final Drawable getTintedDrawableById(int id, Context context, int color) {

@@ -28,7 +28,7 @@ class AutoScrollToolbar(context: Context, attrs: AttributeSet?) : MaterialToolba
             val toolbarClass = Toolbar::class.java
             // getDeclaredField only sees fields declared on the class itself, so the lookup
             // targets Toolbar rather than this subclass.
-            val titleField = toolbarClass.getDeclaredField("b")
+            val titleField = toolbarClass.getDeclaredField("mTitleTextView")
             titleField.isAccessible = true
             title = titleField[this] as TextView
             title?.ellipsize = TextUtils.TruncateAt.MARQUEE

@@ -1,0 +1,62 @@
+package ru.melritra.pandoraevo.apputils.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import ru.melritra.pandoraevo.R;
+import ru.melritra.pandoraevo.ui.pinLock.view.PFCodeView;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PinWidgetsTest {
+
+    private final Context context =
+            new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+
+    @Test
+    public void pinEntryClickPutsCursorAtEndThenRunsOutsideListener() {
+        PinEntryEditText pin = new PinEntryEditText(context, null);
+        AtomicInteger clicks = new AtomicInteger();
+        pin.setText("1234");
+        pin.setSelection(1);
+        pin.setOnClickListener(v -> {
+            assertEquals(4, pin.getSelectionStart());
+            clicks.incrementAndGet();
+        });
+
+        pin.performClick();
+
+        assertEquals(4, pin.getSelectionStart());
+        assertEquals(1, clicks.get());
+    }
+
+    @Test
+    public void codeViewDeleteDigitUnchecksTheLastBoxAndStopsAtEmpty() {
+        PFCodeView codeView = new PFCodeView(context, null);
+        codeView.code = "12";
+        codeView.checkBoxes.get(0).setChecked(true);
+        codeView.checkBoxes.get(1).setChecked(true);
+
+        assertEquals(1, codeView.deleteDigit());
+        assertEquals("1", codeView.code);
+        assertTrue(codeView.checkBoxes.get(0).isChecked());
+        assertFalse(codeView.checkBoxes.get(1).isChecked());
+        assertEquals(0, codeView.deleteDigit());
+        assertEquals(0, codeView.deleteDigit());
+        assertEquals("", codeView.code);
+    }
+}
