@@ -1,20 +1,20 @@
 package app.pin
 
-import app.data.repository.PinRepository
+import app.data.pinStorage.PinRepository
 import app.usecase.base.Result
 import java.util.Date
 
-class PinLockController(private val repository: PinRepository) {
+class PinLockController(val pinStorage: PinRepository) {
 
     private val lockTimeoutMs = 10000
 
     suspend fun disablePin(): Result<Boolean> {
-        repository.clearPin()
+        pinStorage.clearPin()
         return Result.Success(true)
     }
 
     suspend fun isLockRequired(): Result<Boolean> {
-        val session = (repository.fetchPin() as? Result.Success)?.value
+        val session = (pinStorage.fetchPin() as? Result.Success)?.value
             ?: return Result.Success(false)
         val elapsed = Date().time - session.lastLogin.time
         if (!session.isActive || !session.isBlocked) return Result.Success(false)
@@ -24,19 +24,19 @@ class PinLockController(private val repository: PinRepository) {
     }
 
     suspend fun isPinExist(): Result<Boolean> {
-        return when (val r = repository.fetchPin()) {
+        return when (val r = pinStorage.fetchPin()) {
             is Result.Success -> Result.Success(r.value.pinCode.isNotEmpty())
             is Result.Failure -> Result.Success(false)
         }
     }
 
     suspend fun setSessionExpired(): Result<Boolean> {
-        repository.savePin(PinSession("", Date(), true, false, false))
+        pinStorage.savePin(PinSession("", Date(), true, false, false))
         return Result.Success(true)
     }
 
     suspend fun unlock(pin: String): Result<SecurityFlag> {
-        val session = when (val r = repository.fetchPin()) {
+        val session = when (val r = pinStorage.fetchPin()) {
             is Result.Success -> r.value
             is Result.Failure -> return r
         }
@@ -46,6 +46,6 @@ class PinLockController(private val repository: PinRepository) {
     }
 
     private suspend fun clearPin(): Result<Unit> {
-        return repository.savePin(PinSession("", Date(), false, false, false))
+        return pinStorage.savePin(PinSession("", Date(), false, false, false))
     }
 }

@@ -16,7 +16,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // This sends the fragment's code field, not the code view's buffer. Nothing is sent when
         // no listener is set.
         String code = pinLockFragment.code;
-        PinLockFragment.Listener listener = pinLockFragment.listener;
+        PinLockFragment.PinCodeCallback listener = pinLockFragment.codeCallback;
         if (listener != null) {
             listener.onCodeEntered(code);
         }

@@ -5,9 +5,9 @@ import ru.melritra.pandoraevo.ui.pinLock.PinLockPresenter
 
 // Body of PinLockPresenter.getCurrentSessionForPinCode
 suspend fun getCurrentSessionForPinCode(presenter: ru.melritra.pandoraevo.ui.pinLock.PinLockPresenter) {
-val result = presenter.fifthDependency.value.execute()
+val result = presenter.pinLockState.value.execute()
     // On failure nothing is shown, since the pin lock needs the session's data.
     if (result is Result.Success) {
-        presenter.viewState.showPinLock(result.data.isVerified, result.data.pinCode)
+        presenter.viewState.showPinLock(result.value.isVerified, result.value.pinCode)
     }
 }

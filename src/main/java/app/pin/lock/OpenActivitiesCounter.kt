@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Counts started activities across the app to tell when the whole app has left the foreground.
@@ -68,7 +69,7 @@ class OpenActivitiesCounter(
     class LoggingExceptionHandler: AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            f0.a.a.d.b(exception)
+            Timber.e(exception)
         }
     }
 }

@@ -4,7 +4,7 @@ import app.pin.PinLockController;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
 import app.pincode.PinCode;
 import java.util.Date;
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PinLockAttempt extends UseCaseWithParametersBase {
@@ -16,8 +16,8 @@ public final class PinLockAttempt extends UseCaseWithParametersBase {
     }
 
     @Override
-    public Object run(Object o, d continuation) {
+    public Object run(Object o, Continuation continuation) {
         PinCode pinCode = (PinCode) o;
-        return this.pinLockController.pinStorage.saveAttempt(pinCode.pinCode, new Date(), continuation);
+        return this.pinLockController.pinStorage.createPin(pinCode.pinCode, new Date(), continuation);
     }
 }

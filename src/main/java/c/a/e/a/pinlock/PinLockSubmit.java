@@ -2,7 +2,7 @@ package c.a.e.a.pinlock;
 
 import app.pin.PinLockController;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PinLockSubmit extends UseCaseWithParametersBase {
@@ -14,8 +14,8 @@ public final class PinLockSubmit extends UseCaseWithParametersBase {
     }
 
     @Override
-    public Object run(Object o, d continuation) {
+    public Object run(Object o, Continuation continuation) {
         String str = (String) o;
-        return this.pinLockController.submit(str, continuation);
+        return this.pinLockController.unlock(str, continuation);
     }
 }

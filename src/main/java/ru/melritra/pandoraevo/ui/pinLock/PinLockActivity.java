@@ -11,12 +11,12 @@ import app.pin.dialog.MaterialAlertDialog;
 import app.client.presentation.ui.pinlock.PinLockConfig;
 import app.pinlock2.PinLockFragment;
 import app.pinlock2.PinLockMode;
-import app.client.presentation.ui.pinlock.PinLockView;
+import app.pinlock2.PinLockView;
 import app.pinlock2.SaveCreatedPinCodeContinuation;
 import app.pinlock2.SetFinishResultContinuation;
 import app.pinlock2.UnlockContinuation;
 
-import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -31,8 +31,6 @@ import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.ActivityPinLockBinding;
 import ru.melritra.pandoraevo.ui.base.BaseMvpActivity;
 
-import s.a.a.f;
-
 /**
  * Asks for the PIN or creates a new one. It hosts a PinLockFragment in pinContainer and reports
  * the outcome to the caller through setResult and finish.
@@ -45,7 +43,8 @@ public final class PinLockActivity extends BaseMvpActivity implements PinLockVie
      */
     public static final KProperty<Object>[] delegatedProperties;
 
-    public final ViewBindingProperty binding = f.a(this, ActivityPinLockBinding.class, CreateMethod.INFLATE);
+    public final ViewBindingProperty binding = ActivityViewBindings.viewBindingActivity(this,
+            (PinLockActivity activity) -> ActivityPinLockBinding.inflate(activity.getLayoutInflater()));
 
     /**
      * PIN length used by both the unlock and the creation configs, so the two always require the
@@ -76,7 +75,7 @@ public final class PinLockActivity extends BaseMvpActivity implements PinLockVie
         PinLockPresenterFactory factory = PinLockPresenterFactory.INSTANCE;
         Class<PinLockPresenter> presenterClass = PinLockPresenter.class;
         MvpDelegate mvpDelegate = getMvpDelegate();
-        String key = t.b.a.a.a.r(presenterClass, t.b.a.a.a.P(mvpDelegate, "mvpDelegate"), ".", "presenter");
+        String key = presenterClass.getName() + "." + "presenter";
         presenter = new MoxyKtxDelegate<>(mvpDelegate, key, factory);
     }
 
@@ -180,7 +179,7 @@ public final class PinLockActivity extends BaseMvpActivity implements PinLockVie
                 String message = getString(R.string.text_pin_dialog_logout_desc);
                 // Only PinLockLogoutListener's second action starts the logout. The other actions
                 // do nothing.
-                logoutDialog = MaterialAlertDialog.buildAlertDialog(alertDialog, title, message, null,
+                logoutDialog = MaterialAlertDialog.buildAlertDialog$default(alertDialog, title, message, null,
                         getString(R.string.text_button_ok), getString(R.string.text_button_cancel), null,
                         new PinLockLogoutListener(PinLockActivity.this), 36);
                 // The built dialog may be null and is only shown when present.
@@ -229,14 +228,14 @@ public final class PinLockActivity extends BaseMvpActivity implements PinLockVie
         // This screen is finished before the router opens the start screen with this activity as
         // context.
         finish();
-        getRouter().goToStartScreen(this, true);
+        getRouter().openLogin(this, true);
     }
 
     @Override
     public void closeApp() {
         // This screen is finished before the router is asked to close the app from this activity.
         finish();
-        getRouter().close(this);
+        getRouter().openHomeScreen(this);
     }
 
 }

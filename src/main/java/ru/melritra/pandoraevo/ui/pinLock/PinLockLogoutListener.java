@@ -4,11 +4,11 @@ import app.pin.dialog.MaterialAlertDialog;
 import app.pinlock2.PinCodeLogoutContinuation;
 import app.pinlock2.PinExceptionHandler;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
-
-import t.h.f.b.a.h.f;
 
 /**
  * Callback for the logout confirmation dialog. Only the second action does anything.
@@ -27,14 +27,13 @@ public final class PinLockLogoutListener implements MaterialAlertDialog.AlertDia
         // Cancel the previous logout job before starting a new one
         Job job = presenter.job;
         if (job != null) {
-            f.J(job, null, 1, null);
+            job.cancel(null);
         }
         GlobalScope scope = GlobalScope.INSTANCE;
-        int keyField = CoroutineExceptionHandler.L;
-        CoroutineExceptionHandler.a key = CoroutineExceptionHandler.a.a;
+        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
         // The logout runs in GlobalScope, so it is not bound to the screen's lifetime.
         // presenter.job keeps its handle so a repeated tap can stop the earlier run.
-        presenter.job = f.X0(scope, new PinExceptionHandler(key), null, new PinCodeLogoutContinuation(presenter, null), 2, null);
+        presenter.job = BuildersKt.launch(scope, new PinExceptionHandler(key), CoroutineStart.DEFAULT, new PinCodeLogoutContinuation(presenter, null));
     }
     
     @Override

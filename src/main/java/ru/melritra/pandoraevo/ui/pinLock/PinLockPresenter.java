@@ -1,16 +1,24 @@
 package ru.melritra.pandoraevo.ui.pinLock;
 
 import app.pinlock2.AskPinCodeContinuation;
-import app.client.presentation.ui.pinlock.PinLockView;
+import app.pinlock2.PinLockView;
+
+import app.account.interactor.LogoutUseCase;
+
+import c.a.e.a.phonecache.PhoneSync;
+import c.a.e.a.pinlock.PinLockAttempt;
+import c.a.e.a.pinlock.PinLockReset;
+import c.a.e.a.pinlock.PinLockState;
+import c.a.e.a.pinlock.PinLockStatus;
+import c.a.e.a.pinlock.PinLockSubmit;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.coroutines.Job;
 
 import ru.melritra.pandoraevo.ui.base.BaseAppPresenter;
-
-import t.h.f.b.a.h.f;
 
 /**
  * Drives the PIN screen. Each dependency is fetched from Koin only when its lazy field is first
@@ -23,25 +31,25 @@ public final class PinLockPresenter extends BaseAppPresenter<PinLockView> {
      * until the first logout.
      */
     public Job job;
-    public final Lazy pinLockAttempt;
-    public final Lazy pinLockStatus;
-    public final Lazy pinLockSubmit;
-    public final Lazy pinLockReset;
-    public final Lazy pinLockState;
-    public final Lazy phoneSync;
-    public final Lazy logoutUseCase;
+    public final Lazy<PinLockAttempt> pinLockAttempt;
+    public final Lazy<PinLockStatus> pinLockStatus;
+    public final Lazy<PinLockSubmit> pinLockSubmit;
+    public final Lazy<PinLockReset> pinLockReset;
+    public final Lazy<PinLockState> pinLockState;
+    public final Lazy<PhoneSync> phoneSync;
+    public final Lazy<LogoutUseCase> logoutUseCase;
     
     public PinLockPresenter() {
         // NONE means the first access is not synchronized, so these fields must only be read from
         // one thread.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        pinLockAttempt = f.Z0(mode, new PinLockFirstDependencyProvider(this, null, null));
-        pinLockStatus = f.Z0(mode, new PinLockSecondDependencyProvider(this, null, null));
-        pinLockSubmit = f.Z0(mode, new PinLockThirdDependencyProvider(this, null, null));
-        pinLockReset = f.Z0(mode, new PinLockFourthDependencyProvider(this, null, null));
-        pinLockState = f.Z0(mode, new PinLockFifthDependencyProvider(this, null, null));
-        phoneSync = f.Z0(mode, new PinLockSixthDependencyProvider(this, null, null));
-        logoutUseCase = f.Z0(mode, new PinLockSeventhDependencyProvider(this, null, null));
+        pinLockAttempt = LazyKt.lazy(mode, new PinLockFirstDependencyProvider(this, null, null));
+        pinLockStatus = LazyKt.lazy(mode, new PinLockSecondDependencyProvider(this, null, null));
+        pinLockSubmit = LazyKt.lazy(mode, new PinLockThirdDependencyProvider(this, null, null));
+        pinLockReset = LazyKt.lazy(mode, new PinLockFourthDependencyProvider(this, null, null));
+        pinLockState = LazyKt.lazy(mode, new PinLockFifthDependencyProvider(this, null, null));
+        phoneSync = LazyKt.lazy(mode, new PinLockSixthDependencyProvider(this, null, null));
+        logoutUseCase = LazyKt.lazy(mode, new PinLockSeventhDependencyProvider(this, null, null));
     }
     
     @Override

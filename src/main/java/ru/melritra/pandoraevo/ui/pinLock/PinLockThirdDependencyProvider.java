@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Deferred lookup of PinLockSubmit through the component's Koin instance. No qualifier or
@@ -17,13 +18,13 @@ public final class PinLockThirdDependencyProvider extends Lambda implements Func
     
     @Override
     public final Object invoke() {
-        return this.$this_inject_etc.getKoin().a.c().c(Reflection.getOrCreateKotlinClass(PinLockSubmit.class), null, null);
+        return this.$this_inject_etc.getKoin().get(Reflection.getOrCreateKotlinClass(PinLockSubmit.class), null, null);
     }
     
     /**
      * The parameter list and the Function0 argument are ignored; only the component is kept.
      */
-    public PinLockThirdDependencyProvider(KoinComponent koinComponent, d0.b.b.k.a parameterList, Function0 function0) {
+    public PinLockThirdDependencyProvider(KoinComponent koinComponent, Qualifier parameterList, Function0 function0) {
         super(0);
         this.$this_inject_etc = koinComponent;
     }

@@ -55,7 +55,7 @@ class SignInPresenter : BaseAppPresenter<LoginView>() {
             val signInResult = signInInteractor(RegisterParam(login, password))
             if (signInResult is Result.Success) {
                 val tokenResult = tokenProvider()
-                if (tokenResult is Result.Success && tokenResult.data == TokenRequestStatus.GENERATED_NEW_TOKEN) {
+                if (tokenResult is Result.Success && tokenResult.value == TokenRequestStatus.GENERATED_NEW_TOKEN) {
                     // GlobalScope lets the send outlive this presenter. It runs only for a newly
                     // generated token, 2000 ms later, and its errors go to LoginExceptionHandler.
                     GlobalScope.launch(LoginExceptionHandler()) {
