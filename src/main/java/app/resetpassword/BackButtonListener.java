@@ -24,9 +24,9 @@ public final class BackButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         ResetPasswordFragment this$0 = this.fragment;
         ResetPasswordFragment.Companion companion = ResetPasswordFragment.Companion;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentHost fragmentHost = this$0.listener;
-        Intrinsics.c(fragmentHost);
+        Intrinsics.checkNotNull(fragmentHost);
         fragmentHost.addFragment(R.id.fragmentContainer, new SignInFragment());
     }
 }

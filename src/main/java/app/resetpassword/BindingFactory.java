@@ -18,9 +18,9 @@ public final class BindingFactory extends Lambda implements Function1 {
     }
 
     @Override
-    public Object h(Object obj) {
+    public Object invoke(Object obj) {
         Fragment fragment = (Fragment) obj;
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // requireView throws if called before the view is created or after it is destroyed.
         return FragmentConfirmResetPasswordBinding.bind(fragment.requireView());
     }

@@ -189,8 +189,8 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
                     }
                     EditAccountPasswordPresenter presenter = (EditAccountPasswordPresenter) this.presenter$delegate.getValue(this, $$delegatedProperties[1]);
                     Objects.requireNonNull(presenter);
-                    Intrinsics.e(str, "oldPassword");
-                    Intrinsics.e(str2, "newPassword");
+                    Intrinsics.checkNotNullParameter(str, "oldPassword");
+                    Intrinsics.checkNotNullParameter(str2, "newPassword");
                     Account account = presenter.account;
                     // A null account counts as non-demo and still sends the request. A demo
                     // account only gets an error toast.
@@ -244,7 +244,7 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
 
     @Override
     public void showUpdateError(Throwable throwable) {
-        Intrinsics.e(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         showError(throwable, ToastAlignment.BOTTOM, ToastLength.LONG);
     }
 
@@ -253,7 +253,7 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
         // Disabling the form first prevents a second submit while the request runs.
         setFormEnabled(false);
         MaterialButton materialButton = getBinding().updateButton;
-        Intrinsics.d(materialButton, "binding.updateButton");
+        Intrinsics.checkNotNullExpressionValue(materialButton, "binding.updateButton");
         // Fills in the loading text and the progress colour taken from the theme
         final class LoadingParamsInit extends Lambda implements Function1<ButtonLoadingParams, Unit> {
             LoadingParamsInit() {
@@ -262,7 +262,7 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
 
             @Override
             public Unit invoke(ButtonLoadingParams params) {
-                Intrinsics.e(params, "$this$showProgress");
+                Intrinsics.checkNotNullParameter(params, "$this$showProgress");
                 params.textResId = R.string.text_button_loading_progress;
                 Context context = EditAccountPasswordFragment.this.getContext();
                 TypedValue typedValue = t.b.a.a.a.g(context);
@@ -285,10 +285,10 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
         // dismissed dialog referenced.
         this.progressDialog = null;
         Context requireContext = requireContext();
-        Intrinsics.d(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         ProgressDialog progressDialogBuilder = new ProgressDialog(requireContext);
         String string = getString(R.string.text_default_lce_loading_hint);
-        Intrinsics.d(string, "getString(R.string.text_default_lce_loading_hint)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_default_lce_loading_hint)");
         r.b.k.k buildProgressDialog = progressDialogBuilder.buildProgressDialog(string);
         this.progressDialog = buildProgressDialog;
         buildProgressDialog.show();
@@ -297,7 +297,7 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
     @Override
     public void showUpdateSuccess() {
         String string = getString(R.string.text_account_info_success);
-        Intrinsics.d(string, "getString(R.string.text_account_info_success)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_account_info_success)");
         showToast(MessageKind.SUCCESS, string, ToastAlignment.BOTTOM, ToastLength.LONG);
     }
 
@@ -307,7 +307,7 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
         // steps do nothing.
         setFormEnabled(true);
         MaterialButton materialButton = getBinding().updateButton;
-        Intrinsics.d(materialButton, "binding.updateButton");
+        Intrinsics.checkNotNullExpressionValue(materialButton, "binding.updateButton");
         ButtonLoader.hideProgress(materialButton, R.string.text_button_change);
         r.b.k.k dialog = this.progressDialog;
         if (dialog != null) {
@@ -318,7 +318,7 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The button always submits. If the repeat field has no EditText, the Done action is not
         // wired and only the button submits.

@@ -20,7 +20,7 @@ public final class FragmentBindingFactory extends Lambda implements Function1<Fr
     @Override // kotlin.jvm.functions.Function1
     public FragmentEditAccountPasswordBinding invoke(Fragment fragment) {
         Fragment fragment2 = fragment;
-        Intrinsics.e(fragment2, "fragment");
+        Intrinsics.checkNotNullParameter(fragment2, "fragment");
         return FragmentEditAccountPasswordBinding.bind(fragment2.requireView());
     }
 }

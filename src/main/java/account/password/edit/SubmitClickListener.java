@@ -20,7 +20,7 @@ public final class SubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditAccountPasswordFragment this$0 = this.fragment;
         KProperty<Object>[] delegatedProperties = EditAccountPasswordFragment.$$delegatedProperties;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.submitPasswordChange();
     }
 }

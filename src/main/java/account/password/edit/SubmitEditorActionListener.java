@@ -20,7 +20,7 @@ public final class SubmitEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         EditAccountPasswordFragment this$0 = this.fragment;
         KProperty<Object>[] delegatedProperties = EditAccountPasswordFragment.$$delegatedProperties;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // 6 is EditorInfo.IME_ACTION_DONE
         if (i != 6) {
             return false;

@@ -13,10 +13,10 @@ public final class AccountInfoData {
     public final String secondName;
 
     public AccountInfoData(String email, String firstName, String secondName, String patronymic) {
-        Intrinsics.e(email, "email");
-        Intrinsics.e(firstName, "firstName");
-        Intrinsics.e(secondName, "secondName");
-        Intrinsics.e(patronymic, "patronymic");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(secondName, "secondName");
+        Intrinsics.checkNotNullParameter(patronymic, "patronymic");
         this.email = email;
         this.firstName = firstName;
         this.secondName = secondName;

@@ -51,11 +51,11 @@ public final class AccountInfoFragment extends BaseLceFragment implements Accoun
         // The order is fixed: index 0 is binding, 1 is presenter, 2 is accountInfoModel. Every
         // getValue and setValue below indexes by position, so reordering breaks them.
         KProperty[] properties = new KProperty[3];
-        properties[0] = new PropertyReference1Impl(Reflection.a(AccountInfoFragment.class), "binding",
+        properties[0] = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AccountInfoFragment.class), "binding",
                 "getBinding()Lru/melritra/pandoraevo/databinding/FragmentAccountInfoBinding;");
-        properties[1] = new PropertyReference1Impl(Reflection.a(AccountInfoFragment.class), "presenter",
+        properties[1] = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AccountInfoFragment.class), "presenter",
                 "getPresenter()Lru/melritra/pandoraevo/ui/account/account/accountInfo/AccountInfoPresenter;");
-        properties[2] = new MutablePropertyReference1Impl(Reflection.a(AccountInfoFragment.class), "accountInfoModel",
+        properties[2] = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AccountInfoFragment.class), "accountInfoModel",
                 "getAccountInfoModel()Lru/melritra/pandoraevo/ui/account/account/accountInfo/AccountInfoModel;");
         $$delegatedProperties = properties;
     }
@@ -64,7 +64,7 @@ public final class AccountInfoFragment extends BaseLceFragment implements Accoun
         super(R.layout.fragment_account_info);
         PresenterFactory factoryPresenter = PresenterFactory.INSTANCE;
         MvpDelegate mvpDelegate = getMvpDelegate();
-        Intrinsics.d(mvpDelegate, "mvpDelegate");
+        Intrinsics.checkNotNullExpressionValue(mvpDelegate, "mvpDelegate");
         // Presenter tag: "<presenter class name>.presenter"
         String tag = AccountInfoPresenter.class.getName() + "." + "presenter";
         // The tag must stay the same between instances, because Moxy looks up the presenter by it.
@@ -87,11 +87,11 @@ public final class AccountInfoFragment extends BaseLceFragment implements Accoun
     public LceViewContainer createLceContainer() {
         // Reads binding views, so this may only run while the fragment has a view.
         RelativeLayout loadingContainer = getBinding().loadingContainer.loadingContainer;
-        Intrinsics.d(loadingContainer, "binding.loadingContainer.loadingContainer");
+        Intrinsics.checkNotNullExpressionValue(loadingContainer, "binding.loadingContainer.loadingContainer");
         SwipeRefreshLayout contentContainer = getBinding().contentContainer;
-        Intrinsics.d(contentContainer, "binding.contentContainer");
+        Intrinsics.checkNotNullExpressionValue(contentContainer, "binding.contentContainer");
         RelativeLayout errorContainer = getBinding().errorContainer.errorContainer;
-        Intrinsics.d(errorContainer, "binding.errorContainer.errorContainer");
+        Intrinsics.checkNotNullExpressionValue(errorContainer, "binding.errorContainer.errorContainer");
         AppCompatTextView loadingHint = getBinding().loadingContainer.loadingHint;
         AppCompatTextView errorView = getBinding().errorContainer.errorView;
         MaterialButton fixView = getBinding().errorContainer.fixView;
@@ -100,12 +100,12 @@ public final class AccountInfoFragment extends BaseLceFragment implements Accoun
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         getBinding().contentContainer.setOnRefreshListener(this);
         SwipeRefreshLayout contentContainer = getBinding().contentContainer;
         FragmentActivity activity = requireActivity();
-        Intrinsics.d(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // The pull distance comes from the activity, so the view must be attached to one.
         contentContainer.setDistanceToTriggerSync(ViewUtils2.getRefreshTriggerDistance(activity));
         // Each of the four rows follows the same pattern: the row opens its editor, and its edit
@@ -113,22 +113,22 @@ public final class AccountInfoFragment extends BaseLceFragment implements Accoun
         getBinding().firstNameLayout.setOnClickListener(new FirstNameClickListener(this));
         AppCompatImageView firstNameEditIcon = getBinding().firstNameEditIcon;
         Context context = requireContext();
-        Intrinsics.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         firstNameEditIcon.setImageDrawable(ViewUtils2.getTintedDrawable(R.drawable.ic_edit, context, ViewUtils2.getColorFromAttr(getContext(), R.attr.colorMainIconTint)));
         getBinding().secondNameLayout.setOnClickListener(new SecondNameClickListener(this));
         AppCompatImageView secondNameEditIcon = getBinding().secondNameEditIcon;
         Context context1 = requireContext();
-        Intrinsics.d(context1, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
         secondNameEditIcon.setImageDrawable(ViewUtils2.getTintedDrawable(R.drawable.ic_edit, context1, ViewUtils2.getColorFromAttr(getContext(), R.attr.colorMainIconTint)));
         getBinding().middleNameLayout.setOnClickListener(new MiddleNameClickListener(this));
         AppCompatImageView middleNameEditIcon = getBinding().middleNameEditIcon;
         Context context2 = requireContext();
-        Intrinsics.d(context2, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
         middleNameEditIcon.setImageDrawable(ViewUtils2.getTintedDrawable(R.drawable.ic_edit, context2, ViewUtils2.getColorFromAttr(getContext(), R.attr.colorMainIconTint)));
         getBinding().passwordLayout.setOnClickListener(new PasswordClickListener(this));
         AppCompatImageView passwordIcon = getBinding().passwordIcon;
         Context context3 = requireContext();
-        Intrinsics.d(context3, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context3, "requireContext()");
         passwordIcon.setImageDrawable(ViewUtils2.getTintedDrawable(R.drawable.ic_edit, context3, ViewUtils2.getColorFromAttr(getContext(), R.attr.colorMainIconTint)));
     }
 
@@ -157,7 +157,7 @@ public final class AccountInfoFragment extends BaseLceFragment implements Accoun
     public void setData(Object o) {
         // Anything other than AccountInfoData throws ClassCastException here.
         AccountInfoData accountInfoData = (AccountInfoData) o;
-        Intrinsics.e(accountInfoData, "data");
+        Intrinsics.checkNotNullParameter(accountInfoData, "data");
         // The data is stored before the views are filled, so errors that follow go to the toast
         // branch.
         this.accountInfoStore$delegate.setValue($$delegatedProperties[2], accountInfoData);
@@ -175,7 +175,7 @@ public final class AccountInfoFragment extends BaseLceFragment implements Accoun
 
     @Override
     public void showError(Throwable throwable) {
-        Intrinsics.e(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // With no data loaded, the whole screen switches to the error state. With data on screen,
         // it stays visible and only a long toast appears at the bottom.
         if (!hasAccountInfo()) {

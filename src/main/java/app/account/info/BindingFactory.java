@@ -16,7 +16,7 @@ public final class BindingFactory extends Lambda implements Function1<Fragment, 
 
     @Override
     public FragmentAccountInfoBinding invoke(Fragment fragment) {
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // requireView throws IllegalStateException when the fragment has no view, so binding works
         // only while a view exists.
         return FragmentAccountInfoBinding.bind(fragment.requireView());

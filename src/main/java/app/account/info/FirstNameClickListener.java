@@ -26,7 +26,7 @@ public final class FirstNameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseFragment baseFragment = this.fragment;
         KProperty<Object>[] properties = AccountInfoFragment.$$delegatedProperties;
-        Intrinsics.e(baseFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         FragmentHost fragmentHost = baseFragment.listener;
         // A null listener means there is no host to navigate with.
         if (fragmentHost != null) {

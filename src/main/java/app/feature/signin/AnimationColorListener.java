@@ -1,16 +1,16 @@
 package app.feature.signin;
 
-import t.a.a.d0.e;
-import t.a.a.q_2;
-import t.a.a.r_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
 
 import kotlin.jvm.internal.Intrinsics;
-import x.t.g;
 
 /**
  * Tints the animation with one color once its composition is delivered.
  */
-public final class AnimationColorListener implements q_2 {
+public final class AnimationColorListener implements LottieOnCompositionLoadedListener {
     public final int color;
     public final SignInFragment fragment;
 
@@ -20,15 +20,14 @@ public final class AnimationColorListener implements q_2 {
     }
 
     @Override
-    public final void a(t.a.a.g composition) {
+    public final void onCompositionLoaded(LottieComposition composition) {
         SignInFragment this$0 = this.fragment;
         int i = this.color;
-        g<Object>[] gVarArr = SignInFragment.delegatedProperties;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Tint every key path of the animation with the given color.
-        for (e key : (Iterable<e>) this$0.getBinding().animationView.i.k(new e("**"))) {
+        for (KeyPath key : this$0.getBinding().animationView.resolveKeyPath(new KeyPath("**"))) {
             // Every matched key path gets its own provider, all carrying the same color.
-            this$0.getBinding().animationView.c(key, r_2.C, new ColorFilterProvider(i));
+            this$0.getBinding().animationView.addValueCallback(key, LottieProperty.COLOR_FILTER, new ColorFilterProvider(i));
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import moxy.MvpPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
-import x.t.g;
 
 /**
  * Opens the register screen with an empty email rather than copying the login field.
@@ -20,8 +19,7 @@ public final class ClearEmailListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SignInFragment this$0 = this.fragment;
-        g<Object>[] gVarArr = SignInFragment.delegatedProperties;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MvpPresenter presenter = this$0.getPresenter();
         ((LoginView) presenter.getViewState()).openRegisterView("");
     }

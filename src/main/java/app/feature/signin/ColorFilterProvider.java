@@ -3,15 +3,16 @@ package app.feature.signin;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 
-import t.a.a.h0.b;
-import t.a.a.h0.e;
+import android.graphics.ColorFilter;
 
-import x.t.g;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
+
 
 /**
  * Hands out a fresh filter on every request, with the color fixed at construction.
  */
-public final class ColorFilterProvider implements e {
+public final class ColorFilterProvider implements SimpleLottieValueCallback<ColorFilter> {
     public final int color;
 
     public ColorFilterProvider(int i) {
@@ -19,9 +20,8 @@ public final class ColorFilterProvider implements e {
     }
 
     @Override
-    public final Object a(b frame) {
+    public final ColorFilter getValue(LottieFrameInfo<ColorFilter> frame) {
         int i = this.color;
-        g<Object>[] gVarArr = SignInFragment.delegatedProperties;
         // SRC_ATOP paints the color only over pixels that are already drawn, so transparent areas
         // stay transparent.
         return new PorterDuffColorFilter(i, PorterDuff.Mode.SRC_ATOP);

@@ -4,7 +4,6 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
-import x.t.g;
 
 /**
  * Submits the login when the keyboard's Done action fires.
@@ -19,8 +18,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         SignInFragment this$0 = this.fragment;
-        g<Object>[] gVarArr = SignInFragment.delegatedProperties;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // 6 is EditorInfo.IME_ACTION_DONE
         if (i != 6) {
             // Returning false leaves other actions to the default handling.

@@ -3,7 +3,6 @@ package app.feature.signin;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import x.t.g;
 
 /**
  * Submits the login form, the same as the keyboard Done action.
@@ -18,8 +17,7 @@ public final class NavigateBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SignInFragment this$0 = this.fragment;
-        g<Object>[] gVarArr = SignInFragment.delegatedProperties;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.submitLogin();
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import moxy.MvpPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
-import x.t.g;
 
 /**
  * Opens the restore-password screen, prefilled with whatever the user typed in the login field.
@@ -21,8 +20,7 @@ public final class ResetEmailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SignInFragment this$0 = this.fragment;
-        g<Object>[] gVarArr = SignInFragment.delegatedProperties;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Any non-empty login is forwarded as the email; an empty login sends an empty string
         // instead.
         if ((this$0.getLoginString().length() > 0) || Patterns.EMAIL_ADDRESS.matcher(this$0.getLoginString()).matches()) {

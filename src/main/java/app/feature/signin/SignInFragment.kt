@@ -19,16 +19,16 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.pin.dialog.ProgressDialog
-import app.state.bundle.BundleProperty
+import app.state.bundle.BundleProperty.DefaultBundleProperty
 import app.toast.ToastAlignment
 import app.toast.ToastLength
 import app.ui.animation3.hideProgress
 import app.ui.animation3.showProgress
 import app.ui.base.fragment.BaseFragment
+import app.ui.button.ProgressButtonBinder
 import app.ui.restore.RestorePasswordFragment
-import d0.d.g.i.g
+import by.kirich1409.viewbindingdelegate.viewBinding
 import moxy.ktx.MoxyKtxDelegate
-import r.v.N
 import java.util.regex.Pattern
 import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.databinding.FragmentSignInBinding
@@ -37,7 +37,7 @@ import ru.melritra.pandoraevo.ui.account.login.signUp.SignUpActivity
 
 class SignInFragment : BaseFragment(R.layout.fragment_sign_in), LoginView {
 
-    private val binding: FragmentSignInBinding by N { fragment: Fragment ->
+    val binding: FragmentSignInBinding by viewBinding { fragment: Fragment ->
         FragmentSignInBinding.bind(fragment.requireView())
     }
     private var progressDialog: AlertDialog? = null
@@ -45,8 +45,8 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in), LoginView {
      * Both fields are backed by the saved-state bundle with an empty default, so typed text
      * survives recreation and is put back in startInit.
      */
-    private var loginString: String by BundleProperty(savedStateBundle, "")
-    private var passwordString: String by BundleProperty(savedStateBundle, "")
+    var loginString: String by DefaultBundleProperty(savedStateBundle, "")
+    private var passwordString: String by DefaultBundleProperty(savedStateBundle, "")
 
     private val lottieFilePath = "lottieFiles/login_screen.json"
 
@@ -120,7 +120,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in), LoginView {
             }
         })
         binding.login.setOnClickListener { submitLogin() }
-        binding.login.g()
+        ProgressButtonBinder.bind(binding.login)
 
         // Done on the password keyboard submits like the button. Returning true consumes only that
         // action; other actions keep their default handling.
@@ -132,12 +132,12 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in), LoginView {
             }
             handled
         }
-        binding.signup.setOnClickListener { presenter.handleClickSignup() }
-        binding.restorePassword.setOnClickListener { presenter.onResetPasswordClicked() }
-        binding.demo.setOnClickListener { presenter.onDemoClicked() }
+        binding.signup.setOnClickListener(ClearEmailListener(this))
+        binding.restorePassword.setOnClickListener(ResetEmailClickListener(this))
+        binding.demo.setOnClickListener(DemoLoginListener(this))
     }
 
-    private val presenter: SignInPresenter by MoxyKtxDelegate(
+    val presenter: SignInPresenter by MoxyKtxDelegate(
         mvpDelegate,
         SignInPresenter::class.java.name + ".presenter"
     ) { SignInPresenter() }
@@ -149,7 +149,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in), LoginView {
         startInit()
     }
 
-    private fun submitLogin() {
+    fun submitLogin() {
         var email = binding.inputLogin.text.toString().trim()
         email = email.replace("\\s+", " ")
         var password = binding.inputPassword.text.toString().trim()
@@ -218,11 +218,11 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in), LoginView {
     override fun startLogin() {
         setInputsEnabled(false)
         binding.login.showProgress {
-            textRes = R.string.text_button_loading_progress
+            buttonTextRes = R.string.text_button_loading_progress
             val typedValue = TypedValue()
             // As in startInit, a colour attribute that resolves to 0 falls back to magenta.
             context!!.theme.resolveAttribute(R.attr.colorPrimary, typedValue, true)
-            color = typedValue.data.takeIf { it != 0 } ?: Color.MAGENTA
+            progressColor = typedValue.data.takeIf { it != 0 } ?: Color.MAGENTA
         }
         progressDialog =
             ProgressDialog(requireContext())

@@ -20,10 +20,10 @@ import androidx.fragment.app.Fragment
 import app.account.param.EmailParam
 import app.pin.dialog.ProgressDialog
 import app.resetpassword.ResetPasswordFragment
-import app.state.bundle.BundleProperty
+import app.state.bundle.BundleProperty.DefaultBundleProperty
 import app.ui.animation3.ButtonLoader
 import app.ui.base.fragment.BaseFragment
-import app.ui.button.hideKeyboardDone
+import app.ui.button.ProgressButtonBinder
 import app.toast.ToastAlignment
 import app.toast.ToastLength
 import app.usecase.base.Result
@@ -44,7 +44,7 @@ class RestorePasswordFragment : BaseFragment(R.layout.fragment_restore_password)
     }
     private var progressDialog: AlertDialog? = null
     private val animationFile = "lottieFiles/restore_password.json"
-    private var emailString: String by BundleProperty(arguments, "")
+    var emailString: String by DefaultBundleProperty(savedStateBundle, "")
 
     override fun getLayoutId() = R.string.restore_password_title
 
@@ -53,8 +53,8 @@ class RestorePasswordFragment : BaseFragment(R.layout.fragment_restore_password)
     override fun startRestore() {
         setInputEnabled(false)
         ButtonLoader.showProgress(binding.restore) {
-            textRes = R.string.text_button_loading_progress
-            colorInt = attrColor(R.attr.colorPrimary, requireContext())
+            buttonTextRes = R.string.text_button_loading_progress
+            progressColor = attrColor(R.attr.colorPrimary, requireContext())
         }
         progressDialog = ProgressDialog(requireContext()).buildProgressDialog(getString(R.string.text_default_lce_loading_hint))
         progressDialog?.show()
@@ -71,7 +71,7 @@ class RestorePasswordFragment : BaseFragment(R.layout.fragment_restore_password)
         dismissProgress()
         val fragment = ResetPasswordFragment()
         // The address the user confirmed is handed to the next screen.
-        fragment.emailString = email
+        fragment.emailStringDelegate.setValue(ResetPasswordFragment.delegatedProperties[1], email)
         listener!!.hideFragment(R.id.fragmentContainer, fragment)
     }
 
@@ -139,7 +139,7 @@ class RestorePasswordFragment : BaseFragment(R.layout.fragment_restore_password)
         binding.restore.setOnClickListener {
             submitEmail()
         }
-        binding.restore.hideKeyboardDone()
+        ProgressButtonBinder.bind(binding.restore)
         binding.inputEmail.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 submitEmail()
@@ -177,13 +177,13 @@ class RestorePasswordFragment : BaseFragment(R.layout.fragment_restore_password)
             restorePresenter.viewState.startRestore()
             // Cancelling the earlier job first means only the latest request can report back, so a
             // double submit never leaves two results racing to update the screen.
-            restorePresenter.restoreJob?.cancel()
-            restorePresenter.restoreJob = restorePresenter.launch {
-                when (val result = restorePresenter.restorePasswordUseCase.execute(EmailParam(email))) {
+            restorePresenter.loadJob?.cancel()
+            restorePresenter.loadJob = restorePresenter.safeLaunch {
+                when (val result = restorePresenter.authInteractor.execute(EmailParam(email))) {
                     is Result.Success -> restorePresenter.viewState.successRestorePassword(email)
                     is Result.Error -> {
                         restorePresenter.viewState.showRestoreForm()
-                        restorePresenter.viewState.showError(result.throwable)
+                        restorePresenter.viewState.showError(result.cause)
                     }
                 }
             }

@@ -16,7 +16,7 @@ public final class BindingFactory extends k implements l
 
 
     @Override
-    public Object h(Object obj)
+    public Object invoke(Object obj)
     {
         return FragmentConfirmSignUpBinding.bind(((Fragment) obj).requireView());
     }

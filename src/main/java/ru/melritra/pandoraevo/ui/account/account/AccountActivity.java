@@ -19,9 +19,8 @@ import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.ActivityAccountBinding;
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPinLockedActivity;
 
-import s.a.a.b;
-import s.a.a.f;
-import s.a.a.g;
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Pin-locked account screen; on a fresh start it shows AccountInfoFragment in fragmentContainer.
@@ -29,7 +28,8 @@ import s.a.a.g;
 public final class AccountActivity extends BaseAuthPinLockedActivity implements PinLockView {
     // Property references handed to the delegates: [0] binding, [1] presenter
     public static final KProperty<Object>[] delegatedProperties;
-    public final g binding = f.a(this, ActivityAccountBinding.class, b.INFLATE);
+    public final ViewBindingProperty binding = ActivityViewBindings.viewBindingActivity(this,
+            (AccountActivity activity) -> ActivityAccountBinding.inflate(activity.getLayoutInflater()));
 
     static {
         KProperty[] properties = new KProperty[2];
@@ -59,7 +59,7 @@ public final class AccountActivity extends BaseAuthPinLockedActivity implements 
 
     @Override
     public View getRootView() {
-        return ((ActivityAccountBinding) binding.a(this, delegatedProperties[0])).getRoot();
+        return ((ActivityAccountBinding) binding.getValue(this, delegatedProperties[0])).getRoot();
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class AccountActivity extends BaseAuthPinLockedActivity implements 
 
     @Override
     public void initViews() {
-        Toolbar toolbar = ((ActivityAccountBinding) binding.a(this, delegatedProperties[0])).toolbar.toolbar;
+        Toolbar toolbar = ((ActivityAccountBinding) binding.getValue(this, delegatedProperties[0])).toolbar.toolbar;
         setupToolbar(toolbar, true);
 
         // A new fragment is placed only when savedState is null; otherwise the container is left

@@ -12,9 +12,9 @@ import ru.melritra.pandoraevo.ui.base.BaseAppPresenter
 @InjectViewState
 class RestorePasswordPresenter : BaseAppPresenter<RestorePasswordView>() {
 
-    private val authInteractor by inject<RestorePasswordUseCase>()
+    val authInteractor by inject<RestorePasswordUseCase>()
     private val resetInteractor by inject<GetAuthToken>()
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -26,7 +26,7 @@ class RestorePasswordPresenter : BaseAppPresenter<RestorePasswordView>() {
      * The original exception is not shown. The token is fetched again, the form is reset, and a
      * fixed reset-password error is displayed instead.
      */
-    override fun processCriticalError(exception: Throwable) {
+    override fun onError(exception: Throwable) {
         safeLaunch {
             resetInteractor.execute()
             viewState.showRestoreForm()

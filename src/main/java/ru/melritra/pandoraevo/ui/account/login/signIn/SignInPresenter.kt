@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.inject
 import ru.melritra.network.pon.exception.NetworkSignInException
 import ru.melritra.pandoraevo.ui.base.BaseAppPresenter
+import timber.log.Timber
 
 class SignInPresenter : BaseAppPresenter<LoginView>() {
 
@@ -31,10 +32,10 @@ class SignInPresenter : BaseAppPresenter<LoginView>() {
 
     private val reconnectInteractor: SendPushTokenUseCase by inject()
 
-    override fun processCriticalError(exception: Throwable) {
+    override fun onError(exception: Throwable) {
         // Calls session() before putting the view back to the login form with a sign-in error.
         safeLaunch {
-            session()
+            session.execute()
             viewState.showLoginForm()
             viewState.showError(NetworkSignInException())
         }
@@ -52,15 +53,15 @@ class SignInPresenter : BaseAppPresenter<LoginView>() {
         // newer one has started.
         loginJob?.cancel()
         loginJob = safeLaunch {
-            val signInResult = signInInteractor(RegisterParam(login, password))
+            val signInResult = signInInteractor.execute(RegisterParam(login, password))
             if (signInResult is Result.Success) {
-                val tokenResult = tokenProvider()
+                val tokenResult = tokenProvider.execute()
                 if (tokenResult is Result.Success && tokenResult.value == TokenRequestStatus.GENERATED_NEW_TOKEN) {
                     // GlobalScope lets the send outlive this presenter. It runs only for a newly
                     // generated token, 2000 ms later, and its errors go to LoginExceptionHandler.
                     GlobalScope.launch(LoginExceptionHandler()) {
                         delay(2000)
-                        reconnectInteractor()
+                        reconnectInteractor.execute()
                     }
                 }
                 // Shown without waiting for the background send.
@@ -78,7 +79,7 @@ class SignInPresenter : BaseAppPresenter<LoginView>() {
      */
     internal class LoginExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            f0.a.a.d.b(exception)
+            Timber.e(exception)
         }
     }
 }

@@ -16,9 +16,8 @@ import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.ActivityLoginBinding;
 import ru.melritra.pandoraevo.ui.base.BaseMvpActivity;
 
-import s.a.a.b;
-import s.a.a.f;
-import s.a.a.g;
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Sign-up screen; it reuses LoginActivity's ActivityLoginBinding layout and on a fresh start shows
@@ -27,7 +26,8 @@ import s.a.a.g;
 public final class SignUpActivity extends BaseMvpActivity implements BaseView {
     // Property references handed to the delegates: [0] binding, [1] presenter
     public static final KProperty<Object>[] delegatedProperties;
-    public final g binding = f.a(this, ActivityLoginBinding.class, b.INFLATE);
+    public final ViewBindingProperty binding = ActivityViewBindings.viewBindingActivity(this,
+            (SignUpActivity activity) -> ActivityLoginBinding.inflate(activity.getLayoutInflater()));
 
     static {
         KProperty[] properties = new KProperty[2];
@@ -58,7 +58,7 @@ public final class SignUpActivity extends BaseMvpActivity implements BaseView {
 
     @Override
     public View getRootView() {
-        return ((ActivityLoginBinding) binding.a(this, delegatedProperties[0])).getRoot();
+        return ((ActivityLoginBinding) binding.getValue(this, delegatedProperties[0])).getRoot();
     }
 
     @Override
