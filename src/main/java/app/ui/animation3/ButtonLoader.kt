@@ -14,13 +14,13 @@ class AttachmentState(val textColors: ColorStateList)
 /** The spinning drawable shown on a button, and the callback that redraws the button. */
 class AnimatedDrawableHolder(val drawable: Drawable, val callback: Drawable.Callback)
 
-/** What a button shows while it loads: a text (string resource) and the spinner's colour. */
+/** What a button shows while it loads: a text (string resource, 0 for none) and the spinner's colour. */
 class ButtonLoadingParams {
     @JvmField
-    var buttonTextRes: Int? = null
+    var buttonTextRes: Int = 0
 
     @JvmField
-    var progressColor: Int? = null
+    var progressColor: Int = 0
 }
 
 /**
@@ -35,7 +35,7 @@ object ButtonLoader {
         button.removeAnimatedDrawable()
         val drawable = CircularProgressDrawable(button.context)
         drawable.setStyle(CircularProgressDrawable.DEFAULT)
-        drawable.setColorSchemeColors(params.progressColor ?: button.currentTextColor)
+        drawable.setColorSchemeColors(params.progressColor.takeIf { it != 0 } ?: button.currentTextColor)
         val size = button.textSize.toInt()
         val inset = (drawable.centerRadius + drawable.strokeWidth).toInt()
         drawable.setBounds(0, 0, size + inset, size + inset)
@@ -55,7 +55,7 @@ object ButtonLoader {
         button.removeOnAttachStateChangeListener(TextViewAnimations.clearOnDetachListener)
         button.addOnAttachStateChangeListener(TextViewAnimations.clearOnDetachListener)
         button.setCompoundDrawables(drawable, null, null, null)
-        button.text = params.buttonTextRes?.let { button.context.getString(it) } ?: ""
+        button.text = if (params.buttonTextRes != 0) button.context.getString(params.buttonTextRes) else ""
         fadeTextIn(button)
         drawable.start()
     }

@@ -2,16 +2,18 @@ package ru.melritra.pandoraevo.ui.pinLock.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import ru.melritra.pandoraevo.databinding.ViewPinLockCodeBinding;
+import ru.melritra.pandoraevo.databinding.ViewPinLockCodeCheckboxBinding;
+
 /**
- * The row of boxes over the PIN keypad: one box a digit, checked for each digit typed. The key
- * listeners of the PIN screen add digits to {@link #code} and check the boxes.
+ * The row of boxes that marks how many digits of the PIN were typed; the digits are kept in code.
  */
 public final class PFCodeView extends LinearLayout {
 
@@ -25,30 +27,24 @@ public final class PFCodeView extends LinearLayout {
     public int codeLength;
     public final List<CheckBox> checkBoxes = new ArrayList<>();
     public Listener listener;
+    private final LinearLayout boxes;
 
     public PFCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER);
-        setCodeLength(4);
+        boxes = ViewPinLockCodeBinding.inflate(LayoutInflater.from(context), this, true).getRoot();
     }
 
-    /** Sets how many digits the code has, with one unchecked box each, and clears the code. */
     public void setCodeLength(int codeLength) {
         this.codeLength = codeLength;
         code = "";
-        removeAllViews();
+        boxes.removeAllViews();
         checkBoxes.clear();
         for (int i = 0; i < codeLength; i++) {
-            CheckBox box = new CheckBox(getContext());
-            box.setClickable(false);
-            box.setFocusable(false);
-            checkBoxes.add(box);
-            addView(box);
+            checkBoxes.add(ViewPinLockCodeCheckboxBinding.inflate(LayoutInflater.from(getContext()), boxes, true).getRoot());
         }
     }
 
-    /** Removes the last digit and unchecks its box; returns the length left. */
+    /** Drops the last digit and returns the new code length. */
     public int deleteDigit() {
         if (code.isEmpty()) {
             return 0;

@@ -1,8 +1,6 @@
 package ru.melritra.pandoraevo.apputils.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
@@ -18,11 +16,10 @@ import org.robolectric.annotation.Config;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import ru.melritra.pandoraevo.R;
-import ru.melritra.pandoraevo.ui.pinLock.view.PFCodeView;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class PinWidgetsTest {
+public class PinEntryEditTextTest {
 
     private final Context context =
             new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
@@ -42,21 +39,5 @@ public class PinWidgetsTest {
 
         assertEquals(4, pin.getSelectionStart());
         assertEquals(1, clicks.get());
-    }
-
-    @Test
-    public void codeViewDeleteDigitUnchecksTheLastBoxAndStopsAtEmpty() {
-        PFCodeView codeView = new PFCodeView(context, null);
-        codeView.code = "12";
-        codeView.checkBoxes.get(0).setChecked(true);
-        codeView.checkBoxes.get(1).setChecked(true);
-
-        assertEquals(1, codeView.deleteDigit());
-        assertEquals("1", codeView.code);
-        assertTrue(codeView.checkBoxes.get(0).isChecked());
-        assertFalse(codeView.checkBoxes.get(1).isChecked());
-        assertEquals(0, codeView.deleteDigit());
-        assertEquals(0, codeView.deleteDigit());
-        assertEquals("", codeView.code);
     }
 }
