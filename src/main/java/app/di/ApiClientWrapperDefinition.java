@@ -21,6 +21,6 @@ public final class ApiClientWrapperDefinition extends Lambda implements Function
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        return new NetworkAuthSourceImpl((OAuthApi) scope.c(Reflection.a(OAuthApi.class), null, null));
+        return new NetworkAuthSourceImpl((OAuthApi) scope.get(Reflection.getOrCreateKotlinClass(OAuthApi.class), null, null));
     }
 }

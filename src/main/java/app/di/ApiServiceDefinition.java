@@ -2,7 +2,6 @@ package app.di;
 
 import app.device.socket.ApiService;
 import app.device.socket.NetworkModule;
-import app.util.support.AppUtils;
 import com.google.gson.Gson;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -26,15 +25,15 @@ public final class ApiServiceDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        NetworkModule networkModule = (NetworkModule) AppUtils.resolveWithParams(scope, "$this$single", (DefinitionParameters) parameters, "it", NetworkModule.class, null, null);
+        NetworkModule networkModule = (NetworkModule) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NetworkModule.class), null, null);
         // If the base_url property is missing, the given default is used instead of raising an
         // error.
         String baseUrl = scope.getProperty("base_url", "");
         // Changing this name changes which OkHttpClient binding is requested.
-        d0.b.b.k.b qualifier = AppUtils.qualifierOf("AuthorizedClient", "name", "AuthorizedClient");
-        OkHttpClient okHttpClient = (OkHttpClient) scope.c(Reflection.a(OkHttpClient.class), qualifier, null);
-        Gson gson = (Gson) scope.c(Reflection.a(Gson.class), null, null);
-        Object service = networkModule.createRetrofit(baseUrl, okHttpClient, gson).b(ApiService.class);
+        org.koin.core.qualifier.StringQualifier qualifier = new org.koin.core.qualifier.StringQualifier("AuthorizedClient");
+        OkHttpClient okHttpClient = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), qualifier, null);
+        Gson gson = (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
+        Object service = networkModule.createRetrofit(baseUrl, okHttpClient, gson).create(ApiService.class);
         return (ApiService) service;
     }
 }

@@ -6,7 +6,7 @@ import app.device.socket.NetworkModule;
  * Builds a NetworkModule with no dependencies. Every invocation yields a new instance, whatever
  * the parameters.
  */
-public final class BasicServiceDefinition extends x.q.b.k implements x.q.a.p {
+public final class BasicServiceDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final BasicServiceDefinition INSTANCE = new BasicServiceDefinition();
 
     public BasicServiceDefinition() {
@@ -15,8 +15,8 @@ public final class BasicServiceDefinition extends x.q.b.k implements x.q.a.p {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        d0.b.b.m.a single = (d0.b.b.m.a) scope;
-        d0.b.b.j.a parameters = (d0.b.b.j.a) params;
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
 

@@ -7,7 +7,7 @@ import app.data.repository.AuthRepository;
  * Builds GetAuthToken over AuthRepository. DualDependencyDefinition passes the same type as the
  * second argument to IsUserLoggedInUseCase.
  */
-public final class ConfigServiceDefinition extends x.q.b.k implements x.q.a.p {
+public final class ConfigServiceDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ConfigServiceDefinition INSTANCE = new ConfigServiceDefinition();
 
     public ConfigServiceDefinition() {
@@ -16,11 +16,11 @@ public final class ConfigServiceDefinition extends x.q.b.k implements x.q.a.p {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        d0.b.b.m.a single = (d0.b.b.m.a) scope;
-        d0.b.b.j.a parameters = (d0.b.b.j.a) params;
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
 
-        return new GetAuthToken((AuthRepository) single.c(x.q.b.w_2.a(AuthRepository.class), null, null));
+        return new GetAuthToken((AuthRepository) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
     }
 }

@@ -21,12 +21,12 @@ public final class DeviceRepositoryDefinition extends Lambda implements Function
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object receiver, Object args) {
-        d0.b.b.m.a scope = (d0.b.b.m.a) receiver;
-        d0.b.b.j.a parameters = (d0.b.b.j.a) args;
-        Intrinsics.e(scope, "$this$single");
-        Intrinsics.e(parameters, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) args;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Java evaluates the arguments left to right: LogHolder, then ProfileFetcher, then
         // ProfileSource. If one request throws, the later ones are not made.
-        return new AuthRepositoryImpl((LogHolder) scope.c(Reflection.a(LogHolder.class), null, null), (ProfileFetcher) scope.c(Reflection.a(ProfileFetcher.class), null, null), (ProfileSource) scope.c(Reflection.a(ProfileSource.class), null, null));
+        return new AuthRepositoryImpl((LogHolder) scope.get(Reflection.getOrCreateKotlinClass(LogHolder.class), null, null), (ProfileFetcher) scope.get(Reflection.getOrCreateKotlinClass(ProfileFetcher.class), null, null), (ProfileSource) scope.get(Reflection.getOrCreateKotlinClass(ProfileSource.class), null, null));
     }
 }

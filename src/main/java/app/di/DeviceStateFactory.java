@@ -21,6 +21,6 @@ public final class DeviceStateFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object parameters) {
         Scope single = (Scope) receiver;
         // Each call builds a new RefreshAuthToken; the parameters argument is never read.
-        return new RefreshAuthToken((AuthRepository) single.c(Reflection.a(AuthRepository.class), null, null));
+        return new RefreshAuthToken((AuthRepository) single.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
     }
 }

@@ -8,10 +8,9 @@ import java.util.Objects;
 import app.device.socket.NetworkModule;
 import api.devicehistory.HistoryEvent;
 import app.tracker.event.Event;
-import app.util.support.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.scope.Scope;
-import ru.melritra.network.utils.RuntimeTypeAdapterFactory;
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory;
 
 /**
  * Koin definition body that builds the Gson instance, registering factories that pick Event and
@@ -27,18 +26,18 @@ public final class GsonProvider extends kotlin.jvm.internal.Lambda implements ko
 
     @Override
     public Object invoke(Object receiver, Object arg) {
-        NetworkModule networkModule = (NetworkModule) AppUtils.resolveWithParams((Scope) receiver, "$this$single", (d0.b.b.j.a) arg, "it", NetworkModule.class, null, null);
+        NetworkModule networkModule = (NetworkModule) ((Scope) receiver).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NetworkModule.class), null, null);
         // Throws NullPointerException if the lookup yields null, before any Gson setup.
         Objects.requireNonNull(networkModule);
         // A "type" value picks the subclass, e.g. {"type":"point"} reads as Event.TrackEvent.
-        RuntimeTypeAdapterFactory wsUpdatesFactory = new RuntimeTypeAdapterFactory<>(Event.class, "type", true);
+        RuntimeTypeAdapterFactory<Event> wsUpdatesFactory = RuntimeTypeAdapterFactory.of(Event.class, "type", true);
         wsUpdatesFactory.registerSubtype(Event.PositionEvent.class, "event");
         wsUpdatesFactory.registerSubtype(Event.CommandEvent.class, "command");
         wsUpdatesFactory.registerSubtype(Event.StateEvent.class, "state");
         wsUpdatesFactory.registerSubtype(Event.ExtendedStateEvent.class, "initial-state");
         wsUpdatesFactory.registerSubtype(Event.TrackEvent.class, "point");
         wsUpdatesFactory.registerSubtype(Event.DeviceIdEvent.class, "update-settings");
-        RuntimeTypeAdapterFactory apiDeviceHistoryFactory = new RuntimeTypeAdapterFactory<>(HistoryEvent.class, "type", true);
+        RuntimeTypeAdapterFactory<HistoryEvent> apiDeviceHistoryFactory = RuntimeTypeAdapterFactory.of(HistoryEvent.class, "type", true);
         // History labels are the strings "0", "1" and "2", not numbers.
         apiDeviceHistoryFactory.registerSubtype(HistoryEvent.PositionEvent.class, "0");
         apiDeviceHistoryFactory.registerSubtype(HistoryEvent.ObjectEvent.class, "1");
@@ -46,7 +45,7 @@ public final class GsonProvider extends kotlin.jvm.internal.Lambda implements ko
         // Date format 1 is java.text.DateFormat.LONG; NaN and Infinity are written out rather than
         // rejected.
         Gson create = new GsonBuilder().setLenient().setDateFormat(1).serializeSpecialFloatingPointValues().registerTypeAdapterFactory(wsUpdatesFactory).registerTypeAdapterFactory(apiDeviceHistoryFactory).create();
-        Intrinsics.d(create, "GsonBuilder()\n                .setLenient()\n                .setDateFormat(DateFormat.LONG)\n                .serializeSpecialFloatingPointValues()\n                .registerTypeAdapterFactory(wsUpdatesFactory)\n                .registerTypeAdapterFactory(apiDeviceHistoryFactory)\n                .create()");
+        Intrinsics.checkNotNullExpressionValue(create, "GsonBuilder()\n                .setLenient()\n                .setDateFormat(DateFormat.LONG)\n                .serializeSpecialFloatingPointValues()\n                .registerTypeAdapterFactory(wsUpdatesFactory)\n                .registerTypeAdapterFactory(apiDeviceHistoryFactory)\n                .create()");
         return create;
     }
 }

@@ -2,7 +2,6 @@ package app.di;
 
 import app.device.socket.NetworkModule;
 import app.device.socket.OAuthApi;
-import app.util.support.AppUtils;
 import com.google.gson.Gson;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -27,13 +26,13 @@ public final class OAuthServiceDefinition extends Lambda implements Function2 {
         Scope scope = (Scope) receiver;
         // NetworkModule comes via resolveWithParams, which also receives this definition's
         // parameters.
-        NetworkModule networkModule = (NetworkModule) AppUtils.resolveWithParams(scope, "$this$single", (DefinitionParameters) parameters, "it", NetworkModule.class, null, null);
+        NetworkModule networkModule = (NetworkModule) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NetworkModule.class), null, null);
         // If the base_url property is missing, the given default is used rather than failing.
         String baseUrl = scope.getProperty("base_url", "");
-        d0.b.b.k.b qualifier = AppUtils.qualifierOf("NoAuthorizationClient", "name", "NoAuthorizationClient");
-        OkHttpClient okHttpClient = (OkHttpClient) scope.c(Reflection.a(OkHttpClient.class), qualifier, null);
-        Gson gson = (Gson) scope.c(Reflection.a(Gson.class), null, null);
-        Object service = networkModule.createRetrofit(baseUrl, okHttpClient, gson).b(OAuthApi.class);
+        org.koin.core.qualifier.StringQualifier qualifier = new org.koin.core.qualifier.StringQualifier("NoAuthorizationClient");
+        OkHttpClient okHttpClient = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), qualifier, null);
+        Gson gson = (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
+        Object service = networkModule.createRetrofit(baseUrl, okHttpClient, gson).create(OAuthApi.class);
         return (OAuthApi) service;
     }
 }

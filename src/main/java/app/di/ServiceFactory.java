@@ -6,7 +6,7 @@ import app.device.socket.EmptyHolder;
  * Builds a new EmptyHolder on every invoke. scope and parameters are cast and checked but never
  * read.
  */
-public final class ServiceFactory extends x.q.b.k implements x.q.a.p {
+public final class ServiceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ServiceFactory INSTANCE = new ServiceFactory();
 
     public ServiceFactory() {
@@ -15,8 +15,8 @@ public final class ServiceFactory extends x.q.b.k implements x.q.a.p {
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        d0.b.b.m.a $receiver = (d0.b.b.m.a) scope;
-        d0.b.b.j.a it = (d0.b.b.j.a) parameters;
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return new EmptyHolder();

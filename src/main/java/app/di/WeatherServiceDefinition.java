@@ -2,7 +2,6 @@ package app.di;
 
 import app.device.socket.EmptyHolder;
 import app.device.socket.WeatherApi;
-import app.util.support.AppUtils;
 import com.google.gson.Gson;
 
 import java.util.Objects;
@@ -11,7 +10,7 @@ import java.util.Objects;
  * Builds the WeatherApi service on a fresh builder each call, using the client named
  * NoAuthorizationClient and the shared Gson.
  */
-public final class WeatherServiceDefinition extends x.q.b.k implements x.q.a.p {
+public final class WeatherServiceDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final WeatherServiceDefinition INSTANCE = new WeatherServiceDefinition();
 
     public WeatherServiceDefinition() {
@@ -20,18 +19,18 @@ public final class WeatherServiceDefinition extends x.q.b.k implements x.q.a.p {
 
     @Override
     public Object invoke(Object scope, Object it) {
-        d0.b.b.m.a single = (d0.b.b.m.a) scope;
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scope;
 
-        EmptyHolder holder = (EmptyHolder) AppUtils.checkedGet(single, "$this$single", (d0.b.b.j.a) it, "it", EmptyHolder.class, null, null);
-        String baseUrl = single.f("weather_base_url", "");
+        EmptyHolder holder = (EmptyHolder) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EmptyHolder.class), null, null);
+        String baseUrl = single.getProperty("weather_base_url", "");
 
         // The named qualifier selects that particular client instead of the unqualified one the
         // other lookups would get.
-        d0.b.b.k.b qualifier = AppUtils.namedQualifier("NoAuthorizationClient", "name", "NoAuthorizationClient");
+        org.koin.core.qualifier.StringQualifier qualifier = new org.koin.core.qualifier.StringQualifier("NoAuthorizationClient");
 
-        b0.f0_2 okHttpClient = (b0.f0_2) single.c(x.q.b.w_2.a(b0.f0_2.class), qualifier, null);
+        okhttp3.OkHttpClient okHttpClient = (okhttp3.OkHttpClient) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), qualifier, null);
 
-        Gson gson = (Gson) single.c(x.q.b.w_2.a(Gson.class), null, null);
+        Gson gson = (Gson) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Gson.class), null, null);
 
         // Throws NullPointerException before any builder work if no EmptyHolder was obtained.
         Objects.requireNonNull(holder);
@@ -42,23 +41,23 @@ public final class WeatherServiceDefinition extends x.q.b.k implements x.q.a.p {
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
 
-        e0.y_2.b builder = new e0.y_2.b();
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
 
-        builder.a(baseUrl);
+        builder.baseUrl(baseUrl);
 
-        builder.b = okHttpClient;
+        builder.client(okHttpClient);
 
-        e0.d0.a.a converterFactory = new e0.d0.a.a(gson);
+        retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
 
         // The Gson converter must be in place before the build call below, or the service cannot
         // map bodies through Gson.
-        builder.d.add(converterFactory);
+        builder.addConverterFactory(converterFactory);
 
-        e0.y_2 retrofit = builder.b();
+        retrofit2.Retrofit retrofit = builder.build();
 
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n            .baseUrl(baseUrl)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(gson))\n            .build()");
 
-        Object service = retrofit.b(WeatherApi.class);
+        Object service = retrofit.create(WeatherApi.class);
 
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "createRetrofitClient(baseUrl, okHttpClient, gson).create(WeatherService::class.java)");
 

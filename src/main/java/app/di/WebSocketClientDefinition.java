@@ -1,7 +1,6 @@
 package app.di;
 
 import app.device.socket.UpdatesSource;
-import app.util.support.AppUtils;
 import com.google.gson.Gson;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -25,9 +24,9 @@ public final class WebSocketClientDefinition extends Lambda implements Function2
         Scope scope = (Scope) receiver;
         // If the property is missing, the given default is used instead of raising an error.
         String webSocketUrl = scope.getProperty("web_socket_url", "");
-        d0.b.b.k.b qualifier = AppUtils.qualifierOf("AuthorizedClient", "name", "AuthorizedClient");
-        OkHttpClient okHttpClient = (OkHttpClient) scope.c(Reflection.a(OkHttpClient.class), qualifier, null);
-        Gson gson = (Gson) scope.c(Reflection.a(Gson.class), null, null);
+        org.koin.core.qualifier.StringQualifier qualifier = new org.koin.core.qualifier.StringQualifier("AuthorizedClient");
+        OkHttpClient okHttpClient = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), qualifier, null);
+        Gson gson = (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
         return new UpdatesSource(webSocketUrl, okHttpClient, gson);
     }
 }

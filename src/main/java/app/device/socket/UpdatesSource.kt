@@ -15,7 +15,7 @@ class UpdatesSource(
     private val baseUrl: String,
     private val okHttpClient: OkHttpClient,
     private val gson: Gson
-) : UpdatesSocketService {
+) : PandoraSocketService {
 
     override fun connect(deviceId: Long?, coroutineScope: CoroutineScope): SocketResult<Event> {
         val url = buildString {

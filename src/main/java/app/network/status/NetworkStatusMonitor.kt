@@ -39,7 +39,7 @@ class NetworkStatusMonitor(context: Context) : LogHolder, AutoCloseable {
 	/**
 	 * Re-scans the networks on every read instead of reading connectionState.
 	 */
-	override val isReady: Boolean get() = checkAvailability() == Availability.AVAILABLE
+	override fun isReady(): Boolean = checkAvailability() == Availability.AVAILABLE
 
 	private fun checkAvailability(): Availability {
 		// Any network with INTERNET capability counts, not only the active one; an empty list
@@ -57,7 +57,7 @@ class NetworkStatusMonitor(context: Context) : LogHolder, AutoCloseable {
 		return Availability.NOT_AVAILABLE
 	}
 
-	override fun getLevel(): AccuracyLevel {
+	override fun getPhase(): AccuracyLevel {
 		// Uses the deprecated NetworkInfo because it carries the legacy type and subtype.
 		@Suppress("DEPRECATION")
 		val activeNetworkInfo = connectivityManager.activeNetworkInfo

@@ -1,0 +1,56 @@
+package app.di;
+
+import app.auth.usecase.GetAuthToken;
+import app.auth.usecase.RefreshAuthToken;
+import app.data.repository.AuthRepository;
+import app.logging2.LogHolder;
+import app.profile.source.ProfileFetcher;
+import app.profile.source.ProfileSource;
+
+import java.io.File;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Callbacks;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
+import org.koin.core.scope.ScopeDefinition;
+
+/**
+ * The module of the cloud session, account, caches, preferences and push: the definitions of app/di
+ * that no other module registers, one a line.
+ */
+public final class NotificationDefinitions {
+    public static final Companion INSTANCE = new Companion();
+    public static final Module notificationModule = new Module(false, false);
+
+    static {
+        // AppModules3.cacheModule registers this directory too once ModuleDefinition is built;
+        // this line goes then.
+        single(File.class, new StringQualifier("pon_cache"), CacheDirectoryProvider.ponCache);
+        single(LogHolder.class, null, AnalyticsDefinition.INSTANCE);
+        single(ProfileFetcher.class, null, ApiClientWrapperDefinition.INSTANCE);
+        single(ProfileSource.class, null, LocationDefinition.INSTANCE);
+        single(AuthRepository.class, null, DeviceRepositoryDefinition.INSTANCE);
+        single(GetAuthToken.class, null, ConfigServiceDefinition.INSTANCE);
+        single(RefreshAuthToken.class, null, DeviceStateFactory.INSTANCE);
+    }
+
+    /** Adds a single definition of type to the module's root scope. */
+    public static void single(Class<?> type, Qualifier qualifier, Function2<? super Scope, ? super DefinitionParameters, ?> definition) {
+        ScopeDefinition rootScope = notificationModule.getRootScope();
+        rootScope.save(new BeanDefinition<Object>(rootScope, Reflection.getOrCreateKotlinClass(type), qualifier, (Function2) definition, Kind.Single,
+                CollectionsKt.emptyList(), notificationModule.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
+    }
+
+    public static final class Companion {
+    }
+}

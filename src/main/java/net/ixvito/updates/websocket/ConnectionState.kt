@@ -1,0 +1,10 @@
+package net.ixvito.updates.websocket
+
+/** The state of the updates websocket, from before its first open to after it closed or failed. */
+enum class ConnectionState {
+    NEW,
+    CONNECTING,
+    CONNECTED,
+    DISCONNECTED,
+    FAILED
+}
