@@ -6,6 +6,7 @@ package app.logging2;
  */
 public final class Log implements Logger {
     public static final Log INSTANCE = new Log();
+    public static final Logger logger = INSTANCE;
 
     // Replaceable sink; the default one discards everything.
     public static Logger delegate = new Logger() {
@@ -16,12 +17,44 @@ public final class Log implements Logger {
         public void error(String message) {
         }
 
-        public void log(String tag, String message) {
+        public static void d(String tag, String message) {
+        delegate.log(tag, message);
+    }
+
+    public static void d(String message) {
+        delegate.debug(message);
+    }
+
+    public static void e(String message) {
+        delegate.error(message);
+    }
+
+    public static void ble(String tag, String message) {
+        delegate.log(tag, message);
+    }
+
+    public void log(String tag, String message) {
         }
 
         public void logError(Throwable throwable) {
         }
     };
+
+    public static void d(String tag, String message) {
+        delegate.log(tag, message);
+    }
+
+    public static void d(String message) {
+        delegate.debug(message);
+    }
+
+    public static void e(String message) {
+        delegate.error(message);
+    }
+
+    public static void ble(String tag, String message) {
+        delegate.log(tag, message);
+    }
 
     public void log(String tag, String message) {
         delegate.log(tag, message);

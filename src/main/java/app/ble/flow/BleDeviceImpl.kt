@@ -25,7 +25,7 @@ internal class BleDeviceImpl(
     private val scope: CoroutineScope,
 ) : DeviceConnection {
     private var notificationsEnabled: Boolean = false
-    private val rxBuffer: CommandBuffer = CommandBuffer()
+    internal val rxBuffer: CommandBuffer = CommandBuffer()
     private val connectionState: StateFlow<ConnectionState> = gattDevice.connectionStateFlow
 
     /**
@@ -35,7 +35,7 @@ internal class BleDeviceImpl(
     internal val frames: SharedFlow<BaseCommand> =
         gattDevice.readEventsShared
             .channelFilterFlow()
-            .parseTxFrames(rxBuffer)
+            .parseTxFrames(this)
             .safeFlow()
             .filterInstance<BaseCommand>()
             .shareIn(scope, SharingStarted.Eagerly)
@@ -55,8 +55,8 @@ internal class BleDeviceImpl(
     private suspend fun enableNotifications(): Boolean {
         val success =
             gattDevice.enableNotificationsForCharacteristic(
-                BluetoothUuids.UUID_COM_PORT_SERVICE,
-                BluetoothUuids.UUID_COM_PORT_TX_CHARACTERISTIC,
+                BluetoothUuids.serviceUuid,
+                BluetoothUuids.characteristicUuid,
             )
         Log.logger.debug("notifications enabled $success")
 
@@ -64,9 +64,9 @@ internal class BleDeviceImpl(
 
         delay(1400)
         return gattDevice.writeDescriptor(
-            BluetoothUuids.UUID_COM_PORT_SERVICE,
-            BluetoothUuids.UUID_COM_PORT_TX_CHARACTERISTIC,
-            BluetoothUuids.UUID_COM_PORT_TX_DESC,
+            BluetoothUuids.serviceUuid,
+            BluetoothUuids.characteristicUuid,
+            BluetoothUuids.descriptorUuid,
             BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE,
             5000L,
         )
@@ -89,7 +89,7 @@ internal class BleDeviceImpl(
         val shouldConnect =
             gattDevice.connectionStateFlow.value == ConnectionState.DISCONNECTED ||
                 gattDevice.connectionStateFlow.value == ConnectionState.UNKNOWN
-        if (!shouldConnect || !gattDevice.bluetoothAdapter.value.isEnabled) return false
+        if (!shouldConnect || !gattDevice.bluetoothAdapter.isEnabled) return false
 
         gattDevice.operationStatus.value = OperationStatus.NOT_STARTED
         gattDevice.connectionState.value = ConnectionState.CONNECTING
@@ -129,22 +129,22 @@ internal class BleDeviceImpl(
         // frame uses a long write.
         if (maxAtt) {
             gattDevice.longWriteCharacteristic(
-                BluetoothUuids.UUID_COM_PORT_SERVICE,
-                BluetoothUuids.UUID_COM_PORT_RX_CHARACTERISTIC,
+                BluetoothUuids.serviceUuid,
+                BluetoothUuids.writeUuid,
                 frame.getBytes(),
                 gattDevice.mtuSize - 3,
                 5000L,
             )
         } else {
             gattDevice.writeCharacteristic(
-                BluetoothUuids.UUID_COM_PORT_SERVICE,
-                BluetoothUuids.UUID_COM_PORT_RX_CHARACTERISTIC,
+                BluetoothUuids.serviceUuid,
+                BluetoothUuids.writeUuid,
                 frame.getBytes(),
             )
         }
     }
 
-    override suspend fun initialize(): Boolean {
+    override suspend fun checkReady(): Boolean {
         if (gattDevice.connectionStateFlow.value != ConnectionState.CONNECTED) return false
 
         // The MTU is requested on every call, even when setup is skipped below.

@@ -18,7 +18,7 @@ class ChannelFilterFlow(
         override suspend fun emit(value: Any) {
             // Upstream must emit only CharacteristicData or the cast throws ClassCastException;
             // data from any characteristic other than channelUuid is dropped.
-            if ((value as CharacteristicData).uuid == BluetoothUuids.channelUuid)
+            if ((value as CharacteristicData).uuid == BluetoothUuids.characteristicUuid)
                 collector.emit(value)
         }
     }

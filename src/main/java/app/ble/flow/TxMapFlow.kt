@@ -26,24 +26,14 @@ class TxMapFlow(
             val structure = value as PackageStructure.ExtendedStructure
             // Every structure yields exactly one command: listed-but-unhandled and unlisted codes
             // become UnknownCommand rather than being dropped, so downstream receives those too.
-            val command = when (CommandCode.fromCode(structure.code)) {
-                CommandCode.GetSettings,
-                -> ParsedCommand(structure.data, structure.extra)
-
-                CommandCode.GetWorkMode,
-                CommandCode.SetWorkMode,
-                CommandCode.SetModemAddress,
-                CommandCode.BlockSubscribeRequest,
-                CommandCode.GetIdleTime,
-                CommandCode.SetIdleTime,
-                CommandCode.SetIdle,
-                -> UnknownCommand()
-                CommandCode.WorkMode -> ModemWorkModeCommand(structure.data, structure.extra)
+            val command = when (CommandCode.Companion(null).fromCode(structure.code)) {
+                CommandCode.ALARM_MOBILE_COMMAND -> ParsedCommand(structure.data, structure.extra.toInt())
+                CommandCode.GET_BLE_MODEM_WORK_MODE -> ModemWorkModeCommand(structure.data, structure.extra.toInt())
                 // All remaining codes are not handled yet
                 else -> UnknownCommand()
             }
             // Logged before emitting, so the code is recorded even if the collector then fails.
-            Log.Logger.debug("Ble package received - ${command.commandCode}")
+            Log.logger.debug("Ble package received - ${command.commandCode}")
             collector.emit(command)
         }
     }

@@ -4,11 +4,13 @@ import app.bluetooth.model.CharacteristicData
 import app.device.command.code.PackageStructure
 import app.device.command3.TwoByteMatcher
 import app.logging2.Log
-import app.util.bytes.BufferWriter
+import lib.common.buffer.util.BufferWriter
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class TxParseTransform(
+internal class TxParseTransform(
     private val upstream: Flow<Any>,
     private val device: BleDeviceImpl
 ) : Flow<PackageStructure> {
@@ -28,13 +30,13 @@ class TxParseTransform(
             // The lock guards the shared rxBuffer; commands are gathered here and emitted after
             // release, because emit suspends and cannot run inside synchronized.
             synchronized(buffer) {
-                Log.Logger.debug("parsePackages - ${BufferWriter.toHexString(input)}")
-                Log.Logger.debug("parsePackages buffer - ${BufferWriter.toHexString(buffer.buffer)}")
+                Log.logger.debug("parsePackages - ${BufferWriter.formatBytes(input)}")
+                Log.logger.debug("parsePackages buffer - ${BufferWriter.formatBytes(buffer.buffer)}")
                 // Pending bytes from the previous chunk come first
                 input = buffer.buffer + input
                 var offset = 0
                 while (offset < input.size) {
-                    val matchIndex = input.copyOfRange(offset, input.size).indexOfFirst(TwoByteMatcher)
+                    val matchIndex = input.copyOfRange(offset, input.size).indexOfFirst(TwoByteMatcher.instance)
                     if (matchIndex < 0)
                         break
                     val startIndex = offset + matchIndex
@@ -46,7 +48,7 @@ class TxParseTransform(
                     val sizeEnd = sizeStart + 2
                     if (sizeEnd >= input.size)
                         break
-                    var totalLength = BufferWriter.readLength(input.copyOfRange(sizeStart, sizeEnd))
+                    var totalLength = ByteBuffer.wrap(input, sizeStart, 2).order(ByteOrder.LITTLE_ENDIAN).short.toInt() and 0xFFFF
                     // Adds header overhead to the payload length: a length field of 10 gives 18
                     // bytes extended, 16 otherwise.
                     totalLength += if (isExtended) 8 else 6
@@ -71,7 +73,7 @@ class TxParseTransform(
                         }
                     } catch (e: Exception) {
                         // A parser failure is logged and handled like an unparsed frame.
-                        Log.Logger.error(e)
+                        Log.logger.logError(e)
                         null
                     }
                     if (toEmit != null) {

@@ -8,7 +8,8 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.content.Context
 import app.logging2.Log
-import d0.d.g.i.c_2
+import kotlinx.coroutines.withTimeoutOrNull
+import lib.common.buffer.util.BufferWriter
 import java.util.UUID
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -41,9 +42,9 @@ class BluetoothGattDevice(
      * Only onConnectionStateChange and close change this. Every operation returns false, null or
      * empty unless it is CONNECTED.
      */
-    private val connectionState = MutableStateFlow<ConnectionState>(ConnectionState.UNKNOWN)
+    val connectionState = MutableStateFlow<ConnectionState>(ConnectionState.UNKNOWN)
 
-    private val bluetoothAdapter by inject<BluetoothAdapter>()
+    val bluetoothAdapter by inject<BluetoothAdapter>()
 
     val remoteDevice = bluetoothAdapter.getRemoteDevice(deviceInfo.address)
 
@@ -55,13 +56,13 @@ class BluetoothGattDevice(
      * Tracks service discovery alone. SUCCESS means services are already discovered, so getService
      * and getServices skip rediscovery. Anything else makes them discover again first.
      */
-    private val operationStatus = MutableStateFlow(OperationStatus.NOT_STARTED)
+    val operationStatus = MutableStateFlow(OperationStatus.NOT_STARTED)
 
     private val writeEvents = MutableSharedFlow<CharacteristicData>()
     private val writeEventsShared = writeEvents.asSharedFlow()
 
     private val readEvents = MutableSharedFlow<CharacteristicData>()
-    private val readEventsShared = readEvents.asSharedFlow()
+    val readEventsShared = readEvents.asSharedFlow()
 
     private val descriptorWriteEvents = MutableSharedFlow<DescriptorData>()
     private val descriptorWriteEventsShared = descriptorWriteEvents.asSharedFlow()
@@ -241,14 +242,14 @@ class BluetoothGattDevice(
                             // The chunk is set on the characteristic before the write that onStart
                             // issues.
                             this.value = it
-                            val sendingResult = c_2.C0(timeout) {
+                            val sendingResult = withTimeoutOrNull(timeout) {
                                 // Only a write callback for this characteristic UUID with SUCCESS
                                 // status counts. Any other outcome aborts the remaining chunks.
                                 writeEventsShared
                                     .onStart { writeCharacteristic(this@run) }
                                     .first { it.uuid == characteristicUuid }
-                                    .status == OperationStatus.SUCCESS
-                            }
+                                    .operationStatus == OperationStatus.SUCCESS
+                            } ?: false
                             if (!sendingResult)
                                 return@withLock false
                             writeCount++
@@ -302,14 +303,14 @@ class BluetoothGattDevice(
                     getCharacteristic(serviceUuid, characteristicUuid)?.run {
                         getDescriptor(descUUID)?.let { descriptor ->
                             descriptor.value = value
-                            return c_2.C0(timeout) {
+                            return withTimeoutOrNull(timeout) {
                                 descriptorWriteEventsShared
                                     .onStart { writeDescriptor(descriptor) }
                                     .first { it.descriptor.uuid == descUUID }
                                 // Any write callback for this descriptor UUID counts as success,
                                 // whatever its status.
                                 true
-                            }
+                            } ?: false
                         }
                     }
                 }
@@ -324,7 +325,7 @@ class BluetoothGattDevice(
         characteristic?.let {
             // onCharacteristicChanged events are always emitted with SUCCESS, since the callback
             // carries no status.
-            Log.d("Characteristic notif - ${c_2.w0(it.value)}")
+            Log.d("Characteristic notif - ${BufferWriter.formatBytes(it.value)}")
             runBlocking {
                 readEvents.emit(
                     CharacteristicData(it.value, it.uuid, OperationStatus.SUCCESS)
@@ -349,7 +350,7 @@ class BluetoothGattDevice(
                     CharacteristicData(it.value, it.uuid, writeStatus)
                 )
             }
-            Log.d("Characteristic read - ${c_2.w0(it.value)}")
+            Log.d("Characteristic read - ${BufferWriter.formatBytes(it.value)}")
         }
     }
 
@@ -361,7 +362,7 @@ class BluetoothGattDevice(
         Log.d("BluetoothGattDevice", "characteristic write")
 
         characteristic?.let {
-            Log.d("Characteristic wrote - ${c_2.w0(it.value)}")
+            Log.d("Characteristic wrote - ${BufferWriter.formatBytes(it.value)}")
 
             val writeStatus = if (status == 0) OperationStatus.SUCCESS else OperationStatus.FAILED
             runBlocking {

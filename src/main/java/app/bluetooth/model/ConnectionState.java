@@ -1,6 +1,6 @@
 package app.bluetooth.model;
 
-import x.q.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Companion has no members, and neither constructor takes any action.
@@ -12,7 +12,7 @@ public enum ConnectionState {
     DISCONNECTING,
     UNKNOWN;
 
-    public static final ConnectionState.Companion Companion = new ConnectionState.Companion((f)null);
+    public static final ConnectionState.Companion Companion = new ConnectionState.Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
         private Companion() {
@@ -22,7 +22,7 @@ public enum ConnectionState {
         /**
          * The marker argument is ignored; it only reaches the private constructor.
          */
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -16,7 +16,7 @@ class CommandResponseFlow(
         upstream.collect(
             object : FlowCollector<ParsedCommand> {
                 override suspend fun emit(value: ParsedCommand) {
-                    collector.emit(value.command)
+                    collector.emit(value.content)
                 }
             },
         )
