@@ -24,10 +24,10 @@ public final class Color2 {
         if (this == other) return true;
         if (!(other instanceof Color2)) return false;
         final Color2 that = (Color2) other;
-        if (!Intrinsics.areEqual(this.red, that.red)) return false;
-        if (!Intrinsics.areEqual(this.green, that.green)) return false;
-        if (!Intrinsics.areEqual(this.blue, that.blue)) return false;
-        if (!Intrinsics.areEqual(this.alpha, that.alpha)) return false;
+        if (!Intrinsics.areEqual((Object) this.red, that.red)) return false;
+        if (!Intrinsics.areEqual((Object) this.green, that.green)) return false;
+        if (!Intrinsics.areEqual((Object) this.blue, that.blue)) return false;
+        if (!Intrinsics.areEqual((Object) this.alpha, that.alpha)) return false;
         return true;
     }
 

@@ -2,7 +2,7 @@ package vehicle.control;
 
 import app.scene.Color2;
 
-import x.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**

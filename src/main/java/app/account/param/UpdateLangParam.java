@@ -41,6 +41,6 @@ public final class UpdateLangParam {
 
 	@Override
 	public String toString() {
-		return t.b.a.a.a.F(t.b.a.a.a.L("UpdateLangParam(lang=").append(this.lang).append(", mobileId="), this.mobileId, ')');
+		return new StringBuilder("UpdateLangParam(lang=").append(this.lang).append(", mobileId=").append(this.mobileId).append(')').toString();
 	}
 }

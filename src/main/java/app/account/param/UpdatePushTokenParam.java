@@ -41,6 +41,6 @@ public final class UpdatePushTokenParam {
 
 	@Override
 	public String toString() {
-		return t.b.a.a.a.F(t.b.a.a.a.L("UpdatePushTokenParam(token=").append(this.token).append(", mobileId="), this.mobileId, ')');
+		return new StringBuilder("UpdatePushTokenParam(token=").append(this.token).append(", mobileId=").append(this.mobileId).append(')').toString();
 	}
 }

@@ -4,7 +4,7 @@ import app.usecase.base.Result;
 
 import org.jetbrains.annotations.NotNull;
 
-import x.Unit;
+import kotlin.Unit;
 
 /**
  * Every call returns a Result of Unit directly, with no continuation.

@@ -14,7 +14,7 @@ public interface CatalogRepository {
      * observeCatalog hands back a y.a.k2.f value, while fetchCatalog yields a single Result.
      */
     @Nullable
-    Object observeCatalog(@NotNull Continuation<? super y.a.k2.f<? extends LocationPermission>> continuation);
+    Object observeCatalog(@NotNull Continuation<? super kotlinx.coroutines.flow.Flow<? extends LocationPermission>> continuation);
 
     @Nullable
     Object fetchCatalog(@NotNull Continuation<? super Result<? extends LocationPermission>> continuation);

@@ -20,7 +20,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import x.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface MediaRepository {

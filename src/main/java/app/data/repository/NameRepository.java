@@ -5,7 +5,7 @@ import app.usecase.base.Result;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import x.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface NameRepository {

@@ -9,7 +9,7 @@ import java.util.Date;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import x.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface PinRepository {

@@ -15,10 +15,10 @@ public interface PreferenceRepository {
      * The continuation receives a y.a.k2.f value rather than a Result.
      */
     @Nullable
-    Object observeNotifications(@NotNull Continuation<? super y.a.k2.f<DeviceScanResult>> continuation);
+    Object observeNotifications(@NotNull Continuation<? super kotlinx.coroutines.flow.Flow<DeviceScanResult>> continuation);
 
     @Nullable
-    Object observeSettings(@NotNull Continuation<? super y.a.k2.f<? extends ToggleState>> continuation);
+    Object observeSettings(@NotNull Continuation<? super kotlinx.coroutines.flow.Flow<? extends ToggleState>> continuation);
 
     /**
      * savePin and validatePin both take the raw pin string and yield a Boolean inside Result.

@@ -4,7 +4,7 @@ import app.usecase.base.Result;
 
 import org.jetbrains.annotations.NotNull;
 
-import x.Unit;
+import kotlin.Unit;
 
 /**
  * position is a plain int, and this interface enforces no range on it.

@@ -4,7 +4,7 @@ import app.usecase.base.Result;
 
 import org.jetbrains.annotations.NotNull;
 
-import x.Unit;
+import kotlin.Unit;
 
 /**
  * Both methods return a Result directly, with no continuation.

@@ -13,7 +13,7 @@ import app.usecase.base.Result;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import x.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface UserRepository {
@@ -36,7 +36,7 @@ public interface UserRepository {
      * observeUpdates and getDeviceInfo return directly, take no continuation, and may return null.
      */
     @Nullable
-    y.a.k2.f<Coordinates> observeUpdates(long deviceId);
+    kotlinx.coroutines.flow.Flow<Coordinates> observeUpdates(long deviceId);
 
     @Nullable
     Result<LanguageSetting> getDeviceInfo();

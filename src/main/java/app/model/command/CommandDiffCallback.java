@@ -2,7 +2,7 @@ package app.model.command;
 
 import java.util.List;
 
-import r.r.e.k;
+import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Compares two command lists by position. Both lists are held by reference, so changing them
  * during a comparison changes the answers.
  */
-public final class CommandDiffCallback extends k.b {
+public final class CommandDiffCallback extends DiffUtil.Callback {
 
   public final List<CommandItem> oldItems;
   public final List<CommandItem> newItems;
@@ -22,25 +22,25 @@ public final class CommandDiffCallback extends k.b {
     this.newItems = (List<CommandItem>) newList;
   }
 
-  @Override // r.r.e.k.b
-  public boolean a(int oldItemPosition, int newItemPosition) {
+  @Override // DiffUtil.Callback
+  public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
     return this.oldItems.get(oldItemPosition).id == this.newItems.get(newItemPosition).id;
   }
 
-  @Override // r.r.e.k.b
-  public boolean b(int oldItemPosition, int newItemPosition) {
+  @Override // DiffUtil.Callback
+  public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
     return this.oldItems.get(oldItemPosition).id == this.newItems.get(newItemPosition).id;
   }
 
-  @Override // r.r.e.k.b
-  public int c() {
+  @Override // DiffUtil.Callback
+  public int getNewListSize() {
     // Positions passed to a and b must stay below these sizes, or List.get throws
     // IndexOutOfBoundsException.
     return this.newItems.size();
   }
 
-  @Override // r.r.e.k.b
-  public int d() {
+  @Override // DiffUtil.Callback
+  public int getOldListSize() {
     return this.oldItems.size();
   }
 }

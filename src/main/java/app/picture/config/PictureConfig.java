@@ -1,6 +1,5 @@
 package app.picture.config;
 
-import app.util.support.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -17,7 +16,7 @@ public final class PictureConfig {
     public final String bitmapFormat;
 
     public PictureConfig(final int width, final int height, @NotNull final String bitmapFormat) {
-        Intrinsics.e(bitmapFormat, "bitmapFormat");
+        Intrinsics.checkNotNullParameter(bitmapFormat, "bitmapFormat");
         this.width = width;
         this.height = height;
         this.bitmapFormat = bitmapFormat;
@@ -45,8 +44,8 @@ public final class PictureConfig {
     public String toString() {
         // For 640 by 480 in PNG, the result reads PictureConfig(width=640, height=480,
         // bitmapFormat=PNG).
-        StringBuilder builder = AppUtils.newBuilderOne("PictureConfig(width=").append(this.width).append(", height=");
+        StringBuilder builder = new StringBuilder("PictureConfig(width=").append(this.width).append(", height=");
         builder.append(this.height).append(", bitmapFormat=");
-        return AppUtils.appendStringChar(builder, this.bitmapFormat, ')');
+        return builder.append(this.bitmapFormat).append(')').toString();
     }
 }

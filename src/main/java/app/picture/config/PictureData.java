@@ -18,8 +18,8 @@ public final class PictureData {
     public final PictureConfig config;
 
     public PictureData(@NotNull final byte[] bytes, @NotNull final PictureConfig config) {
-        Intrinsics.e(bytes, "bytes");
-        Intrinsics.e(config, "config");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.bytes = bytes;
         this.config = config;
     }

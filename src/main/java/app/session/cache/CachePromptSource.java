@@ -2,15 +2,15 @@ package app.session.cache;
 
 import app.onboarding.state.KeyState;
 import app.usecase.base.Result;
-import x.j;
-import x.n.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * readCache yields a KeyState for a key; readPrompt accepts one.
  */
 public interface CachePromptSource {
 
-    Object readPrompt(KeyState keyState, d<? super Result<j>> continuation);
+    Object readPrompt(KeyState keyState, Continuation<? super Result<Unit>> continuation);
 
-    Object readCache(String key, d<? super Result<KeyState>> continuation);
+    Object readCache(String key, Continuation<? super Result<KeyState>> continuation);
 }

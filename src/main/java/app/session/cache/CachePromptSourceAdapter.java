@@ -3,8 +3,8 @@ package app.session.cache;
 import app.data.repository.KeyRepository;
 import app.onboarding.state.KeyState;
 import app.usecase.base.Result;
-import x.j;
-import x.n.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Exposes a CachePromptSource as a KeyRepository: saving goes to readPrompt and fetching to
@@ -17,11 +17,11 @@ public final class CachePromptSourceAdapter  implements KeyRepository {
 
     public final CachePromptSource source;
 
-    public Object saveKeyState(KeyState keyState, d<? super Result<j>> continuation) {
+    public Object saveKeyState(KeyState keyState, Continuation<? super Result<Unit>> continuation) {
         return source.readPrompt(keyState, continuation);
     }
 
-    public Object fetchKeyState(String key, d<? super Result<KeyState>> continuation) {
+    public Object fetchKeyState(String key, Continuation<? super Result<KeyState>> continuation) {
         return source.readCache(key, continuation);
     }
 }

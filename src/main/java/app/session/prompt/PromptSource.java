@@ -3,8 +3,8 @@ package app.session.prompt;
 import app.notify.settings.NotificationEvent;
 import app.notify.settings.NotificationSettings;
 import app.usecase.base.Result;
-import x.j;
-import x.n.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both methods take the settings and answer with a Result; handleRequest also takes the
@@ -12,8 +12,8 @@ import x.n.d;
  */
 public interface PromptSource {
 
-    Object handleResult(NotificationSettings notificationSettings, d<? super Result<j>> continuation);
+    Object handleResult(NotificationSettings notificationSettings, Continuation<? super Result<Unit>> continuation);
 
-    Object handleRequest(NotificationSettings notificationSettings, NotificationEvent notification, d<? super Result<Boolean>> continuation);
+    Object handleRequest(NotificationSettings notificationSettings, NotificationEvent notification, Continuation<? super Result<Boolean>> continuation);
 
 }

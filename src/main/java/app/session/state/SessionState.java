@@ -4,7 +4,7 @@ import app.notify.settings.NotificationSettings;
 import app.settings.model.LanguageSetting;
 import app.settings.model.TokenInfo;
 import app.usecase.base.Result;
-import x.n.d;
+import kotlin.coroutines.Continuation;
 
 /**
  * Setters report with a boolean and getters wrap their value in Result; device() and load() do
@@ -13,7 +13,7 @@ import x.n.d;
 public interface SessionState {
     LanguageSetting device();
 
-    Object load(d<? super Result<NotificationSettings>> continuation);
+    Object load(Continuation<? super Result<NotificationSettings>> continuation);
 
     boolean setValue(String value);
 

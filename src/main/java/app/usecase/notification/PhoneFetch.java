@@ -2,7 +2,7 @@ package app.usecase.notification;
 
 import app.data.repository.UserRepository;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneFetch extends UseCaseBase {
@@ -18,7 +18,7 @@ public final class PhoneFetch extends UseCaseBase {
      * repository gives them.
      */
     @Override
-    public Object run(d continuation) {
+    public Object run(Continuation continuation) {
         return this.phoneRepository.fetchState(continuation);
     }
 }

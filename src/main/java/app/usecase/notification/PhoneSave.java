@@ -4,7 +4,7 @@ import app.data.repository.UserRepository;
 import app.notify.settings.NotificationSettings;
 import app.usecase.base.Result;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneSave extends UseCaseWithParametersBase {
@@ -16,9 +16,9 @@ public final class PhoneSave extends UseCaseWithParametersBase {
     }
 
     @Override
-    public Object run(Object o, d continuation) {
+    public Object run(Object o, Continuation continuation) {
         NotificationSettings notificationSettings = (NotificationSettings) o;
         this.phoneRepository.isAvailable(notificationSettings);
-        return new Result.Success<>(x.j.a);
+        return new Result.Success<>(Unit.INSTANCE);
     }
 }

@@ -85,19 +85,19 @@ public final class CanState {
             return false;
         }
 
-        if (!Intrinsics.areEqual((Float) this.frontLeftTpms, other.frontLeftTpms)) {
+        if (!Intrinsics.areEqual((Object) this.frontLeftTpms, other.frontLeftTpms)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Float) this.frontRightTpms, other.frontRightTpms)) {
+        if (!Intrinsics.areEqual((Object) this.frontRightTpms, other.frontRightTpms)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Float) this.rearLeftTpms, other.rearLeftTpms)) {
+        if (!Intrinsics.areEqual((Object) this.rearLeftTpms, other.rearLeftTpms)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Float) this.rearRightTpms, other.rearRightTpms)) {
+        if (!Intrinsics.areEqual((Object) this.rearRightTpms, other.rearRightTpms)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Float) this.reserveTpms, other.reserveTpms)) {
+        if (!Intrinsics.areEqual((Object) this.reserveTpms, other.reserveTpms)) {
             return false;
         }
         if (this.lowWasherLiquid != other.lowWasherLiquid) {

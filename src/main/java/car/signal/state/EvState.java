@@ -31,10 +31,10 @@ public final class EvState {
         if (!(o instanceof EvState)) return false;
         EvState other = (EvState) o;
         if (this.chargingState != other.chargingState) return false;
-        if (!Intrinsics.areEqual((Float) this.batteryStateOfHealth, other.batteryStateOfHealth)) {
+        if (!Intrinsics.areEqual((Object) this.batteryStateOfHealth, other.batteryStateOfHealth)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Float) this.batteryStateOfCharge, other.batteryStateOfCharge)) {
+        if (!Intrinsics.areEqual((Object) this.batteryStateOfCharge, other.batteryStateOfCharge)) {
             return false;
         }
         if (this.batteryTemperature != other.batteryTemperature) return false;

@@ -153,25 +153,25 @@ public final class ApiDeviceTrackData {
         if (!(end == other.end)) {
             return false;
         }
-        if (!Intrinsics.areEqual(len, other.len)) {
+        if (!Intrinsics.areEqual((Object) len, other.len)) {
             return false;
         }
-        if (!Intrinsics.areEqual(speed, other.speed)) {
+        if (!Intrinsics.areEqual((Object) speed, other.speed)) {
             return false;
         }
-        if (!Intrinsics.areEqual(fuelRate, other.fuelRate)) {
+        if (!Intrinsics.areEqual((Object) fuelRate, other.fuelRate)) {
             return false;
         }
-        if (!Intrinsics.areEqual(startX, other.startX)) {
+        if (!Intrinsics.areEqual((Object) startX, other.startX)) {
             return false;
         }
-        if (!Intrinsics.areEqual(startY, other.startY)) {
+        if (!Intrinsics.areEqual((Object) startY, other.startY)) {
             return false;
         }
-        if (!Intrinsics.areEqual(endX, other.endX)) {
+        if (!Intrinsics.areEqual((Object) endX, other.endX)) {
             return false;
         }
-        if (!Intrinsics.areEqual(endY, other.endY)) {
+        if (!Intrinsics.areEqual((Object) endY, other.endY)) {
             return false;
         }
         if (!Intrinsics.areEqual(items, other.items)) {

@@ -80,16 +80,16 @@ public final class ApiDeviceTrackPoint {
         if (!(trackId == other.trackId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(lat, other.lat)) {
+        if (!Intrinsics.areEqual((Object) lat, other.lat)) {
             return false;
         }
-        if (!Intrinsics.areEqual(lng, other.lng)) {
+        if (!Intrinsics.areEqual((Object) lng, other.lng)) {
             return false;
         }
-        if (!Intrinsics.areEqual(speed, other.speed)) {
+        if (!Intrinsics.areEqual((Object) speed, other.speed)) {
             return false;
         }
-        if (!Intrinsics.areEqual(fuel, other.fuel)) {
+        if (!Intrinsics.areEqual((Object) fuel, other.fuel)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package ru.talrolor.domain.model;
 
 
-import x.q.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MeasurementUnits {
@@ -59,7 +59,7 @@ public final class MeasurementUnits {
     }
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,6 +1,6 @@
 package ru.talrolor.domain.model;
 
-import x.q.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum TemperatureUnit {
     /**
@@ -22,7 +22,7 @@ public enum TemperatureUnit {
     }
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,6 +1,6 @@
 package ru.talrolor.domain.model;
 
-import x.q.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum VehicleEventType {
     /**
@@ -31,7 +31,7 @@ public enum VehicleEventType {
     }
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -3,7 +3,7 @@ package ru.talrolor.domain.interactor.device;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
 import app.data.repository.MediaRepository;
 
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceProfileIdHandler extends UseCaseWithParametersBase {
@@ -20,7 +20,7 @@ public final class DeviceProfileIdHandler extends UseCaseWithParametersBase {
      * null argument throws NullPointerException.
      */
     @Override
-    public Object execute(Object o, d continuation) {
+    public Object run(Object o, Continuation continuation) {
         long deviceId = ((Number) o).longValue();
         return deviceProfileRepository.fetchAlbum(deviceId, continuation);
     }

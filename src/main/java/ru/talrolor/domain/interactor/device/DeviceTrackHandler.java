@@ -4,7 +4,7 @@ import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
 import ru.talrolor.domain.interactor.device.param.TrackDataParam;
 import app.data.repository.MediaRepository;
 
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceTrackHandler extends UseCaseWithParametersBase {
@@ -21,7 +21,7 @@ public final class DeviceTrackHandler extends UseCaseWithParametersBase {
      * access. deviceId goes first, then trackId, then the continuation.
      */
     @Override
-    public Object execute(Object o, d continuation) {
+    public Object run(Object o, Continuation continuation) {
         TrackDataParam dataParam = (TrackDataParam) o;
         return deviceProfileRepository.fetchArtistAlbums(dataParam.deviceId,
                 dataParam.trackId, continuation);

@@ -3,7 +3,7 @@ package ru.talrolor.domain.interactor.sound;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
 import app.data.repository.ActionRepository;
 
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SoundKeyHandler extends UseCaseWithParametersBase {
@@ -20,7 +20,7 @@ public final class SoundKeyHandler extends UseCaseWithParametersBase {
      * forwarded to setName.
      */
     @Override
-    public Object execute(Object o, d continuation) {
+    public Object run(Object o, Continuation continuation) {
         String s = (String) o;
         return soundRepository.setName(s);
     }

@@ -3,7 +3,7 @@ package ru.talrolor.domain.interactor.sound;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
 import app.data.repository.ActionRepository;
 
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SoundStateHandler extends UseCaseBase {
@@ -20,7 +20,7 @@ public final class SoundStateHandler extends UseCaseBase {
      * back directly.
      */
     @Override
-    public Object run(d continuation) {
+    public Object run(Continuation continuation) {
         return soundRepository.stop();
     }
 }

@@ -1,6 +1,5 @@
 package ru.melritra.domain.model.assets.vehicle.components;
 
-import d0.d.g.i.c_2;
 import vehicle.control.ComponentType;
 import vehicle.control.ControlComponent;
 import vehicle.control.DoorState;
@@ -20,7 +19,7 @@ public final class CompositeComponent implements ControlComponent {
 
   @Override
   public void close() {
-    c_2.o(this);
+    Intrinsics.checkNotNullParameter(this, "this");
   }
 
   @Override
@@ -30,17 +29,17 @@ public final class CompositeComponent implements ControlComponent {
 
   @Override
   public void unlock() {
-    c_2.A0(this);
+    Intrinsics.checkNotNullParameter(this, "this");
   }
 
   @Override
   public void setLevel(int level) {
-    c_2.g0(this);
+    Intrinsics.checkNotNullParameter(this, "this");
   }
 
   @Override
   public void lock() {
-    c_2.h0(this);
+    Intrinsics.checkNotNullParameter(this, "this");
   }
 
   @Override
