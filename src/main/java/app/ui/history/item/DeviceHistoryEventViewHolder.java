@@ -133,9 +133,9 @@ public final class DeviceHistoryEventViewHolder extends MvpItemViewHolder implem
                 AppUtils.getAttrColor(itemView.getContext(), R.attr.colorMainIconTint)));
         // Unread events use the ONLYONE marker style and read events use NORMAL.
         if (event.read) {
-            binding.timeline.applyMarkerStyle(TimelineView.MarkerStyle.NORMAL);
+            binding.timeline.setMarkerStyle(TimelineView.MarkerStyle.NORMAL);
         } else {
-            binding.timeline.applyMarkerStyle(TimelineView.MarkerStyle.ONLYONE);
+            binding.timeline.setMarkerStyle(TimelineView.MarkerStyle.ONLYONE);
         }
         binding.time.setText(AppUtils.formatDate(event.date, timeFormat, true));
         binding.date.setText(AppUtils.formatDate(event.date, dateFormat, true));

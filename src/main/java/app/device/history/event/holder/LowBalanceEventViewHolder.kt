@@ -54,8 +54,8 @@ class LowBalanceEventViewHolder(
       )
       // Unread events get the ONLYONE marker style, read ones NORMAL.
       when (model.read) {
-        true -> applyMarkerStyle(TimelineView.MarkerStyle.NORMAL)
-        false -> applyMarkerStyle(TimelineView.MarkerStyle.ONLYONE)
+        true -> setMarkerStyle(TimelineView.MarkerStyle.NORMAL)
+        false -> setMarkerStyle(TimelineView.MarkerStyle.ONLYONE)
       }
     }
     binding.time.text = ViewUtils2.formatDate(model.date, timeFormat, true)
