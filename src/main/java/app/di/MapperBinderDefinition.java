@@ -11,7 +11,7 @@ import c.a.e.a.pinlock.PinLockState;
 /**
  * Koin {@code single} definition for {@link PinLockState}.
  */
-public final class MapperBinderDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, PinLockState> {
+public final class MapperBinderDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, PinLockState> {
 
     public static final MapperBinderDefinition INSTANCE = new MapperBinderDefinition();
 
@@ -20,11 +20,11 @@ public final class MapperBinderDefinition extends Lambda implements Function2<Sc
     }
 
     @Override
-    public PinLockState invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public PinLockState invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // PinLockState shares the scope's PinLockController with PinLockAttempt and PinLockStatus,
         // so all three see one controller whenever it is a single.
-        return new PinLockState($this$single.c(Reflection.a(PinLockController.class), null, null));
+        return new PinLockState((PinLockController) $this$single.get(Reflection.getOrCreateKotlinClass(PinLockController.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import c.a.e.a.pinlock.PinLockStatus;
 /**
  * Koin {@code single} definition for {@link PinLockStatus}.
  */
-public final class ReceiverBinderDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, PinLockStatus> {
+public final class ReceiverBinderDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, PinLockStatus> {
 
     public static final ReceiverBinderDefinition INSTANCE = new ReceiverBinderDefinition();
 
@@ -20,12 +20,12 @@ public final class ReceiverBinderDefinition extends Lambda implements Function2<
     }
 
     @Override
-    public PinLockStatus invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public PinLockStatus invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // PinLockStatus shares the scope's PinLockController with PinLockAttempt and PinLockState.
         // Status reads therefore reflect attempts made through the same controller when it is a
         // single.
-        return new PinLockStatus($this$single.c(Reflection.a(PinLockController.class), null, null));
+        return new PinLockStatus((PinLockController) $this$single.get(Reflection.getOrCreateKotlinClass(PinLockController.class), null, null));
     }
 }

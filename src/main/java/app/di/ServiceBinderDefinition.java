@@ -11,7 +11,7 @@ import c.a.e.a.pinlock.PinLockAttempt;
 /**
  * Koin {@code single} definition for {@link PinLockAttempt}.
  */
-public final class ServiceBinderDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, PinLockAttempt> {
+public final class ServiceBinderDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, PinLockAttempt> {
 
     public static final ServiceBinderDefinition INSTANCE = new ServiceBinderDefinition();
 
@@ -20,12 +20,12 @@ public final class ServiceBinderDefinition extends Lambda implements Function2<S
     }
 
     @Override
-    public PinLockAttempt invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public PinLockAttempt invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // PinLockAttempt, PinLockStatus and PinLockState each receive the scope's
         // PinLockController. When that controller is a single, all three observe one shared
         // instance.
-        return new PinLockAttempt($this$single.c(Reflection.a(PinLockController.class), null, null));
+        return new PinLockAttempt((PinLockController) $this$single.get(Reflection.getOrCreateKotlinClass(PinLockController.class), null, null));
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Each invoke returns a new PinLockReset. INSTANCE keeps no state of its own and can be reused.
  */
-public final class SettingsSyncerFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class SettingsSyncerFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final SettingsSyncerFactory INSTANCE = new SettingsSyncerFactory();
 
     public SettingsSyncerFactory() {
@@ -18,10 +18,10 @@ public final class SettingsSyncerFactory extends Lambda implements Function2<d0.
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // The cast fails with ClassCastException unless c returns a PinLockController.
-        return new PinLockReset((PinLockController) $this$single.c(Reflection.getOrCreateKotlinClass(PinLockController.class), null, null));
+        return new PinLockReset((PinLockController) $this$single.get(Reflection.getOrCreateKotlinClass(PinLockController.class), null, null));
     }
 }

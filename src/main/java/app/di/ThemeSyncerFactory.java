@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a new PinLockCheck per invoke from a PinLockController, the same input type the
  * PinLockReset and PinLockSubmit factories take.
  */
-public final class ThemeSyncerFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class ThemeSyncerFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final ThemeSyncerFactory INSTANCE = new ThemeSyncerFactory();
 
     public ThemeSyncerFactory() {
@@ -19,10 +19,10 @@ public final class ThemeSyncerFactory extends Lambda implements Function2<d0.b.b
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Mismatched types throw ClassCastException.
-        return new PinLockCheck((PinLockController) $this$single.c(Reflection.getOrCreateKotlinClass(PinLockController.class), null, null));
+        return new PinLockCheck((PinLockController) $this$single.get(Reflection.getOrCreateKotlinClass(PinLockController.class), null, null));
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Returns a new PinLockSubmit per invoke, over the PinLockController that c returns.
  */
-public final class ThemeUpdaterFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class ThemeUpdaterFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final ThemeUpdaterFactory INSTANCE = new ThemeUpdaterFactory();
 
     public ThemeUpdaterFactory() {
@@ -18,10 +18,10 @@ public final class ThemeUpdaterFactory extends Lambda implements Function2<d0.b.
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
         // A null receiver or argument throws here, before c runs.
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new PinLockSubmit((PinLockController) $this$single.c(Reflection.getOrCreateKotlinClass(PinLockController.class), null, null));
+        return new PinLockSubmit((PinLockController) $this$single.get(Reflection.getOrCreateKotlinClass(PinLockController.class), null, null));
     }
 }

@@ -9,6 +9,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import app.account.Account;
 import app.auth.pinlock.check.BaseSignOutFragment;
 import app.pin.dialog.ProgressDialog;
@@ -31,18 +33,20 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 import moxy.MvpDelegate;
 import moxy.ktx.MoxyKtxDelegate;
 
-import r.v.n;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import ru.melritra.domain.exception.account.DemoAccountNotAvailableFuncException;
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.FragmentEditAccountPasswordBinding;
 import ru.melritra.pandoraevo.ui.account.account.edit.password.EditAccountPasswordPresenter;
 
-import y.a.g1;
+import kotlinx.coroutines.Job;
 
 /**
  * Password-change screen. It validates the three fields locally, then hands the old and new
@@ -53,7 +57,7 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
      * FragmentBindingFactory binds through requireView, so getBinding throws if called while the
      * fragment has no view.
      */
-    public final s.a.a.g binding$delegate = n.N(this, new FragmentBindingFactory());
+    public final ViewBindingProperty binding$delegate = FragmentViewBindings.viewBindingFragment(this, new FragmentBindingFactory());
     public final MoxyKtxDelegate presenter$delegate;
 
     /**
@@ -61,7 +65,7 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
      */
     public final int minPasswordLength;
 
-    public r.b.k.k progressDialog;
+    public AppCompatDialog progressDialog;
     public static final KProperty<Object>[] $$delegatedProperties;
 
     static {
@@ -87,12 +91,12 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
         EditAccountPasswordPresenterFactory presenterFactory = EditAccountPasswordPresenterFactory.INSTANCE;
         Class<EditAccountPasswordPresenter> cls = EditAccountPasswordPresenter.class;
         MvpDelegate<?> mvpDelegate = getMvpDelegate();
-        this.presenter$delegate = new MoxyKtxDelegate(mvpDelegate, t.b.a.a.a.r(cls, t.b.a.a.a.P(mvpDelegate, "mvpDelegate"), ".", "presenter"), presenterFactory);
+        this.presenter$delegate = new MoxyKtxDelegate(mvpDelegate, cls.getName() + "." + "presenter", presenterFactory);
         this.minPasswordLength = 4;
     }
 
     public final FragmentEditAccountPasswordBinding getBinding() {
-        return (FragmentEditAccountPasswordBinding) this.binding$delegate.a(this, $$delegatedProperties[0]);
+        return (FragmentEditAccountPasswordBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     /** Title string resource of this screen. */
@@ -128,13 +132,13 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
         FragmentEditAccountPasswordBinding binding = getBinding();
         EditText editText = binding.oldPasswordLayout.getEditText();
         Editable obj = editText == null ? null : editText.getText();
-        String str = x.v.e.w(x.v.e.I(String.valueOf(obj)).toString(), "\\s+", " ", false, 4);
+        String str = StringsKt.trim((CharSequence) String.valueOf(obj)).toString().replace("\\s+", " ");
         EditText editText2 = binding.newPasswordLayout.getEditText();
         Editable obj2 = editText2 == null ? null : editText2.getText();
-        String str2 = x.v.e.w(x.v.e.I(String.valueOf(obj2)).toString(), "\\s+", " ", false, 4);
+        String str2 = StringsKt.trim((CharSequence) String.valueOf(obj2)).toString().replace("\\s+", " ");
         EditText editText3 = binding.repeatNewPasswordLayout.getEditText();
         Editable obj3 = editText3 == null ? null : editText3.getText();
-        String str3 = x.v.e.w(x.v.e.I(String.valueOf(obj3)).toString(), "\\s+", " ", false, 4);
+        String str3 = StringsKt.trim((CharSequence) String.valueOf(obj3)).toString().replace("\\s+", " ");
         int length = str.length();
         int i2 = this.minPasswordLength;
         // The empty test is already covered by the length test while minPasswordLength is
@@ -184,8 +188,8 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
                     binding.oldPasswordLayout.setError(null);
                     binding.newPasswordLayout.setError(null);
                     binding.repeatNewPasswordLayout.setError(null);
-                    if (!ViewUtils.isFieldEmpty(binding.oldPasswordLayout.getEditText()) && !ViewUtils.isFieldEmpty(binding.newPasswordLayout.getEditText())) {
-                        ViewUtils.isFieldEmpty(binding.repeatNewPasswordLayout.getEditText());
+                    if (!ViewUtils.hideKeyboard(binding.oldPasswordLayout.getEditText()) && !ViewUtils.hideKeyboard(binding.newPasswordLayout.getEditText())) {
+                        ViewUtils.hideKeyboard(binding.repeatNewPasswordLayout.getEditText());
                     }
                     EditAccountPasswordPresenter presenter = (EditAccountPasswordPresenter) this.presenter$delegate.getValue(this, $$delegatedProperties[1]);
                     Objects.requireNonNull(presenter);
@@ -198,13 +202,13 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
                         // Loading is shown before the job starts, so the form is already disabled
                         // while the request runs.
                         presenter.getViewState().showUpdateLoading();
-                        g1 job = presenter.pendingJob;
+                        Job job = presenter.pendingJob;
                         if (job != null) {
-                            t.h.f.b.a.h.f.J(job, null, 1, null);
+                            job.cancel(null);
                         }
                         // UpdatePasswordCoroutine takes the new password before the old one. Keep
                         // this order if either argument changes.
-                        presenter.pendingJob = presenter.safeLaunch(new UpdatePasswordCoroutine(presenter, str2, str, null));
+                        presenter.pendingJob = presenter.safeLaunch(new PasswordUpdateCoroutine(presenter, str, str2));
                         return;
                     }
                     presenter.getViewState().showError(new DemoAccountNotAvailableFuncException(null, 1), ToastAlignment.BOTTOM, ToastLength.LONG);
@@ -263,9 +267,9 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
             @Override
             public Unit invoke(ButtonLoadingParams params) {
                 Intrinsics.checkNotNullParameter(params, "$this$showProgress");
-                params.textResId = R.string.text_button_loading_progress;
+                params.buttonTextRes = R.string.text_button_loading_progress;
                 Context context = EditAccountPasswordFragment.this.getContext();
-                TypedValue typedValue = t.b.a.a.a.g(context);
+                TypedValue typedValue = new TypedValue();
                 context.getTheme().resolveAttribute(ru.melritra.pandoraevo.R.attr.colorPrimary, typedValue, true);
                 int data = typedValue.data;
                 // A resolved value of 0 is replaced by the fixed -65281. This keeps the progress
@@ -277,7 +281,7 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
         ButtonLoader.showProgress(materialButton, new LoadingParamsInit());
         // Any earlier dialog is dismissed before a new one is built, so dialogs never stack on
         // repeated loading calls.
-        r.b.k.k dialog = this.progressDialog;
+        AppCompatDialog dialog = this.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -289,7 +293,7 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
         ProgressDialog progressDialogBuilder = new ProgressDialog(requireContext);
         String string = getString(R.string.text_default_lce_loading_hint);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_default_lce_loading_hint)");
-        r.b.k.k buildProgressDialog = progressDialogBuilder.buildProgressDialog(string);
+        AppCompatDialog buildProgressDialog = progressDialogBuilder.buildProgressDialog(string);
         this.progressDialog = buildProgressDialog;
         buildProgressDialog.show();
     }
@@ -309,7 +313,7 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
         MaterialButton materialButton = getBinding().updateButton;
         Intrinsics.checkNotNullExpressionValue(materialButton, "binding.updateButton");
         ButtonLoader.hideProgress(materialButton, R.string.text_button_change);
-        r.b.k.k dialog = this.progressDialog;
+        AppCompatDialog dialog = this.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -2,6 +2,7 @@ package account.password.edit
 
 import app.account.param.AccountUpdateParam
 import app.usecase.base.Result
+import kotlinx.coroutines.CoroutineScope
 import ru.melritra.pandoraevo.ui.account.account.edit.password.EditAccountPasswordPresenter
 
 /**
@@ -11,15 +12,12 @@ class PasswordUpdateCoroutine(
     private val presenter: EditAccountPasswordPresenter,
     private val password: String,
     private val newPassword: String
-) {
+) : suspend CoroutineScope.() -> Unit {
 
-    suspend operator fun invoke() {
-        val result = presenter.updateAccountUseCase
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = presenter.secondaryService
             .execute(
-                AccountUpdateParam(
-                    password = password,
-                    newPassword = newPassword
-                )
+                AccountUpdateParam(null, null, null, null, newPassword, null, null, null, null, 495)
             )
         // Loading is hidden before the outcome is shown, on both the success and failure branches.
         if (result is Result.Success) {

@@ -3,8 +3,8 @@ package app.account.editfirstname;
 import android.view.View;
 
 public final class ButtonClickListener implements View.OnClickListener{
-        public final Screen screen;
-        public ButtonClickListener(Screen screen){this.screen = screen;}
+        public final EditAccountFirstNameFragment screen;
+        public ButtonClickListener(EditAccountFirstNameFragment screen){this.screen = screen;}
         @Override public final void onClick(View view){
                 // Button tap and keyboard Done both end in this one submit, so submit logic stays
                 // in the screen.

@@ -15,8 +15,8 @@ import app.toast.ToastAlignment
 import app.toast.ToastLength
 import app.ui.lce.BaseLceFragment
 import app.ui.lce.LceViewContainer
-import app.ui.progress.setTitle
-import app.ui.progress.showProgress
+import app.ui.animation3.hideProgress
+import app.ui.animation3.showProgress
 import app.usecase.base.Result
 import by.kirich1409.viewbindingdelegate.viewBinding
 import moxy.ktx.moxyPresenter
@@ -25,7 +25,7 @@ import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.databinding.FragmentEditAccountFirstNameBinding
 import ru.melritra.pandoraevo.ui.account.account.edit.firstName.EditAccountFirstNamePresenter
 
-class EditAccountFirstNameFragment : BaseLceFragment(R.layout.fragment_edit_account_first_name), DataView {
+class EditAccountFirstNameFragment : BaseLceFragment<String>(R.layout.fragment_edit_account_first_name), DataView<String> {
 
     private val bindingDelegate = viewBinding { fragment -> FragmentEditAccountFirstNameBinding.bind(fragment.requireView()) }
     private val presenterDelegate = moxyPresenter { EditAccountFirstNamePresenter() }
@@ -35,7 +35,7 @@ class EditAccountFirstNameFragment : BaseLceFragment(R.layout.fragment_edit_acco
 
     private var loadingDialog: r.b.k.k? = null
 
-    private var value: String? by nullableBundleProperty()
+    private var value: String? by createSavedProperty()
     private val minLength = 3
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,12 +58,12 @@ class EditAccountFirstNameFragment : BaseLceFragment(R.layout.fragment_edit_acco
 
     override fun createLceContainer() = with(binding) {
         LceViewContainer(
-            loadingContainer = loadingContainer.loadingContainer,
-            contentContainer = contentContainer,
-            errorContainer = errorContainer.errorContainer,
-            loadingHint = loadingContainer.loadingHint,
-            errorView = errorContainer.errorView,
-            retryButton = errorContainer.fixView,
+            loadingContainer.loadingContainer,
+            contentContainer,
+            errorContainer.errorContainer,
+            loadingContainer.loadingHint,
+            errorContainer.errorView,
+            errorContainer.fixView,
         )
     }
 
@@ -84,7 +84,7 @@ class EditAccountFirstNameFragment : BaseLceFragment(R.layout.fragment_edit_acco
         return value != null
     }
 
-    private fun submitValue() {
+    fun submitValue() {
         val input = getInputValue()
         // The length rule applies to the normalized text, so "  a  b " becomes "a b" (3
         // characters) and passes, while three spaces become empty and fail.
@@ -107,15 +107,15 @@ class EditAccountFirstNameFragment : BaseLceFragment(R.layout.fragment_edit_acco
                 editPresenter.viewState.showUpdateLoading()
                 // Cancelling the previous job means only the latest submission can report success
                 // or failure.
-                editPresenter.updateJob?.cancel()
-                editPresenter.updateJob = editPresenter.launchJob {
-                    val result = editPresenter.updateAccountUseCase.execute(AccountUpdateParam(input))
+                editPresenter.saveJob?.cancel()
+                editPresenter.saveJob = editPresenter.safeLaunch {
+                    val result = editPresenter.saveUseCase.execute(AccountUpdateParam(input, null, null, null, null, null, null, null, null, 510))
                     if (result is Result.Success) {
                         editPresenter.viewState.hideUpdateLoading()
                         editPresenter.viewState.showUpdateSuccess()
                     } else if (result is Result.Error) {
                         editPresenter.viewState.hideUpdateLoading()
-                        editPresenter.viewState.showUpdateError(result.throwable)
+                        editPresenter.viewState.showUpdateError(result.cause)
                     }
                 }
             } else {
@@ -181,13 +181,13 @@ class EditAccountFirstNameFragment : BaseLceFragment(R.layout.fragment_edit_acco
     override fun showUpdateLoading() {
         setInputEnabled(false)
         binding.updateButton.showProgress {
-            text = R.string.text_button_loading_progress
+            buttonTextRes = R.string.text_button_loading_progress
             val fragmentContext = this@EditAccountFirstNameFragment.context!!
             val typedValue = TypedValue()
             fragmentContext.theme.resolveAttribute(R.attr.colorPrimary, typedValue, true)
             val data = typedValue.data
             // Magenta stands out when the theme does not define colorPrimary
-            color = if (data == 0) Color.MAGENTA else data
+            progressColor = if (data == 0) Color.MAGENTA else data
         }
         // Dismissing any earlier dialog first means repeated calls keep at most one progress
         // dialog on screen.
@@ -202,7 +202,7 @@ class EditAccountFirstNameFragment : BaseLceFragment(R.layout.fragment_edit_acco
     override fun hideUpdateLoading() {
         // Undoes showUpdateLoading, and is safe to call when no dialog is showing.
         setInputEnabled(true)
-        binding.updateButton.setTitle(R.string.text_button_change)
+        binding.updateButton.hideProgress(R.string.text_button_change)
         loadingDialog?.dismiss()
         loadingDialog = null
     }

@@ -5,8 +5,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener{
-        public final Screen screen;
-        public EditorActionListener(Screen screen){this.screen = screen;}
+        public final EditAccountFirstNameFragment screen;
+        public EditorActionListener(EditAccountFirstNameFragment screen){this.screen = screen;}
         @Override public final boolean onEditorAction(TextView view, int actionId, KeyEvent event){
                 // Only Done submits; returning false leaves every other action to the default
                 // keyboard handling.

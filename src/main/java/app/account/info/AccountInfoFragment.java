@@ -15,21 +15,20 @@ import com.google.android.material.button.MaterialButton;
 import moxy.MvpDelegate;
 import moxy.ktx.MoxyKtxDelegate;
 
-import r.v.n;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.FragmentAccountInfoBinding;
 import ru.melritra.pandoraevo.ui.account.account.accountInfo.AccountInfoPresenter;
 
 import app.state.bundle.BundleProperty;
-import app.state.bundle.NullableBundleProperty;
 import app.toast.ToastAlignment;
 import app.toast.ToastLength;
 import app.ui.lce.BaseLceFragment;
 import app.ui.lce.LceViewContainer;
 import app.ui.util.ViewUtils2;
 
-import s.a.a.g;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -41,10 +40,10 @@ import kotlin.reflect.KProperty;
  * Loading/content/error screen for the account's names and email. The fragment is its own
  * swipe-to-refresh listener, and the last loaded data decides how errors are shown.
  */
-public final class AccountInfoFragment extends BaseLceFragment implements AccountInfoView, SwipeRefreshLayout.h {
+public final class AccountInfoFragment extends BaseLceFragment implements AccountInfoView<AccountInfoData>, SwipeRefreshLayout.OnRefreshListener {
     public static final KProperty<Object>[] $$delegatedProperties;
-    public final NullableBundleProperty accountInfoStore$delegate;
-    public final g binding$delegate = n.N(this, new BindingFactory());
+    public final BundleProperty.NullableBundleProperty accountInfoStore$delegate;
+    public final ViewBindingProperty binding$delegate = FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
     public final MoxyKtxDelegate presenter$delegate;
 
     static {
@@ -75,7 +74,7 @@ public final class AccountInfoFragment extends BaseLceFragment implements Accoun
     }
 
     public final FragmentAccountInfoBinding getBinding() {
-        return (FragmentAccountInfoBinding) this.binding$delegate.a(this, $$delegatedProperties[0]);
+        return (FragmentAccountInfoBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     @Override
@@ -107,33 +106,33 @@ public final class AccountInfoFragment extends BaseLceFragment implements Accoun
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // The pull distance comes from the activity, so the view must be attached to one.
-        contentContainer.setDistanceToTriggerSync(ViewUtils2.getRefreshTriggerDistance(activity));
+        contentContainer.setDistanceToTriggerSync(ViewUtils2.getHalfScreenHeight(activity));
         // Each of the four rows follows the same pattern: the row opens its editor, and its edit
         // icon is tinted with colorMainIconTint.
         getBinding().firstNameLayout.setOnClickListener(new FirstNameClickListener(this));
         AppCompatImageView firstNameEditIcon = getBinding().firstNameEditIcon;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        firstNameEditIcon.setImageDrawable(ViewUtils2.getTintedDrawable(R.drawable.ic_edit, context, ViewUtils2.getColorFromAttr(getContext(), R.attr.colorMainIconTint)));
+        firstNameEditIcon.setImageDrawable(ViewUtils2.getTintedDrawable(R.drawable.ic_edit, context, ViewUtils2.getThemeColor(getContext(), R.attr.colorMainIconTint)));
         getBinding().secondNameLayout.setOnClickListener(new SecondNameClickListener(this));
         AppCompatImageView secondNameEditIcon = getBinding().secondNameEditIcon;
         Context context1 = requireContext();
         Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
-        secondNameEditIcon.setImageDrawable(ViewUtils2.getTintedDrawable(R.drawable.ic_edit, context1, ViewUtils2.getColorFromAttr(getContext(), R.attr.colorMainIconTint)));
+        secondNameEditIcon.setImageDrawable(ViewUtils2.getTintedDrawable(R.drawable.ic_edit, context1, ViewUtils2.getThemeColor(getContext(), R.attr.colorMainIconTint)));
         getBinding().middleNameLayout.setOnClickListener(new MiddleNameClickListener(this));
         AppCompatImageView middleNameEditIcon = getBinding().middleNameEditIcon;
         Context context2 = requireContext();
         Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-        middleNameEditIcon.setImageDrawable(ViewUtils2.getTintedDrawable(R.drawable.ic_edit, context2, ViewUtils2.getColorFromAttr(getContext(), R.attr.colorMainIconTint)));
+        middleNameEditIcon.setImageDrawable(ViewUtils2.getTintedDrawable(R.drawable.ic_edit, context2, ViewUtils2.getThemeColor(getContext(), R.attr.colorMainIconTint)));
         getBinding().passwordLayout.setOnClickListener(new PasswordClickListener(this));
         AppCompatImageView passwordIcon = getBinding().passwordIcon;
         Context context3 = requireContext();
         Intrinsics.checkNotNullExpressionValue(context3, "requireContext()");
-        passwordIcon.setImageDrawable(ViewUtils2.getTintedDrawable(R.drawable.ic_edit, context3, ViewUtils2.getColorFromAttr(getContext(), R.attr.colorMainIconTint)));
+        passwordIcon.setImageDrawable(ViewUtils2.getTintedDrawable(R.drawable.ic_edit, context3, ViewUtils2.getThemeColor(getContext(), R.attr.colorMainIconTint)));
     }
 
     @Override
-    public void loadData() {
+    public void onRefresh() {
         BundleProperty accountInfoProperty = this.accountInfoStore$delegate;
         KProperty<Object>[] properties = $$delegatedProperties;
         // Clearing the store first makes hasAccountInfo false. A failure during this load then
@@ -149,12 +148,12 @@ public final class AccountInfoFragment extends BaseLceFragment implements Accoun
         if (hasAccountInfo()) {
             ((AccountInfoPresenter) this.presenter$delegate.getValue(this, $$delegatedProperties[1])).loadData(false);
         } else {
-            loadData();
+            onRefresh();
         }
     }
 
     @Override
-    public void setData(Object o) {
+    public void showData(AccountInfoData o) {
         // Anything other than AccountInfoData throws ClassCastException here.
         AccountInfoData accountInfoData = (AccountInfoData) o;
         Intrinsics.checkNotNullParameter(accountInfoData, "data");

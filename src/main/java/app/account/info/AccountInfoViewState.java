@@ -23,7 +23,7 @@ public class AccountInfoViewState<M> extends MvpViewState<AccountInfoView<M>> im
         public ErrorToastCommand(Throwable throwable, ToastAlignment position, ToastLength duration) {
             // OneExecutionStateStrategy runs the toast once. It is not replayed when a view
             // attaches again.
-            super("showErrorToast", OneExecutionStateStrategy.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.throwable = throwable;
             this.position = position;
             this.duration = duration;
@@ -31,7 +31,7 @@ public class AccountInfoViewState<M> extends MvpViewState<AccountInfoView<M>> im
 
         @Override
         public void apply(AccountInfoView<M> accountInfoView) {
-            accountInfoView.showErrorToast(this.throwable, this.position, this.duration);
+            accountInfoView.showError(this.throwable, this.position, this.duration);
         }
     }
 
@@ -41,13 +41,13 @@ public class AccountInfoViewState<M> extends MvpViewState<AccountInfoView<M>> im
         public SetDataCommand(M data) {
             // SingleStateStrategy clears the queue and keeps only this command. New data therefore
             // discards an earlier error or loading state.
-            super("setData", SingleStateStrategy.class);
+            super("showData", SingleStateStrategy.class);
             this.data = data;
         }
 
         @Override
         public void apply(AccountInfoView<M> accountInfoView) {
-            accountInfoView.setData(this.data);
+            accountInfoView.showData(this.data);
         }
     }
 
@@ -73,14 +73,14 @@ public class AccountInfoViewState<M> extends MvpViewState<AccountInfoView<M>> im
         public ShowLoadingCommand(int loadingId, boolean visible) {
             // AddToEndSingleStrategy removes any earlier showLoading command and appends this one.
             // Only the latest loading state is kept.
-            super("showLoading", AddToEndSingleStrategy.class);
+            super("setLoading", AddToEndSingleStrategy.class);
             this.loadingId = loadingId;
             this.visible = visible;
         }
 
         @Override
         public void apply(AccountInfoView<M> accountInfoView) {
-            accountInfoView.showLoading(this.loadingId, this.visible);
+            accountInfoView.setLoading(this.loadingId, this.visible);
         }
     }
 
@@ -123,36 +123,36 @@ public class AccountInfoViewState<M> extends MvpViewState<AccountInfoView<M>> im
     }
 
     @Override
-    public void showErrorToast(Throwable throwable, ToastAlignment position, ToastLength duration) {
+    public void showError(Throwable throwable, ToastAlignment position, ToastLength duration) {
         ErrorToastCommand errorToastCommand = new ErrorToastCommand(throwable, position, duration);
         this.viewCommands.beforeApply(errorToastCommand);
         if (!hasNotView()) {
             for (AccountInfoView<M> view : this.views) {
-                view.showErrorToast(throwable, position, duration);
+                view.showError(throwable, position, duration);
             }
             this.viewCommands.afterApply(errorToastCommand);
         }
     }
 
     @Override
-    public void setData(M data) {
+    public void showData(M data) {
         SetDataCommand setDataCommand = new SetDataCommand(data);
         this.viewCommands.beforeApply(setDataCommand);
         if (!hasNotView()) {
             for (AccountInfoView<M> view : this.views) {
-                view.setData(data);
+                view.showData(data);
             }
             this.viewCommands.afterApply(setDataCommand);
         }
     }
 
     @Override
-    public void showLoading(int loadingId, boolean visible) {
+    public void setLoading(int loadingId, boolean visible) {
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand(loadingId, visible);
         this.viewCommands.beforeApply(showLoadingCommand);
         if (!hasNotView()) {
             for (AccountInfoView<M> view : this.views) {
-                view.showLoading(loadingId, visible);
+                view.setLoading(loadingId, visible);
             }
             this.viewCommands.afterApply(showLoadingCommand);
         }

@@ -2,6 +2,8 @@ package app.account.signup.secondpage
 
 import app.account.param.ProfileParam
 import app.usecase.base.Result
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import ru.melritra.network.pon.exception.NetworkSignUpException
 import ru.melritra.pandoraevo.ui.account.login.signUp.secondPage.SecondPageSignUpPresenter
 
@@ -14,18 +16,11 @@ suspend fun SecondPageSignUpPresenter.registerCoroutine(
 ) {
   // Phone is sent as the login, and language is always "ru".
   val result = signUpUseCase.run(
-    ProfileParam(
-      firstName = firstName,
-      lastName = lastName,
-      login = phone,
-      email = email,
-      password = password,
-      language = "ru"
-    )
+    ProfileParam(firstName, lastName, phone, email, password, "ru")
   )
   when (result) {
     is Result.Success -> {
-      viewState.onRegisterSuccess(email)
+      viewState.successRegister(email)
     }
     is Result.Failure -> {
       viewState.showRegisterForm()
@@ -33,4 +28,18 @@ suspend fun SecondPageSignUpPresenter.registerCoroutine(
       viewState.showError(NetworkSignUpException())
     }
   }
+}
+
+/** Runs registerCoroutine as a coroutine body for the presenter's safeLaunch. */
+class RegisterCoroutine(
+  private val presenter: SecondPageSignUpPresenter,
+  private val firstName: String,
+  private val secondName: String,
+  private val middleName: String,
+  private val email: String,
+  private val password: String,
+  completion: Continuation<Unit>?
+) : suspend CoroutineScope.() -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) =
+    presenter.registerCoroutine(firstName, secondName, middleName, email, password)
 }

@@ -26,7 +26,7 @@ import app.toast.ToastAlignment;
 import app.toast.ToastLength;
 import app.ui.animation3.ButtonLoader;
 import app.ui.base.fragment.BaseFragment;
-import app.ui.click.ClickUtils;
+import app.ui.button.ProgressButtonBinder;
 import app.ui.util.ViewUtils;
 
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
@@ -71,14 +71,14 @@ public final class SignUpSecondFragment extends BaseFragment implements SignUpSe
     public AlertDialog progressDialog;
     public LottieAnimationView animationView;
     public final ViewBindingProperty<Fragment, FragmentSignUpSecondBinding> binding =
-            FragmentViewBindings.viewBinding(this, new BindingFactory());
+            FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
     public final String lottieFile;
-    public final BundleProperty<String> firstNameString;
-    public final BundleProperty<String> secondNameString;
-    public final BundleProperty<String> middleNameString;
-    public final BundleProperty<String> emailString;
-    public final BundleProperty<String> passwordString;
-    public final BundleProperty<String> repeatPasswordString;
+    public final BundleProperty.DefaultBundleProperty<String> firstNameString;
+    public final BundleProperty.DefaultBundleProperty<String> secondNameString;
+    public final BundleProperty.DefaultBundleProperty<String> middleNameString;
+    public final BundleProperty.DefaultBundleProperty<String> emailString;
+    public final BundleProperty.DefaultBundleProperty<String> passwordString;
+    public final BundleProperty.DefaultBundleProperty<String> repeatPasswordString;
     public final int minPasswordLength;
     public final MoxyKtxDelegate<SecondPageSignUpPresenter> presenter;
 
@@ -112,12 +112,12 @@ public final class SignUpSecondFragment extends BaseFragment implements SignUpSe
         lottieFile = LOTTIE_ANIMATION_DIRECTORY + "/register_account.json";
         // Each string starts as "", so the length checks in onViewCreated and submitForm never see
         // null on a first launch.
-        firstNameString = new BundleProperty<>(stateBundle, "");
-        secondNameString = new BundleProperty<>(stateBundle, "");
-        middleNameString = new BundleProperty<>(stateBundle, "");
-        emailString = new BundleProperty<>(stateBundle, "");
-        passwordString = new BundleProperty<>(stateBundle, "");
-        repeatPasswordString = new BundleProperty<>(stateBundle, "");
+        firstNameString = new BundleProperty.DefaultBundleProperty<>(savedStateBundle, "");
+        secondNameString = new BundleProperty.DefaultBundleProperty<>(savedStateBundle, "");
+        middleNameString = new BundleProperty.DefaultBundleProperty<>(savedStateBundle, "");
+        emailString = new BundleProperty.DefaultBundleProperty<>(savedStateBundle, "");
+        passwordString = new BundleProperty.DefaultBundleProperty<>(savedStateBundle, "");
+        repeatPasswordString = new BundleProperty.DefaultBundleProperty<>(savedStateBundle, "");
         // Applies to both password fields. It is also inserted into the error text, so the user
         // sees "4".
         minPasswordLength = 4;
@@ -254,7 +254,7 @@ public final class SignUpSecondFragment extends BaseFragment implements SignUpSe
         getBinding().register.setOnClickListener(v -> submitForm());
 
         MaterialButton register = getBinding().register;
-        ClickUtils.preventDoubleClick(register, null, 1);
+        ProgressButtonBinder.bind(register);
 
         // Only IME_ACTION_DONE submits. Returning true consumes every other editor action on this
         // field as well.
@@ -317,7 +317,7 @@ public final class SignUpSecondFragment extends BaseFragment implements SignUpSe
         // The email reaches the confirmation screen through its bundle property at index 1 of its
         // PROPERTIES.
         ConfirmSignUpFragment fragment = new ConfirmSignUpFragment();
-        fragment.email.setValue(ConfirmSignUpFragment.PROPERTIES[1], email);
+        fragment.emailDelegate.setValue(ConfirmSignUpFragment.properties[1], email);
         listener.showFragment(R.id.fragmentContainer, fragment);
     }
 
@@ -385,8 +385,8 @@ public final class SignUpSecondFragment extends BaseFragment implements SignUpSe
         getBinding().inputLayoutRepeatPassword.setError(null);
 
         // Each field is only checked while the previous ones report false; the result does not stop registration
-        if (!ViewUtils.validate(getBinding().inputEmail) && !ViewUtils.validate(getBinding().inputPassword)) {
-            ViewUtils.validate(getBinding().inputRepeatPassword);
+        if (!ViewUtils.hideKeyboard(getBinding().inputEmail) && !ViewUtils.hideKeyboard(getBinding().inputPassword)) {
+            ViewUtils.hideKeyboard(getBinding().inputRepeatPassword);
         }
 
         SecondPageSignUpPresenter signUpPresenter =
@@ -403,11 +403,11 @@ public final class SignUpSecondFragment extends BaseFragment implements SignUpSe
         signUpPresenter.getViewState().startRegister();
         // Any earlier registration job is cancelled before the new launch, so registerJob always
         // refers to the newest request.
-        Job job = signUpPresenter.registerJob;
+        Job job = signUpPresenter.job;
         if (job != null) {
             job.cancel((CancellationException) null);
         }
-        signUpPresenter.registerJob = signUpPresenter.launch(new RegisterCoroutine(signUpPresenter, firstName,
+        signUpPresenter.job = signUpPresenter.safeLaunch(new RegisterCoroutine(signUpPresenter, firstName,
                 secondName, middleName, registerEmail, registerPassword, null));
     }
 

@@ -3,12 +3,15 @@ package app.account.signup.secondpage;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 
-import t.a.a.h0.e;
+import android.graphics.ColorFilter;
+
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
 /**
  * Gives every frame the same filter; frameInfo is ignored.
  */
-public final class SubmitColorFilterCallback implements e
+public final class SubmitColorFilterCallback implements SimpleLottieValueCallback<ColorFilter>
 {
 
     public final int color;
@@ -20,7 +23,7 @@ public final class SubmitColorFilterCallback implements e
 
 
     @Override
-    public final Object a(t.a.a.h0.b frameInfo)
+    public final ColorFilter getValue(LottieFrameInfo<ColorFilter> frameInfo)
     {
         // SRC_ATOP keeps each layer's own alpha and replaces only its color.
         return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);

@@ -25,7 +25,7 @@ import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.databinding.FragmentEditAccountMiddleNameBinding
 import ru.melritra.pandoraevo.ui.account.account.edit.middleName.EditAccountMiddleNamePresenter
 
-class EditAccountMiddleNameFragment : BaseLceFragment(R.layout.fragment_edit_account_middle_name), DataView {
+class EditAccountMiddleNameFragment : BaseLceFragment<Any>(R.layout.fragment_edit_account_middle_name), DataView<Any> {
 
     private val binding by viewBinding { fragment ->
         FragmentEditAccountMiddleNameBinding.bind(fragment.requireView())
@@ -37,12 +37,12 @@ class EditAccountMiddleNameFragment : BaseLceFragment(R.layout.fragment_edit_acc
 
     override fun createLceContainer(): LceViewContainer {
         return LceViewContainer(
-            loadingContainer = binding.loadingContainer.loadingContainer,
-            contentContainer = binding.contentContainer,
-            errorContainer = binding.errorContainer.errorContainer,
-            loadingHintView = binding.loadingContainer.loadingHint,
-            errorView = binding.errorContainer.errorView,
-            fixErrorView = binding.errorContainer.fixView
+            binding.loadingContainer.loadingContainer,
+            binding.contentContainer,
+            binding.errorContainer.errorContainer,
+            binding.loadingContainer.loadingHint,
+            binding.errorContainer.errorView,
+            binding.errorContainer.fixView
         )
     }
 
@@ -57,7 +57,7 @@ class EditAccountMiddleNameFragment : BaseLceFragment(R.layout.fragment_edit_acc
         hideUpdateLoading()
     }
 
-    private var value: String? by savedProperty()
+    private var value: String? by createSavedProperty()
 
     override fun getLayoutId(): Int = R.string.text_edit_account_middle_name_title
 
@@ -67,7 +67,7 @@ class EditAccountMiddleNameFragment : BaseLceFragment(R.layout.fragment_edit_acc
 
     private val maxLength = 50
 
-    private fun submitUpdate() {
+    fun submitUpdate() {
         // Trims and collapses each whitespace run to one space before the length check, so "  a \t
         // b  " becomes "a b" (3 characters). Empty input is not rejected here.
         val text = binding.editLayout.editText?.text.toString()
@@ -105,10 +105,8 @@ class EditAccountMiddleNameFragment : BaseLceFragment(R.layout.fragment_edit_acc
             // Cancels any save still running, so only the latest submission reports its outcome.
             presenter.saveJob?.cancel()
             presenter.saveJob = presenter.safeLaunch {
-                val result = presenter.saveUseCase.value.execute(
-                    AccountUpdateParam(
-                        middleName = text
-                    )
+                val result = presenter.saveUseCase.execute(
+                    AccountUpdateParam(null, null, text, null, null, null, null, null, null, 507)
                 )
                 if (result is Result.Success) {
                     presenter.viewState.hideUpdateLoading()
@@ -121,8 +119,8 @@ class EditAccountMiddleNameFragment : BaseLceFragment(R.layout.fragment_edit_acc
         } else {
             presenter.viewState.showError(
                 DemoAccountNotAvailableFuncException(),
-                position = ToastAlignment.BOTTOM,
-                duration = ToastLength.LONG
+                ToastAlignment.BOTTOM,
+                ToastLength.LONG
             )
         }
     }
@@ -140,8 +138,8 @@ class EditAccountMiddleNameFragment : BaseLceFragment(R.layout.fragment_edit_acc
         } else {
             showError(
                 throwable,
-                position = ToastAlignment.BOTTOM,
-                duration = ToastLength.LONG
+                ToastAlignment.BOTTOM,
+                ToastLength.LONG
             )
         }
         // Input and button are re-enabled whichever way the error is shown.
@@ -158,38 +156,38 @@ class EditAccountMiddleNameFragment : BaseLceFragment(R.layout.fragment_edit_acc
 
     override fun showUpdateSuccess() {
         showToast(
-            kind = MessageKind.SUCCESS,
-            text = getString(R.string.text_account_info_success),
-            position = ToastAlignment.BOTTOM,
-            duration = ToastLength.LONG
+            MessageKind.SUCCESS,
+            getString(R.string.text_account_info_success),
+            ToastAlignment.BOTTOM,
+            ToastLength.LONG
         )
     }
 
     override fun showUpdateError(throwable: Throwable) {
         showError(
             throwable,
-            position = ToastAlignment.BOTTOM,
-            duration = ToastLength.LONG
+            ToastAlignment.BOTTOM,
+            ToastLength.LONG
         )
     }
 
     override fun showUpdateLoading() {
         setInputEnabled(false)
         ButtonLoader.showProgress(binding.updateButton) {
-            textRes = R.string.text_button_loading_progress
+            buttonTextRes = R.string.text_button_loading_progress
             // Throws if the fragment is not attached to a context.
             val themeContext = this@EditAccountMiddleNameFragment.context!!
             val typedValue = TypedValue()
             themeContext.theme.resolveAttribute(R.attr.colorPrimary, typedValue, true)
             val data = typedValue.data
             // unresolved colorPrimary falls back to magenta
-            color = if (data == 0) Color.MAGENTA else data
+            progressColor = if (data == 0) Color.MAGENTA else data
         }
         // Dismisses any earlier dialog so repeated calls never stack dialogs.
         progressDialog?.dismiss()
         progressDialog = null
         progressDialog =
-            ProgressDialog(requireContext()).buildProgressDialog(message = getString(R.string.text_default_lce_loading_hint))
+            ProgressDialog(requireContext()).buildProgressDialog(getString(R.string.text_default_lce_loading_hint))
         progressDialog?.show()
     }
 

@@ -17,7 +17,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import app.account.signup.secondpage.SignUpSecondFragment
 import app.ui.base.fragment.BaseFragment
-import app.state.bundle.DefaultBundleProperty
+import app.state.bundle.BundleProperty.DefaultBundleProperty
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieDrawable
@@ -33,15 +33,15 @@ import ru.melritra.pandoraevo.ui.account.login.signUp.firstPage.FirstPageSignUpP
 
 class SignUpFirstFragment : BaseFragment(R.layout.fragment_sign_up_first), RegisterView {
 
-    private val binding: FragmentSignUpFirstBinding by viewBinding(FragmentSignUpFirstBinding::bind)
+    val binding: FragmentSignUpFirstBinding by viewBinding(FragmentSignUpFirstBinding::bind)
 
     /**
      * These are read back in onViewCreated to restore typed text, with "" meaning nothing to
      * restore.
      */
-    private var firstNameString by DefaultBundleProperty(bundle, "")
-    private var secondNameString by DefaultBundleProperty(bundle, "")
-    private var middleNameString by DefaultBundleProperty(bundle, "")
+    private var firstNameString by DefaultBundleProperty(savedStateBundle, "")
+    private var secondNameString by DefaultBundleProperty(savedStateBundle, "")
+    private var middleNameString by DefaultBundleProperty(savedStateBundle, "")
 
     private val minNameLength: Int = 3
     private val animationFile = "lottieFiles/register_account.json"
@@ -127,7 +127,7 @@ class SignUpFirstFragment : BaseFragment(R.layout.fragment_sign_up_first), Regis
         binding.inputSecondName.setOnEditorActionListener(RegisterEditorActionListener(this))
     }
 
-    private fun submitForm() {
+    fun submitForm() {
         // Whitespace is trimmed and runs collapsed before the length check, so "  Ann   Lee "
         // becomes "Ann Lee" (7 chars) and is also what goes to the next screen.
         firstNameString = binding.inputFirstName.text.toString().trim().replace("\\s+".toRegex(), " ")
@@ -192,9 +192,9 @@ class SignUpFirstFragment : BaseFragment(R.layout.fragment_sign_up_first), Regis
         // Throws if listener is null when navigation happens.
         listener!!.apply {
             val f = SignUpSecondFragment()
-            f.firstName = firstNameString
-            f.secondName = secondNameString
-            f.middleName = middleNameString
+            f.firstNameString.setValue(SignUpSecondFragment.PROPERTIES[1], firstNameString)
+            f.secondNameString.setValue(SignUpSecondFragment.PROPERTIES[2], secondNameString)
+            f.middleNameString.setValue(SignUpSecondFragment.PROPERTIES[3], middleNameString)
             replaceFragment(R.id.fragmentContainer, f)
         }
     }

@@ -26,8 +26,8 @@ import ru.melritra.pandoraevo.databinding.FragmentEditAccountSecondNameBinding
 import ru.melritra.pandoraevo.ui.account.account.edit.secondName.EditAccountSecondNamePresenter
 
 class EditAccountSecondNameFragment :
-    BaseLceFragment(R.layout.fragment_edit_account_second_name),
-    UpdateView {
+    BaseLceFragment<Any>(R.layout.fragment_edit_account_second_name),
+    UpdateView<Any> {
 
     val binding by viewBinding(BindingFactory())
 
@@ -47,12 +47,12 @@ class EditAccountSecondNameFragment :
 
     override fun createLceContainer(): LceViewContainer = binding.run {
         LceViewContainer(
-            loadingContainer = loadingContainer.loadingContainer,
-            contentContainer = contentContainer,
-            errorContainer = errorContainer.errorContainer,
-            loaderHintView = loadingContainer.loadingHint,
-            errorMessageView = errorContainer.errorView,
-            errorFixView = errorContainer.fixView
+            loadingContainer.loadingContainer,
+            contentContainer,
+            errorContainer.errorContainer,
+            loadingContainer.loadingHint,
+            errorContainer.errorView,
+            errorContainer.fixView
         )
     }
 
@@ -123,9 +123,9 @@ class EditAccountSecondNameFragment :
         } else {
             val error = DemoAccountNotAvailableFuncException()
             presenter.viewState.showError(
-                error = error,
-                alignment = ToastAlignment.BOTTOM,
-                length = ToastLength.LONG
+                error,
+                ToastAlignment.BOTTOM,
+                ToastLength.LONG
             )
 
         }
@@ -193,13 +193,13 @@ class EditAccountSecondNameFragment :
     override fun showUpdateLoading() {
         setFormEnabled(false)
         binding.updateButton.showProgress {
-            textRes = R.string.text_button_loading_progress
+            buttonTextRes = R.string.text_button_loading_progress
             // Цвет colorPrimary темы, либо MAGENTA, если атрибут не задан
             val context = this@EditAccountSecondNameFragment.context!!
             val typedValue = TypedValue()
             context.theme.resolveAttribute(R.attr.colorPrimary, typedValue, true)
             val color = typedValue.data
-            textColor = if (color == 0) Color.MAGENTA else color
+            progressColor = if (color == 0) Color.MAGENTA else color
         }
 
         // Dismisses any earlier dialog so that repeated calls do not stack dialogs.

@@ -10,11 +10,9 @@ class SecondNameUpdateCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        val result = presenter.updateAccountUseCase
+        val result = presenter.secondaryService
             .execute(
-                AccountUpdateParam(
-                    secondName = newName
-                )
+                AccountUpdateParam(null, newName, null, null, null, null, null, null, null, 509)
             )
         // The loading state ends before the outcome is reported, so the form is re-enabled either
         // way.

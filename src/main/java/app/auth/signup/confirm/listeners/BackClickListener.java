@@ -27,7 +27,7 @@ public final class BackClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        FragmentHost fragmentHost = fragment.fragmentHost;
+        FragmentHost fragmentHost = fragment.listener;
         // fragmentHost must be set before the back button can be clicked.
         Intrinsics.checkNotNull(fragmentHost);
         // A new instance is created on every click; no sign-in state carries over.

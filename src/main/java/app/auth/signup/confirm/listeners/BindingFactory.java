@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import ru.melritra.pandoraevo.databinding.FragmentConfirmSignUpBinding;
 
-import x.q.a.l;
-import x.q.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds to the view the fragment already has. Calling it before the view is created makes
  * requireView throw.
  */
-public final class BindingFactory extends k implements l
+public final class BindingFactory extends Lambda implements Function1
 {
 
 

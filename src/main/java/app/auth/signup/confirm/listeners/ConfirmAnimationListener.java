@@ -2,15 +2,15 @@ package app.auth.signup.confirm.listeners;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import t.a.a.d0.e;
-import t.a.a.g;
-import t.a.a.q_2;
-import t.a.a.r_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
 
 /**
  * Each time this runs it attaches one fresh callback per key path, all with the same color.
  */
-public final class ConfirmAnimationListener implements q_2
+public final class ConfirmAnimationListener implements LottieOnCompositionLoadedListener
 {
 
     /**
@@ -30,15 +30,15 @@ public final class ConfirmAnimationListener implements q_2
 
     // Tints every layer of the loaded animation with the given color
     @Override
-    public final void a(g composition)
+    public final void onCompositionLoaded(LottieComposition composition)
     {
         LottieAnimationView animationView = fragment.getBinding().animationView;
         // "**" matches key paths at any depth.
-        e allLayers = new e("**");
-        Iterable iterable = animationView.i.k(allLayers);
-        for (e keyPath : (Iterable<e>) iterable)
+        KeyPath allLayers = new KeyPath("**");
+        Iterable<KeyPath> iterable = animationView.resolveKeyPath(allLayers);
+        for (KeyPath keyPath : iterable)
         {
-            fragment.getBinding().animationView.c(keyPath, r_2.C, new ConfirmColorFilterCallback(colorValue));
+            fragment.getBinding().animationView.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, new ConfirmColorFilterCallback(colorValue));
         }
     }
 }

@@ -6,21 +6,23 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import app.state.bundle.BundleProperty;
 import app.ui.base.fragment.BaseFragment;
-import app.util.support.AppUtils;
 
-import r.v.n;
 
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.FragmentConfirmSignUpBinding;
 
-import x.q.b.f;
-import x.q.b.m;
-import x.q.b.q_2;
-import x.q.b.w_2;
-import x.t.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class ConfirmSignUpFragment extends BaseFragment
 {
@@ -33,10 +35,10 @@ public final class ConfirmSignUpFragment extends BaseFragment
      */
     static
     {
-        g[] propertyArray = new g[2];
-        q_2 mutablePropertyReference1Impl = new q_2(w_2.a(ConfirmSignUpFragment.class), "binding", "getBinding()Lru/melritra/pandoraevo/databinding/FragmentConfirmSignUpBinding;");
+        KProperty[] propertyArray = new KProperty[2];
+        PropertyReference1Impl mutablePropertyReference1Impl = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ConfirmSignUpFragment.class), "binding", "getBinding()Lru/melritra/pandoraevo/databinding/FragmentConfirmSignUpBinding;");
         propertyArray[0] = mutablePropertyReference1Impl;
-        m mutableProperty1Impl = new m(w_2.a(ConfirmSignUpFragment.class), "emailString", "getEmailString()Ljava/lang/String;");
+        MutablePropertyReference1Impl mutableProperty1Impl = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ConfirmSignUpFragment.class), "emailString", "getEmailString()Ljava/lang/String;");
         propertyArray[1] = mutableProperty1Impl;
         properties = propertyArray;
         Companion = new Companion(null);
@@ -47,19 +49,19 @@ public final class ConfirmSignUpFragment extends BaseFragment
      * Created through BindingFactory, which needs the fragment's view, so getBinding is only
      * usable after the view exists.
      */
-    public final s.a.a.g binding$delegate = n.N(this, new BindingFactory());
+    public final ViewBindingProperty binding$delegate = FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
 
 
     public final String animationFile = "lottieFiles/register_account.json";
 
 
-    public static final g<Object>[] properties;
+    public static final KProperty<Object>[] properties;
 
 
     /**
      * Defaults to "", which onViewCreated treats as "no email to show".
      */
-    public final BundleProperty<String> emailDelegate = new BundleProperty<>(savedStateBundle, "");
+    public final BundleProperty.DefaultBundleProperty<String> emailDelegate = new BundleProperty.DefaultBundleProperty<>(savedStateBundle, "");
 
 
     public ConfirmSignUpFragment()
@@ -70,7 +72,7 @@ public final class ConfirmSignUpFragment extends BaseFragment
 
     public final FragmentConfirmSignUpBinding getBinding()
     {
-        return (FragmentConfirmSignUpBinding) this.binding$delegate.a(this, properties[0]);
+        return (FragmentConfirmSignUpBinding) this.binding$delegate.getValue(this, properties[0]);
     }
 
 
@@ -94,7 +96,7 @@ public final class ConfirmSignUpFragment extends BaseFragment
         getBinding().animationView.setRepeatMode(1);
         getBinding().animationView.setRepeatCount(-1);
         Context requireContext = requireContext();
-        TypedValue typedValue = AppUtils.newTypedValue(requireContext);
+        TypedValue typedValue = new TypedValue();
         requireContext.getTheme().resolveAttribute(R.attr.colorOnBackground, typedValue, true);
         // A color that resolves to 0 (fully transparent black) is also treated as missing.
         int data = typedValue.data;
@@ -108,12 +110,12 @@ public final class ConfirmSignUpFragment extends BaseFragment
         ConfirmAnimationListener confirmAnimationListener = new ConfirmAnimationListener(this, argbColor);
         // When v is already non-null, the tint is applied at once, and the listener is also added
         // for later loads. This covers an animation loaded before or after this point.
-        t.a.a.g composition = lottieAnimationView.v;
+        LottieComposition composition = lottieAnimationView.getComposition();
         if (composition != null)
         {
-            confirmAnimationListener.a(composition);
+            confirmAnimationListener.onCompositionLoaded(composition);
         }
-        lottieAnimationView.s.add(confirmAnimationListener);
+        lottieAnimationView.addLottieOnCompositionLoadedListener(confirmAnimationListener);
         getBinding().back.setOnClickListener(new BackClickListener(this));
         // With an empty stored email the field keeps the text from the layout.
         if ((((String) emailDelegate.getValue(properties[1])).length() > 0 ? 1 : 0) != 0)
@@ -132,7 +134,7 @@ public final class ConfirmSignUpFragment extends BaseFragment
 
     public static final class Companion
     {
-        public Companion(f marker)
+        public Companion(DefaultConstructorMarker marker)
         {
         }
 

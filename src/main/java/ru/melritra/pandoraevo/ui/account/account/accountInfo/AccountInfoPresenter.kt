@@ -10,20 +10,20 @@ import org.koin.core.inject
 import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPresenter
 
-internal class AccountInfoPresenter : BaseAuthPresenter<AccountInfoView>() {
+internal class AccountInfoPresenter : BaseAuthPresenter<AccountInfoView<AccountInfoData>>() {
 
     private var account: Account? = null
     private var loadJob: Job? = null
 
     private val loadUseCase: GetAccountStatusUseCase by inject()
 
-    override fun attachView(view: AccountInfoView) {
+    override fun attachView(view: AccountInfoView<AccountInfoData>) {
         super.attachView(view)
         // The loading state shows only until a load succeeds; later attaches refresh without it.
         loadData(account == null)
     }
 
-    private fun loadData(force: Boolean) {
+    fun loadData(force: Boolean) {
         if (force) {
             viewState.setLoading(R.string.text_default_lce_loading_hint, false)
         }
@@ -35,12 +35,7 @@ internal class AccountInfoPresenter : BaseAuthPresenter<AccountInfoView>() {
                 with(result.value) {
                     account = this
                     viewState.showData(
-                        AccountInfoData(
-                            statusText = "",
-                            firstname = firstName,
-                            secondName = secondName,
-                            middleName = middleName
-                        )
+                        AccountInfoData("", firstName, secondName, middleName)
                     )
                 }
             } else if (result is Result.Failure) {

@@ -4,28 +4,28 @@ import app.account.Account
 import app.account.interactor.GetAccountUseCase
 import app.account.interactor.UpdateAccountUseCase
 import app.usecase.base.Result
-import app.main.ui.screens.account.profile.edit.firstname.DataView
+import app.account.editfirstname.DataView
 import kotlinx.coroutines.Job
 import org.koin.core.inject
 import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPresenter
 
-internal class EditAccountFirstNamePresenter : BaseAuthPresenter<DataView>() {
+internal class EditAccountFirstNamePresenter : BaseAuthPresenter<DataView<String>>() {
 
-    private var account: Account? = null
+    var account: Account? = null
     private var loadJob: Job? = null
-    private var saveJob: Job? = null
+    var saveJob: Job? = null
 
     private val loadUseCase: GetAccountUseCase by inject()
-    private val saveUseCase: UpdateAccountUseCase by inject()
+    val saveUseCase: UpdateAccountUseCase by inject()
 
-    override fun attachView(view: DataView) {
+    override fun attachView(view: DataView<String>) {
         super.attachView(view)
         // The loading indicator appears only while no account has loaded successfully.
         loadData(account == null)
     }
 
-    private fun loadData(force: Boolean) {
+    fun loadData(force: Boolean) {
         if (force) {
             viewState.setLoading(R.string.text_default_lce_loading_hint, false)
         }

@@ -1,6 +1,6 @@
 package ru.melritra.pandoraevo.ui.account.account.edit.middleName
 
-import app.main.ui.screens.account.profile.edit.middlename.DataViewState
+import app.auth.login.form.DataViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
@@ -10,5 +10,5 @@ internal class `EditAccountMiddleNamePresenter$$ViewStateProvider` : ViewStatePr
     /**
      * Each call returns a fresh view state that Moxy uses to replay commands to the view.
      */
-    override fun getViewState(): MvpViewState<out MvpView> = DataViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = DataViewState<Any>()
 }

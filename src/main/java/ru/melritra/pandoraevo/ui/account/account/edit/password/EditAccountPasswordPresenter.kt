@@ -14,10 +14,12 @@ import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPresenter
 class EditAccountPasswordPresenter : BaseAuthPresenter<EditAccountPasswordView>() {
 
     private val authInteractor by inject<GetAccountUseCase>()
-    private val secondaryService by inject<UpdateAccountUseCase>()
-    private var pendingJob: Job? = null
+    val secondaryService by inject<UpdateAccountUseCase>()
+    @JvmField
+    var pendingJob: Job? = null
 
-    private var account: Account? = null
+    @JvmField
+    var account: Account? = null
 
     /**
      * Moxy calls this once per presenter, so the account is fetched a single time, not on each

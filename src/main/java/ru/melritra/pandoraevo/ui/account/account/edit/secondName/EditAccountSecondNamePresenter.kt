@@ -12,17 +12,17 @@ import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPresenter
 
 @InjectViewState
-class EditAccountSecondNamePresenter : BaseAuthPresenter<UpdateView>() {
+class EditAccountSecondNamePresenter : BaseAuthPresenter<UpdateView<Any>>() {
 
     private val authInteractor by inject<GetAccountUseCase>()
-    private val secondaryService by inject<UpdateAccountUseCase>()
+    val secondaryService by inject<UpdateAccountUseCase>()
 
-    private var account: Account? = null
+    var account: Account? = null
 
     private var loadJob: Job? = null
-    private var pendingJob: Job? = null
+    var pendingJob: Job? = null
 
-    override fun attachView(view: UpdateView?) {
+    override fun attachView(view: UpdateView<Any>?) {
         super.attachView(view)
         // After a successful load, reattaching passes false, so data is refetched without the
         // loading indicator.

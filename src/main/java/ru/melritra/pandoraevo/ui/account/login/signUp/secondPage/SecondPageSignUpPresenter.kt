@@ -10,16 +10,17 @@ import ru.melritra.pandoraevo.ui.base.BaseAppPresenter
 
 class SecondPageSignUpPresenter : BaseAppPresenter<SignUpSecondView>() {
 
-    private val signUpUseCase by inject<SignUpUseCase>()
+    val signUpUseCase by inject<SignUpUseCase>()
     private val criticalErrorHandler by inject<GetAuthToken>()
 
+    @JvmField
     var job: Job? = null
 
     /**
      * Whatever exception arrives, the user is sent back to the form with a sign-up network error
      * shown; the auth-token step runs first.
      */
-    override fun processCriticalError(exception: Throwable) {
+    override fun onError(exception: Throwable) {
         safeLaunch {
             criticalErrorHandler.execute()
             viewState.showRegisterForm()
