@@ -3,7 +3,7 @@ package ru.melritra.domain.interactor.vehicle
 import app.usecase.base.Result
 import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase
 import ru.talrolor.domain.interactor.vehicle.param.GetVehicleColorParam
-import ru.talrolor.domain.model.assets.Color
+import app.scene.Color2 as Color
 import app.session.sync.SyncSource
 import shared.core.util.ext.colorOf
 

@@ -4,7 +4,7 @@ import app.usecase.base.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-abstract class UseCaseWithParametersBase<T, In> {
+abstract class UseCaseWithParametersBase<In, T> {
     /**
      * run always executes on Dispatchers.IO; its Result is returned unchanged.
      */

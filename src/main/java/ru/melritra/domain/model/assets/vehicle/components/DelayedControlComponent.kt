@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import vehicle.control.ComponentType
 import vehicle.control.ControlComponent
 import vehicle.control.DoorState
-import y.a.o0
+import kotlinx.coroutines.Dispatchers
 
 class DelayedControlComponent(
     private val controlComponent: ControlComponent,
@@ -36,7 +36,7 @@ class DelayedControlComponent(
         // another delayed open.
         if (doorState == DoorState.OPEN) return
         // The Deferred is discarded, so callers can neither await nor cancel the pending open.
-        CoroutineScope(o0.b).async {
+        CoroutineScope(Dispatchers.Unconfined).async {
             delay(delay)
             controlComponent.openComponent()
             setState(DoorState.OPEN)
