@@ -8,7 +8,7 @@ import app.prefs.storage.ContextHelper;
 /**
  * Builds a PinLockStore from three dependencies, each obtained via c().
  */
-public final class CacheManagerFactory extends x.q.b.k implements x.q.a.p {
+public final class CacheManagerFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final CacheManagerFactory INSTANCE = new CacheManagerFactory();
 
     public CacheManagerFactory() {
@@ -17,12 +17,12 @@ public final class CacheManagerFactory extends x.q.b.k implements x.q.a.p {
 
     @Override
     public Object invoke(Object $this$single, Object obj2) {
-        d0.b.b.m.a $this$single2 = (d0.b.b.m.a) $this$single;
-        d0.b.b.j.a it = (d0.b.b.j.a) obj2;
+        org.koin.core.scope.Scope $this$single2 = (org.koin.core.scope.Scope) $this$single;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single2, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Argument order must follow the constructor: Context, BooleanFlag, ContextHelper, each
         // fetched by class with no qualifier.
-        return new PinLockStore((Context) $this$single2.c(x.q.b.w_2.a(Context.class), null, null), (BooleanFlag) $this$single2.c(x.q.b.w_2.a(BooleanFlag.class), null, null), (ContextHelper) $this$single2.c(x.q.b.w_2.a(ContextHelper.class), null, null));
+        return new PinLockStore((Context) $this$single2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null), (BooleanFlag) $this$single2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BooleanFlag.class), null, null), (ContextHelper) $this$single2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContextHelper.class), null, null));
     }
 }

@@ -17,6 +17,6 @@ public final class MapPreferenceFactory extends Lambda implements Function2 {
         Scope single = (Scope) receiver;
         // The map type key comes first and the theme key second; swapping them would swap the two
         // MapConfig constructor arguments.
-        return new MapConfig(single.e("default_app_map_type"), single.e("default_app_map_theme"));
+        return new MapConfig(single.getProperty("default_app_map_type"), single.getProperty("default_app_map_theme"));
     }
 }

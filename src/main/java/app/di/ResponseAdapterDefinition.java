@@ -11,7 +11,7 @@ import c.a.e.a.phonecache.CachePhoneReset;
 /**
  * Koin {@code single} definition for {@link CachePhoneReset}.
  */
-public final class ResponseAdapterDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, CachePhoneReset> {
+public final class ResponseAdapterDefinition extends Lambda<CachePhoneReset> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, CachePhoneReset> {
 
     public static final ResponseAdapterDefinition INSTANCE = new ResponseAdapterDefinition();
 
@@ -20,11 +20,11 @@ public final class ResponseAdapterDefinition extends Lambda implements Function2
     }
 
     @Override
-    public CachePhoneReset invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public CachePhoneReset invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // CachePhoneReset receives the scope's SessionState, the same unqualified binding that
         // CachePhoneClear and CachePhoneFlag get. All three therefore act on one session state.
-        return new CachePhoneReset($this$single.c(Reflection.a(SessionState.class), null, null));
+        return new CachePhoneReset($this$single.get(Reflection.getOrCreateKotlinClass(SessionState.class), null, null));
     }
 }

@@ -13,7 +13,7 @@ import app.cache.repository.AppSettingsStore;
  * Builds an AppSettingsStore from seven dependencies, each obtained through the receiver's c() by
  * class alone, with null for the other two arguments.
  */
-public final class SessionManagerFactory extends x.q.b.k implements x.q.a.p {
+public final class SessionManagerFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final SessionManagerFactory INSTANCE = new SessionManagerFactory();
 
     public SessionManagerFactory() {
@@ -22,12 +22,12 @@ public final class SessionManagerFactory extends x.q.b.k implements x.q.a.p {
 
     @Override
     public Object invoke(Object $this$single, Object obj2) {
-        d0.b.b.m.a $this$single2 = (d0.b.b.m.a) $this$single;
-        d0.b.b.j.a params = (d0.b.b.j.a) obj2;
+        org.koin.core.scope.Scope $this$single2 = (org.koin.core.scope.Scope) $this$single;
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single2, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
         // Argument order must match the AppSettingsStore constructor; an object of the wrong type
         // fails its cast with ClassCastException.
-        return new AppSettingsStore((Context) $this$single2.c(x.q.b.w_2.a(Context.class), null, null), (LanguageSetting) $this$single2.c(x.q.b.w_2.a(LanguageSetting.class), null, null), (ThemeConfig) $this$single2.c(x.q.b.w_2.a(ThemeConfig.class), null, null), (NotificationSettings) $this$single2.c(x.q.b.w_2.a(NotificationSettings.class), null, null), (MapConfig) $this$single2.c(x.q.b.w_2.a(MapConfig.class), null, null), (ControlButtonConfig) $this$single2.c(x.q.b.w_2.a(ControlButtonConfig.class), null, null), (BooleanSetting) $this$single2.c(x.q.b.w_2.a(BooleanSetting.class), null, null));
+        return new AppSettingsStore((Context) $this$single2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null), (LanguageSetting) $this$single2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LanguageSetting.class), null, null), (ThemeConfig) $this$single2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ThemeConfig.class), null, null), (NotificationSettings) $this$single2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotificationSettings.class), null, null), (MapConfig) $this$single2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapConfig.class), null, null), (ControlButtonConfig) $this$single2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ControlButtonConfig.class), null, null), (BooleanSetting) $this$single2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BooleanSetting.class), null, null));
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ThemeSettingsFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class ThemeSettingsFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final ThemeSettingsFactory INSTANCE = new ThemeSettingsFactory();
 
     public ThemeSettingsFactory() {
@@ -13,11 +13,11 @@ public final class ThemeSettingsFactory extends Lambda implements Function2<d0.b
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // The value of e("default_app_theme") goes to ThemeConfig as is. Unlike the sound and pin
         // settings, it is not compared with "true".
-        return new ThemeConfig($this$single.e("default_app_theme"));
+        return new ThemeConfig($this$single.getProperty("default_app_theme"));
     }
 }

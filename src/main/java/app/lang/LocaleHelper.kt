@@ -9,6 +9,7 @@ import java.util.Locale
 
 object LocaleHelper {
 
+	@JvmStatic
 	fun wrapContextWithLocale(context: Context, langType: Language): Context {
 		val locale = Locale(langType.localLangName)
 		// This changes the process-wide default locale, not just the returned context.
@@ -39,6 +40,7 @@ object LocaleHelper {
 		}
 	}
 
+	@JvmStatic
 	fun updateLocaleLegacy(context: Context, langType: Language): Context {
 		return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			val locale = Locale(langType.localLangName)

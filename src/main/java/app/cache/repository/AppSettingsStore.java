@@ -82,11 +82,11 @@ public final class AppSettingsStore implements SessionState {
 
         // The lock-screen flag is kept under the "sound" key and the background flag under the
         // "vibro" key. The reader uses the same pairing.
-        prefs.putBoolean2("app_notification_ida", appNotificationInformation.getEnabled());
-        prefs.putBoolean2("app_notification_sound_ida", appNotificationInformation.getShowOnLockScreen());
-        prefs.putBoolean2("app_notification_vibro_ida", appNotificationInformation.getShowInBackground());
+        prefs.putBoolean("app_notification_ida", appNotificationInformation.getEnabled());
+        prefs.putBoolean("app_notification_sound_ida", appNotificationInformation.getShowOnLockScreen());
+        prefs.putBoolean("app_notification_vibro_ida", appNotificationInformation.getShowInBackground());
         // The rule is stored as its int type, not its name.
-        prefs.putInt2("app_notification_rule_ida", appNotificationInformation.getNotificationRule().getType());
+        prefs.putInt("app_notification_rule_ida", appNotificationInformation.getNotificationRule().getType());
         prefs.putString(
                 "app_notification_not_show_pandora_events_ida",
                 gson.toJson(appNotificationInformation.getExcludedEventIds())
@@ -153,7 +153,7 @@ public final class AppSettingsStore implements SessionState {
         // commit() writes synchronously. The two values go to different files, so they are not
         // stored atomically.
         localeStorage.preferences.edit().putString(localeStorage.languageKey, appLangInformation.getLanguage()).commit();
-        prefs.putBoolean2("app_language2_sent", appLangInformation.getEnabled());
+        prefs.putBoolean("app_language2_sent", appLangInformation.getEnabled());
 
 
         return true;
@@ -162,7 +162,7 @@ public final class AppSettingsStore implements SessionState {
     @Override
     public boolean setBackgroundOperationMode(boolean enabled) {
 
-        return prefs.putBoolean2("app_background_operation_mode_ida", enabled);
+        return prefs.putBoolean("app_background_operation_mode_ida", enabled);
     }
 
     @Override
@@ -200,7 +200,7 @@ public final class AppSettingsStore implements SessionState {
     @Override
     public boolean setSound(boolean enabled) {
 
-        return prefs.putBoolean2("app_sound_ida", enabled);
+        return prefs.putBoolean("app_sound_ida", enabled);
     }
 
 
@@ -259,7 +259,7 @@ public final class AppSettingsStore implements SessionState {
     @Override
     public boolean setPushToken(TokenInfo token) {
         prefs.putString("fcm_token", token.getToken());
-        prefs.putBoolean2("fcm_token_sent", token.isValid());
+        prefs.putBoolean("fcm_token_sent", token.isValid());
         return true;
     }
 

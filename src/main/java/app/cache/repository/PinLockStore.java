@@ -81,7 +81,7 @@ public final class PinLockStore implements PinRepository {
     public @NotNull Object fetchPin(@NotNull Continuation<? super Result<PinSession>> $completion) {
         String gridSizeMismatch = preferencesStore.getString(pinKey);
         // A missing timestamp reads as 0, the epoch.
-        Date lastLogin = new Date(preferencesStore.preferences.getLong(lastLoginKey, 0L));
+        Date lastLogin = new Date(preferencesStore.sharedPreferences.getLong(lastLoginKey, 0L));
         boolean isExpired = preferencesStore.getBoolean(sessionExpiredKey, false);
         // Before a value is stored, the enabled state comes from the injected flag rather than
         // false.
@@ -101,7 +101,7 @@ public final class PinLockStore implements PinRepository {
     @Override
     public @NotNull Object savePin(@NotNull PinSession pinSession, @NotNull Continuation<? super Result<Unit>> $completion) {
         preferencesStore.putLong(lastLoginKey, pinSession.lastLogin.getTime());
-        preferencesStore.putBoolean(sessionExpiredKey, pinSession.active);
+        preferencesStore.putBoolean(sessionExpiredKey, pinSession.isActive);
         return new Result.Success<>(Unit.INSTANCE);
     }
 

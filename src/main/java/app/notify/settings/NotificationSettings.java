@@ -25,4 +25,24 @@ public final class NotificationSettings {
         this.notificationRule = notificationRule;
         this.excludedEventIds = notShowVendorNotificationEventIds;
     }
+
+    public boolean getEnabled() {
+        return enabled;
+    }
+
+    public boolean getShowOnLockScreen() {
+        return showOnLockScreen;
+    }
+
+    public boolean getShowInBackground() {
+        return showInBackground;
+    }
+
+    public NotificationRule getNotificationRule() {
+        return notificationRule;
+    }
+
+    public int[] getExcludedEventIds() {
+        return excludedEventIds;
+    }
 }

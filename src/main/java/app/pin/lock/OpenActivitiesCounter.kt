@@ -3,7 +3,6 @@ package app.pin.lock
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.pinlock2.PinLockView
 import c.a.e.a.pinlock.PinLockClear
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -11,6 +10,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Counts started activities across the app to tell when the whole app has left the foreground.
@@ -68,7 +68,7 @@ class OpenActivitiesCounter(
     class LoggingExceptionHandler: AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            f0.a.a.d.b(exception)
+            Timber.e(exception)
         }
     }
 }

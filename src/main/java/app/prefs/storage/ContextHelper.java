@@ -3,24 +3,24 @@ package app.prefs.storage;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import r.d.o;
+import androidx.biometric.BiometricManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps a context and builds the o helper from it once, at construction. The helper field can be
+ * Wraps a context and builds the BiometricManager from it once, at construction. The biometricManager field can be
  * reassigned later.
  */
 public final class ContextHelper extends ContextWrapper {
     public final Context context;
-    public o helper;
+    public BiometricManager biometricManager;
 
     public ContextHelper(Context context) {
         super(context);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        o from = new o(new o.c_2(context));
-        Intrinsics.d(from, "from(context)");
-        this.helper = from;
+        BiometricManager from = BiometricManager.from(context);
+        Intrinsics.checkNotNullExpressionValue(from, "from(context)");
+        this.biometricManager = from;
     }
 }

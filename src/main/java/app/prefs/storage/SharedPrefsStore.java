@@ -13,40 +13,40 @@ public final class SharedPrefsStore implements PrefsStore {
     public final SharedPreferences sharedPreferences;
 
     public SharedPrefsStore(SharedPreferences sharedPreferences) {
-        Intrinsics.e(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.sharedPreferences = sharedPreferences;
     }
 
     public boolean putInt(String key, int value) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.sharedPreferences.edit().putInt(key, value).commit();
     }
 
     public boolean putLong(String key, long value) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.sharedPreferences.edit().putLong(key, value).commit();
     }
 
     public boolean putBoolean(String key, boolean value) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.sharedPreferences.edit().putBoolean(key, value).commit();
     }
 
     @Override
     public boolean putString(String key, String value) {
-        Intrinsics.e(key, "key");
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         return this.sharedPreferences.edit().putString(key, value).commit();
     }
 
     public int getInt(String key, int defaultValue) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.sharedPreferences.getInt(key, defaultValue);
     }
 
     @Override
     public String getString(String key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A missing key and a stored null both come back as an empty string, so callers cannot
         // tell an absent value from an empty one.
         String value = this.sharedPreferences.getString(key, "");
@@ -55,21 +55,21 @@ public final class SharedPrefsStore implements PrefsStore {
 
     @Override
     public void remove(String key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Unlike the puts, this does not wait for the disk write. Later reads through the same
         // preferences still see the key as gone.
         this.sharedPreferences.edit().remove(key).apply();
     }
 
     public String getString(String key, String defaultValue) {
-        Intrinsics.e(key, "key");
-        Intrinsics.e(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         String value = this.sharedPreferences.getString(key, defaultValue);
         return value == null ? defaultValue : value;
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.sharedPreferences.getBoolean(key, defaultValue);
     }
 }

@@ -4,55 +4,55 @@ import app.notify.settings.NotificationSettings;
 import app.settings.model.LanguageSetting;
 import app.settings.model.TokenInfo;
 import app.usecase.base.Result;
-import x.n.d;
+import kotlin.coroutines.Continuation;
 
 /**
- * Setters report with a boolean and getters wrap their value in Result; device() and load() do
- * neither.
+ * Setters report with a boolean and getters wrap their value in Result; getLocale() and
+ * getNotificationInfo() do neither.
  */
 public interface SessionState {
-    LanguageSetting device();
+    LanguageSetting getLocale();
 
-    Object load(d<? super Result<NotificationSettings>> continuation);
+    Object getNotificationInfo(Continuation<? super Result<NotificationSettings>> continuation);
 
-    boolean setValue(String value);
+    boolean setMap(String name);
 
-    boolean setName(String paramValue);
+    boolean setMapTheme(String name);
 
-    boolean setKey(String keyValue);
+    boolean setMobileId(String mobileId);
 
-    boolean setLabel(String label);
+    boolean setTheme(String name);
 
-    boolean setEnabledFlag(boolean isEnabled);
+    boolean setSound(boolean enabled);
 
-    boolean setToken(TokenInfo tokenInfo);
+    boolean setPushToken(TokenInfo token);
 
-    boolean setPin(String pin);
+    boolean setControlButtonType(String name);
 
-    boolean isAvailable(NotificationSettings notificationSettings);
+    boolean setNotificationInfo(NotificationSettings notificationSettings);
 
-    Result<String> name();
+    Result<String> getMap();
 
-    Result<String> value();
+    Result<String> getMapTheme();
 
-    Result<TokenInfo> getToken();
+    Result<TokenInfo> getPushToken();
 
-    Result<String> pin();
+    Result<String> getMobileId();
 
-    Result<String> label();
+    Result<String> getTheme();
 
-    Result<Boolean> enabledFlag();
+    Result<Boolean> getSound();
 
-    Result<Boolean> enabled();
+    Result<Boolean> getBackgroundOperationMode();
 
-    Result<String> context();
+    Result<String> getControlButtonType();
 
-    boolean setLanguage(LanguageSetting languageSetting);
+    boolean setLocale(LanguageSetting languageSetting);
 
-    boolean setEnabled(boolean flag);
+    boolean setBackgroundOperationMode(boolean flag);
 
     /**
-     * Unlike the setters, reset returns nothing, so callers get no outcome from it.
+     * Unlike the setters, clearFcmToken returns nothing, so callers get no outcome from it.
      */
-    void reset();
+    void clearFcmToken();
 }

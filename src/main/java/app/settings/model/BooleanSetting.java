@@ -9,4 +9,8 @@ public final class BooleanSetting {
     public BooleanSetting(final boolean enabled) {
         this.enabled = enabled;
     }
+
+    public boolean getEnabled() {
+        return enabled;
+    }
 }

@@ -15,7 +15,11 @@ public final class ControlButtonConfig {
      * The type string is stored as given. No set of allowed button types is enforced here.
      */
     public ControlButtonConfig(@NotNull final String defaultControlButtonType) {
-        Intrinsics.e(defaultControlButtonType, "defaultControlButtonType");
+        Intrinsics.checkNotNullParameter(defaultControlButtonType, "defaultControlButtonType");
         this.defaultControlButtonType = defaultControlButtonType;
+    }
+
+    public String getDefaultControlButtonType() {
+        return defaultControlButtonType;
     }
 }

@@ -16,8 +16,12 @@ public final class MapConfig {
     public final String defaultMapName;
 
     public MapConfig(@NotNull final String defaultMapName, @NotNull final String defaultMapThemeName) {
-        Intrinsics.e(defaultMapName, "defaultMapName");
-        Intrinsics.e(defaultMapThemeName, "defaultMapThemeName");
+        Intrinsics.checkNotNullParameter(defaultMapName, "defaultMapName");
+        Intrinsics.checkNotNullParameter(defaultMapThemeName, "defaultMapThemeName");
         this.defaultMapName = defaultMapName;
+    }
+
+    public String getDefaultMapName() {
+        return defaultMapName;
     }
 }

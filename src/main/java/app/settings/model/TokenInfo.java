@@ -14,8 +14,16 @@ public final class TokenInfo {
     public final boolean isValid;
 
     public TokenInfo(@NotNull final String token, final boolean isValid) {
-        Intrinsics.e(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.token = token;
         this.isValid = isValid;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public boolean isValid() {
+        return isValid;
     }
 }

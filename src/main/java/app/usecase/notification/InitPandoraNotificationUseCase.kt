@@ -9,10 +9,10 @@ import ru.melritra.domain.interactor.base.coroutines.UseCaseBase
 class InitPandoraNotificationUseCase constructor(
     private val phoneRepository: UserRepository,
     private val notificationRepository: PromptSource
-) : UseCaseBase<Boolean>() {
+) : UseCaseBase<Unit>() {
 
-    override suspend fun run(): Result<Boolean> {
-        var result: Result<Boolean>? = null
+    override suspend fun run(): Result<Unit> {
+        var result: Result<Unit>? = null
         val phoneResult = phoneRepository.fetchState()
         if (phoneResult is Result.Success) {
             result = notificationRepository.handleResult(phoneResult.value)

@@ -25,16 +25,20 @@ import app.logging.TimberLogger;
 
 import com.yandex.mapkit.MapKitFactory;
 
-import java.util.List;
-
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import t.h.f.b.a.h.f;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
-import x.c_2;
-import x.d;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.ContextFunctionsKt;
+import org.koin.core.context.GlobalContext;
 
-import y.a.z0;
+import timber.log.Timber;
 
 /**
  * Application entry point that picks the app language before the base context is attached.
@@ -50,17 +54,13 @@ public final class App extends Application {
   public boolean initialized = true;
   public Language currentLanguage;
 
-  public final c_2 firstService = f
-      .Z0(d.NONE, new ServiceInjectorFirst(this, null, null));
+  public final Lazy firstService = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceInjectorFirst(this, null, null));
 
-  public final c_2 secondService = f
-      .Z0(d.NONE, new ServiceInjectorSecond(this, null, null));
+  public final Lazy secondService = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceInjectorSecond(this, null, null));
 
-  public final c_2 thirdService = f
-      .Z0(d.NONE, new ServiceInjectorThird(this, null, null));
+  public final Lazy thirdService = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceInjectorThird(this, null, null));
 
-  public final c_2 lifecycleCallbacks = f
-      .Z0(d.NONE, new LifecycleCallbacksInjector(this, null, null));
+  public final Lazy lifecycleCallbacks = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LifecycleCallbacksInjector(this, null, null));
 
   public App() {
     // First entry of the system locale list; attachBaseContext replaces this with the saved
@@ -113,75 +113,36 @@ public final class App extends Application {
 
     KoinConfig koinConfig = new KoinConfig(this);
 
-    // Register a new global Koin context; only one may be started
-    d0.b.b.e.a koinContext = new d0.b.b.e.a();
-    d0.b.b.e.c_2 contextHolder = d0.b.b.e.c_2.b;
-    synchronized (contextHolder) {
-      if (d0.b.b.e.c_2.a != null) {
-        throw new IllegalStateException("A KoinContext is already started");
-      }
-      d0.b.b.e.c_2.a = koinContext;
-    }
-
-    // Create the Koin application together with its root scope
-    d0.b.b.c_2 koinApplication = new d0.b.b.c_2(null);
-    d0.b.b.l.c_2 scopeRegistry = koinApplication.a.a;
-    d0.b.b.k.b rootQualifier = d0.b.b.m.c_2.a_4;
-    d0.b.b.m.c_2 rootScope = new d0.b.b.m.c_2(rootQualifier, true, null, 4);
-    scopeRegistry.a_4.put(rootQualifier.a, rootScope);
-
-    // This reads back the context set above, after the lock is released.
-    d0.b.b.e.b startedContext = d0.b.b.e.c_2.a;
-    if (startedContext == null) {
-      throw new IllegalStateException("No Koin Context configured. Please use startKoin or koinApplication DSL. ");
-    }
-    startedContext.a(koinApplication);
-    // Modules are configured only after the application is attached to the global context.
+    // Register a new global Koin context and start the Koin application on it; only one may be
+    // started. Modules are configured only after the application is attached to the global
+    // context, then the eager instances are created (timed at DEBUG level).
+    KoinApplication koinApplication = KoinApplication.Companion.init();
+    ContextFunctionsKt.startKoin(new GlobalContext(), koinApplication);
     koinConfig.configure(koinApplication);
+    koinApplication.createEagerInstances();
 
-    // Create eager instances, measuring the time only when debug logging is on
-    if (koinApplication.a.c.e(d0.b.b.h.b.DEBUG)) {
-      // The duration is measured and logged only at DEBUG level.
-      double duration = f.e1(new d0.b.b.b(koinApplication));
-      koinApplication.a.c.a("instances started in " + duration + " ms");
-    } else {
-      koinApplication.a.b();
-    }
-
-    CrashlyticsTree timberTree = new CrashlyticsTree();
-    if (timberTree == f0.a.a.d) {
-      throw new IllegalArgumentException("Cannot plant Timber into itself.");
-    }
-    // The list and its array copy are updated under one lock, so the array always matches the
-    // list.
-    List forest = f0.a.a.b;
-    synchronized (forest) {
-      forest.add(timberTree);
-      f0.a.a.c = (f0.a.a.b[]) forest.toArray(new f0.a.a.b[forest.size()]);
-    }
+    Timber.plant(new CrashlyticsTree());
 
     // This is set after the Crashlytics tree is planted, so log calls from here on reach it.
-    Log.logger = new TimberLogger();
+    Log.delegate = new TimberLogger();
 
     Thread.setDefaultUncaughtExceptionHandler(new UncaughtExceptionHandler(this, true, null));
 
     CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
 
     // Language init is started before the theme and notification steps.
-    f
-        .X0(z0.a, new ErrorLoggingInit(handlerKey), null, new AppLangInit(this, this, null), 2, null);
+    BuildersKt.launch(GlobalScope.INSTANCE, new ErrorLoggingInit(handlerKey), CoroutineStart.DEFAULT,
+        new AppLangInit(this, this, null));
 
     try {
-      f
-          .t1(new ErrorRecoveryInit(handlerKey), new AppThemeInit(this, null));
+      BuildersKt.runBlocking(new ErrorRecoveryInit(handlerKey), new AppThemeInit(this, null));
     } catch (Throwable throwable) {
       // Rethrows checked and unchecked throwables unchanged, without wrapping.
       throw sneakyThrow(throwable);
     }
 
-    f
-        .X0(z0.a, new ErrorReportingInit(handlerKey), null,
-            new NotificationInit(this, null), 2, null);
+    BuildersKt.launch(GlobalScope.INSTANCE, new ErrorReportingInit(handlerKey), CoroutineStart.DEFAULT,
+        new NotificationInit(this, null));
 
     // The value comes from LifecycleCallbacksInjector, which resolves through Koin, so this runs
     // after the Koin setup.

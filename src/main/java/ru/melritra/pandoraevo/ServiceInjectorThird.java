@@ -2,30 +2,30 @@ package ru.melritra.pandoraevo;
 
 import android.content.ComponentCallbacks;
 
-import app.modules.domain.usecase.notification.InitNotificationUseCase;
+import app.usecase.notification.InitPandoraNotificationUseCase;
 
-import t.h.f.b.a.h.f;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import x.q.a.a;
-import x.q.b.k;
-import x.q.b.w_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * Resolves InitNotificationUseCase from the receiver's Koin scope and backs App.thirdService.
+ * Resolves InitPandoraNotificationUseCase from the receiver's Koin scope and backs App.thirdService.
  */
-public final class ServiceInjectorThird extends k implements a {
+public final class ServiceInjectorThird extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
 
     /**
      * koinParams and function0 are not kept.
      */
-    public ServiceInjectorThird(ComponentCallbacks $receiver, d0.b.b.k.a koinParams, a function0) {
+    public ServiceInjectorThird(ComponentCallbacks $receiver, org.koin.core.qualifier.Qualifier koinParams, Function0 function0) {
         super(0);
         this.$this_inject = $receiver;
     }
 
     @Override
     public final Object invoke() {
-        return f.z0(this.$this_inject).a.c().c(w_2.a(InitNotificationUseCase.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(InitPandoraNotificationUseCase.class), null, null);
     }
 }

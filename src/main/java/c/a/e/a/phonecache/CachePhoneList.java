@@ -3,7 +3,7 @@ package c.a.e.a.phonecache;
 import app.session.state.SessionState;
 import app.usecase.base.Result;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CachePhoneList extends UseCaseBase {
@@ -15,11 +15,11 @@ public final class CachePhoneList extends UseCaseBase {
     }
 
     /**
-     * Whatever getDevice returns is wrapped in Success, so this class never produces a failure
+     * Whatever getLocale returns is wrapped in Success, so this class never produces a failure
      * result itself.
      */
     @Override
-    public Object run(d continuation) {
-        return new Result.Success<>(this.cachePhoneSource.getDevice());
+    public Object run(Continuation continuation) {
+        return new Result.Success<>(this.cachePhoneSource.getLocale());
     }
 }

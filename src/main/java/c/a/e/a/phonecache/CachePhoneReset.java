@@ -2,7 +2,7 @@ package c.a.e.a.phonecache;
 
 import app.session.state.SessionState;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CachePhoneReset extends UseCaseBase {
@@ -14,11 +14,11 @@ public final class CachePhoneReset extends UseCaseBase {
     }
 
     /**
-     * resetPhones is called without the continuation, and its return value is passed back
+     * getTheme is called without the continuation, and its return value is passed back
      * unchanged as the result.
      */
     @Override
-    public Object run(d continuation) {
-        return this.cachePhoneSource.resetPhones();
+    public Object run(Continuation continuation) {
+        return this.cachePhoneSource.getTheme();
     }
 }

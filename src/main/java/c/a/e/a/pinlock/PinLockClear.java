@@ -2,7 +2,7 @@ package c.a.e.a.pinlock;
 
 import app.pin.PinLockController;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PinLockClear extends UseCaseBase {
@@ -14,7 +14,7 @@ public final class PinLockClear extends UseCaseBase {
     }
 
     @Override
-    public Object run(d continuation) {
-        return this.pinLockController.isLocked(continuation);
+    public Object run(Continuation continuation) {
+        return this.pinLockController.setSessionExpired(continuation);
     }
 }

@@ -1,0 +1,68 @@
+package app.di;
+
+import app.cache.repository.PinLockStore;
+import app.data.repository.PinRepository;
+import app.init.AppDefaults;
+import app.notify.settings.NotificationSettings;
+import app.pin.BooleanFlag;
+import app.pin.PinLockController;
+import app.pin.lock.OpenActivitiesCounter;
+import app.prefs.storage.ContextHelper;
+import app.session.state.SessionState;
+import app.settings.model.BooleanSetting;
+import app.settings.model.ControlButtonConfig;
+import app.settings.model.LanguageSetting;
+import app.settings.model.MapConfig;
+import app.settings.model.ThemeConfig;
+import c.a.e.a.phonecache.CachePhoneList;
+import c.a.e.a.phonecache.CachePhoneReset;
+import c.a.e.a.pinlock.PinLockClear;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Callbacks;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import org.koin.core.scope.ScopeDefinition;
+
+/**
+ * The settings module: the app's settings, preferences and pin-lock definitions, one a line.
+ */
+public final class SettingsDefinitions {
+    public static final Companion INSTANCE = new Companion();
+    public static final Module settingsModule = new Module(false, false);
+
+    static {
+        single(OpenActivitiesCounter.class, ProviderFactory.INSTANCE);
+        single(PinLockClear.class, (scope, parameters) -> new PinLockClear(scope.get(Reflection.getOrCreateKotlinClass(PinLockController.class), null, null)));
+        single(PinLockController.class, SettingsRepositoryFactory.INSTANCE);
+        single(PinRepository.class, CacheManagerFactory.INSTANCE);
+        single(BooleanFlag.class, DefaultPinDefinition.INSTANCE);
+        single(ContextHelper.class, ClockDefinition.INSTANCE);
+        single(CachePhoneReset.class, ResponseAdapterDefinition.INSTANCE);
+        single(CachePhoneList.class, ChannelUseCaseDefinition.INSTANCE);
+        single(SessionState.class, SessionManagerFactory.INSTANCE);
+        single(LanguageSetting.class, LanguageSettingsFactory.INSTANCE);
+        single(ThemeConfig.class, ThemeSettingsFactory.INSTANCE);
+        single(MapConfig.class, MapPreferenceFactory.INSTANCE);
+        single(ControlButtonConfig.class, ButtonTypeDefinition.INSTANCE);
+        single(BooleanSetting.class, SoundSettingsFactory.INSTANCE);
+        single(NotificationSettings.class, (scope, parameters) -> AppDefaults.notificationSettings);
+    }
+
+    /** Adds a single definition of type to the module's root scope. */
+    public static void single(Class<?> type, Function2<? super Scope, ? super DefinitionParameters, ?> definition) {
+        ScopeDefinition rootScope = settingsModule.getRootScope();
+        rootScope.save(new BeanDefinition<Object>(rootScope, Reflection.getOrCreateKotlinClass(type), null, (Function2) definition, Kind.Single,
+                CollectionsKt.emptyList(), settingsModule.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
+    }
+
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,23 @@
+package app.init;
+
+import app.lang.Language;
+import app.notify.settings.NotificationRule;
+import app.notify.settings.NotificationSettings;
+import app.theme.ThemeMode;
+
+/**
+ * The app's default values, read where no saved or matching value exists.
+ */
+public final class AppDefaults {
+    public static final AppDefaults INSTANCE = new AppDefaults();
+
+    /** The language of a system locale that the app has no strings for. */
+    public static final Language defaultLanguage = Language.EN;
+
+    /** The theme mode of a type that matches no mode. */
+    public static final ThemeMode defaultThemeMode = ThemeMode.DEFAULT_MODE;
+
+    /** The notification settings before any are saved: all shown, none excluded. */
+    public static final NotificationSettings notificationSettings =
+            new NotificationSettings(true, true, true, NotificationRule.SHOW_ALL, new int[0]);
+}
