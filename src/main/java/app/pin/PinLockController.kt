@@ -1,6 +1,6 @@
 package app.pin
 
-import app.data.pinStorage.PinRepository
+import app.data.repository.PinRepository
 import app.usecase.base.Result
 import java.util.Date
 
