@@ -13,7 +13,7 @@ class DeviceStateFlow internal constructor(
 ) {
     fun deviceStates(): Flow<DeviceConfig> = flow {
         upstream.collect { event: Event ->
-            Log.debug("web state flow ${event.type}")
+            Log.logger.debug("web state flow ${event.type}")
             // Only state and extended-state events become a DeviceConfig; every other event type
             // is logged and dropped.
             when (event) {

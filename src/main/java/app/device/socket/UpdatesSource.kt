@@ -35,7 +35,7 @@ class UpdatesSource(
                 try {
                     gson.fromJson(it, Event::class.java)
                 } catch (e: JsonParseException) {
-                    Log.logError(e)
+                    Log.logger.logError(e)
                     null
                 }
             }.let {

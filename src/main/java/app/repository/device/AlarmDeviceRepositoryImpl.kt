@@ -56,7 +56,7 @@ class AlarmDeviceRepositoryImpl(
 
     override suspend fun connectToAlarmDevice(device: Device, startTime: Any?) {
         mutex.withLock {
-            Log.debug("Alarm device repository connect")
+            Log.logger.debug("Alarm device repository connect")
             // Id 0 skips the cache lookup entirely; for other ids a failed or empty lookup falls
             // back to DeviceState.DEFAULT too.
             val track: DeviceState = if (device.id != 0L) {

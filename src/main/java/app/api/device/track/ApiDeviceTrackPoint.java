@@ -80,16 +80,16 @@ public final class ApiDeviceTrackPoint {
         if (!(trackId == other.trackId)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Double) lat, (Double) other.lat)) {
+        if (!Intrinsics.areEqual((Object) lat, other.lat)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Double) lng, (Double) other.lng)) {
+        if (!Intrinsics.areEqual((Object) lng, other.lng)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Double) speed, (Double) other.speed)) {
+        if (!Intrinsics.areEqual((Object) speed, other.speed)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Double) fuel, (Double) other.fuel)) {
+        if (!Intrinsics.areEqual((Object) fuel, other.fuel)) {
             return false;
         }
         return true;

@@ -15,11 +15,11 @@ public final class CachePhoneList extends UseCaseBase {
     }
 
     /**
-     * Whatever getDevice returns is wrapped in Success, so this class never produces a failure
+     * Whatever getLocale returns is wrapped in Success, so this class never produces a failure
      * result itself.
      */
     @Override
     public Object run(Continuation continuation) {
-        return new Result.Success<>(this.cachePhoneSource.getDevice());
+        return new Result.Success<>(this.cachePhoneSource.getLocale());
     }
 }

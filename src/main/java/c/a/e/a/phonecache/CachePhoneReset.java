@@ -14,11 +14,11 @@ public final class CachePhoneReset extends UseCaseBase {
     }
 
     /**
-     * resetPhones is called without the continuation, and its return value is passed back
+     * getTheme is called without the continuation, and its return value is passed back
      * unchanged as the result.
      */
     @Override
     public Object run(Continuation continuation) {
-        return this.cachePhoneSource.resetPhones();
+        return this.cachePhoneSource.getTheme();
     }
 }
