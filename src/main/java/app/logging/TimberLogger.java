@@ -7,7 +7,7 @@ public final class TimberLogger implements Logger {
     @Override
     public void logError(Throwable e) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
-        f0.a.a.d.b(e);
+        timber.log.Timber.e(e);
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class TimberLogger implements Logger {
     @Override
     public void error(String message) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
-        f0.a.a.d.a(message, new Object[0]);
+        timber.log.Timber.e(message, new Object[0]);
     }
 
     @Override

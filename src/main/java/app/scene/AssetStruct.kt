@@ -2,7 +2,7 @@ package app.scene
 
 class AssetStruct(
     val bundleId: String,
-    val assets: List<AssetEntry>,
+    val assets: List<AssetInfo>,
     val name: String,
 ) {
     // Identity is defined by the bundle id alone.

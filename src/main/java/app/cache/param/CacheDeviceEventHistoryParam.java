@@ -9,7 +9,7 @@ public final class CacheDeviceEventHistoryParam {
     public final BaseDeviceHistoryEvent event;
 
     public CacheDeviceEventHistoryParam(long deviceId, BaseDeviceHistoryEvent event) {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.deviceId = deviceId;
         this.event = event;
     }

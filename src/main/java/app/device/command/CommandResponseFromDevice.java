@@ -13,7 +13,7 @@ public final class CommandResponseFromDevice {
     public final int code;
 
     public CommandResponseFromDevice(long deviceId, DeviceCommand deviceCommand, boolean isSuccess, int code) {
-        Intrinsics.e(deviceCommand, "deviceCommand");
+        Intrinsics.checkNotNullParameter(deviceCommand, "deviceCommand");
         this.deviceId = deviceId;
         this.deviceCommand = deviceCommand;
         this.isSuccess = isSuccess;

@@ -14,8 +14,8 @@ public final class DeviceConnectionInfo {
     public final DeviceState lastKnownDeviceState;
 
     public DeviceConnectionInfo(Device device, DeviceState lastKnownDeviceState) {
-        Intrinsics.e(device, "deviceInfo");
-        Intrinsics.e(lastKnownDeviceState, "lastKnownDeviceState");
+        Intrinsics.checkNotNullParameter(device, "deviceInfo");
+        Intrinsics.checkNotNullParameter(lastKnownDeviceState, "lastKnownDeviceState");
         this.deviceInfo = device;
         this.lastKnownDeviceState = lastKnownDeviceState;
     }

@@ -34,8 +34,8 @@ public final class DeviceEvent {
     public final boolean skipEvent;
 
     public DeviceEvent(long id, long deviceId, Date time, EventDetail event, float latitude, float longitude, int engineRpm, float speed, int engineTemperature, int cabinTemperature, int outsideTemperature, int fuelLevel, int gsmLevel, boolean skipEvent) {
-        Intrinsics.e(time, "time");
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.id = id;
         this.deviceId = deviceId;
         this.time = time;
@@ -72,16 +72,16 @@ public final class DeviceEvent {
         if (!Intrinsics.areEqual(this.event, deviceEvent.event)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.latitude, deviceEvent.latitude)) {
+        if (Float.compare(this.latitude, deviceEvent.latitude) != 0) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.longitude, deviceEvent.longitude)) {
+        if (Float.compare(this.longitude, deviceEvent.longitude) != 0) {
             return false;
         }
         if (this.engineRpm != deviceEvent.engineRpm) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.speed, deviceEvent.speed)) {
+        if (Float.compare(this.speed, deviceEvent.speed) != 0) {
             return false;
         }
         if (this.engineTemperature != deviceEvent.engineTemperature) {

@@ -1,6 +1,5 @@
 package app.device.group;
 
-import app.util.support.AppUtils;
 
 import java.util.List;
 
@@ -17,9 +16,9 @@ public final class ShortDeviceGroupInfo {
     public final List<Long> devicesId;
 
     public ShortDeviceGroupInfo(long id, String name, String description, List<Long> devicesId) {
-        Intrinsics.e(name, "name");
-        Intrinsics.e(description, "description");
-        Intrinsics.e(devicesId, "devicesId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(devicesId, "devicesId");
         this.id = id;
         this.name = name;
         this.description = description;
@@ -40,27 +39,27 @@ public final class ShortDeviceGroupInfo {
         if (this.id != shortDeviceGroupInfo.id) {
             return false;
         }
-        if (!Intrinsics.a(this.name, shortDeviceGroupInfo.name)) {
+        if (!Intrinsics.areEqual(this.name, shortDeviceGroupInfo.name)) {
             return false;
         }
-        if (!Intrinsics.a(this.description, shortDeviceGroupInfo.description)) {
+        if (!Intrinsics.areEqual(this.description, shortDeviceGroupInfo.description)) {
             return false;
         }
-        return Intrinsics.a(this.devicesId, shortDeviceGroupInfo.devicesId);
+        return Intrinsics.areEqual(this.devicesId, shortDeviceGroupInfo.devicesId);
     }
 
     @Override
     public int hashCode() {
         // With id 5 this step gives 5 * 31 = 155 before name and description are mixed in.
         int idHash = Long.hashCode(this.id) * 31;
-        int nameHash = AppUtils.combineHash(this.name, idHash, 31);
-        int descriptionHash = AppUtils.combineHash(this.description, nameHash, 31);
+        int nameHash = (this.name.hashCode() + idHash) * 31;
+        int descriptionHash = (this.description.hashCode() + nameHash) * 31;
         return this.devicesId.hashCode() + descriptionHash;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = AppUtils.newBuilder("ShortDeviceGroupInfo(id=");
+        StringBuilder builder = new StringBuilder("ShortDeviceGroupInfo(id=");
         builder.append(this.id);
         builder.append(", name=");
         builder.append(this.name);

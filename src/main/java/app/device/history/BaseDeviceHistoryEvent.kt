@@ -3,9 +3,9 @@ package app.device.history
 import java.io.Serializable
 import java.util.Date
 
-sealed class BaseDeviceHistoryEvent(
-    val id: Long,
-    val timestamp: Date,
+abstract class BaseDeviceHistoryEvent(
+    @JvmField val id: Long,
+    @JvmField val timestamp: Date,
     eventKind: EventKind
 ) : Comparable<BaseDeviceHistoryEvent>, Serializable {
     constructor() : this(0, Date(), EventKind.UNKNOWN)

@@ -27,10 +27,10 @@ public final class EventRecord extends BaseDeviceHistoryEvent {
      */
     public EventRecord(long id, Date time, long sourceId, EventDetail event, ObdReport eventBody, float accuracy, float altitude, int heading, float speedKmh, float distance, int durationSeconds, int batteryLevel, int signalStrength, int odometer, int ignitionState) {
         // Every record reports kind EVENT to the base class.
-        super(id, time, EventKind.EVENT, null);
-        Intrinsics.e(time, "time");
-        Intrinsics.e(event, "event");
-        Intrinsics.e(eventBody, "eventBody");
+        super(id, time, EventKind.EVENT);
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(eventBody, "eventBody");
         this.sourceId = sourceId;
         this.event = event;
         this.eventBody = eventBody;

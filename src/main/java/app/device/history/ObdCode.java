@@ -1,6 +1,5 @@
 package app.device.history;
 
-import app.util.support.AppUtils;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -15,8 +14,8 @@ public final class ObdCode implements Serializable {
     public final Date time;
 
     public ObdCode(Date time, String code) {
-        Intrinsics.e(time, "time");
-        Intrinsics.e(code, "code");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.time = time;
         this.code = code;
     }
@@ -30,10 +29,10 @@ public final class ObdCode implements Serializable {
             return false;
         }
         ObdCode obdCode = (ObdCode) obj;
-        if (!Intrinsics.a(this.time, obdCode.time)) {
+        if (!Intrinsics.areEqual(this.time, obdCode.time)) {
             return false;
         }
-        return Intrinsics.a(this.code, obdCode.code);
+        return Intrinsics.areEqual(this.code, obdCode.code);
     }
 
     @Override
@@ -44,9 +43,9 @@ public final class ObdCode implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder builder = AppUtils.newBuilder("ObdCode(time=");
+        StringBuilder builder = new StringBuilder("ObdCode(time=");
         builder.append(this.time);
         builder.append(", code=");
-        return AppUtils.appendStringAndFinish(builder, this.code, ')');
+        return builder.append(this.code).append(')').toString();
     }
 }

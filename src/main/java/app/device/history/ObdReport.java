@@ -16,9 +16,9 @@ public final class ObdReport implements Serializable {
 
     // The numeric arguments are accepted but not stored.
     public ObdReport(String message, String phone, int firstNumber, float firstFraction, int secondNumber, float secondFraction, List<ObdCode> obdCode) {
-        Intrinsics.e(message, "message");
-        Intrinsics.e(phone, "phone");
-        Intrinsics.e(obdCode, "obdCode");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(obdCode, "obdCode");
         this.message = message;
         this.phone = phone;
         this.obdCodes = obdCode;

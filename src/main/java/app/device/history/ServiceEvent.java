@@ -14,7 +14,7 @@ public abstract class ServiceEvent extends BaseDeviceHistoryEvent {
     public final long sourceId;
 
     public ServiceEvent(long id, Date time, long sourceId, int channel, DefaultConstructorMarker marker) {
-        super(id, time, EventKind.SERVICE_EVENT, null);
+        super(id, time, EventKind.SERVICE_EVENT);
         this.sourceId = sourceId;
         this.channel = channel;
     }
@@ -28,7 +28,7 @@ public abstract class ServiceEvent extends BaseDeviceHistoryEvent {
          */
         public ChargeEvent(long id, Date time, long sourceId, int channel, float startLevel, float endLevel) {
             super(id, time, sourceId, channel, null);
-            Intrinsics.e(time, "time");
+            Intrinsics.checkNotNullParameter(time, "time");
             this.startLevel = startLevel;
             this.endLevel = endLevel;
         }
@@ -51,7 +51,7 @@ public abstract class ServiceEvent extends BaseDeviceHistoryEvent {
          */
         public DiagnosticEvent(long id, Date time, long sourceId, int channel, float latitude, float longitude, float altitude, float speed, int satellites, long timestamp2) {
             super(id, time, sourceId, channel, null);
-            Intrinsics.e(time, "time");
+            Intrinsics.checkNotNullParameter(time, "time");
             this.latitude = latitude;
             this.longitude = longitude;
             this.altitude = altitude;
@@ -67,7 +67,7 @@ public abstract class ServiceEvent extends BaseDeviceHistoryEvent {
     public static final class GenericServiceEvent extends ServiceEvent {
         public GenericServiceEvent(long id, Date time, long sourceId, int channel) {
             super(id, time, sourceId, channel, null);
-            Intrinsics.e(time, "time");
+            Intrinsics.checkNotNullParameter(time, "time");
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class ServiceEvent extends BaseDeviceHistoryEvent {
          */
         public MaintenanceEvent(long id, Date time, long sourceId, int channel, float temperatureMin, float temperatureMax, float humidityMin, float humidityMax) {
             super(id, time, sourceId, channel, null);
-            Intrinsics.e(time, "time");
+            Intrinsics.checkNotNullParameter(time, "time");
             this.temperatureMin = temperatureMin;
             this.temperatureMax = temperatureMax;
             this.humidityMin = humidityMin;
@@ -100,9 +100,9 @@ public abstract class ServiceEvent extends BaseDeviceHistoryEvent {
          */
         public PaymentEvent(long id, Date time, long sourceId, int channel, String value, String currency) {
             super(id, time, sourceId, channel, null);
-            Intrinsics.e(time, "time");
-            Intrinsics.e(value, "value");
-            Intrinsics.e(currency, "currency");
+            Intrinsics.checkNotNullParameter(time, "time");
+            Intrinsics.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(currency, "currency");
             this.amount = value;
             this.currency = currency;
         }
@@ -115,7 +115,7 @@ public abstract class ServiceEvent extends BaseDeviceHistoryEvent {
 
         public SensorEvent(long id, Date time, long sourceId, int channel, float pressure, float temperature, float voltage) {
             super(id, time, sourceId, channel, null);
-            Intrinsics.e(time, "time");
+            Intrinsics.checkNotNullParameter(time, "time");
             this.pressure = pressure;
             this.temperature = temperature;
             this.voltage = voltage;

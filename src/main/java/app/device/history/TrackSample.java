@@ -13,8 +13,8 @@ public final class TrackSample extends BaseDeviceHistoryEvent {
 
     public TrackSample(long id, Date time, long sourceId, long tripId, float speed, float fuel, float odometer) {
         // Shares kind TRACK with TrackSegment, so telling the two apart needs a class check.
-        super(id, time, EventKind.TRACK, null);
-        Intrinsics.e(time, "time");
+        super(id, time, EventKind.TRACK);
+        Intrinsics.checkNotNullParameter(time, "time");
         this.sourceId = sourceId;
         this.tripId = tripId;
         this.speed = speed;

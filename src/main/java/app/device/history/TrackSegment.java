@@ -18,9 +18,9 @@ public final class TrackSegment extends BaseDeviceHistoryEvent {
     public TrackSegment(long id, Date startTime, Date finishTime, long deviceId, long distanceMeters, float averageSpeed, float maxSpeed, float fuelUsed, float idleTime, float energyUsed, float score) {
         // finishTime is passed as the event time and is not kept here; only startTime is stored in
         // this class.
-        super(id, finishTime, EventKind.TRACK, null);
-        Intrinsics.e(startTime, "startTime");
-        Intrinsics.e(finishTime, "finishTime");
+        super(id, finishTime, EventKind.TRACK);
+        Intrinsics.checkNotNullParameter(startTime, "startTime");
+        Intrinsics.checkNotNullParameter(finishTime, "finishTime");
         // Nothing checks that startTime precedes finishTime.
         this.startTime = startTime;
         this.deviceId = deviceId;

@@ -1,5 +1,6 @@
 package app.device.model;
 
+import kotlin.Unit;
 import app.cache.param.DeviceEventParam;
 import app.device.command.CommandResponseFromDevice;
 import app.device.command.DeviceCommand;
@@ -14,12 +15,11 @@ import app.usecase.base.Result;
 
 import java.util.List;
 
-import x.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import y.a.k2.f;
-import y.a.k2.n0;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Operations on one device. Methods that take a Continuation are suspending calls, so their Object
@@ -29,11 +29,11 @@ public interface DeviceApi {
     /**
      * The stream accessors return Result, so getting a stream can itself fail.
      */
-    Result<f<DeviceEvent>> getEvents();
+    Result<Flow<DeviceEvent>> getEvents();
 
-    Result<f<TrackPoint>> getTrackPoints();
+    Result<Flow<TrackPoint>> getTrackPoints();
 
-    Result<n0<DeviceState>> getDeviceStates();
+    Result<StateFlow<DeviceState>> getDeviceStates();
 
     Object applySettings(DeviceSettings deviceSettings, Continuation<? super Result<Unit>> continuation);
 

@@ -14,7 +14,7 @@ public final class DeviceGsmRecord {
     public final long deviceId;
 
     public DeviceGsmRecord(long deviceId, boolean active, DeviceSimInfo deviceGsmInfo) {
-        Intrinsics.e(deviceGsmInfo, "deviceGsmInfo");
+        Intrinsics.checkNotNullParameter(deviceGsmInfo, "deviceGsmInfo");
         this.deviceId = deviceId;
         this.active = active;
         this.deviceGsmInfo = deviceGsmInfo;

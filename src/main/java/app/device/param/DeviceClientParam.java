@@ -12,8 +12,8 @@ public final class DeviceClientParam {
     public final Object client;
 
     public DeviceClientParam(Device deviceInfo, Object client) {
-        Intrinsics.e(deviceInfo, "deviceInfo");
-        Intrinsics.e(client, "client");
+        Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
+        Intrinsics.checkNotNullParameter(client, "client");
         this.deviceInfo = deviceInfo;
         this.client = client;
     }

@@ -10,7 +10,7 @@ public final class DeviceEventListParam {
     public final int[] eventList;
 
     public DeviceEventListParam(long deviceId, int[] eventList) {
-        Intrinsics.e(eventList, "eventList");
+        Intrinsics.checkNotNullParameter(eventList, "eventList");
         this.deviceId = deviceId;
         this.eventList = eventList;
     }

@@ -13,8 +13,8 @@ public final class DeviceInfoImageParam {
     public final String imageUri;
 
     public DeviceInfoImageParam(Device deviceInfo, long deviceId, String imageUri) {
-        Intrinsics.e(deviceInfo, "deviceInfo");
-        Intrinsics.e(imageUri, "imageUri");
+        Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
+        Intrinsics.checkNotNullParameter(imageUri, "imageUri");
         this.deviceInfo = deviceInfo;
         this.deviceId = deviceId;
         this.imageUri = imageUri;

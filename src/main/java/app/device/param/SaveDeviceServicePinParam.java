@@ -7,7 +7,7 @@ public final class SaveDeviceServicePinParam {
     public final String pin;
 
     public SaveDeviceServicePinParam(long deviceId, String pin) {
-        Intrinsics.e(pin, "pin");
+        Intrinsics.checkNotNullParameter(pin, "pin");
         this.deviceId = deviceId;
         this.pin = pin;
     }

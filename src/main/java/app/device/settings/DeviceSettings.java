@@ -214,7 +214,7 @@ public class DeviceSettings {
             }
             // voltageToStart is a float, so this check and Float.hashCode in hashCode must agree
             // on values such as 0.0f, -0.0f and NaN.
-            if (!Intrinsics.areEqual(this.voltageToStart, engineStartSettings.voltageToStart)) {
+            if (Float.compare(this.voltageToStart, engineStartSettings.voltageToStart) != 0) {
                 return false;
             }
             if (this.isStartByTemperatureEnabled != engineStartSettings.isStartByTemperatureEnabled) {

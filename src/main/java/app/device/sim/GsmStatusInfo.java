@@ -10,7 +10,7 @@ public final class GsmStatusInfo {
     public final int simSlot;
 
     public GsmStatusInfo(GsmStatus gsmStatus, int simSlot) {
-        Intrinsics.e(gsmStatus, "gsmStatus");
+        Intrinsics.checkNotNullParameter(gsmStatus, "gsmStatus");
         this.gsmStatus = gsmStatus;
         this.simSlot = simSlot;
     }

@@ -10,7 +10,7 @@ public final class GeoZoneByIdUseCase extends UseCaseWithParametersBase {
     public final GeoZoneSource geoZoneRepository;
 
     public GeoZoneByIdUseCase(GeoZoneSource geoZoneRepository) {
-        Intrinsics.e(geoZoneRepository, "geoZoneRepository");
+        Intrinsics.checkNotNullParameter(geoZoneRepository, "geoZoneRepository");
         this.geoZoneRepository = geoZoneRepository;
     }
 

@@ -13,9 +13,9 @@ public final class CircleZone extends Zone {
 
     public CircleZone(long id, String name, String description, Coordinates center, float radius) {
         super(id, name, description, null);
-        Intrinsics.e(name, "name");
-        Intrinsics.e(description, "description");
-        Intrinsics.e(center, "center");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(center, "center");
         this.center = center;
         this.radius = radius;
     }

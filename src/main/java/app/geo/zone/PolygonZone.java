@@ -15,9 +15,9 @@ public final class PolygonZone extends Zone {
 
     public PolygonZone(long id, String name, String description, List<Coordinates> points) {
         super(id, name, description, null);
-        Intrinsics.e(name, "name");
-        Intrinsics.e(description, "description");
-        Intrinsics.e(points, "points");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(points, "points");
         this.points = points;
     }
 }

@@ -32,14 +32,14 @@ public final class ActivityEvent extends BaseHistoryItem {
   public final EventDetail type;
 
   public ActivityEvent(long eventId, Date time, long duration, EventDetail event, ObdReport eventBody, float speed, float maxSpeed, int heartRate, float altitude, MeasurementSystem distanceUnits, float distance, int calories, int steps, int cadence, TemperatureUnit temperatureUnits, int power, int rpm) {
+    // No group id is taken here: the superclass gets false and 0L, while WorkoutEvent and LapEvent
+    // pass their own group id.
+    super(eventId, time, false, 0L);
     Intrinsics.checkNotNullParameter(time, "time");
     Intrinsics.checkNotNullParameter(event, "event");
     Intrinsics.checkNotNullParameter(eventBody, "eventBody");
     Intrinsics.checkNotNullParameter(distanceUnits, "distanceUnits");
     Intrinsics.checkNotNullParameter(temperatureUnits, "temperatureUnits");
-    // No group id is taken here: the superclass gets false and 0L, while WorkoutEvent and LapEvent
-    // pass their own group id.
-    super(eventId, time, false, 0L, 12);
     // eventId goes both to the superclass and to this field.
     this.eventId = eventId;
     this.duration = duration;

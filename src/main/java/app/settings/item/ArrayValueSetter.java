@@ -1,5 +1,8 @@
 package app.settings.item;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.device.settings.DeviceSettings;
 import app.device.settings.ExtendedDeviceSettings;
 import java.util.Objects;
@@ -7,11 +10,11 @@ import java.util.Objects;
 /**
  * Stores a new schedule array into the engine start section of the captured settings.
  */
-public final class ArrayValueSetter extends x.q.b.k implements x.q.a.l {
+public final class ArrayValueSetter extends Lambda implements Function1 {
     public final ExtendedDeviceSettings $settings;
 
     @Override
-    public Object h(Object o) {
+    public Object invoke(Object o) {
         DeviceSettings.EngineStartSettings.EngineStartSchedule[] value = (DeviceSettings.EngineStartSettings.EngineStartSchedule[]) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         DeviceSettings.EngineStartSettings engineStartSettings = this.$settings.engineStartSettings;
@@ -20,11 +23,11 @@ public final class ArrayValueSetter extends x.q.b.k implements x.q.a.l {
         Objects.requireNonNull(engineStartSettings);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "<set-?>");
         engineStartSettings.schedules = value;
-        return x.j.a;
+        return Unit.INSTANCE;
     }
 
     public ArrayValueSetter(ExtendedDeviceSettings settings) {
-        this.$settings = settings;
         super(1);
+        this.$settings = settings;
     }
 }

@@ -1,12 +1,14 @@
 package app.settings.item;
 
+import kotlin.jvm.functions.Function1;
 import app.list.ViewTypeMapper;
 
 /**
  * Settings entry holding a Boolean; its view type comes from the mapper's overload for this class.
  */
 public final class BooleanItem extends ValueItem<Boolean> {
-    public BooleanItem(int id, boolean value, x.q.a.l setter, String name, String subtitle, String summary, int i) {
+    public BooleanItem(int id, boolean value, Function1 setter, String name, String subtitle, String summary, int i) {
+        super(id, Boolean.valueOf(value), setter, name, null, null, null, 64);
         // Bits 16 and 32 of i set subtitle and summary to null.
         if ((i & 16) != 0) {
             subtitle = null;
@@ -16,7 +18,6 @@ public final class BooleanItem extends ValueItem<Boolean> {
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setter, "setter");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
-        super(id, Boolean.valueOf(value), setter, name, null, null, null, 64);
     }
 
     @Override // app.list.model.ListItem

@@ -1,22 +1,25 @@
 package app.settings.item;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.device.settings.ExtendedDeviceSettings;
 
 /**
  * Stores the incoming Boolean in heaterSettings.firstHeater; a null input fails on unboxing.
  */
-public final class BooleanSetter extends x.q.b.k implements x.q.a.l {
+public final class BooleanSetter extends Lambda implements Function1 {
     public final ExtendedDeviceSettings $settings;
 
     @Override
-    public Object h(Object val) {
+    public Object invoke(Object val) {
         boolean value = (Boolean) val;
         this.$settings.heaterSettings.firstHeater = value;
-        return x.j.a;
+        return Unit.INSTANCE;
     }
 
     public BooleanSetter(ExtendedDeviceSettings settings) {
-        this.$settings = settings;
         super(1);
+        this.$settings = settings;
     }
 }

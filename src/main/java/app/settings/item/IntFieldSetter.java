@@ -1,23 +1,26 @@
 package app.settings.item;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.device.settings.ExtendedDeviceSettings;
 
 /**
  * Writes the incoming number, truncated by intValue(), into connectionFallBack of the captured
  * settings.
  */
-public final class IntFieldSetter extends x.q.b.k implements x.q.a.l {
+public final class IntFieldSetter extends Lambda implements Function1 {
     public final ExtendedDeviceSettings $settings;
 
     @Override
-    public Object h(Object val) {
+    public Object invoke(Object val) {
         int value = ((Number) val).intValue();
         this.$settings.connectionSettings.connectionFallBack = value;
-        return x.j.a;
+        return Unit.INSTANCE;
     }
 
     public IntFieldSetter(ExtendedDeviceSettings settings) {
-        this.$settings = settings;
         super(1);
+        this.$settings = settings;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings.item;
 
+import kotlin.jvm.functions.Function1;
 import app.list.ViewTypeMapper;
 
 /**
@@ -11,7 +12,8 @@ public final class IntItem extends ValueItem<Integer> {
     public final int min;
     public final String summary3;
 
-    public IntItem(int id, int value, x.q.a.l setter, String name, String subtitle, String summary, String description, String summary3, int i, int i2, int i3) {
+    public IntItem(int id, int value, Function1 setter, String name, String subtitle, String summary, String description, String summary3, int i, int i2, int i3) {
+        super(id, value, setter, name, (i3 & 16) != 0 ? null : subtitle, (i3 & 32) != 0 ? null : summary, null, 64);
         if ((i3 & 16) != 0) {
             subtitle = null;
         }
@@ -24,7 +26,6 @@ public final class IntItem extends ValueItem<Integer> {
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setter, "setter");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
-        super(id, value, setter, name, subtitle, summary, null, 64);
         this.description = description;
         // Bits 128, 256 and 512 of i3 select the defaults: no summary3, min 0 and max 100.
         this.summary3 = (i3 & 128) != 0 ? null : summary3;

@@ -1,23 +1,26 @@
 package app.settings.item;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.device.settings.ExtendedDeviceSettings;
 
 /**
  * Writes the incoming number, truncated by intValue(), into maxEngineRunningTime of the captured
  * settings.
  */
-public final class IntValueSetter extends x.q.b.k implements x.q.a.l {
+public final class IntValueSetter extends Lambda implements Function1 {
     public final ExtendedDeviceSettings $settings;
 
     @Override
-    public Object h(Object val) {
+    public Object invoke(Object val) {
         int value = ((Number) val).intValue();
         this.$settings.engineStartSettings.maxEngineRunningTime = value;
-        return x.j.a;
+        return Unit.INSTANCE;
     }
 
     public IntValueSetter(ExtendedDeviceSettings settings) {
-        this.$settings = settings;
         super(1);
+        this.$settings = settings;
     }
 }

@@ -1,6 +1,5 @@
 package app.settings.item;
 
-import app.util.support.AppUtils;
 
 /**
  * Mutable pair of an on/off flag and an int; equals and hashCode both cover the two fields.
@@ -28,9 +27,9 @@ public final class SwitchableInt {
     }
 
     public String toString() {
-        StringBuilder sb = AppUtils.newBuilderOne("SwitchableInt(isEnabled=");
+        StringBuilder sb = new StringBuilder("SwitchableInt(isEnabled=");
         sb.append(this.enabled);
         sb.append(", value=");
-        return AppUtils.appendIntChar(sb, this.value, ')');
+        return sb.append(this.value).append(')').toString();
     }
 }

@@ -1,5 +1,6 @@
 package app.settings.item;
 
+import kotlin.jvm.functions.Function1;
 import app.list.ViewTypeMapper;
 
 /**
@@ -11,7 +12,8 @@ public final class SwitchableIntItem extends ValueItem<SwitchableInt> {
     public final String summary2;
     public final String tag;
 
-    public SwitchableIntItem(int id, SwitchableInt switchableInt, x.q.a.l setter, String name, String subtitle, String summary, String tag, String summary2, int i, int i2, int i3) {
+    public SwitchableIntItem(int id, SwitchableInt switchableInt, Function1 setter, String name, String subtitle, String summary, String tag, String summary2, int i, int i2, int i3) {
+        super(id, switchableInt, setter, name, null, (i3 & 32) != 0 ? null : summary, null, 64);
         if ((i3 & 16) != 0) {
             subtitle = null;
         }
@@ -21,7 +23,6 @@ public final class SwitchableIntItem extends ValueItem<SwitchableInt> {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(switchableInt, "value");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setter, "setter");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
-        super(id, switchableInt, setter, name, null, summary, null, 64);
         this.tag = null;
         // When bits 128, 256 or 512 of i3 are set, the defaults are no summary2, min 0 and max
         // 100.

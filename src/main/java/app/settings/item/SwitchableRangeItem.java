@@ -1,5 +1,6 @@
 package app.settings.item;
 
+import kotlin.jvm.functions.Function1;
 import app.list.ViewTypeMapper;
 
 /**
@@ -13,7 +14,8 @@ public final class SwitchableRangeItem extends ValueItem<SwitchableInt> {
     public final String summary4;
     public final String tag;
 
-    public SwitchableRangeItem(int id, SwitchableInt switchableInt, x.q.a.l setter, String name, String str3, String summary, String tag, String summary4, int min, int max, int offset, int i3, int i7) {
+    public SwitchableRangeItem(int id, SwitchableInt switchableInt, Function1 setter, String name, String str3, String summary, String tag, String summary4, int min, int max, int offset, int i3, int i7) {
+        super(id, switchableInt, setter, name, null, (i7 & 32) != 0 ? null : summary, null, 64);
         if ((i7 & 16) != 0) {
             str3 = null;
         }
@@ -23,7 +25,6 @@ public final class SwitchableRangeItem extends ValueItem<SwitchableInt> {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(switchableInt, "value");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setter, "setter");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
-        super(id, switchableInt, setter, name, null, summary, null, 64);
         this.tag = null;
         // Bit 128 of i7 sets summary4 to null.
         this.summary4 = (i7 & 128) != 0 ? null : summary4;

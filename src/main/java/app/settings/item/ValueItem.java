@@ -1,5 +1,8 @@
 package app.settings.item;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import java.io.Serializable;
 
 /**
@@ -8,13 +11,13 @@ import java.io.Serializable;
 public abstract class ValueItem<T> implements Item<T>, Serializable {
     public final int id;
     public final String name;
-    public final x.q.a.p<ValueItem<T>, T, x.j> onChange;
-    public final x.q.a.l<T, x.j> setter;
+    public final Function2<ValueItem<T>, T, Unit> onChange;
+    public final Function1<T, Unit> setter;
     public final String subtitle;
     public final String summary;
     public T value;
 
-    public ValueItem(int id, T value, x.q.a.l setter, String name, String subtitle, String summary, x.q.a.p onChange, int i) {
+    public ValueItem(int id, T value, Function1 setter, String name, String subtitle, String summary, Function2 onChange, int i) {
         if ((i & 16) != 0) {
             subtitle = null;
         }
@@ -49,11 +52,11 @@ public abstract class ValueItem<T> implements Item<T>, Serializable {
         // The old value is kept so it can be compared once setter has run.
         T value = this.value;
         this.value = t;
-        this.setter.h(t);
+        this.setter.invoke(t);
         // setter always runs, even for an equal value; onChange runs only when kotlin.jvm.internal.Intrinsics.areEqual(t, value)
         // is false and a callback is present.
         if (!kotlin.jvm.internal.Intrinsics.areEqual(t, value)) {
-            x.q.a.p<ValueItem<T>, T, x.j> onChange = this.onChange;
+            Function2<ValueItem<T>, T, Unit> onChange = this.onChange;
             if (onChange != null) {
                 onChange.invoke(this, t);
             }

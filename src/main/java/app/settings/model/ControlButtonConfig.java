@@ -15,7 +15,7 @@ public final class ControlButtonConfig {
      * The type string is stored as given. No set of allowed button types is enforced here.
      */
     public ControlButtonConfig(@NotNull final String defaultControlButtonType) {
-        Intrinsics.e(defaultControlButtonType, "defaultControlButtonType");
+        Intrinsics.checkNotNullParameter(defaultControlButtonType, "defaultControlButtonType");
         this.defaultControlButtonType = defaultControlButtonType;
     }
 }

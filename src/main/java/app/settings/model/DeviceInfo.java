@@ -29,11 +29,11 @@ public final class DeviceInfo {
      * and the int are not passed to it and are stored as given.
      */
     public DeviceInfo(final String phoneModel, final String androidVersion, final boolean isEnabled, final String appName, final String appVersionName, final int versionCode, final String phoneManufacturer) {
-        Intrinsics.e(phoneModel, "phoneModel");
-        Intrinsics.e(androidVersion, "androidVersion");
-        Intrinsics.e(appName, "appName");
-        Intrinsics.e(appVersionName, "appVersionName");
-        Intrinsics.e(phoneManufacturer, "phoneManufacturer");
+        Intrinsics.checkNotNullParameter(phoneModel, "phoneModel");
+        Intrinsics.checkNotNullParameter(androidVersion, "androidVersion");
+        Intrinsics.checkNotNullParameter(appName, "appName");
+        Intrinsics.checkNotNullParameter(appVersionName, "appVersionName");
+        Intrinsics.checkNotNullParameter(phoneManufacturer, "phoneManufacturer");
         this.phoneModel = phoneModel;
         this.androidVersion = androidVersion;
         this.isEnabled = isEnabled;

@@ -16,8 +16,8 @@ public final class MapConfig {
     public final String defaultMapName;
 
     public MapConfig(@NotNull final String defaultMapName, @NotNull final String defaultMapThemeName) {
-        Intrinsics.e(defaultMapName, "defaultMapName");
-        Intrinsics.e(defaultMapThemeName, "defaultMapThemeName");
+        Intrinsics.checkNotNullParameter(defaultMapName, "defaultMapName");
+        Intrinsics.checkNotNullParameter(defaultMapThemeName, "defaultMapThemeName");
         this.defaultMapName = defaultMapName;
     }
 }

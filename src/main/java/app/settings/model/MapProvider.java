@@ -42,8 +42,8 @@ public enum MapProvider {
          */
         @NotNull
         public final MapProvider fromType(@NotNull final String type, @NotNull final MapProvider defaultProvider) {
-            Intrinsics.e(type, "string");
-            Intrinsics.e(defaultProvider, "default");
+            Intrinsics.checkNotNullParameter(type, "string");
+            Intrinsics.checkNotNullParameter(defaultProvider, "default");
             // The scan runs in declaration order. The types are all distinct, so at most one
             // constant can match. fromType("hms", GOOGLE) gives HMS, and fromType("osm", GOOGLE)
             // gives GOOGLE.

@@ -15,7 +15,7 @@ public final class ThemeConfig {
      * No check on the theme name's content happens here beyond the Intrinsics.e call.
      */
     public ThemeConfig(@NotNull final String defaultThemeName) {
-        Intrinsics.e(defaultThemeName, "defaultThemeName");
+        Intrinsics.checkNotNullParameter(defaultThemeName, "defaultThemeName");
         this.defaultThemeName = defaultThemeName;
     }
 }

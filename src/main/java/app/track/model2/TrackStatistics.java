@@ -3,7 +3,7 @@ package app.track.model2;
 import java.text.DecimalFormat;
 import java.util.concurrent.TimeUnit;
 
-import x.q.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import x.w.d;
 
@@ -14,7 +14,7 @@ public final class TrackStatistics {
     public final long duration;
     public final double fuelConsumption;
 
-    public TrackStatistics(double distance, double maxSpeed, double averageSpeed, long duration, double fuelConsumption, f marker) {
+    public TrackStatistics(double distance, double maxSpeed, double averageSpeed, long duration, double fuelConsumption, DefaultConstructorMarker marker) {
         this.distance = distance;
         this.maxSpeed = maxSpeed;
         this.averageSpeed = averageSpeed;
@@ -61,7 +61,7 @@ public final class TrackStatistics {
     }
 
     public String toString() {
-        StringBuilder builder = t.b.a.a.a.L("DeviceTrackStatistics(distance=");
+        StringBuilder builder = new StringBuilder("DeviceTrackStatistics(distance=");
         builder.append(this.distance);
         builder.append(", maxSpeed=");
         builder.append(this.maxSpeed);

@@ -1,5 +1,6 @@
 package app.tracker.error;
 
+import kotlin.Unit;
 import api.common.Status;
 
 import app.base.mapping.Mapper;
@@ -10,7 +11,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Unlike ResponseErrorMapper, success here depends only on the error text. There is no state flag.
  */
-public final class MessageErrorMapper extends Mapper<Result<Status>, Result<x.j>> {
+public final class MessageErrorMapper extends Mapper<Result<Unit>, Result<Status>> {
 
     public Throwable throwable;
 
@@ -20,13 +21,13 @@ public final class MessageErrorMapper extends Mapper<Result<Status>, Result<x.j>
     }
 
     @Override
-    public Result<x.j> map(Result<Status> result) {
+    public Result<Unit> map(Result<Status> result) {
         if (result instanceof Result.Success) {
             CharSequence errorText = ((Status) ((Result.Success) result).getValue()).getErrorText();
             // Only null or empty text counts as success. Any non-empty text, even a single space,
             // becomes a failure.
             if (errorText == null || errorText.length() == 0) {
-                return (Result) (new Result.Success(x.j.a));
+                return (Result) (new Result.Success(Unit.INSTANCE));
             }
             // Read a second time as String to build the failure message, with the same fallback
             // text as ResponseErrorMapper.

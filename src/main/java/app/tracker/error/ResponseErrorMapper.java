@@ -1,5 +1,6 @@
 package app.tracker.error;
 
+import kotlin.Unit;
 import api.common.ActionResult;
 
 import app.base.mapping.Mapper;
@@ -11,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Turns an ActionResult reply into a Result. The outcome depends on the reply's state flag, not on
  * the error text.
  */
-public final class ResponseErrorMapper extends Mapper<Result<ActionResult>, Result<x.j>> {
+public final class ResponseErrorMapper extends Mapper<Result<Unit>, Result<ActionResult>> {
     /**
      * Public and reassignable. The value held at map time is attached to every failure this mapper
      * creates.
@@ -24,12 +25,12 @@ public final class ResponseErrorMapper extends Mapper<Result<ActionResult>, Resu
     }
 
     @Override
-    public Result<x.j> map(Result<ActionResult> result) {
+    public Result<Unit> map(Result<ActionResult> result) {
         String error;
         Result mapped;
         if (result instanceof Result.Success) {
             if (((ActionResult) ((Result.Success) result).getValue()).getState()) {
-                mapped = (Result) (new Result.Success(x.j.a));
+                mapped = (Result) (new Result.Success(Unit.INSTANCE));
             } else {
                 error = ((ActionResult) ((Result.Success) result).getValue()).getError();
                 // A false state with no error text still maps to a failure, carrying the fixed

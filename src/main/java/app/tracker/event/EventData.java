@@ -201,6 +201,11 @@ public abstract class EventData {
         @SerializedName("dtime") private long time;
         @SerializedName("speed") private double speed;
         @SerializedName("fuel") private double fuel;
+        @SerializedName("course") private double course;
+
+        public final double getCourse() {
+            return this.course;
+        }
 
         public final double getFuel() {
             return this.fuel;
@@ -214,11 +219,11 @@ public abstract class EventData {
             return this.time;
         }
 
-        public final double getPosX() {
+        public final double getLatitude() {
             return this.posX;
         }
 
-        public final double getPosY() {
+        public final double getLongitude() {
             return this.posY;
         }
 

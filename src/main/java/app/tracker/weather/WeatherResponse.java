@@ -2,7 +2,6 @@ package app.tracker.weather;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.util.support.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +39,7 @@ public final class WeatherResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = AppUtils.newBuilderOne("ApiWeatherResponse(info=");
+        StringBuilder builder = new StringBuilder("ApiWeatherResponse(info=");
         builder.append(this.info);
         builder.append(')');
         return builder.toString();

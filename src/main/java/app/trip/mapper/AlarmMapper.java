@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AlarmMapper extends Mapper<PurchaseEvent, ServiceEvent.PaymentEvent> {
     @Override
-    public PurchaseEvent convert(ServiceEvent.PaymentEvent paymentEvent) {
+    public PurchaseEvent map(ServiceEvent.PaymentEvent paymentEvent) {
         Intrinsics.checkNotNullParameter(paymentEvent, "obj");
         return new PurchaseEvent(paymentEvent.id, paymentEvent.timestamp, paymentEvent.sourceId, paymentEvent.channel, paymentEvent.amount, paymentEvent.currency);
     }

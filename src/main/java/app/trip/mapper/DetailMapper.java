@@ -21,7 +21,7 @@ public final class DetailMapper extends Mapper<DistanceEvent, ServiceEvent.Senso
     }
 
     @Override
-    public DistanceEvent convert(ServiceEvent.SensorEvent sensorEvent) {
+    public DistanceEvent map(ServiceEvent.SensorEvent sensorEvent) {
         Intrinsics.checkNotNullParameter(sensorEvent, "obj");
         // The unit system is read from measurementUnits on every call rather than at construction,
         // so reassigning the field affects later results.

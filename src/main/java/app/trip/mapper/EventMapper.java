@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EventMapper extends Mapper<ScoreEvent, ServiceEvent.ChargeEvent> {
     @Override
-    public ScoreEvent convert(ServiceEvent.ChargeEvent chargeEvent) {
+    public ScoreEvent map(ServiceEvent.ChargeEvent chargeEvent) {
         Intrinsics.checkNotNullParameter(chargeEvent, "obj");
         return new ScoreEvent(chargeEvent.id, chargeEvent.timestamp, chargeEvent.sourceId, chargeEvent.channel, chargeEvent.startLevel, chargeEvent.endLevel);
     }

@@ -40,20 +40,20 @@ public final class MessageMapper extends Mapper<TimedEvent, ServiceEvent> {
     }
 
     @Override
-    public TimedEvent convert(ServiceEvent serviceEvent) {
+    public TimedEvent map(ServiceEvent serviceEvent) {
         Intrinsics.checkNotNullParameter(serviceEvent, "obj");
         if (serviceEvent instanceof ServiceEvent.MaintenanceEvent) {
-            return this.positionMapper.convert((ServiceEvent.MaintenanceEvent) serviceEvent);
+            return this.positionMapper.map((ServiceEvent.MaintenanceEvent) serviceEvent);
         } else if (serviceEvent instanceof ServiceEvent.DiagnosticEvent) {
-            return this.tripMapper.convert((ServiceEvent.DiagnosticEvent) serviceEvent);
+            return this.tripMapper.map((ServiceEvent.DiagnosticEvent) serviceEvent);
         } else if (serviceEvent instanceof ServiceEvent.PaymentEvent) {
-            return this.alarmMapper.convert((ServiceEvent.PaymentEvent) serviceEvent);
+            return this.alarmMapper.map((ServiceEvent.PaymentEvent) serviceEvent);
         } else if (serviceEvent instanceof ServiceEvent.ChargeEvent) {
-            return this.eventMapper.convert((ServiceEvent.ChargeEvent) serviceEvent);
+            return this.eventMapper.map((ServiceEvent.ChargeEvent) serviceEvent);
         } else if (serviceEvent instanceof ServiceEvent.SensorEvent) {
-            return this.detailMapper.convert((ServiceEvent.SensorEvent) serviceEvent);
+            return this.detailMapper.map((ServiceEvent.SensorEvent) serviceEvent);
         } else if (serviceEvent instanceof ServiceEvent.GenericServiceEvent) {
-            return this.signalMapper.convert((ServiceEvent.GenericServiceEvent) serviceEvent);
+            return this.signalMapper.map((ServiceEvent.GenericServiceEvent) serviceEvent);
         } else {
             // Any ServiceEvent subtype without a branch above reaches this line. A new subtype
             // must be added to this chain, or every such event throws.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PositionMapper extends Mapper<LocationEvent, ServiceEvent.MaintenanceEvent> {
     @Override
-    public LocationEvent convert(ServiceEvent.MaintenanceEvent maintenanceEvent) {
+    public LocationEvent map(ServiceEvent.MaintenanceEvent maintenanceEvent) {
         Intrinsics.checkNotNullParameter(maintenanceEvent, "obj");
         return new LocationEvent(maintenanceEvent.id, maintenanceEvent.timestamp, maintenanceEvent.sourceId, maintenanceEvent.channel, maintenanceEvent.temperatureMin, maintenanceEvent.temperatureMax, maintenanceEvent.humidityMin, maintenanceEvent.humidityMax);
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SignalMapper extends Mapper<EmptyTimedEvent, ServiceEvent.GenericServiceEvent> {
     @Override
-    public EmptyTimedEvent convert(ServiceEvent.GenericServiceEvent genericServiceEvent) {
+    public EmptyTimedEvent map(ServiceEvent.GenericServiceEvent genericServiceEvent) {
         Intrinsics.checkNotNullParameter(genericServiceEvent, "obj");
         return new EmptyTimedEvent(genericServiceEvent.id, genericServiceEvent.timestamp, genericServiceEvent.sourceId, genericServiceEvent.channel);
     }

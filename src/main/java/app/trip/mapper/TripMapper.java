@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TripMapper extends Mapper<SensorEvent, ServiceEvent.DiagnosticEvent> {
     @Override
-    public SensorEvent convert(ServiceEvent.DiagnosticEvent diagnosticEvent) {
+    public SensorEvent map(ServiceEvent.DiagnosticEvent diagnosticEvent) {
         Intrinsics.checkNotNullParameter(diagnosticEvent, "obj");
         return new SensorEvent(diagnosticEvent.id, diagnosticEvent.timestamp, diagnosticEvent.sourceId, diagnosticEvent.channel, diagnosticEvent.latitude, diagnosticEvent.longitude, diagnosticEvent.altitude, diagnosticEvent.speed, diagnosticEvent.satellites, diagnosticEvent.timestamp2);
     }

@@ -36,18 +36,25 @@ public final class ApiDeviceTrackPoint {
     @SerializedName("fuel")
     private double fuel ;
 
+    @SerializedName("course")
+    private double course ;
+
     public ApiDeviceTrackPoint() { }
 
     public final double getFuel() {
         return fuel ;
     }
 
-    public final double getLat() {
+    public final double getLatitude() {
         return lat ;
     }
 
-    public final double getLng() {
+    public final double getLongitude() {
         return lng ;
+    }
+
+    public final double getCourse() {
+        return course ;
     }
 
     public final double getSpeed() {

@@ -5,7 +5,7 @@ import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.base.mapping.Mapper;
-import app.tracker.event.TrackData;
+import app.tracker.event.EventData.TrackData;
 import app.track.model2.TrackPoint;
 import app.geo.location.Coordinates;
 

@@ -37,7 +37,7 @@ public final class AdaptiveSpacingDecoration extends RecyclerView.ItemDecoration
         Intrinsics.checkNotNullParameter(state, "state");
         
         // Index of the last item, compared with position below.
-        int itemCount = state.b() - 1;
+        int itemCount = state.getItemCount() - 1;
         final int position  = parent.getChildAdapterPosition(view);
         final int positionM = parent.getChildLayoutPosition(view);
 

@@ -37,7 +37,7 @@ public final class DpSpacingDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
 
-        int count = state.b();
+        int count = state.getItemCount();
         int itemCount = count - 1;
         final int position  = parent.getChildAdapterPosition(view);
         final int positionM = parent.getChildLayoutPosition(view);

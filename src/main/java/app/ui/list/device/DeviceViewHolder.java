@@ -9,7 +9,6 @@ import android.widget.TextView;
 import app.bluetooth.scan.BleScanDeviceItem;
 import app.device.model.AlarmType;
 import app.list.holder.ItemViewHolder;
-import app.util.support.AppUtils;
 
 import ru.melritra.pandoraevo.R;
 
@@ -43,7 +42,7 @@ public final class DeviceViewHolder extends ItemViewHolder {
         TextView deviceType = this.binding.deviceType;
         int colorAttr = R.attr.colorAccent;
         Context fallbackCtx = deviceType.getContext();
-        TypedValue tv = AppUtils.newTypedValue(fallbackCtx);
+        TypedValue tv = new TypedValue();
         // resolveRefs is true so a reference attribute yields the final color in tv.data.
         fallbackCtx.getTheme().resolveAttribute(colorAttr, tv, true);
         int accent = tv.data;
