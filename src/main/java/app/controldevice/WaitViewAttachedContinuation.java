@@ -1,5 +1,6 @@
 package app.controldevice;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -8,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "ru.melritra.pandoraevo.ui.controlDevice.ControlDevicePresenter$waitViewAttached$2", f = "ControlDevicePresenter.kt", l = {}, m = "invokeSuspend")
-public final class WaitViewAttachedContinuation extends SuspendLambda implements Function2 {
+public final class WaitViewAttachedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean attached;
 
     @Override // kotlin.jvm.functions.Function2
@@ -21,7 +22,7 @@ public final class WaitViewAttachedContinuation extends SuspendLambda implements
         waitViewAttachedContinuation.attached = booleanValue;
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t.h.f.b.a.h.f.P1(unit);
+        ResultKt.throwOnFailure(unit);
         // Returns directly instead of going through invokeSuspend; the result is the same flag
         // either way.
         return Boolean.valueOf(waitViewAttachedContinuation.attached);
@@ -30,7 +31,7 @@ public final class WaitViewAttachedContinuation extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t.h.f.b.a.h.f.P1(result);
+        ResultKt.throwOnFailure(result);
         // The flag was stored by create or invoke before the body runs.
         return Boolean.valueOf(this.attached);
     }

@@ -2,17 +2,18 @@ package app.devicehistory;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import ru.melritra.pandoraevo.databinding.FragmentDeviceHistoryBinding;
 
-public final class BindingFactory extends Lambda implements x.q.a.l {
+public final class BindingFactory extends Lambda implements Function1 {
 
     @Override
-    public Object h(Object value) {
+    public Object invoke(Object value) {
         Fragment fragment = (Fragment)value;
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         return FragmentDeviceHistoryBinding.bind(fragment.requireView());
     }
 

@@ -202,7 +202,7 @@ public final class DeviceHistoryFragment extends BaseLceFragment implements Hist
      */
     @Override
     public void showError(Throwable throwable) {
-        Intrinsics.e(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // With nothing loaded, the full error state replaces the list. Once items exist, the error
         // is shown as a toast so the loaded list stays visible. The refresh indicator is stopped
         // in both cases.
@@ -237,8 +237,8 @@ public final class DeviceHistoryFragment extends BaseLceFragment implements Hist
      */
     @Override
     public void onItemClick(int position, View view, ListItem item) {
-        Intrinsics.e(view, "view");
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only BaseHistoryItem rows react. Details need the device id, so nothing happens when the
         // presenter has no device or the device has no API object. Only ActivityEvent, LapEvent,
         // WorkoutEvent and TimedEvent start a details load.
@@ -246,7 +246,7 @@ public final class DeviceHistoryFragment extends BaseLceFragment implements Hist
             DeviceHistoryPresenter presenter = getPresenter();
             BaseHistoryItem viewModel = (BaseHistoryItem) item;
             Objects.requireNonNull(presenter);
-            Intrinsics.e(viewModel, "viewModel");
+            Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             Device device = presenter.device;
             DeviceApi deviceApi;
             Long deviceId;
@@ -287,11 +287,11 @@ public final class DeviceHistoryFragment extends BaseLceFragment implements Hist
         EventActionCallbacks callbacks = new EventActionCallbacks() {
             @Override
             public void onShowTrack(BaseDeviceHistoryEvent event) {
-                Intrinsics.e(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 DeviceHistoryFragment fragment = DeviceHistoryFragment.this;
                 MvpPresenter presenter = fragment.getPresenter();
                 Objects.requireNonNull(presenter);
-                Intrinsics.e(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 // Only TrackSample and TrackSegment events open a track, using the event's own id;
                 // other event types do nothing here.
                 if (event instanceof TrackSample) {
@@ -304,11 +304,11 @@ public final class DeviceHistoryFragment extends BaseLceFragment implements Hist
 
             @Override
             public void onShowOnMap(BaseDeviceHistoryEvent event) {
-                Intrinsics.e(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 DeviceHistoryFragment fragment = DeviceHistoryFragment.this;
                 MvpPresenter presenter = fragment.getPresenter();
                 Objects.requireNonNull(presenter);
-                Intrinsics.e(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 ((HistoryView) presenter.getViewState()).showEventOnMap();
             }
         };
@@ -346,7 +346,7 @@ public final class DeviceHistoryFragment extends BaseLceFragment implements Hist
         // all see these items. An empty result shows the hint (0 is View.VISIBLE) and does not
         // call setItems, so the adapter keeps what it held.
         HistoryHolder data = (HistoryHolder)value;
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.viewModelDelegate.setValue(propertyDelegates[2], data);
         if (data.items.isEmpty()) {
             this.getBinding().historyNotFound.setVisibility(0);
@@ -377,15 +377,15 @@ public final class DeviceHistoryFragment extends BaseLceFragment implements Hist
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getBinding().toolbar.toolbar.setTitle(R.string.history_title);
 
         this.getBinding().refreshLayout.setOnRefreshListener(this);
         final SwipeRefreshLayout refreshLayout = this.getBinding().refreshLayout;
         Activity activity = this.requireActivity();
-        Intrinsics.d(activity, "requireActivity()");
-        Intrinsics.e(activity, "context");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        Intrinsics.checkNotNullParameter(activity, "context");
 
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);

@@ -38,7 +38,7 @@ public final class HistoryAdapter extends ItemListAdapter {
     @Override
     public void d(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder)viewHolder;
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(this.items.get(position));
     }
 
@@ -46,7 +46,7 @@ public final class HistoryAdapter extends ItemListAdapter {
     public RecyclerView.ViewHolder f(ViewGroup parent, int viewType) {
         View view = AppUtils.inflateView(parent, "parent", viewType, parent, false);
         ViewTypeMapper mapper = this.typeFactory;
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         ItemViewHolder holder = mapper.createViewHolder(view, viewType);
         // One listener is created per view. It looks up the holder's position at click time, so it
         // stays correct after the holder is rebound to other items.
@@ -60,20 +60,20 @@ public final class HistoryAdapter extends ItemListAdapter {
     @Override
     public void i(RecyclerView.ViewHolder viewHolder) {
         ItemViewHolder holder = (ItemViewHolder)viewHolder;
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.release();
     }
 
     @Override
     public void h(RecyclerView.ViewHolder viewHolder) {
         ItemViewHolder holder = (ItemViewHolder)viewHolder;
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.release();
     }
 
     public HistoryAdapter(ViewTypeMapper typeFactory) {
         super();
-        Intrinsics.e(typeFactory, "typeFactory");
+        Intrinsics.checkNotNullParameter(typeFactory, "typeFactory");
 
         this.typeFactory = typeFactory;
     }

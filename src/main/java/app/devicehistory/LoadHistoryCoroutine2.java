@@ -10,7 +10,7 @@ import app.history.item.BaseHistoryItem;
 import app.model.activity.workout.LapEvent;
 import app.model.activity.workout.WorkoutEvent;
 
-import x.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;

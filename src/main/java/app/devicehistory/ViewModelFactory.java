@@ -15,7 +15,7 @@ public final class ViewModelFactory extends Lambda implements Function0 {
     public final Object invoke() {
         // Passes HistoryAdapter's class to the stored Koin scope; only the scope given to the
         // constructor is kept.
-        return scope.c(Reflection.a(HistoryAdapter.class), null, null);
+        return scope.get(Reflection.getOrCreateKotlinClass(HistoryAdapter.class), null, null);
     }
 
     public ViewModelFactory(Scope scope, Qualifier qualifier, Function0 parameters) {

@@ -47,17 +47,17 @@ public final class DeviceModelState {
      * assigned, so no field is set until every argument has passed.
      */
     public DeviceModelState(HoodState frontLeftDoorStatus, HoodState frontRightDoorStatus, HoodState rearLeftDoorStatus, HoodState rearRightDoorStatus, WindowState hoodStatus, TrunkState trunkStatus, AlarmMode brakeStatus, EngineState engineStatus, AutostartState autoStartStatus, boolean isHeadlightsOn, boolean isAlarm, EvState.ChargingState  chargingState , BatteryLevel  batteryLevelState ) {
-        Intrinsics.e(frontLeftDoorStatus, "frontLeftDoorStatus");
-        Intrinsics.e(frontRightDoorStatus, "frontRightDoorStatus");
-        Intrinsics.e(rearLeftDoorStatus, "rearLeftDoorStatus");
-        Intrinsics.e(rearRightDoorStatus, "rearRightDoorStatus");
-        Intrinsics.e(hoodStatus, "hoodStatus");
-        Intrinsics.e(trunkStatus, "trunkStatus");
-        Intrinsics.e(brakeStatus, "brakeStatus");
-        Intrinsics.e(engineStatus, "engineStatus");
-        Intrinsics.e(autoStartStatus, "autoStartStatus");
-        Intrinsics.e(chargingState, "chargingState");
-        Intrinsics.e(batteryLevelState, "batteryLevelState");
+        Intrinsics.checkNotNullParameter(frontLeftDoorStatus, "frontLeftDoorStatus");
+        Intrinsics.checkNotNullParameter(frontRightDoorStatus, "frontRightDoorStatus");
+        Intrinsics.checkNotNullParameter(rearLeftDoorStatus, "rearLeftDoorStatus");
+        Intrinsics.checkNotNullParameter(rearRightDoorStatus, "rearRightDoorStatus");
+        Intrinsics.checkNotNullParameter(hoodStatus, "hoodStatus");
+        Intrinsics.checkNotNullParameter(trunkStatus, "trunkStatus");
+        Intrinsics.checkNotNullParameter(brakeStatus, "brakeStatus");
+        Intrinsics.checkNotNullParameter(engineStatus, "engineStatus");
+        Intrinsics.checkNotNullParameter(autoStartStatus, "autoStartStatus");
+        Intrinsics.checkNotNullParameter(chargingState, "chargingState");
+        Intrinsics.checkNotNullParameter(batteryLevelState, "batteryLevelState");
         this.frontLeftDoorStatus = frontLeftDoorStatus;
         this.frontRightDoorStatus = frontRightDoorStatus;
         this.rearLeftDoorStatus = rearLeftDoorStatus;
@@ -90,8 +90,8 @@ public final class DeviceModelState {
         if (this.hoodStatus != otherState.hoodStatus) return false;
         if (this.trunkStatus != otherState.trunkStatus) return false;
         if (this.brakeStatus != otherState.brakeStatus) return false;
-        if (!Intrinsics.a(this.engineStatus, otherState.engineStatus)) return false;
-        if (!Intrinsics.a(this.autoStartStatus, otherState.autoStartStatus)) return false;
+        if (!Intrinsics.areEqual(this.engineStatus, otherState.engineStatus)) return false;
+        if (!Intrinsics.areEqual(this.autoStartStatus, otherState.autoStartStatus)) return false;
         if (this.headlightsOn != otherState.headlightsOn) return false;
         if (this.alarmOn != otherState.alarmOn) return false;
         if (this.chargingState != otherState.chargingState) return false;

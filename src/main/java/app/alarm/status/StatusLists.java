@@ -19,8 +19,8 @@ public final class StatusLists {
     public StatusLists() {
         List<? extends ListItem> mainStatusItems = new ArrayList<>();
         List<? extends ListItem> additionalStatusesItems = new ArrayList<>();
-        Intrinsics.e(mainStatusItems, "mainStatusesItems");
-        Intrinsics.e(additionalStatusesItems, "additionalStatusesItems");
+        Intrinsics.checkNotNullParameter(mainStatusItems, "mainStatusesItems");
+        Intrinsics.checkNotNullParameter(additionalStatusesItems, "additionalStatusesItems");
         this.mainStatusesItems = mainStatusItems;
         this.additionalStatusesItems = additionalStatusesItems;
     }
@@ -30,8 +30,8 @@ public final class StatusLists {
      * through these fields.
      */
     public StatusLists(List<? extends ListItem> mainStatusesItems, List<? extends ListItem> additionalStatusesItems) {
-        Intrinsics.e(mainStatusesItems, "mainStatusesItems");
-        Intrinsics.e(additionalStatusesItems, "additionalStatusesItems");
+        Intrinsics.checkNotNullParameter(mainStatusesItems, "mainStatusesItems");
+        Intrinsics.checkNotNullParameter(additionalStatusesItems, "additionalStatusesItems");
         this.mainStatusesItems = mainStatusesItems;
         this.additionalStatusesItems = additionalStatusesItems;
     }

@@ -21,7 +21,7 @@ public final class ChartLayoutDefaults {
      * @param context Android context
      */
     public ChartLayoutDefaults(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

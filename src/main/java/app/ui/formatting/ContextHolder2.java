@@ -18,7 +18,7 @@ public final class ContextHolder2 {
      * @param context Android context
      */
     public ContextHolder2(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DeviceProfileMapper extends Mapper<DeviceProfileItem, RemoteDeviceProfile> {
     @Override // app.base.mapping.Mapper
     public DeviceProfileItem map(RemoteDeviceProfile o2) {
-        Intrinsics.e(o2, "o2");
+        Intrinsics.checkNotNullParameter(o2, "o2");
         // The three SIM fields read sims at index currentSim only when the list is longer than
         // that index; otherwise each is "". For example, currentSim 1 with a single SIM gives
         // empty phone, operator and balance. The sixth argument is always false.

@@ -28,7 +28,7 @@ public final class EngineTypeFormatter {
     public final Context context;
 
     public EngineTypeFormatter(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -38,26 +38,26 @@ public final class EngineTypeFormatter {
      * @return Formatted string representation of the engine type
      */
     public final String formatEngineType(EngineType engineType) {
-        Intrinsics.e(engineType, "engineType");
+        Intrinsics.checkNotNullParameter(engineType, "engineType");
         // The switch matches the constant itself, so reordering EngineType keeps the labels
         // correct. A constant with no case reaches default and throws
         // NoWhenBranchMatchedException.
         switch (engineType) {
             case STANDARD:
                 String string = context.getString(R.string.text_engine_type_standard);
-                Intrinsics.d(string, "context.getString(R.string.text_engine_type_standard)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.text_engine_type_standard)");
                 return string;
             case HYBRID:
                 String string2 = context.getString(R.string.text_engine_type_hybrid);
-                Intrinsics.d(string2, "context.getString(R.string.text_engine_type_hybrid)");
+                Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.text_engine_type_hybrid)");
                 return string2;
             case HYBRID_PLUS:
                 String string3 = context.getString(R.string.text_engine_type_hybrid_plus);
-                Intrinsics.d(string3, "context.getString(R.string.text_engine_type_hybrid_plus)");
+                Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.text_engine_type_hybrid_plus)");
                 return string3;
             case ELECTRIC:
                 String string4 = context.getString(R.string.text_engine_type_electro);
-                Intrinsics.d(string4, "context.getString(R.string.text_engine_type_electro)");
+                Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.text_engine_type_electro)");
                 return string4;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -82,7 +82,7 @@ public final class EngineTypeFormatter {
                     int ordinal = EngineType.STANDARD.ordinal();
                     NoticeItem.NoticeType noticeType = NoticeItem.NoticeType.PRIMARY;
                     String string = context.getString(R.string.text_engine_type_standard);
-                    Intrinsics.d(string, "context.getString(R.string.text_engine_type_standard)");
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.text_engine_type_standard)");
                     // The entry id is the constant's ordinal, so a chosen id maps back through
                     // EngineType.values(). Reordering the enum changes the ids. Only the entry
                     // equal to selected is marked. With a null selected, none is marked. The label
@@ -93,21 +93,21 @@ public final class EngineTypeFormatter {
                     int ordinal2 = EngineType.HYBRID.ordinal();
                     NoticeItem.NoticeType noticeType2 = NoticeItem.NoticeType.PRIMARY;
                     String string2 = context.getString(R.string.text_engine_type_hybrid);
-                    Intrinsics.d(string2, "context.getString(R.string.text_engine_type_hybrid)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.text_engine_type_hybrid)");
                     list.add(new NoticeItem(ordinal2, noticeType2, string2, null, 0, engineType == selected));
                     break;
                 case HYBRID_PLUS:
                     int ordinal3 = EngineType.HYBRID_PLUS.ordinal();
                     NoticeItem.NoticeType noticeType3 = NoticeItem.NoticeType.PRIMARY;
                     String string3 = context.getString(R.string.text_engine_type_hybrid_plus);
-                    Intrinsics.d(string3, "context.getString(R.string.text_engine_type_hybrid_plus)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.text_engine_type_hybrid_plus)");
                     list.add(new NoticeItem(ordinal3, noticeType3, string3, null, 0, engineType == selected));
                     break;
                 case ELECTRIC:
                     int ordinal4 = EngineType.ELECTRIC.ordinal();
                     NoticeItem.NoticeType noticeType4 = NoticeItem.NoticeType.PRIMARY;
                     String string4 = context.getString(R.string.text_engine_type_electro);
-                    Intrinsics.d(string4, "context.getString(R.string.text_engine_type_electro)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.text_engine_type_electro)");
                     list.add(new NoticeItem(ordinal4, noticeType4, string4, null, 0, engineType == selected));
                     break;
             }

@@ -1,6 +1,6 @@
 package app.ui.formatting;
 
-import x.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Keeps no state, so the one shared INSTANCE serves every caller.
  */
-public final class ExpandToggleHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class ExpandToggleHandler extends Lambda implements Function1 {
     public static final ExpandToggleHandler INSTANCE = new ExpandToggleHandler();
 
     public ExpandToggleHandler() {
@@ -17,7 +17,8 @@ public final class ExpandToggleHandler extends Lambda implements Function1<Boole
     }
 
     @Override // x.q.a.Function1
-    public Unit invoke(Boolean bool) {
+    public Object invoke(Object value) {
+        Boolean bool = (Boolean) value;
         // The flag is only unboxed, so a null Boolean throws NullPointerException.
         bool.booleanValue();
         return Unit.INSTANCE;

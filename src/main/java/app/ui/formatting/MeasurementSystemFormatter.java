@@ -18,7 +18,7 @@ public final class MeasurementSystemFormatter {
     public final Context context;
 
     public MeasurementSystemFormatter(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -28,18 +28,18 @@ public final class MeasurementSystemFormatter {
      * @return Formatted string representation of the measurement system
      */
     public final String formatMeasurementSystem(MeasurementSystem measurementSystemType) {
-        Intrinsics.e(measurementSystemType, "measurementSystemType");
+        Intrinsics.checkNotNullParameter(measurementSystemType, "measurementSystemType");
         // Labels follow MeasurementSystem declaration order: ordinal 0 gives the km label and 1
         // gives the mps label. Reordering the enum swaps them. Any ordinal above 1 throws
         // NoWhenBranchMatchedException, so a new constant needs a case here.
         switch (measurementSystemType.ordinal()) {
             case 0:
                 String string = context.getString(R.string.text_distance_source_km);
-                Intrinsics.d(string, "context.getString(R.string.text_distance_source_km)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.text_distance_source_km)");
                 return string;
             case 1:
                 String string2 = context.getString(R.string.text_distance_source_mps);
-                Intrinsics.d(string2, "context.getString(R.string.text_distance_source_mps)");
+                Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.text_distance_source_mps)");
                 return string2;
             default:
                 throw new NoWhenBranchMatchedException();

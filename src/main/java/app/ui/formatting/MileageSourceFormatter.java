@@ -18,7 +18,7 @@ public final class MileageSourceFormatter {
     public final Context context;
 
     public MileageSourceFormatter(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -28,18 +28,18 @@ public final class MileageSourceFormatter {
      * @return Formatted string representation of the mileage source
      */
     public final String formatMileageSource(PositionSource mileageSource) {
-        Intrinsics.e(mileageSource, "mileageSource");
+        Intrinsics.checkNotNullParameter(mileageSource, "mileageSource");
         // Labels follow the declaration order of PositionSource: ordinal 0 gives the GPS label and
         // 1 gives the CAN label. Reordering the enum swaps them. Any further constant reaches
         // default and throws NoWhenBranchMatchedException, so each new constant needs a case here.
         switch (mileageSource.ordinal()) {
             case 0:
                 String string = context.getString(R.string.text_mileage_source_gps);
-                Intrinsics.d(string, "context.getString(R.string.text_mileage_source_gps)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.text_mileage_source_gps)");
                 return string;
             case 1:
                 String string2 = context.getString(R.string.text_mileage_source_can);
-                Intrinsics.d(string2, "context.getString(R.string.text_mileage_source_can)");
+                Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.text_mileage_source_can)");
                 return string2;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -18,7 +18,7 @@ public final class RenderQualityFormatter {
     public final Context context;
 
     public RenderQualityFormatter(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -28,18 +28,18 @@ public final class RenderQualityFormatter {
      * @return Formatted string representation of the render quality level
      */
     public final String formatRenderQuality(QualityLevel renderQualityLevel) {
-        Intrinsics.e(renderQualityLevel, "renderQualityLevel");
+        Intrinsics.checkNotNullParameter(renderQualityLevel, "renderQualityLevel");
         // Ordinal 0 gives the low label and 1 gives the standard label, so QualityLevel must
         // declare low before standard. Reordering the enum swaps the texts. Any ordinal above 1
         // throws NoWhenBranchMatchedException, so a new constant needs a case here.
         switch (renderQualityLevel.ordinal()) {
             case 0:
                 String string = context.getString(R.string.text_app_theme_app_render_quality_low);
-                Intrinsics.d(string, "context.getString(R.string.text_app_theme_app_render_quality_low)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.text_app_theme_app_render_quality_low)");
                 return string;
             case 1:
                 String string2 = context.getString(R.string.text_app_theme_app_render_quality_standard);
-                Intrinsics.d(string2, "context.getString(R.string.text_app_theme_app_render_quality_standard)");
+                Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.text_app_theme_app_render_quality_standard)");
                 return string2;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -18,7 +18,7 @@ public final class TemperatureUnitFormatter {
     public final Context context;
 
     public TemperatureUnitFormatter(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -28,18 +28,18 @@ public final class TemperatureUnitFormatter {
      * @return Formatted string representation of the temperature unit
      */
     public final String formatTemperatureUnit(TemperatureUnit temperatureType) {
-        Intrinsics.e(temperatureType, "temperatureType");
+        Intrinsics.checkNotNullParameter(temperatureType, "temperatureType");
         // Labels follow TemperatureUnit declaration order: ordinal 0 gives Celsius and 1 gives
         // Fahrenheit. Reordering the enum swaps them. Any ordinal above 1 throws
         // NoWhenBranchMatchedException, so a new constant needs a case here.
         switch (temperatureType.ordinal()) {
             case 0:
                 String string = context.getString(R.string.text_temperature_source_celsius);
-                Intrinsics.d(string, "context.getString(R.string.text_temperature_source_celsius)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.text_temperature_source_celsius)");
                 return string;
             case 1:
                 String string2 = context.getString(R.string.text_temperature_source_fahrenheit);
-                Intrinsics.d(string2, "context.getString(R.string.text_temperature_source_fahrenheit)");
+                Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.text_temperature_source_fahrenheit)");
                 return string2;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -24,7 +24,7 @@ public final class ViewMetricsDefaults {
      * @param context Android context
      */
     public ViewMetricsDefaults(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

@@ -34,7 +34,7 @@ public final class ActivityMapper extends Mapper<BaseHistoryItem, BaseDeviceHist
         } else {
             units = measurementUnits;
         }
-        Intrinsics.e(units, "measurementUnits");
+        Intrinsics.checkNotNullParameter(units, "measurementUnits");
         // All four sub-mappers get the same units, so every item mapped by one ActivityMapper uses
         // one unit system.
         this.tripMapper = new TripMapper(units);
@@ -45,7 +45,7 @@ public final class ActivityMapper extends Mapper<BaseHistoryItem, BaseDeviceHist
 
     @Override
     public BaseHistoryItem map(BaseDeviceHistoryEvent obj) {
-        Intrinsics.e(obj, "obj");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // Dispatch is by concrete type, and the check order only matters if one type extends
         // another. Any other BaseDeviceHistoryEvent subtype throws NoWhenBranchMatchedException.
         if (obj instanceof EventRecord) {

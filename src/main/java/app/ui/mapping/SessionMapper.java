@@ -18,7 +18,7 @@ public final class SessionMapper extends Mapper<WorkoutEvent, TrackSegment> {
     public MeasurementUnits units;
 
     public SessionMapper(MeasurementUnits measurementUnits) {
-        Intrinsics.e(measurementUnits, "measurementUnits");
+        Intrinsics.checkNotNullParameter(measurementUnits, "measurementUnits");
         this.units = measurementUnits;
         this.secondsPerHour = 3600;
         this.secondsPerMinute = 60;
@@ -28,7 +28,7 @@ public final class SessionMapper extends Mapper<WorkoutEvent, TrackSegment> {
 
     @Override
     public WorkoutEvent map(TrackSegment obj) {
-        Intrinsics.e(obj, "obj");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // Gives whole seconds from startTime to timestamp. Integer division drops the leftover
         // milliseconds.
         long seconds = (obj.timestamp.getTime() - obj.startTime.getTime()) / this.millisPerSecond;

@@ -17,13 +17,13 @@ public final class TripMapper extends Mapper<ActivityEvent, EventRecord> {
     public MeasurementUnits units;
 
     public TripMapper(MeasurementUnits measurementUnits) {
-        Intrinsics.e(measurementUnits, "measurementUnits");
+        Intrinsics.checkNotNullParameter(measurementUnits, "measurementUnits");
         this.units = measurementUnits;
     }
 
     @Override
     public ActivityEvent map(EventRecord obj) {
-        Intrinsics.e(obj, "obj");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // Nothing is converted here. The measurement system and temperature type go along with the
         // raw values, such as speedKmh and distance.
         return new ActivityEvent(obj.id, obj.timestamp, obj.sourceId, obj.event, obj.eventBody, obj.accuracy, obj.altitude, obj.heading, obj.speedKmh, this.units.measurementSystemType, obj.distance, obj.durationSeconds, obj.batteryLevel, obj.signalStrength, this.units.temperatureType, obj.odometer, obj.ignitionState);

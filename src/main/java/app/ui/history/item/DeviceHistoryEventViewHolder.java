@@ -66,21 +66,21 @@ public final class DeviceHistoryEventViewHolder extends MvpItemViewHolder implem
     }
 
     private static LinearLayout rootOf(final ViewDeviceHistoryEventItemBinding binding) {
-        Intrinsics.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         final LinearLayout root = binding.getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public void setEventAddress(String address) {
-        Intrinsics.e(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
         binding.address.setText(address);
     }
 
     @Override
     public void bind(final Object element) {
-        Intrinsics.e(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         final ActivityEvent event = (ActivityEvent) element;
         super.bind(event);
         binding.eventTitle.setText(EventDisplayHelper.getEventTitle(itemView.getContext(), event.type.kind));

@@ -13,7 +13,7 @@ public final class CenterLayoutManager extends LinearLayoutManager {
      * Always horizontal and not reversed.
      */
     protected CenterLayoutManager() {
-        super(HORIZONTAL, false);
+        super(null, HORIZONTAL, false);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
     public final float shrinkDistance = 0.9f;
 
     public CenterZoomLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        super(context, orientation, reverseLayout);
     }
 
     public CenterZoomLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -44,7 +44,7 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
             for (int i = 0, childCount = getChildCount(); i < childCount; ++i) {
                 View child = this.getChildAt(i);
                 if (child != null) {
-                    float childMidpoint = (float) (H(child) + E(child)) / 2.0f;
+                    float childMidpoint = (float) (getDecoratedLeft(child) + getDecoratedRight(child)) / 2.0f;
                     float d = (float) Math.abs(midpoint - childMidpoint);
                     //  d1 distance where scale should be minimum
                     float scale = (Math.min(d1, d) - d0) * (s0 - 1) / (d1 - d0) + 1f;
@@ -73,7 +73,7 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
                 // calculate position offset to the center of the screen
                 View child = this.getChildAt(i);
                 if (child != null) {
-                    float childMidpoint = (float) (D(child) + I(child)) / 2.0f;
+                    float childMidpoint = (float) (getDecoratedTop(child) + getDecoratedBottom(child)) / 2.0f;
                     float d = (float) Math.abs(midpoint - childMidpoint);
                     // d0 distance where scale should be minimum
                     float scale = (Math.min(d0, d) - d1) * (s0 - 1) / (d0 - d1) + 1f;
