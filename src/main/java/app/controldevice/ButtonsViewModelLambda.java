@@ -29,7 +29,7 @@ public final class ButtonsViewModelLambda extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t.h.f.b.a.h.f.P1(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Reads deviceCapabilities when the body runs, not at construction, so it sees the
         // presenter's current button ids and engine type.
         return x.l.f.I(((ButtonFactory) this.presenter.buttonFactory.getValue()).createButtons(this.presenter.deviceCapabilities.buttonIds, x.l.j.a_4, this.presenter.deviceCapabilities.engineType, null));

@@ -52,13 +52,13 @@ public final class ConnectionTypeListClickListener implements View.OnClickListen
                 Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.control_connection_type_network)");
                 Context context = contextHolder.context;
                 Intrinsics.checkNotNullParameter(context, "context");
-                Drawable icon = r.b.l.a.a.a(context, R.drawable.ic_internet);
+                Drawable icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_internet);
                 if (icon == null) {
                     // A missing icon drawable aborts building the whole list instead of showing an
                     // item without an icon.
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                int iconSize = t.b.a.a.a.i0(contextHolder.context, R.dimen.icon_size_medium);
+                int iconSize = contextHolder.context.getResources().getDimensionPixelSize(R.dimen.icon_size_medium);
                 // The item id is the ordinal, so a choice maps back to a ConnectionType by
                 // ordinal; exactly one item is marked when selectedType is one of the three.
                 item = new SelectionItem(type.ordinal(), SelectionItem.Style.PRIMARY, title, icon, iconSize, type == selectedType);
@@ -67,22 +67,22 @@ public final class ConnectionTypeListClickListener implements View.OnClickListen
                 Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.control_connection_type_bluetooth)");
                 Context context = contextHolder.context;
                 Intrinsics.checkNotNullParameter(context, "context");
-                Drawable icon = r.b.l.a.a.a(context, R.drawable.ic_bluetooth);
+                Drawable icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_bluetooth);
                 if (icon == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                int iconSize = t.b.a.a.a.i0(contextHolder.context, R.dimen.icon_size_medium);
+                int iconSize = contextHolder.context.getResources().getDimensionPixelSize(R.dimen.icon_size_medium);
                 item = new SelectionItem(type.ordinal(), SelectionItem.Style.PRIMARY, title, icon, iconSize, type == selectedType);
             } else if (ordinal == 2) {
                 String title = contextHolder.context.getString(R.string.control_connection_type_automatic);
                 Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.control_connection_type_automatic)");
                 Context context = contextHolder.context;
                 Intrinsics.checkNotNullParameter(context, "context");
-                Drawable icon = r.b.l.a.a.a(context, R.drawable.ic_automatic_connection);
+                Drawable icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_automatic_connection);
                 if (icon == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                int iconSize = t.b.a.a.a.i0(contextHolder.context, R.dimen.icon_size_medium);
+                int iconSize = contextHolder.context.getResources().getDimensionPixelSize(R.dimen.icon_size_medium);
                 item = new SelectionItem(type.ordinal(), SelectionItem.Style.PRIMARY, title, icon, iconSize, type == selectedType);
             } else {
                 throw new NoWhenBranchMatchedException();

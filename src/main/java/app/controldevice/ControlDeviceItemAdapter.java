@@ -39,7 +39,7 @@ public final class ControlDeviceItemAdapter extends ItemListAdapter {
 
     @Override
     public RecyclerView.b0_2 f(ViewGroup viewGroup, int viewType) {
-        View view = t.b.a.a.a.i(viewGroup, "parent", viewType, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(viewType, viewGroup, false);
         ViewTypeMapper viewTypeMapper = this.typeFactory;
         Intrinsics.checkNotNullExpressionValue(view, "view");
         // The view is built before the holder; the mapper receives both the view and its view

@@ -44,7 +44,7 @@ public final class ControlDeviceItemAdapterWithListeners extends ItemListAdapter
 
     @Override
     public RecyclerView.b0_2 f(ViewGroup viewGroup, int viewType) {
-        View view = t.b.a.a.a.i(viewGroup, "parent", viewType, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(viewType, viewGroup, false);
         ViewTypeMapper viewTypeMapper = this.typeFactory;
         Intrinsics.checkNotNullExpressionValue(view, "view");
         ItemViewHolder createViewHolder = viewTypeMapper.createViewHolder(view, viewType);

@@ -27,7 +27,7 @@ public final class ControlDeviceLaunchClickListener implements View.OnClickListe
         Objects.requireNonNull(presenter);
         // Every click launches another independent coroutine; no running one is checked or
         // cancelled first.
-        t.h.f.b.a.h.f.X0(PresenterScopeKt.getPresenterScope(presenter), null, null, new SwitchSystemCoroutine(presenter, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch$default(PresenterScopeKt.getPresenterScope(presenter), null, null, new SwitchSystemCoroutine(presenter, null), 3, null);
     }
 
     public ControlDeviceLaunchClickListener(ControlDeviceFragment controlDeviceFragment) {

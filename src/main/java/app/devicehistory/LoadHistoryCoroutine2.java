@@ -46,14 +46,14 @@ public final class LoadHistoryCoroutine2 extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t.h.f.b.a.h.f.P1(result);
+        kotlin.ResultKt.throwOnFailure(result);
         final HistoryHolder holder = new HistoryHolder();
         final DeviceHistoryPresenter historyPresenter = this.presenter;
         final List<BaseHistoryItem> items = holder.items;
         final Iterable events = historyPresenter.historyItems;
         // One mapped item per event, in the same order as historyItems, so indices line up with
         // the source events.
-        final ArrayList destination = new ArrayList<>(t.h.f.b.a.h.f.S(events, 10));
+        final ArrayList destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10));
         for (final BaseDeviceHistoryEvent event : (Iterable<BaseDeviceHistoryEvent>) events) {
             destination.add(historyPresenter.historyCache.toHistoryItem(event));
         }

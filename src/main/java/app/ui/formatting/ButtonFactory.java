@@ -63,7 +63,7 @@ public final class ButtonFactory {
     private Drawable drawableForIntId(int drawableId) {
         // A null lookup throws IllegalArgumentException, so one bad drawableId aborts building the
         // whole list.
-        Drawable drawable = r.b.l.a.a.a(context, drawableId);
+        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
         if (drawable == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
@@ -103,7 +103,7 @@ public final class ButtonFactory {
             if (protectionButton == null) {
                 return Collections.emptyList();
             }
-            return t.h.f.b.a.h.f.b1(
+            return kotlin.collections.CollectionsKt.listOf(
                 new ProgressCommandItem(
                     protectionButton.buttonId, context.getString(protectionButton.nameStringId),
                     buttonSize, drawableForIntId(protectionButton.drawableId),
@@ -182,7 +182,7 @@ public final class ButtonFactory {
             }
             mappedIds.add(id);
         }
-        List<Integer> tempIds = x.l.f.l(mappedIds);
+        List<Integer> tempIds = kotlin.collections.CollectionsKt.filterNotNull(mappedIds);
 
         List<CommandItem> buttons = new ArrayList<>();
         for (Integer tempId : tempIds) {
@@ -257,14 +257,14 @@ public final class ButtonFactory {
                     NoticeItem.NoticeType.PRIMARY,
                     context.getString(button.nameStringId),
                     drawableForIntId(button.drawableId),
-                    t.b.a.a.a.i0(context, R.dimen.icon_size_medium),
+                    context.getResources().getDimensionPixelSize(R.dimen.icon_size_medium),
                     false,
                     32
                 );
             }
             items.add(item);
         }
-        return x.l.f.l(items);
+        return kotlin.collections.CollectionsKt.filterNotNull(items);
     }
 
     /**
@@ -298,6 +298,6 @@ public final class ButtonFactory {
             }
             items.add(item);
         }
-        return x.l.f.l(items);
+        return kotlin.collections.CollectionsKt.filterNotNull(items);
     }
 }

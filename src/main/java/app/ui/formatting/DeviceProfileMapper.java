@@ -25,7 +25,7 @@ public final class DeviceProfileMapper extends Mapper<DeviceProfileItem, RemoteD
                 o2.photoUrl,
                 o2.startOwnerShipDate,
                 o2.deviceBluetoothFeatures.first,
-                !x.v.e.o(o2.device.bluetoothAddress),
+                !kotlin.text.StringsKt.isBlank(o2.device.bluetoothAddress),
                 o2.device.bluetoothAddress,
                 o2.deviceFeatures.hasGsm,
                 o2.deviceGsmInfo.sims.size() > o2.deviceGsmInfo.currentSim ? o2.deviceGsmInfo.sims.get(o2.deviceGsmInfo.currentSim).phoneNumber : "",
