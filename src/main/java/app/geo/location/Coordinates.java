@@ -28,10 +28,10 @@ public final class Coordinates {
             return false;
         }
         Coordinates coordinates = (Coordinates) obj;
-        if (Double.compare(this.latitude, coordinates.latitude) != 0) {
+        if (!Intrinsics.areEqual((Double) this.latitude, (Double) coordinates.latitude)) {
             return false;
         }
-        return Double.compare(this.longitude, coordinates.longitude) == 0;
+        return Intrinsics.areEqual((Double) this.longitude, (Double) coordinates.longitude);
     }
 
     /**

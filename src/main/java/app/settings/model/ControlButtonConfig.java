@@ -18,4 +18,8 @@ public final class ControlButtonConfig {
         Intrinsics.checkNotNullParameter(defaultControlButtonType, "defaultControlButtonType");
         this.defaultControlButtonType = defaultControlButtonType;
     }
+
+    public String getDefaultControlButtonType() {
+        return defaultControlButtonType;
+    }
 }

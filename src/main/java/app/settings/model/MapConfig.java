@@ -20,4 +20,8 @@ public final class MapConfig {
         Intrinsics.checkNotNullParameter(defaultMapThemeName, "defaultMapThemeName");
         this.defaultMapName = defaultMapName;
     }
+
+    public String getDefaultMapName() {
+        return defaultMapName;
+    }
 }

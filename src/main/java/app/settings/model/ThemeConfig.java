@@ -18,4 +18,8 @@ public final class ThemeConfig {
         Intrinsics.checkNotNullParameter(defaultThemeName, "defaultThemeName");
         this.defaultThemeName = defaultThemeName;
     }
+
+    public String getDefaultThemeName() {
+        return defaultThemeName;
+    }
 }

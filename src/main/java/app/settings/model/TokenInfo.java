@@ -18,4 +18,12 @@ public final class TokenInfo {
         this.token = token;
         this.isValid = isValid;
     }
+
+    public String getToken() {
+        return token;
+    }
+
+    public boolean isValid() {
+        return isValid;
+    }
 }
