@@ -11,7 +11,7 @@ import c.a.e.a.pinlock.PinLockState;
 /**
  * Koin {@code single} definition for {@link PinLockState}.
  */
-public final class MapperBinderDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, PinLockState> {
+public final class MapperBinderDefinition extends Lambda<PinLockState> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, PinLockState> {
 
     public static final MapperBinderDefinition INSTANCE = new MapperBinderDefinition();
 

@@ -11,7 +11,7 @@ import c.a.e.a.pinlock.PinLockStatus;
 /**
  * Koin {@code single} definition for {@link PinLockStatus}.
  */
-public final class ReceiverBinderDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, PinLockStatus> {
+public final class ReceiverBinderDefinition extends Lambda<PinLockStatus> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, PinLockStatus> {
 
     public static final ReceiverBinderDefinition INSTANCE = new ReceiverBinderDefinition();
 

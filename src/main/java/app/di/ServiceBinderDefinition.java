@@ -11,7 +11,7 @@ import c.a.e.a.pinlock.PinLockAttempt;
 /**
  * Koin {@code single} definition for {@link PinLockAttempt}.
  */
-public final class ServiceBinderDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, PinLockAttempt> {
+public final class ServiceBinderDefinition extends Lambda<PinLockAttempt> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, PinLockAttempt> {
 
     public static final ServiceBinderDefinition INSTANCE = new ServiceBinderDefinition();
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Each invoke returns a new PinLockReset. INSTANCE keeps no state of its own and can be reused.
  */
-public final class SettingsSyncerFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
+public final class SettingsSyncerFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final SettingsSyncerFactory INSTANCE = new SettingsSyncerFactory();
 
     public SettingsSyncerFactory() {

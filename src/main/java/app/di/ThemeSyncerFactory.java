@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a new PinLockCheck per invoke from a PinLockController, the same input type the
  * PinLockReset and PinLockSubmit factories take.
  */
-public final class ThemeSyncerFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
+public final class ThemeSyncerFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final ThemeSyncerFactory INSTANCE = new ThemeSyncerFactory();
 
     public ThemeSyncerFactory() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Returns a new PinLockSubmit per invoke, over the PinLockController that c returns.
  */
-public final class ThemeUpdaterFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
+public final class ThemeUpdaterFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final ThemeUpdaterFactory INSTANCE = new ThemeUpdaterFactory();
 
     public ThemeUpdaterFactory() {

@@ -4,7 +4,7 @@ import app.data.repository.PinRepository
 import app.usecase.base.Result
 import java.util.Date
 
-class PinLockController(val pinStorage: PinRepository) {
+class PinLockController(@JvmField val pinStorage: PinRepository) {
 
     private val lockTimeoutMs = 10000
 

@@ -11,6 +11,7 @@ import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.KoinApplication;
 import org.koin.core.module.Module;
 
+import app.di.AccountDefinitions;
 import app.di.SettingsDefinitions;
 
 /**
@@ -27,6 +28,7 @@ public final class KoinConfig {
 
     static {
         modules.add(SettingsDefinitions.settingsModule);
+        modules.add(AccountDefinitions.accountModule);
     }
 
     public final Application application;
