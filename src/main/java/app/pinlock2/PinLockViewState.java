@@ -1,5 +1,8 @@
 package app.pinlock2;
 
+import app.toast.ToastLength;
+import app.toast.ToastAlignment;
+import app.theme.ThemeMode;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
@@ -82,6 +85,64 @@ public class PinLockViewState extends MvpViewState<PinLockView> implements PinLo
     public abstract static class Command extends ViewCommand<PinLockView> {
         public Command(String tag, Class<? extends StateStrategy> strategy) {
             super(tag, strategy);
+        }
+    }
+
+    @Override
+    public void applyTheme(ThemeMode appThemeType) {
+        ApplyThemeCommand command = new ApplyThemeCommand(appThemeType);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (PinLockView view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ApplyThemeCommand extends ViewCommand<PinLockView> {
+        public final ThemeMode appThemeType;
+
+        public ApplyThemeCommand(ThemeMode appThemeType) {
+            super("applyTheme", OneExecutionStateStrategy.class);
+            this.appThemeType = appThemeType;
+        }
+
+        @Override
+        public void apply(PinLockView view) {
+            view.applyTheme(appThemeType);
+        }
+    }
+
+    @Override
+    public void showError(Throwable throwable, ToastAlignment toastGravity, ToastLength toastDuration) {
+        ShowErrorToastCommand command = new ShowErrorToastCommand(throwable, toastGravity, toastDuration);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (PinLockView view : views) {
+            view.showError(throwable, toastGravity, toastDuration);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowErrorToastCommand extends ViewCommand<PinLockView> {
+        public final Throwable throwable;
+        public final ToastAlignment toastGravity;
+        public final ToastLength toastDuration;
+
+        public ShowErrorToastCommand(Throwable throwable, ToastAlignment toastGravity, ToastLength toastDuration) {
+            super("showErrorToast", OneExecutionStateStrategy.class);
+            this.throwable = throwable;
+            this.toastGravity = toastGravity;
+            this.toastDuration = toastDuration;
+        }
+
+        @Override
+        public void apply(PinLockView view) {
+            view.showError(throwable, toastGravity, toastDuration);
         }
     }
 }

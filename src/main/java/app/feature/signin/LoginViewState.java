@@ -1,5 +1,8 @@
 package app.feature.signin;
 
+import app.toast.ToastLength;
+import app.toast.ToastAlignment;
+import app.theme.ThemeMode;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
@@ -200,6 +203,64 @@ public class LoginViewState extends MvpViewState<LoginView> implements LoginView
                 successLogin.successLogin();
             }
             this.viewCommands.afterApply(successLoginCommand);
+        }
+    }
+
+    @Override
+    public void applyTheme(ThemeMode appThemeType) {
+        ApplyThemeCommand command = new ApplyThemeCommand(appThemeType);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (LoginView view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ApplyThemeCommand extends ViewCommand<LoginView> {
+        public final ThemeMode appThemeType;
+
+        public ApplyThemeCommand(ThemeMode appThemeType) {
+            super("applyTheme", OneExecutionStateStrategy.class);
+            this.appThemeType = appThemeType;
+        }
+
+        @Override
+        public void apply(LoginView view) {
+            view.applyTheme(appThemeType);
+        }
+    }
+
+    @Override
+    public void showError(Throwable throwable, ToastAlignment toastGravity, ToastLength toastDuration) {
+        ShowErrorToastCommand command = new ShowErrorToastCommand(throwable, toastGravity, toastDuration);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (LoginView view : views) {
+            view.showError(throwable, toastGravity, toastDuration);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowErrorToastCommand extends ViewCommand<LoginView> {
+        public final Throwable throwable;
+        public final ToastAlignment toastGravity;
+        public final ToastLength toastDuration;
+
+        public ShowErrorToastCommand(Throwable throwable, ToastAlignment toastGravity, ToastLength toastDuration) {
+            super("showErrorToast", OneExecutionStateStrategy.class);
+            this.throwable = throwable;
+            this.toastGravity = toastGravity;
+            this.toastDuration = toastDuration;
+        }
+
+        @Override
+        public void apply(LoginView view) {
+            view.showError(throwable, toastGravity, toastDuration);
         }
     }
 }

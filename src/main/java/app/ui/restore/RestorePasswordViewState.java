@@ -1,5 +1,8 @@
 package app.ui.restore;
 
+import app.toast.ToastLength;
+import app.toast.ToastAlignment;
+import app.theme.ThemeMode;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
@@ -164,6 +167,64 @@ public class RestorePasswordViewState extends MvpViewState<app.ui.restore.Restor
         @Override
         public void apply(app.ui.restore.RestorePasswordView mvpView) {
             mvpView.startAnimation();
+        }
+    }
+
+    @Override
+    public void applyTheme(ThemeMode appThemeType) {
+        ApplyThemeCommand command = new ApplyThemeCommand(appThemeType);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (RestorePasswordView view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ApplyThemeCommand extends ViewCommand<RestorePasswordView> {
+        public final ThemeMode appThemeType;
+
+        public ApplyThemeCommand(ThemeMode appThemeType) {
+            super("applyTheme", OneExecutionStateStrategy.class);
+            this.appThemeType = appThemeType;
+        }
+
+        @Override
+        public void apply(RestorePasswordView view) {
+            view.applyTheme(appThemeType);
+        }
+    }
+
+    @Override
+    public void showError(Throwable throwable, ToastAlignment toastGravity, ToastLength toastDuration) {
+        ShowErrorToastCommand command = new ShowErrorToastCommand(throwable, toastGravity, toastDuration);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (RestorePasswordView view : views) {
+            view.showError(throwable, toastGravity, toastDuration);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowErrorToastCommand extends ViewCommand<RestorePasswordView> {
+        public final Throwable throwable;
+        public final ToastAlignment toastGravity;
+        public final ToastLength toastDuration;
+
+        public ShowErrorToastCommand(Throwable throwable, ToastAlignment toastGravity, ToastLength toastDuration) {
+            super("showErrorToast", OneExecutionStateStrategy.class);
+            this.throwable = throwable;
+            this.toastGravity = toastGravity;
+            this.toastDuration = toastDuration;
+        }
+
+        @Override
+        public void apply(RestorePasswordView view) {
+            view.showError(throwable, toastGravity, toastDuration);
         }
     }
 }

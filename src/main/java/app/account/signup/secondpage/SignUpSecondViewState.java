@@ -1,5 +1,8 @@
 package app.account.signup.secondpage;
 
+import app.toast.ToastLength;
+import app.toast.ToastAlignment;
+import app.theme.ThemeMode;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
@@ -148,6 +151,64 @@ public class SignUpSecondViewState extends MvpViewState<SignUpSecondView> implem
         @Override
         public void apply(SignUpSecondView view) {
             view.successRegister(email);
+        }
+    }
+
+    @Override
+    public void applyTheme(ThemeMode appThemeType) {
+        ApplyThemeCommand command = new ApplyThemeCommand(appThemeType);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (SignUpSecondView view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ApplyThemeCommand extends ViewCommand<SignUpSecondView> {
+        public final ThemeMode appThemeType;
+
+        public ApplyThemeCommand(ThemeMode appThemeType) {
+            super("applyTheme", OneExecutionStateStrategy.class);
+            this.appThemeType = appThemeType;
+        }
+
+        @Override
+        public void apply(SignUpSecondView view) {
+            view.applyTheme(appThemeType);
+        }
+    }
+
+    @Override
+    public void showError(Throwable throwable, ToastAlignment toastGravity, ToastLength toastDuration) {
+        ShowErrorToastCommand command = new ShowErrorToastCommand(throwable, toastGravity, toastDuration);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (SignUpSecondView view : views) {
+            view.showError(throwable, toastGravity, toastDuration);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowErrorToastCommand extends ViewCommand<SignUpSecondView> {
+        public final Throwable throwable;
+        public final ToastAlignment toastGravity;
+        public final ToastLength toastDuration;
+
+        public ShowErrorToastCommand(Throwable throwable, ToastAlignment toastGravity, ToastLength toastDuration) {
+            super("showErrorToast", OneExecutionStateStrategy.class);
+            this.throwable = throwable;
+            this.toastGravity = toastGravity;
+            this.toastDuration = toastDuration;
+        }
+
+        @Override
+        public void apply(SignUpSecondView view) {
+            view.showError(throwable, toastGravity, toastDuration);
         }
     }
 }
