@@ -18,6 +18,7 @@ class BluetoothStateMonitor(private val context: Context) : BluetoothStateSource
      * Seeded with the state at construction, so collectors get a value before any broadcast
      * arrives.
      */
+    @JvmField
     val stateFlow = MutableStateFlow(currentState())
 
     private var receiver: BroadcastReceiver? = null

@@ -7,7 +7,9 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import app.permission.state.LocationPermission
 import kotlinx.coroutines.flow.MutableStateFlow
-import r.i.f.a
+import android.content.IntentFilter
+import androidx.core.content.ContextCompat
+import ru.melritra.evo.ble.repository.manager.gps.LocationStatusReceiver
 
 /**
  * Call close when done; a second call does nothing because receiver is cleared after
@@ -23,16 +25,24 @@ class LocationStatusMonitor(private val context: Context) : AutoCloseable {
      * Seeded once at construction, so locationManager is declared above this line to be
      * initialized first.
      */
+    @JvmField
     val status = MutableStateFlow(currentStatus())
+
+    // Follows the location providers being switched on and off until close.
+    init {
+        receiver = LocationStatusReceiver(this).also {
+            context.registerReceiver(it, IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION))
+        }
+    }
 
     override fun close() {
         receiver?.let(context::unregisterReceiver)
         receiver = null
     }
 
-    private fun currentStatus(): LocationPermission {
-        val permissionCoarse = a.a(context, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val permissionFine = a.a(context, Manifest.permission.ACCESS_FINE_LOCATION)
+    fun currentStatus(): LocationPermission {
+        val permissionCoarse = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val permissionFine = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
 
         // Both coarse and fine must be granted; with only coarse, the result is NOT_PERMITTED
         // whatever the GPS state.

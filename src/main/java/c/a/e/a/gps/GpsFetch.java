@@ -4,7 +4,7 @@ import app.data.repository.CatalogRepository;
 import app.permission.state.LocationPermission;
 import app.usecase.base.Result;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +20,7 @@ public final class GpsFetch extends UseCaseBase<LocationPermission> {
     }
 
     @Override
-    public Object run(d<? super Result<? extends LocationPermission>> continuation) {
+    public Object run(Continuation<? super Result<? extends LocationPermission>> continuation) {
         return this.gpsRepository.fetchCatalog(continuation);
     }
 }

@@ -3,10 +3,10 @@ package c.a.e.a.gps;
 import app.data.repository.CatalogRepository;
 import app.permission.state.LocationPermission;
 import ru.melritra.domain.interactor.base.coroutines.SuspendedFlowUseCaseBase;
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import y.a.k2.f;
+import kotlinx.coroutines.flow.Flow;
 
 public final class GpsUpdates extends SuspendedFlowUseCaseBase<LocationPermission> {
     public final CatalogRepository gpsRepository;
@@ -21,7 +21,7 @@ public final class GpsUpdates extends SuspendedFlowUseCaseBase<LocationPermissio
      * replays and completes.
      */
     @Override
-    public Object run(d<? super f<? extends LocationPermission>> continuation) {
+    public Object run(Continuation<? super Flow<? extends LocationPermission>> continuation) {
         return this.gpsRepository.observeCatalog(continuation);
     }
 }

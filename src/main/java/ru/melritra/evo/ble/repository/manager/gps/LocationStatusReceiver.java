@@ -9,10 +9,10 @@ import app.gps.status.LocationStatusMonitor;
 /**
  * Receiver that republishes the current location status on every broadcast it is registered for.
  */
-public final class GpsManagerImp$initGpsBroadcastReceiver$1 extends BroadcastReceiver {
+public final class LocationStatusReceiver extends BroadcastReceiver {
     public final LocationStatusMonitor $gpsManager;
 
-    public GpsManagerImp$initGpsBroadcastReceiver$1(LocationStatusMonitor gpsManager) {
+    public LocationStatusReceiver(LocationStatusMonitor gpsManager) {
         this.$gpsManager = gpsManager;
     }
 

@@ -10,10 +10,10 @@ import app.bluetooth.state.BluetoothStateMonitor;
  * Receiver that republishes the current Bluetooth state to stateFlow on every broadcast it is
  * registered for.
  */
-public final class MyBluetoothManagerImp$initBluetoothBroadcastReceiver$1 extends BroadcastReceiver {
+public final class StateChangeReceiver extends BroadcastReceiver {
     public final BluetoothStateMonitor $bluetoothManager;
 
-    public MyBluetoothManagerImp$initBluetoothBroadcastReceiver$1(BluetoothStateMonitor bluetoothManager) {
+    public StateChangeReceiver(BluetoothStateMonitor bluetoothManager) {
         this.$bluetoothManager = bluetoothManager;
     }
 
