@@ -1,12 +1,13 @@
 package app.alarm.flow
 
+import app.core.ble.bluetooth.connection.BleAlarmDeviceFacadeImpl
 import app.device.command2.TelemetryResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class TelemetryMapCollector(
     private val base: Flow<Any>,
-    private val outer: PandoraBleAlarmDeviceFacadeImpl
+    private val outer: BleAlarmDeviceFacadeImpl
 ) : Flow<TelemetryResponse> {
 
     /**

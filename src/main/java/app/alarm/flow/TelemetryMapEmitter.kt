@@ -1,5 +1,6 @@
 package app.alarm.flow
 
+import app.core.ble.bluetooth.connection.BleAlarmDeviceFacadeImpl
 import app.device.command2.TelemetryResponse
 import app.device.event.EventType
 import kotlinx.coroutines.flow.FlowCollector
@@ -7,7 +8,7 @@ import java.util.concurrent.TimeUnit
 
 internal class TelemetryMapEmitter(
     private val base: FlowCollector<TelemetryResponse>,
-    private val outer: PandoraBleAlarmDeviceFacadeImpl
+    private val outer: BleAlarmDeviceFacadeImpl
 ) : FlowCollector<Any> {
 
     override suspend fun emit(value: Any) {

@@ -12,7 +12,7 @@ class AliveLoopStartJob(
 ) {
     suspend fun run(){
         // Suspends until the state flow completes, storing every state it emits.
-        device.getStateFlow().collect(HeartbeatCollector(service, device))
+        device.stateFlow.collect(HeartbeatCollector(service, device))
     }
 
     /**
@@ -26,7 +26,7 @@ class AliveLoopStartJob(
          * timestamp read on arrival.
          */
         override suspend fun emit(value: DeviceState) {
-            (service.settingsProvider.value as StorageSource).putItem(device.getTimestamp(), value)
+            (service.settingsProvider.value as StorageSource).putItem(device.timestamp, value)
         }
     }
 

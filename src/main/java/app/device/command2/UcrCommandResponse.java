@@ -20,4 +20,9 @@ public final class UcrCommandResponse extends CommandResponse {
         this.command = found == null ? CommandCode.UNSUPPORTED : found;
         this.value = data[1];
     }
+
+    // A reply is complete once it carries the command's result byte.
+    public final boolean isComplete() {
+        return payload.length >= 2;
+    }
 }

@@ -1,10 +1,21 @@
-package app.alarm.flow
+package app.core.ble.bluetooth.connection
 
-import app.alarm.util.timeout
+import app.alarm.flow.DeviceConnection
+import app.ble.flow.FilterInstanceFlow
+import app.alarm.flow.StatusMapCollector
+import app.alarm.flow.TelemetryMapCollector
 import app.ble.alarm.device.AlarmDeviceImpl
-import app.alarm.flow.DeviceCommandSource
-import app.ble.alarm.device.flow
+import app.ble.alarm.device.DeviceLink
+import app.ble.alarm.device.sendCommandWithResponse
 import app.ble.flow.BleDeviceImpl
+import app.ble.flow.TelemetryTransform
+import app.ble.timeout.withTimeout
+import app.device.command2.GetCurrentStateCommand
+import app.device.event.EventType
+import app.device.history.BaseDeviceHistoryEvent
+import app.telemetry.ble.BleTelemetry
+import kotlinx.coroutines.flow.flow
+import app.alarm.flow.BleAlarmDeviceFacadeImpl as TimeSync
 import app.bluetooth.model.BluetoothGattDevice
 import app.bluetooth.model.ConnectionState
 import car.signal.state.AlarmArmState
@@ -27,12 +38,10 @@ import app.device.firmware2.BleQualeTraDevice
 import app.device.firmware2.DefaultFirmwareTransfer
 import app.device.history.EventRecord
 import app.device.history.ObdReport
-import app.device.history.TelemetryEventRecord
 import app.device.status.DeviceState
 import app.logging2.Log
-import app.device.command2.Telemetry
 import app.usecase.base.Result
-import app.util.BufferWriter
+import lib.common.buffer.util.BufferWriter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -60,17 +69,17 @@ import ru.melritra.evo.ble.protocol.qualetra.exception.QualeTraNotCorrectPinExce
  * Координирует обработку низкоуровневых команд, обмен пакетами и взаимодействие с кэшем.
  *
  * @param deviceId Идентификатор устройства
- * @param bleGattDevice GATT-устройство BLE
- * @param deviceScope Скоуп корутин для асинхронных операций
+ * @param bluetoothGattDevice GATT-устройство BLE
+ * @param coroutineScope Скоуп корутин для асинхронных операций
  * @param lastKnownDeviceState Последнее известное состояние устройства
- * @param cacheDir Директория кэша
+ * @param fileCache Директория кэша
  */
-class PandoraBleAlarmDeviceFacadeImpl(
+class BleAlarmDeviceFacadeImpl(
     deviceId: Long?,
-    bleGattDevice: BluetoothGattDevice,
-    deviceScope: CoroutineScope,
+    bluetoothGattDevice: BluetoothGattDevice,
+    coroutineScope: CoroutineScope,
     lastKnownDeviceState: DeviceState,
-    cacheDir: File
+    fileCache: File
 ) : DeviceConnection {
 
     /**
@@ -78,46 +87,45 @@ class PandoraBleAlarmDeviceFacadeImpl(
      * 0 is replaced in initializeDevice.
      */
     private var deviceId: Long = deviceId!!
-    private var lastTelemetry: Telemetry? = null
-    private var lastUpdate = 0L
+    internal var telemetry: BleTelemetry? = null
+    internal var lastUpdate = 0L
     private var settingsCache = FileCache(
-        baseCacheDir = cacheDir, deviceId = this.deviceId
+        fileCache, this.deviceId
     )
     private val mutex = Mutex()
-    private val device = BleDeviceImpl(bleGattDevice, deviceScope)
-    private val source: DeviceCommandSource = AlarmDeviceImpl(device, deviceScope)
+    private val device = BleDeviceImpl(bluetoothGattDevice, coroutineScope)
+    private val source: DeviceLink = AlarmDeviceImpl(device, coroutineScope)
     /**
      * The lambda reads settingsCache on every call, so the transfer sees the cache that
      * initializeDevice swaps in once the real deviceId is known.
      */
     private var firmwareTransfer: FirmwareTransfer =
-        DefaultFirmwareTransfer(BleQualeTraDevice(source, deviceScope)) { settingsCache }
-    override val connectionState: StateFlow<ConnectionState> = device.connectionState
-    override val deviceState: StateFlow<DeviceState>
+        DefaultFirmwareTransfer(BleQualeTraDevice(source, coroutineScope)) { settingsCache }
+    override val connectionStates: StateFlow<ConnectionState> = device.events()
+    override val stateFlow: StateFlow<DeviceState>
     /**
      * Eagerly starts collecting at construction, so value holds lastKnownDeviceState until the
      * first message maps to a DeviceState. Messages that map to anything else are dropped.
      */
     init {
         // Состояние устройства строится из входящих ответов
-        deviceState = device.messages
-            .map { it.toDeviceState(this.deviceId) }
-            .filterIsInstance<DeviceState>()
-            .stateIn(deviceScope, SharingStarted.Eagerly, lastKnownDeviceState)
+        stateFlow = StatusMapCollector(TelemetryMapCollector(TelemetryTransform(FilterInstanceFlow(device.frames)), this))
+            .map { it.copy(deviceId = this.deviceId) }
+            .stateIn(coroutineScope, SharingStarted.Eagerly, lastKnownDeviceState)
     }
 
-    override suspend fun writeDeviceSettings(
+    override suspend fun sendPin(
         data: ByteArray, pinCode: String
     ): Result<Unit> {
         // При необходимости входим в режим программирования по пин-коду
-        if (deviceState.value.signalState.rainSensorState != RainSensorState.ENABLE)
-            if (deviceState.value.signalState.alarmArmState == AlarmArmState.DISARMED
-                && deviceState.value.signalState.seatAlarmMode == SeatAlarmMode.DISABLE
-                && deviceState.value.signalState.startStopState == StartStopState.DISABLE
+        if (stateFlow.value.signalState.rainSensorState != RainSensorState.ENABLE)
+            if (stateFlow.value.signalState.alarmArmState == AlarmArmState.DISARMED
+                && stateFlow.value.signalState.seatAlarmMode == SeatAlarmMode.DISABLE
+                && stateFlow.value.signalState.startStopState == StartStopState.DISABLE
             ) {
                 // This runs before the write lock is taken. sendControlUcrCommand takes the same
                 // non-reentrant Mutex, so calling it inside withLock would suspend forever.
-                val enterResult = sendControlUcrCommand(ActivateProgrammingModeCommand(pinCode))
+                val enterResult = sendRequest(ActivateProgrammingModeCommand(pinCode))
 
                 // Any outcome other than a success whose value is 0 is reported as a wrong pin.
                 // This includes timeouts and network failures.
@@ -145,7 +153,7 @@ class PandoraBleAlarmDeviceFacadeImpl(
             // The written bytes are cached only after a successful transfer. They are stored under
             // the read-settings-table request for the current deviceId.
             if (it is Result.Success) {
-                BufferWriter.flush(data)
+                Log.ble("PandoraBleAlarmDeviceFacade", "settings written ${BufferWriter.formatBytes(data)}")
                 settingsCache.saveRequest(
                     ReadSettingsTableCommand(), data
                 )
@@ -159,13 +167,13 @@ class PandoraBleAlarmDeviceFacadeImpl(
      * The inner catch covers the send and its 5 s timeout. The outer catch covers failures while
      * waiting for the lock.
      */
-    override suspend fun sendControlCommand(command: Command): Result<Unit> {
+    override suspend fun sendCommand(command: Command): Result<Unit> {
         var msg = ""
         return try {
             mutex.withLock {
                 try {
                     withTimeout(5_000) {
-                        source.send(command)
+                        source.sendCommand(command)
                     }
                     Result.Success(Unit)
                 } catch (e: Throwable) {
@@ -177,9 +185,9 @@ class PandoraBleAlarmDeviceFacadeImpl(
         }
     }
 
-    override fun getDeviceId() = deviceId
+    fun getDeviceId() = deviceId
 
-    override suspend fun connect(): Boolean {
+    override suspend fun isConnected(): Boolean {
         // Releases a lock left by an operation from an earlier connection, so calls on the new
         // connection do not wait on it.
         unlockMutex()
@@ -188,7 +196,7 @@ class PandoraBleAlarmDeviceFacadeImpl(
 
         if (!isConnected) return false
 
-        val state = device.connectionState
+        val state = device.events()
             .first { it == ConnectionState.CONNECTED }
         if (state != ConnectionState.CONNECTED) return false
 
@@ -204,12 +212,12 @@ class PandoraBleAlarmDeviceFacadeImpl(
         if (deviceId == 0L) {
             Log.ble("PandoraBleAlarmDeviceFacade", "device id is 0. Requesting state")
             val currentState = withTimeoutOrNull(5_000) {
-                requestCurrentState()
-                deviceState.first { it.deviceId != 0L }
+                getStatus()
+                stateFlow.first { it.deviceId != 0L }
             } ?: return false
             deviceId = currentState.deviceId
             // The cache is rebuilt so settings are stored under the real id rather than 0.
-            settingsCache = FileCache(baseCacheDir = settingsCache.baseCacheDir, deviceId = deviceId)
+            settingsCache = FileCache(settingsCache.baseCacheDir, deviceId)
             Log.ble("PandoraBleAlarmDeviceFacade", "device id $deviceId has been set")
         }
 
@@ -224,7 +232,7 @@ class PandoraBleAlarmDeviceFacadeImpl(
         unlockMutex()
     }
 
-    override suspend fun readDeviceSettings(): Result<ByteArray> {
+    override suspend fun readTelemetry(): Result<ByteArray> {
         return try {
             mutex.withLock {
                 val resp = firmwareTransfer.readData()
@@ -245,44 +253,48 @@ class PandoraBleAlarmDeviceFacadeImpl(
      * Emits lastEvent on each state change and skips states whose lastEvent is not a DeviceEvent.
      * A StateFlow does not re-emit a state equal to the previous one.
      */
-    override val events: Flow<DeviceEvent> =
-        deviceState
+    override val responses: Flow<DeviceEvent> =
+        stateFlow
             .map { it.lastEvent }
             .filterIsInstance<DeviceEvent>()
 
     /**
      * Returns null when the request times out after 5 s or throws.
      */
-    override suspend fun requestCurrentState() =
+    override suspend fun getStatus() {
         try {
             mutex.withLock {
                 withTimeoutOrNull(5000) {
-                    source.requestCurrentState()
+                    source.sendCommand(GetCurrentStateCommand.INSTANCE)
                 }
             }
         } catch (e: Exception) {
             null
         }
+    }
 
-    override suspend fun getEventsHistory(
+    override val timestamp: Long
+        get() = lastUpdate
+
+    override suspend fun readEvents(
         isLastEvent: Boolean,
         size: Int
-    ): Result<List<EventRecord>> {
+    ): Result<List<BaseDeviceHistoryEvent>> {
         return try {
             mutex.withLock {
-                val events = mutableListOf<EventRecord>()
+                val events = mutableListOf<BaseDeviceHistoryEvent>()
 
                 try {
                     // The newest record comes from GetLastEventCommand and counts toward size.
                     // With size 3, this gives one last record plus up to two previous ones.
                     if (isLastEvent) {
                         val event =
-                            source.flow(
-                                GetLastEventCommand
+                            source.sendCommandWithResponse(
+                                GetLastEventCommand.INSTANCE
                             ).filterIsInstance<LastEventResponse>().first()
 
                         // На пустой записи история заканчивается
-                        if (BufferWriter.isEmpty(event.event))
+                        if (event.event.event.eventType == EventType.EMPTY)
                             // return@withLock leaves only the lambda, so the lock is still
                             // released. An empty last record yields an empty list.
                             return@withLock Result.Success(events)
@@ -290,51 +302,51 @@ class PandoraBleAlarmDeviceFacadeImpl(
                         val telemetry = event.event
                         // The id -1 and the ObdReport of blanks and -1 mark a record with no
                         // stored id and no OBD data.
-                        events += TelemetryEventRecord(
+                        events += EventRecord(
                             -1L,
-                            telemetry.date,
+                            telemetry.time,
                             event.timestamp,
-                            telemetry.eventType,
+                            telemetry.event,
                             ObdReport("", "", -1, -1.0f, -1, -1.0f, emptyList()),
                             telemetry.latitude.toFloat(),
                             telemetry.longitude.toFloat(),
-                            telemetry.mileage,
+                            telemetry.totalMileage,
                             telemetry.voltage,
-                            telemetry.speed,
-                            telemetry.engineTemperature,
-                            telemetry.cabinTemperature,
-                            telemetry.outsideTemperature,
-                            telemetry.engineRpm,
-                            telemetry.gsmLevel
+                            telemetry.speed.toFloat(),
+                            telemetry.engineTemperature.toInt(),
+                            telemetry.interiorTemperature.toInt(),
+                            telemetry.outsideTemperature.toInt(),
+                            telemetry.rpm,
+                            telemetry.gsmLevel.toInt()
                         )
                     }
                     // Reading stops early at the first empty record. A size of 0 or less reads no
                     // previous records.
                     for (i in (if (isLastEvent) 1 else 0) until size) {
                         val eventsHistory =
-                            source.flow(
-                                GetPreviousEventCommand
+                            source.sendCommandWithResponse(
+                                GetPreviousEventCommand.INSTANCE
                             ).filterIsInstance<TimedRecord>().first()
 
-                        if (BufferWriter.isEmpty(eventsHistory.telemetry)) break
+                        if (eventsHistory.telemetry.event.eventType == EventType.EMPTY) break
 
                         val telemetry = eventsHistory.telemetry
-                        events += TelemetryEventRecord(
+                        events += EventRecord(
                             -1L,
-                            telemetry.date,
+                            telemetry.time,
                             eventsHistory.timestamp,
-                            telemetry.eventType,
+                            telemetry.event,
                             ObdReport("", "", -1, -1.0f, -1, -1.0f, emptyList()),
                             telemetry.latitude.toFloat(),
                             telemetry.longitude.toFloat(),
-                            telemetry.mileage,
+                            telemetry.totalMileage,
                             telemetry.voltage,
-                            telemetry.speed,
-                            telemetry.engineTemperature,
-                            telemetry.cabinTemperature,
-                            telemetry.outsideTemperature,
-                            telemetry.engineRpm,
-                            telemetry.gsmLevel
+                            telemetry.speed.toFloat(),
+                            telemetry.engineTemperature.toInt(),
+                            telemetry.interiorTemperature.toInt(),
+                            telemetry.outsideTemperature.toInt(),
+                            telemetry.rpm,
+                            telemetry.gsmLevel.toInt()
                         )
                     }
 
@@ -348,7 +360,7 @@ class PandoraBleAlarmDeviceFacadeImpl(
         }
     }
 
-    override suspend fun sendControlUcrCommand(
+    override suspend fun sendRequest(
         command: SimpleCommand
     ): Result<UcrCommandResponse> {
         return try {
@@ -357,9 +369,10 @@ class PandoraBleAlarmDeviceFacadeImpl(
             mutex.withLock {
                 try {
                     // Команда отправляется после подписки на ответы, чтобы не пропустить ответ
-                    val response = source.responses
-                        .onSubscription { source.send(command) }
-                        .timeout(5_000)
+                    val responses = source.responseFlow
+                        .onSubscription { source.sendCommand(command) }
+                    val response = flow { withTimeout(5_000, responses) }
+                        .map { it.content }
                         .filterIsInstance<UcrCommandResponse>()
                         .filter { it.isComplete }
                         .first { it.command == command.code }
@@ -375,13 +388,13 @@ class PandoraBleAlarmDeviceFacadeImpl(
     /**
      * Retries every 5 s until connected. Returns false only when the coroutine is cancelled.
      */
-    override suspend fun reconnect(): Boolean {
+    suspend fun reconnect(): Boolean {
         disconnect()
 
         // Проверяем, активна ли корутина после disconnect
         if (!currentCoroutineContext().isActive) return false
 
-        var isConnected = connect()
+        var isConnected = isConnected()
 
         while (!isConnected) {
             // Each failed attempt is fully disconnected first, which also releases the mutex
@@ -392,7 +405,7 @@ class PandoraBleAlarmDeviceFacadeImpl(
             // Проверяем статус перед каждым повторным подключением
             if (!currentCoroutineContext().isActive) break
 
-            isConnected = connect()
+            isConnected = isConnected()
         }
 
         return isConnected
@@ -401,14 +414,15 @@ class PandoraBleAlarmDeviceFacadeImpl(
     /**
      * Синхронизирует время устройства.
      */
-    override suspend fun syncTime() =
+    override suspend fun reset() {
         try {
             mutex.withLock {
-                withTimeoutOrNull(5000) { source.syncTime() }
+                withTimeoutOrNull(5000) { TimeSync(source).syncTime() }
             }
         } catch (e: Exception) {
             null
         }
+    }
 
     /**
      * Безопасно разблокирует Mutex, если он заблокирован.
