@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DeviceProfileMapper extends Mapper<DeviceProfileItem, RemoteDeviceProfile> {
     @Override // app.base.mapping.Mapper
     public DeviceProfileItem map(RemoteDeviceProfile o2) {
-        Intrinsics.e(o2, "o2");
+        Intrinsics.checkNotNullParameter(o2, "o2");
         // The three SIM fields read sims at index currentSim only when the list is longer than
         // that index; otherwise each is "". For example, currentSim 1 with a single SIM gives
         // empty phone, operator and balance. The sixth argument is always false.
@@ -25,7 +25,7 @@ public final class DeviceProfileMapper extends Mapper<DeviceProfileItem, RemoteD
                 o2.photoUrl,
                 o2.startOwnerShipDate,
                 o2.deviceBluetoothFeatures.first,
-                !x.v.e.o(o2.device.bluetoothAddress),
+                !kotlin.text.StringsKt.isBlank(o2.device.bluetoothAddress),
                 o2.device.bluetoothAddress,
                 o2.deviceFeatures.hasGsm,
                 o2.deviceGsmInfo.sims.size() > o2.deviceGsmInfo.currentSim ? o2.deviceGsmInfo.sims.get(o2.deviceGsmInfo.currentSim).phoneNumber : "",
