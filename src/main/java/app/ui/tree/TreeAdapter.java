@@ -27,7 +27,7 @@ public class TreeAdapter extends RecyclerView.Adapter {
     public final String expandKey;
 
     public TreeAdapter(ViewTypeMapper viewTypeMapper) {
-        Intrinsics.e(viewTypeMapper, "typeFactory");
+        Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
         this.typeFactory = viewTypeMapper;
         this.expandKey = "IS_EXPAND";
         this.visibleNodes = new ArrayList();
@@ -40,21 +40,21 @@ public class TreeAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int i) {
-        return this.visibleNodes.get(i).content.viewType(this.typeFactory);
+        return this.visibleNodes.get(i).content.getViewType(this.typeFactory);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        Intrinsics.e(itemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         itemViewHolder.bind(this.visibleNodes.get(i).content);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        Intrinsics.e(itemViewHolder, "holder");
-        Intrinsics.e(list, "payloads");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         if (!list.isEmpty()) {
             // Only the first payload is read, and it must be a Bundle. The full bind below still
             // runs.
@@ -106,9 +106,9 @@ public class TreeAdapter extends RecyclerView.Adapter {
 
     @Override
     public ItemViewHolder<ListItem> onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(this.typeFactory.getLayoutId(i), viewGroup, false);
-        Intrinsics.d(view, "from(parent.context).inflate(typeFactory.getLayoutId(viewType), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inflate(typeFactory.getLayoutId(viewType), parent, false)");
         ItemViewHolder<ListItem> holder = this.typeFactory.createViewHolder(view, i);
         holder.itemView.setOnClickListener(new TreeNodeClickListener(this, holder));
         return holder;
@@ -143,7 +143,7 @@ public class TreeAdapter extends RecyclerView.Adapter {
         if (list != null && !list.isEmpty()) {
             this.visibleNodes = new ArrayList();
             addVisibleNodes(list);
-            this.a.b();
+            notifyDataSetChanged();
         }
     }
 

@@ -14,13 +14,13 @@ public final class TreeNode<T extends CheckableItem> implements Cloneable {
     public boolean isExpand;
 
     public TreeNode(T t) {
-        Intrinsics.e(t, "content");
+        Intrinsics.checkNotNullParameter(t, "content");
         this.content = t;
         this.childList = new ArrayList<>();
     }
 
     public final TreeNode<?> addChild(TreeNode<?> treeNode) {
-        Intrinsics.e(treeNode, "node");
+        Intrinsics.checkNotNullParameter(treeNode, "node");
         this.childList.add(treeNode);
         // Returns this, so root.addChild(a).addChild(b) gives root both children. The node's old
         // parent keeps it in its own childList.
@@ -48,7 +48,7 @@ public final class TreeNode<T extends CheckableItem> implements Cloneable {
 
     @Override
     public String toString() {
-        StringBuilder m = t.b.a.a.a.L("TreeNode{content=");
+        StringBuilder m = new StringBuilder("TreeNode{content=");
         m.append(this.content);
         m.append(", parent=");
         TreeNode<?> treeNode = this.parent;
@@ -58,6 +58,8 @@ public final class TreeNode<T extends CheckableItem> implements Cloneable {
         m.append(", childList=");
         m.append(this.childList);
         m.append(", isExpand=");
-        return t.b.a.a.a.H(m, this.isExpand, '}');
+        m.append(this.isExpand);
+        m.append('}');
+        return m.toString();
     }
 }

@@ -21,10 +21,10 @@ public final class TreeNodeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TreeAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(holder, "$holder");
-        // holder.R() must index visibleNodes as they stand at click time.
-        TreeNode node = adapter.visibleNodes.get(holder.R());
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        // The adapter position must index visibleNodes as they stand at click time.
+        TreeNode node = adapter.visibleNodes.get(holder.getAdapterPosition());
         // The tag holds the click time in milliseconds and is set before onNodeClick runs, so the
         // listener can read it.
         holder.itemView.setTag(Long.valueOf(System.currentTimeMillis()));
@@ -39,11 +39,11 @@ public final class TreeNodeClickListener implements View.OnClickListener {
             int indexOf = adapter.visibleNodes.indexOf(node) + 1;
             if (!expanded) {
                 adapter.insertNodes(node, indexOf);
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 return;
             }
             adapter.removeNodes(node, true);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
     }
 }
