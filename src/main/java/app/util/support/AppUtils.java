@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.RemoteException;
 import android.util.JsonReader;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -14,17 +13,12 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.filament.utils.Float2;
 import com.google.android.filament.utils.Float3;
 import com.google.android.filament.utils.Float4;
-import com.huawei.hms.common.ApiException;
-import com.huawei.hms.locationSdk.v0;
-import com.huawei.hms.maps.mav;
-import com.huawei.hms.support.log.HMSLog;
 
-import d0.b.b.k.b;
+import org.koin.core.qualifier.StringQualifier;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -34,16 +28,18 @@ import java.util.HashMap;
 
 import moxy.MvpDelegate;
 
-import org.xml.sax.Attributes;
 import org.xmlpull.v1.XmlPullParser;
 
 import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsGridScheduleItemBinding;
-import ru.melritra.pandoraevo.ui.bluetooth.scanDevice.manual.ScanBluetoothDeviceManualActivity;
 
-import t.d.a.h;
 
 import kotlin.jvm.internal.Intrinsics;
-import x.q.b.w_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+import org.koin.ext.KClassExtKt;
 
 public class AppUtils {
 
@@ -140,9 +136,9 @@ public class AppUtils {
         return map;
     }
 
-    public static b newParameterHolder(String className, String simpleName, String canonicalName) {
+    public static StringQualifier newParameterHolder(String className, String simpleName, String canonicalName) {
         Intrinsics.checkNotNullParameter(className, simpleName);
-        return new b(canonicalName);
+        return new StringQualifier(canonicalName);
     }
 
     public static void putFourInts(int first, HashMap map, String secondKey, int second, String thirdKey, int third, String fourthKey, int fourth, String fifthKey) {
@@ -175,24 +171,8 @@ public class AppUtils {
         imageView.setImageDrawable(mutated);
     }
 
-    public static void logRemoteDebug(RemoteException exception, StringBuilder builder, String tag) {
-        builder.append(exception.toString());
-        mav.b(tag, builder.toString());
-    }
-
-    public static void logRemoteError(RemoteException exception, StringBuilder builder, String tag) {
-        builder.append(exception.toString());
-        mav.e(tag, builder.toString());
-    }
-
-    public static void logApiException(ApiException exception, StringBuilder builder, String module, String message) {
-        // getMessage() may be null, in which case the text "null" is appended.
-        builder.append(exception.getMessage());
-        v0.b(module, message, builder.toString());
-    }
-
     public static void appendClassName(Class<?> value, StringBuilder builder, String suffix) {
-        builder.append(d0.b.c.a.a(w_2.a(value)));
+        builder.append(KClassExtKt.getFullName(Reflection.getOrCreateKotlinClass(value)));
         builder.append(suffix);
     }
 
@@ -202,18 +182,8 @@ public class AppUtils {
         return (value - origin) * scale + offset;
     }
 
-    public static void logExceptionError(Exception exception, StringBuilder builder, String tag) {
-        builder.append(exception.getMessage());
-        HMSLog.e(tag, builder.toString());
-    }
-
     public static float multiplyAddY2(Float2 value, float scale, float offset) {
         return value.getY() * scale + offset;
-    }
-
-    public static void logExceptionFlagged(Exception exception, StringBuilder builder, String tag, boolean enabled) {
-        builder.append(exception.getMessage());
-        t.h.g.a.a.a.a.c(tag, builder.toString(), enabled);
     }
 
     public static int lengthPlus(String text, int offset) {
@@ -222,24 +192,10 @@ public class AppUtils {
         return String.valueOf(text).length() + offset;
     }
 
-    public static void logInfoPrefixed(String prefix, int code, String message) {
-        // message is passed first, and prefix plus code second.
-        HMSLog.i(message, prefix + code);
-    }
-
     public static int hashTimes(String text, int value, int multiplier) {
         // A null text throws here. The sum and product wrap on overflow; "a" with value 3 and
         // multiplier 31 gives (97 + 3) * 31 = 3100.
         return (text.hashCode() + value) * multiplier;
-    }
-
-    public static void appendAndSend(StringBuilder builder, String suffix, t.h.c.a.c.c.b logger, String value) {
-        builder.append(suffix);
-        logger.a(value, builder.toString());
-    }
-
-    public static int elementOrdinal(Attributes attributes, int index) {
-        return h.g.fromString(attributes.getLocalName(index)).ordinal();
     }
 
     public static float multiplyAddZ(Float4 value, float scale, float offset) {
@@ -267,7 +223,7 @@ public class AppUtils {
         return (Float.floatToIntBits(value) + offset) * multiplier;
     }
 
-    public static TypedValue newTypedValueFor(ScanBluetoothDeviceManualActivity activity) {
+    public static TypedValue newTypedValueFor(android.app.Activity activity) {
         TypedValue value = new TypedValue();
         Intrinsics.checkNotNull(activity);
         return value;
@@ -293,15 +249,15 @@ public class AppUtils {
         return context.getResources().getDimensionPixelSize(resId);
     }
 
-    public static Integer putAndReturn(byte value, HashMap map, Integer key, int result) {
+    public static Integer putAndNextKey(byte value, HashMap map, Integer key, int result) {
         map.put(key, value);
         return result;
     }
 
-    public static Object resolveWithParams(d0.b.b.m.a scope, String name, d0.b.b.j.a qualifier, String type, Class<?> clazz, d0.b.b.k.a parameters, x.q.a.a defaultValue) {
+    public static Object resolveWithParams(Scope scope, String name, DefinitionParameters qualifier, String type, Class<?> clazz, Qualifier parameters, Function0<DefinitionParameters> defaultValue) {
         Intrinsics.checkNotNullParameter(scope, name);
         Intrinsics.checkNotNullParameter(qualifier, type);
-        return scope.c(w_2.a(clazz), parameters, defaultValue);
+        return scope.get(Reflection.getOrCreateKotlinClass(clazz), parameters, defaultValue);
     }
 
     public static String formatFloat(float value, DecimalFormat format, String locale) {
@@ -331,11 +287,6 @@ public class AppUtils {
         String name = reader.nextName();
         name.hashCode();
         return name;
-    }
-
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.exceptionLabel());
-        return builder.toString();
     }
 
     public static String appendClassFullName(Class<?> value, StringBuilder builder, String first, String second) {
