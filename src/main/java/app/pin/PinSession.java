@@ -27,8 +27,8 @@ public final class PinSession {
     public final boolean isVerified;
 
     public PinSession(@NotNull final String pinCode, @NotNull final Date lastLogin, final boolean isActive, final boolean isBlocked, final boolean isVerified) {
-        Intrinsics.e(pinCode, "pinCode");
-        Intrinsics.e(lastLogin, "lastLogin");
+        Intrinsics.checkNotNullParameter(pinCode, "pinCode");
+        Intrinsics.checkNotNullParameter(lastLogin, "lastLogin");
         this.pinCode = pinCode;
         this.lastLogin = lastLogin;
         this.isActive = isActive;

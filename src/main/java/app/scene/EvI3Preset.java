@@ -1,6 +1,6 @@
 package app.scene;
 
-import x.l.f;
+import kotlin.collections.ArraysKt;
 
 public final class EvI3Preset {
     public static final EvI3Preset INSTANCE = null;
@@ -9,7 +9,7 @@ public final class EvI3Preset {
      * Assets are listed as model, ground material, then IBL environment. Each remoteUri is empty.
      */
     public static final AssetStruct assetStruct = new AssetStruct("ev_i3",
-            f.t(new AssetInfo[]{new AssetInfo("file:///android_asset/models/ev_i3/ev_i3.glb", "bmw", "", "1.0", AssetType.MODEL_GLB),
+            ArraysKt.toList(new AssetInfo[]{new AssetInfo("file:///android_asset/models/ev_i3/ev_i3.glb", "bmw", "", "1.0", AssetType.MODEL_GLB),
                     new AssetInfo("file:///android_asset/materials/ground", "ground", "", "1.0", AssetType.GROUND_PLANE_MATERIAL),
                     new AssetInfo("file:///android_asset/envs/studio_small_03_2k/studio_small_03_2k_ibl.ktx", "studio_small_03_2k", "", "1.0", AssetType.IBL)}), "EV");
 

@@ -1,6 +1,6 @@
 package app.scene;
 
-import x.l.f;
+import kotlin.collections.ArraysKt;
 
 public final class OffRoadPreset {
     public static final OffRoadPreset INSTANCE = null;
@@ -10,7 +10,7 @@ public final class OffRoadPreset {
      * studio one used by the other presets.
      */
     public static final AssetStruct assetStruct = new AssetStruct("def",
-            f.t(new AssetInfo[]{new AssetInfo("file:///android_asset/models/def/def.glb", "def", "", "1.0", AssetType.MODEL_GLB),
+            ArraysKt.toList(new AssetInfo[]{new AssetInfo("file:///android_asset/models/def/def.glb", "def", "", "1.0", AssetType.MODEL_GLB),
                     new AssetInfo("file:///android_asset/materials/ground", "ground", "", "1.0", AssetType.GROUND_PLANE_MATERIAL),
                     new AssetInfo("file:///android_asset/envs/autoshop_01_2k/autoshop_01_2k_ibl.ktx", "autoshop_01_2k", "", "1.0", AssetType.IBL)}),
             "Off-Road");

@@ -1,6 +1,6 @@
 package app.scene;
 
-import x.l.f;
+import kotlin.collections.ArraysKt;
 
 public final class SuvPreset {
     public static final SuvPreset INSTANCE = null;
@@ -9,7 +9,7 @@ public final class SuvPreset {
      * The model is a .gltf file, so its type is MODEL_GLTF rather than MODEL_GLB.
      */
     public static final  AssetStruct assetStruct = new AssetStruct("tiguan",
-            f.t(new AssetInfo[]{new AssetInfo("file:///android_asset/models/tiguan/tiguan.gltf", "tiguan", "", "1.0", AssetType.MODEL_GLTF),
+            ArraysKt.toList(new AssetInfo[]{new AssetInfo("file:///android_asset/models/tiguan/tiguan.gltf", "tiguan", "", "1.0", AssetType.MODEL_GLTF),
                     new AssetInfo("file:///android_asset/materials/ground", "ground", "", "1.0", AssetType.GROUND_PLANE_MATERIAL),
                     new AssetInfo("file:///android_asset/envs/studio_small_03_2k/studio_small_03_2k_ibl.ktx", "studio_small_03_2k", "", "1.0", AssetType.IBL)}),
             "SUV");

@@ -16,7 +16,7 @@ public final class CacheIntParam {
         }
         CacheIntParam cacheIntParam = (CacheIntParam) obj;
         Objects.requireNonNull(cacheIntParam);
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         return true;

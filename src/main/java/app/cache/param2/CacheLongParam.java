@@ -1,6 +1,5 @@
 package app.cache.param2;
 
-import app.util.support.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,6 +49,6 @@ public final class CacheLongParam {
 
     @Override
     public String toString() {
-        return AppUtils.newBuilderOne("CacheLongParam(key=").append(key).append(", value=").append(value).append(')').toString();
+        return new StringBuilder("CacheLongParam(key=").append(key).append(", value=").append(value).append(')').toString();
     }
 }

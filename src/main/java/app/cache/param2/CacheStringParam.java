@@ -15,10 +15,10 @@ public final class CacheStringParam {
         }
         CacheStringParam cacheStringParam = (CacheStringParam) obj;
         Objects.requireNonNull(cacheStringParam);
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         return true;

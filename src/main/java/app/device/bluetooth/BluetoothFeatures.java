@@ -11,7 +11,7 @@ public final class BluetoothFeatures {
     public final String address;
 
     public BluetoothFeatures(boolean bluetoothSupport, String address) {
-        Intrinsics.e(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.bluetoothSupport = bluetoothSupport;
         this.address = address;
     }

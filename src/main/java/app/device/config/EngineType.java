@@ -1,6 +1,6 @@
 package app.device.config;
 
-import x.q.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * fromType matches codes by value, so constants may be reordered, but codes must stay unique.
@@ -24,7 +24,7 @@ public enum EngineType {
     }
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         // Falls back to STANDARD when no engine type has the given code.

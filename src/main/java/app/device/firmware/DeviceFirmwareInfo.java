@@ -1,6 +1,5 @@
 package app.device.firmware;
 
-import app.util.support.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,8 +12,8 @@ public final class DeviceFirmwareInfo {
     public final String voiceFirmwareVersion;
 
     public DeviceFirmwareInfo(String baseFirmwareVersion, String voiceFirmwareVersion) {
-        Intrinsics.e(baseFirmwareVersion, "baseFirmwareVersion");
-        Intrinsics.e(voiceFirmwareVersion, "voiceFirmwareVersion");
+        Intrinsics.checkNotNullParameter(baseFirmwareVersion, "baseFirmwareVersion");
+        Intrinsics.checkNotNullParameter(voiceFirmwareVersion, "voiceFirmwareVersion");
         this.baseFirmwareVersion = baseFirmwareVersion;
         this.voiceFirmwareVersion = voiceFirmwareVersion;
     }
@@ -28,10 +27,10 @@ public final class DeviceFirmwareInfo {
             return false;
         }
         DeviceFirmwareInfo deviceFirmwareInfo = (DeviceFirmwareInfo) obj;
-        if (!Intrinsics.a(this.baseFirmwareVersion, deviceFirmwareInfo.baseFirmwareVersion)) {
+        if (!Intrinsics.areEqual(this.baseFirmwareVersion, deviceFirmwareInfo.baseFirmwareVersion)) {
             return false;
         }
-        return Intrinsics.a(this.voiceFirmwareVersion, deviceFirmwareInfo.voiceFirmwareVersion);
+        return Intrinsics.areEqual(this.voiceFirmwareVersion, deviceFirmwareInfo.voiceFirmwareVersion);
     }
 
     @Override
@@ -43,9 +42,9 @@ public final class DeviceFirmwareInfo {
 
     @Override
     public String toString() {
-        StringBuilder builder = AppUtils.newBuilder("DeviceFirmwareInfo(baseFirmwareVersion=");
+        StringBuilder builder = new StringBuilder("DeviceFirmwareInfo(baseFirmwareVersion=");
         builder.append(this.baseFirmwareVersion);
         builder.append(", voiceFirmwareVersion=");
-        return AppUtils.appendStringAndFinish(builder, this.voiceFirmwareVersion, ')');
+        return builder.append(this.voiceFirmwareVersion).append( ')').toString();
     }
 }

@@ -2,7 +2,6 @@ package app.device.group;
 
 import app.device.config.RemoteDeviceProfile;
 
-import app.util.support.AppUtils;
 
 import java.util.List;
 
@@ -19,9 +18,9 @@ public final class DeviceGroup {
     public final List<RemoteDeviceProfile> devices;
 
     public DeviceGroup(long id, String name, String description, List<RemoteDeviceProfile> devices) {
-        Intrinsics.e(name, "name");
-        Intrinsics.e(description, "description");
-        Intrinsics.e(devices, "devices");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(devices, "devices");
         this.id = id;
         this.name = name;
         this.description = description;
@@ -41,27 +40,27 @@ public final class DeviceGroup {
         if (this.id != deviceGroup.id) {
             return false;
         }
-        if (!Intrinsics.a(this.name, deviceGroup.name)) {
+        if (!Intrinsics.areEqual(this.name, deviceGroup.name)) {
             return false;
         }
-        if (!Intrinsics.a(this.description, deviceGroup.description)) {
+        if (!Intrinsics.areEqual(this.description, deviceGroup.description)) {
             return false;
         }
-        return Intrinsics.a(this.devices, deviceGroup.devices);
+        return Intrinsics.areEqual(this.devices, deviceGroup.devices);
     }
 
     @Override
     public int hashCode() {
         // Long.hashCode folds the two halves of id; id 5 gives 5, times 31 is 155.
         int idHash = Long.hashCode(this.id) * 31;
-        int nameHash = AppUtils.combineHash(this.name, idHash, 31);
-        int descriptionHash = AppUtils.combineHash(this.description, nameHash, 31);
+        int nameHash = (this.name.hashCode() + idHash) *  31;
+        int descriptionHash = (this.description.hashCode() + nameHash) *  31;
         return this.devices.hashCode() + descriptionHash;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = AppUtils.newBuilder("DeviceGroup(id=");
+        StringBuilder builder = new StringBuilder("DeviceGroup(id=");
         builder.append(this.id);
         builder.append(", name=");
         builder.append(this.name);

@@ -9,9 +9,9 @@ public final class CreateDeviceProfileParam {
     public final Integer groupId;
 
     public CreateDeviceProfileParam(String name, String login, String password, Integer groupId, int defaults) {
-        Intrinsics.e(name, "name");
-        Intrinsics.e(login, "login");
-        Intrinsics.e(password, "password");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(login, "login");
+        Intrinsics.checkNotNullParameter(password, "password");
         // groupId always keeps its default of null
         int groupIdDefault = defaults & 8;
         this.name = name;

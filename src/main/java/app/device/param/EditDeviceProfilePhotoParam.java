@@ -9,7 +9,7 @@ public final class EditDeviceProfilePhotoParam {
     public final File file;
 
     public EditDeviceProfilePhotoParam(long id, File file) {
-        Intrinsics.e(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         this.id = id;
         this.file = file;
     }

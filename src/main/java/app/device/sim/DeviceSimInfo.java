@@ -1,6 +1,5 @@
 package app.device.sim;
 
-import app.util.support.AppUtils;
 
 import java.util.List;
 
@@ -14,7 +13,7 @@ public final class DeviceSimInfo {
      * currentSim is not checked against the size of sims.
      */
     public DeviceSimInfo(List<SimInfo> sims, int currentSim) {
-        Intrinsics.e(sims, "sims");
+        Intrinsics.checkNotNullParameter(sims, "sims");
         this.sims = sims;
         this.currentSim = currentSim;
     }
@@ -30,7 +29,7 @@ public final class DeviceSimInfo {
         DeviceSimInfo deviceSimInfo = (DeviceSimInfo) obj;
         // SimInfo has no equals of its own, so the lists match only when they hold the same
         // SimInfo objects.
-        return Intrinsics.a(this.sims, deviceSimInfo.sims) && this.currentSim == deviceSimInfo.currentSim;
+        return Intrinsics.areEqual(this.sims, deviceSimInfo.sims) && this.currentSim == deviceSimInfo.currentSim;
     }
 
     @Override
@@ -41,9 +40,9 @@ public final class DeviceSimInfo {
 
     @Override
     public String toString() {
-        StringBuilder builder = AppUtils.newBuilder("DeviceSimInfo(sims=");
+        StringBuilder builder = new StringBuilder("DeviceSimInfo(sims=");
         builder.append(this.sims);
         builder.append(", currentSim=");
-        return AppUtils.appendIntAndFinish(builder, this.currentSim, ')');
+        return builder.append(this.currentSim).append( ')').toString();
     }
 }

@@ -11,9 +11,9 @@ public final class SimInfo {
     public String currency;
 
     public SimInfo(String simNumber, String balance, String currency) {
-        Intrinsics.e(simNumber, "simNumber");
-        Intrinsics.e(balance, "balance");
-        Intrinsics.e(currency, "currency");
+        Intrinsics.checkNotNullParameter(simNumber, "simNumber");
+        Intrinsics.checkNotNullParameter(balance, "balance");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.simNumber = simNumber;
         this.balance = balance;
         this.currency = currency;

@@ -1,6 +1,6 @@
 package app.geo.location;
 
-import x.q.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Coordinates {
@@ -28,10 +28,10 @@ public final class Coordinates {
             return false;
         }
         Coordinates coordinates = (Coordinates) obj;
-        if (!Intrinsics.areEqual(this.latitude, coordinates.latitude)) {
+        if (!Intrinsics.areEqual((Object) this.latitude, coordinates.latitude)) {
             return false;
         }
-        return Intrinsics.areEqual(this.longitude, coordinates.longitude);
+        return Intrinsics.areEqual((Object) this.longitude, coordinates.longitude);
     }
 
     /**
@@ -42,10 +42,10 @@ public final class Coordinates {
         return Double.hashCode(this.longitude) + (Double.hashCode(this.latitude) * 31);
     }
 
-    public static final class Companion { public Companion(f marker) {} }
+    public static final class Companion { public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {} }
 
     public String toString() {
-        StringBuilder builder = t.b.a.a.a.L("Coordinates(latitude=");
+        StringBuilder builder = new StringBuilder("Coordinates(latitude=");
         builder.append(this.latitude);
         builder.append(", longitude=");
         builder.append(this.longitude);

@@ -1,6 +1,6 @@
 package app.notify.settings;
 
-import x.q.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The NotificationRule ENUM class holds all possible rules for setting notifications.
@@ -21,7 +21,7 @@ public enum NotificationRule {
         this.type = type;
     }
 
-    public static final class Companion { public Companion(f marker) {} }
+    public static final class Companion { public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {} }
 
     public final int getType() {
         return this.type;

@@ -20,8 +20,8 @@ public final class KeyState implements Serializable {
     public ShowState state;
 
     public KeyState(@NotNull final String key, @NotNull final ShowState state) {
-        Intrinsics.e(key, "key");
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.key = key;
         this.state = state;
     }

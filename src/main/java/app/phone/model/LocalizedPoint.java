@@ -19,7 +19,7 @@ public final class LocalizedPoint {
         } else {
             resolvedLang = null;
         }
-        Intrinsics.e(resolvedLang, "lang");
+        Intrinsics.checkNotNullParameter(resolvedLang, "lang");
         this.lang = resolvedLang;
         this.latitude = latitude;
         this.longitude = longitude;

@@ -16,7 +16,7 @@ public final class TemperatureReading {
     public final float temperature;
 
     public TemperatureReading(@NotNull final TemperatureUnit temperatureType, final float temperature) {
-        Intrinsics.e(temperatureType, "temperatureType");
+        Intrinsics.checkNotNullParameter(temperatureType, "temperatureType");
         this.temperature = temperature;
     }
 }

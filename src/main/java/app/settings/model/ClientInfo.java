@@ -29,10 +29,10 @@ public final class ClientInfo {
     public final String deviceId;
 
     public ClientInfo(@NotNull final PhoneType phoneType, @NotNull final String model, final int buildNumber, @NotNull final String appVersion, @NotNull final String appLanguage, @Nullable final String deviceId) {
-        Intrinsics.e(phoneType, "phoneType");
-        Intrinsics.e(model, "model");
-        Intrinsics.e(appVersion, "appVersion");
-        Intrinsics.e(appLanguage, "appLanguage");
+        Intrinsics.checkNotNullParameter(phoneType, "phoneType");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(appLanguage, "appLanguage");
         this.phoneType = phoneType;
         this.model = model;
         this.buildNumber = buildNumber;

@@ -16,7 +16,7 @@ public final class LanguageSetting {
      * The language string is stored as given, with no format or length check.
      */
     public LanguageSetting(@NotNull final String lang, final boolean enabled) {
-        Intrinsics.e(lang, "lang");
+        Intrinsics.checkNotNullParameter(lang, "lang");
         this.language = lang;
         this.enabled = enabled;
     }

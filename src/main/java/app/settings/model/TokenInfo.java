@@ -14,7 +14,7 @@ public final class TokenInfo {
     public final boolean isValid;
 
     public TokenInfo(@NotNull final String token, final boolean isValid) {
-        Intrinsics.e(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.token = token;
         this.isValid = isValid;
     }
