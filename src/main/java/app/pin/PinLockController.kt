@@ -1,10 +1,10 @@
 package app.pin
 
-import app.data.pinStorage.PinRepository
+import app.data.repository.PinRepository
 import app.usecase.base.Result
 import java.util.Date
 
-class PinLockController(val pinStorage: PinRepository) {
+class PinLockController(@JvmField val pinStorage: PinRepository) {
 
     private val lockTimeoutMs = 10000
 

@@ -24,7 +24,7 @@ public enum EngineType {
     }
 
     public static final class Companion {
-        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         // Falls back to STANDARD when no engine type has the given code.

@@ -45,6 +45,6 @@ public final class DeviceFirmwareInfo {
         StringBuilder builder = new StringBuilder("DeviceFirmwareInfo(baseFirmwareVersion=");
         builder.append(this.baseFirmwareVersion);
         builder.append(", voiceFirmwareVersion=");
-        return builder.append(this.voiceFirmwareVersion).append( ')').toString();
+        return builder.append(this.voiceFirmwareVersion).append(')').toString();
     }
 }

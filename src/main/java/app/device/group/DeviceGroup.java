@@ -53,8 +53,8 @@ public final class DeviceGroup {
     public int hashCode() {
         // Long.hashCode folds the two halves of id; id 5 gives 5, times 31 is 155.
         int idHash = Long.hashCode(this.id) * 31;
-        int nameHash = (this.name.hashCode() + idHash) *  31;
-        int descriptionHash = (this.description.hashCode() + nameHash) *  31;
+        int nameHash = (this.name.hashCode() + idHash) * 31;
+        int descriptionHash = (this.description.hashCode() + nameHash) * 31;
         return this.devices.hashCode() + descriptionHash;
     }
 

@@ -43,6 +43,6 @@ public final class DeviceSimInfo {
         StringBuilder builder = new StringBuilder("DeviceSimInfo(sims=");
         builder.append(this.sims);
         builder.append(", currentSim=");
-        return builder.append(this.currentSim).append( ')').toString();
+        return builder.append(this.currentSim).append(')').toString();
     }
 }

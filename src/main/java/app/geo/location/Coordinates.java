@@ -28,10 +28,10 @@ public final class Coordinates {
             return false;
         }
         Coordinates coordinates = (Coordinates) obj;
-        if (!Intrinsics.areEqual((Object) this.latitude, coordinates.latitude)) {
+        if (!Intrinsics.areEqual((Double) this.latitude, (Double) coordinates.latitude)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.longitude, coordinates.longitude);
+        return Intrinsics.areEqual((Double) this.longitude, (Double) coordinates.longitude);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class Coordinates {
         return Double.hashCode(this.longitude) + (Double.hashCode(this.latitude) * 31);
     }
 
-    public static final class Companion { public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {} }
+    public static final class Companion { public Companion(DefaultConstructorMarker marker) {} }
 
     public String toString() {
         StringBuilder builder = new StringBuilder("Coordinates(latitude=");

@@ -21,7 +21,7 @@ public enum NotificationRule {
         this.type = type;
     }
 
-    public static final class Companion { public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {} }
+    public static final class Companion { public Companion(DefaultConstructorMarker marker) {} }
 
     public final int getType() {
         return this.type;

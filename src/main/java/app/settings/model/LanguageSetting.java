@@ -20,4 +20,12 @@ public final class LanguageSetting {
         this.language = lang;
         this.enabled = enabled;
     }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public boolean getEnabled() {
+        return enabled;
+    }
 }
