@@ -14,11 +14,11 @@ public final class AccountRepositoryFactory extends kotlin.jvm.internal.Lambda i
     @Override
     public Object invoke(Object receiver, Object arg) {
         org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) receiver;
-        d0.b.b.j.a it = (d0.b.b.j.a) arg;
-        kotlin.jvm.internal.Intrinsics.e(single, "$this$single");
-        kotlin.jvm.internal.Intrinsics.e(it, "it");
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) arg;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // They resolve left to right in this order, which must track the constructor's parameter
         // order.
-        return new app.network.state.AccountRepositoryImpl((app.logging2.LogHolder) single.c(kotlin.jvm.internal.Reflection.a(app.logging2.LogHolder.class), null, null), (app.network.state.NetworkStateManager) single.c(kotlin.jvm.internal.Reflection.a(app.network.state.NetworkStateManager.class), null, null), (app.network.state.NetworkStatusProvider) single.c(kotlin.jvm.internal.Reflection.a(app.network.state.NetworkStatusProvider.class), null, null), (app.data.repository.ToggleRepository) single.c(kotlin.jvm.internal.Reflection.a(app.data.repository.ToggleRepository.class), null, null));
+        return new app.network.state.AccountRepositoryImpl((app.logging2.LogHolder) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.logging2.LogHolder.class), null, null), (app.network.state.NetworkStateManager) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.network.state.NetworkStateManager.class), null, null), (app.network.state.NetworkStatusProvider) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.network.state.NetworkStatusProvider.class), null, null), (app.data.repository.ToggleRepository) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.data.repository.ToggleRepository.class), null, null));
     }
 }

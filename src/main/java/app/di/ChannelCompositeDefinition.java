@@ -21,12 +21,12 @@ public final class ChannelCompositeDefinition extends Lambda implements Function
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object receiver, Object args) {
-        d0.b.b.m.a scope = (d0.b.b.m.a) receiver;
-        d0.b.b.j.a parameters = (d0.b.b.j.a) args;
-        Intrinsics.e(scope, "$this$single");
-        Intrinsics.e(parameters, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) args;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Arguments are evaluated left to right: AuthRepository, then DeviceRepository, then
         // UserRepository. A throwing request stops the later ones and no SignInUseCase is created.
-        return new SignInUseCase((AuthRepository) scope.c(Reflection.a(AuthRepository.class), null, null), (DeviceRepository) scope.c(Reflection.a(DeviceRepository.class), null, null), (UserRepository) scope.c(Reflection.a(UserRepository.class), null, null));
+        return new SignInUseCase((AuthRepository) scope.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (DeviceRepository) scope.get(Reflection.getOrCreateKotlinClass(DeviceRepository.class), null, null), (UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Each invoke builds a new RestorePasswordUseCase from an AuthRepository and a DeviceRepository.
  */
-public final class LocalStoreFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class LocalStoreFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final LocalStoreFactory INSTANCE = new LocalStoreFactory();
 
     public LocalStoreFactory() {
@@ -19,11 +19,11 @@ public final class LocalStoreFactory extends Lambda implements Function2<d0.b.b.
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Java evaluates arguments left to right, so c is called for AuthRepository before
         // DeviceRepository. Either cast can throw ClassCastException.
-        return new RestorePasswordUseCase((AuthRepository) $this$single.c(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (DeviceRepository) $this$single.c(Reflection.getOrCreateKotlinClass(DeviceRepository.class), null, null));
+        return new RestorePasswordUseCase((AuthRepository) $this$single.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (DeviceRepository) $this$single.get(Reflection.getOrCreateKotlinClass(DeviceRepository.class), null, null));
     }
 }

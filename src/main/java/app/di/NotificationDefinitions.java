@@ -1,9 +1,17 @@
 package app.di;
 
+import app.account.interactor.IsUserLoggedInUseCase;
+import app.account.interactor.RestorePasswordUseCase;
+import app.account.interactor.SignInUseCase;
+import app.account.interactor.SignUpUseCase;
 import app.auth.usecase.GetAuthToken;
 import app.auth.usecase.RefreshAuthToken;
 import app.data.repository.AuthRepository;
+import app.data.repository.DeviceRepository;
+import app.data.repository.ToggleRepository;
 import app.logging2.LogHolder;
+import app.network.state.NetworkStateManager;
+import app.network.state.NetworkStatusProvider;
 import app.profile.source.ProfileFetcher;
 import app.profile.source.ProfileSource;
 
@@ -42,6 +50,14 @@ public final class NotificationDefinitions {
         single(AuthRepository.class, null, DeviceRepositoryDefinition.INSTANCE);
         single(GetAuthToken.class, null, ConfigServiceDefinition.INSTANCE);
         single(RefreshAuthToken.class, null, DeviceStateFactory.INSTANCE);
+        single(NetworkStateManager.class, null, ReportServiceFactory.INSTANCE);
+        single(NetworkStatusProvider.class, null, StorageFactory.INSTANCE);
+        single(ToggleRepository.class, null, DeviceInfoDefinition.INSTANCE);
+        single(DeviceRepository.class, null, AccountRepositoryFactory.INSTANCE);
+        single(SignInUseCase.class, null, ChannelCompositeDefinition.INSTANCE);
+        single(SignUpUseCase.class, null, AccountSyncFactory.INSTANCE);
+        single(IsUserLoggedInUseCase.class, null, DualDependencyDefinition.INSTANCE);
+        single(RestorePasswordUseCase.class, null, LocalStoreFactory.INSTANCE);
     }
 
     /** Adds a single definition of type to the module's root scope. */

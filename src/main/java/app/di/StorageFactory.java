@@ -7,7 +7,7 @@ import app.cache.repository.AccountSessionRepository;
  * Builds an AccountSessionRepository that needs only the Context; the second invoke argument feeds
  * nothing but x.q.b.j.e.
  */
-public final class StorageFactory extends x.q.b.k implements x.q.a.p {
+public final class StorageFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final StorageFactory INSTANCE = new StorageFactory();
 
     public StorageFactory() {
@@ -16,10 +16,10 @@ public final class StorageFactory extends x.q.b.k implements x.q.a.p {
 
     @Override
     public Object invoke(Object $this$single, Object obj2) {
-        d0.b.b.m.a $this$single2 = (d0.b.b.m.a) $this$single;
-        d0.b.b.j.a it = (d0.b.b.j.a) obj2;
+        org.koin.core.scope.Scope $this$single2 = (org.koin.core.scope.Scope) $this$single;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single2, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new AccountSessionRepository((Context) $this$single2.c(x.q.b.w_2.a(Context.class), null, null));
+        return new AccountSessionRepository((Context) $this$single2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

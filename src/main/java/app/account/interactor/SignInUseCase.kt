@@ -59,7 +59,7 @@ class SignInUseCase(
                     // fresh login.
                     if (profileResult.value.token.isEmpty()) {
                         authRepository.login(AuthConstants())
-                    }
+                    } else profileResult
                 }
                 is Result.Failure -> {
                     // Failing to read the profile also leads to a login rather than ending the

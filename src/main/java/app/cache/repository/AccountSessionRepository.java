@@ -44,7 +44,7 @@ public final class AccountSessionRepository implements NetworkStatusProvider {
     @Override // app.network.state.NetworkStatusProvider
     public Result<Account> latest() {
         Result localFailure;
-        String str = this.preferences.InputsDummy(this.sessionKey);
+        String str = this.preferences.getString(this.sessionKey);
         // An empty stored value and any parse or mapping failure give the same failure. This
         // includes a null parse result, which the check below rejects.
         if (str.length() > 0) {
@@ -52,7 +52,7 @@ public final class AccountSessionRepository implements NetworkStatusProvider {
                 Object objFromJson = this.gson.fromJson(str, AccountDto.class);
                 SettingsMapper settingsMapper = this.accountMapper;
                 Intrinsics.checkNotNullExpressionValue(objFromJson, "dto");
-                localFailure = new Result.Success(settingsMapper.fromRemote((AccountDto) objFromJson));
+                localFailure = new Result.Success(settingsMapper.map((AccountDto) objFromJson));
             } catch (Throwable unused) {
                 localFailure = new Result.Failure.LocalFailure(new AccountSessionNotFoundException(null, 1), "Account not saved");
             }

@@ -9,7 +9,7 @@ import kotlin.NoWhenBranchMatchedException;
 import ru.melritra.network.pon.exception.NetworkResourceNotFoundException;
 import ru.melritra.network.pon.exception.NetworkSignInException;
 
-public final class SignInMapper extends Mapper<Result<Login>, Result<UserSession>> {
+public final class SignInMapper extends Mapper<Result<UserSession>, Result<Login>> {
 
     @Override
     public Result<UserSession> map(final Result<Login> o2) {
@@ -27,7 +27,7 @@ public final class SignInMapper extends Mapper<Result<Login>, Result<UserSession
             final Result.Failure failure = (Result.Failure) o2;
             // A missing resource is reported as an unknown user; any other failure passes through
             // unchanged.
-            if (failure.cause instanceof NetworkResourceNotFoundException) {
+            if (failure.getCause() instanceof NetworkResourceNotFoundException) {
                 return new Result.Failure.NetworkFailure(new NetworkSignInException("User not found"), "Login error");
             } else {
                 return failure;

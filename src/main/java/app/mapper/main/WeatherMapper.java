@@ -12,7 +12,7 @@ import java.util.Objects;
  * Builds an Account from the account-info response; getResponse() must be non-null, since every
  * field is read from it.
  */
-public final class WeatherMapper extends Mapper<ResponseWrapper<AccountInfo>, Account> {
+public final class WeatherMapper extends Mapper<Account, ResponseWrapper<AccountInfo>> {
 
     @Override
     public Account map(final ResponseWrapper<AccountInfo> o2) {

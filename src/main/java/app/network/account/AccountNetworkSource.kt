@@ -29,12 +29,12 @@ internal class AccountNetworkSource(private val networkService: ApiService) : Ne
 
     override suspend fun register(param: UpdateLangParam): Result<Unit> {
         val mapper = MessageErrorMapper(NetworkUpdatePushTokenException())
-        return mapper.map(catchError { networkService.updateContactLang(param.sesId, param.lang) })
+        return mapper.map(catchError { networkService.updateContactLang(param.lang, param.mobileId) })
     }
 
     override suspend fun send(param: UpdatePushTokenParam): Result<Unit> {
         val mapper = MessageErrorMapper(NetworkUpdatePushTokenException())
-        return mapper.map(catchError { networkService.updateMobileToken(param.apiSession, param.pushToken) })
+        return mapper.map(catchError { networkService.updateMobileToken(param.token, param.mobileId) })
     }
 
     override suspend fun query(param: RegisterParam): Result<UserSession> {
@@ -42,13 +42,13 @@ internal class AccountNetworkSource(private val networkService: ApiService) : Ne
         return mapper.map(catchError {
             // Any phone type other than HUAWEI sends the same code as ANDROID, so a new type
             // reaches the server as "2" until it gets its own branch.
-            val typeCode = when (param.type) {
+            val typeCode = when (param.location) {
                 PhoneType.ANDROID -> "2"
                 PhoneType.HUAWEI -> "4"
                 else -> "2"
             }
             // The offset is sent as its string form, and "3" is sent on every login.
-            networkService.login(param.login, param.pass, param.mobileAppId, param.offset.toString(), "3", param.token, typeCode, param.snr, param.sesId)
+            networkService.login(param.email, param.password, param.name, param.timezoneOffset.toString(), "3", param.deviceId, typeCode, param.token, param.sessionId)
         })
     }
 
@@ -61,26 +61,26 @@ internal class AccountNetworkSource(private val networkService: ApiService) : Ne
         val mapper = MessageErrorMapper(NetworkAccountEditProfileException())
         return mapper.map(catchError {
             // An unset temperature or measurement is passed as null rather than a default value.
-            networkService.updateProfile(param.contactName,
-                param.contactPhone,
-                param.timeFormat,
-                param.dateFormat,
-                param.timezone,
-                param.sesId,
-                param.temperature?.value,
-                param.measurement?.value)
+            networkService.updateProfile(param.firstName,
+                param.secondName,
+                param.middleName,
+                param.email,
+                param.password,
+                param.lang,
+                param.country?.value,
+                param.region?.value)
         })
     }
 
     override suspend fun requestConnection(param: ProfileParam): Result<Unit> {
         val mapper = MessageErrorMapper(NetworkSignUpException())
         return mapper.map(catchError {
-            networkService.register(param.firstName,
-                param.phone,
-                param.sessionId,
-                param.timezone,
-                param.timeFormat,
-                param.dateFormat)
+            networkService.register(param.email,
+                param.password,
+                param.lang,
+                param.firstName,
+                param.secondName,
+                param.middleName)
         })
     }
 
@@ -89,7 +89,7 @@ internal class AccountNetworkSource(private val networkService: ApiService) : Ne
         return mapper.map(catchError { networkService.logout() })
     }
 
-    override suspend fun state(): Result<Account> =
+    override suspend fun getState(): Result<Account> =
         catchError {
             networkService.getProfile()
         }.mapResult(WeatherMapper())

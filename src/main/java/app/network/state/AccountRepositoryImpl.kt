@@ -36,7 +36,7 @@ class AccountRepositoryImpl(
         // fails.
         cacheAccountSource.clear()
         sessionRepository.setEnabled(false)
-        return networkAccountSource.deleteAccount()
+        return networkAccountSource.refresh()
     }
 
     /** Отправляет профильные данные на сервер при наличии интернета. */

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SettingsMapper extends Mapper<Account, AccountDto> {
     @Override
     public Account map(AccountDto o2) {
-        Intrinsics.e(o2, "o2");
+        Intrinsics.checkNotNullParameter(o2, "o2");
         Long accountId = o2.getAccountId();
         // A missing id becomes 0. toRemote then writes 0 back, not null.
         long longValue = accountId == null ? 0 : accountId.longValue();
@@ -56,7 +56,7 @@ public final class SettingsMapper extends Mapper<Account, AccountDto> {
     }
 
     public AccountDto toRemote(Account o2) {
-        Intrinsics.e(o2, "o2");
+        Intrinsics.checkNotNullParameter(o2, "o2");
         return new AccountDto(o2.accountId, o2.firstName, o2.secondName, o2.middleName, o2.demo, o2.lang, o2.balance, o2.temperatureType, o2.measurementSystemType);
     }
 }

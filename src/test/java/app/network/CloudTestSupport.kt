@@ -1,0 +1,30 @@
+package app.network
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidkeystore.AndroidKeyStoreStandIn
+import app.di.NotificationDefinitions
+import app.di.ServiceModule
+import cloud.StandInCloud
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Starts Koin with the cloud modules against the stand-in cloud, on a phone that is online. */
+fun startCloudKoin(): Koin {
+    AndroidKeyStoreStandIn.install()
+    val application = RuntimeEnvironment.getApplication()
+    val connectivity = application.getSystemService(ConnectivityManager::class.java)
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    val url = StandInCloud.start()
+    return startKoin {
+        androidContext(application)
+        properties(mapOf("base_url" to url, "web_socket_url" to url, "weather_base_url" to url))
+        modules(listOf(ServiceModule.serviceModule, NotificationDefinitions.notificationModule))
+    }.koin
+}
