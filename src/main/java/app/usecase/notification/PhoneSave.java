@@ -4,6 +4,7 @@ import app.data.repository.UserRepository;
 import app.notify.settings.NotificationSettings;
 import app.usecase.base.Result;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
