@@ -95,7 +95,7 @@ suspend fun SplashPresenter.checkState() {
                         // does not wait for the 2 s resend and navigation is never held back by
                         // it. Its exceptions go to the handler, not to checkState.
                         GlobalScope.launch(CoroutineExceptionHandler { _, throwable ->
-                            f0.a.a.d.b(throwable)
+                            timber.log.Timber.e(throwable)
                         }) {
 
                             // Дожидаемся 2с перед повторной отправкой токена

@@ -157,7 +157,7 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
             }
             finish();
         } catch (Exception e) {
-            f0.a.a.d.b(e);
+            timber.log.Timber.e(e);
         }
     }
 

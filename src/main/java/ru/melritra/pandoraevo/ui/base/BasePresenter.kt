@@ -55,7 +55,7 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V>(), KoinComponent {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // These two exceptions are not logged but still reach onError below.
             if (exception !is NoAuthTokenException && exception !is NetworkResourceNotFoundException) {
-                f0.a.a.d.b(exception)
+                timber.log.Timber.e(exception)
             }
             presenter.onError(exception)
         }

@@ -4,26 +4,26 @@ import android.content.ComponentCallbacks;
 
 import app.main.client.navigation.Navigator;
 
-import t.h.f.b.a.h.f;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import x.q.a.a;
-import x.q.b.k;
-import x.q.b.w_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Looks up Navigator for the given component. The second and third constructor arguments are
  * ignored.
  */
-public final class RouterProvider extends k implements a {
+public final class RouterProvider extends Lambda implements Function0 {
     public final ComponentCallbacks $$receiver;
 
-    public RouterProvider(ComponentCallbacks callbacks, d0.b.b.k.a koinParams, a parameters) {
+    public RouterProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier koinParams, Function0 parameters) {
         super(0);
         this.$$receiver = callbacks;
     }
 
     @Override
     public final Object invoke() {
-        return f.z0(this.$$receiver).a.c().c(w_2.a(Navigator.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.$$receiver).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
     }
 }

@@ -2,7 +2,7 @@ package ru.melritra.pandoraevo.ui.splash;
 
 import app.device.usecase.RefreshSessionRemoteDeviceProfileUseCase;
 
-import d0.b.b.d;
+import org.koin.core.KoinComponent;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Reflection;
  * The qualifier and parameters arguments are ignored.
  */
 public final class SplashPresenter$special$$inlined$inject$4 extends Lambda implements Function0 {
-    public final d $this_inject;
+    public final KoinComponent $this_inject;
 
     @Override
     public final Object invoke() {
-        return $this_inject.s().a.c().c(Reflection.a(RefreshSessionRemoteDeviceProfileUseCase.class), null, null);
+        return $this_inject.getKoin().get(Reflection.getOrCreateKotlinClass(RefreshSessionRemoteDeviceProfileUseCase.class), null, null);
     }
 
-    public SplashPresenter$special$$inlined$inject$4(d component, d0.b.b.k.a qualifier, Function0 parameters) {
+    public SplashPresenter$special$$inlined$inject$4(KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         $this_inject = component;
     }

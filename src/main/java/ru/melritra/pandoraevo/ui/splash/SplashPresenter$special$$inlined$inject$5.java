@@ -2,7 +2,7 @@ package ru.melritra.pandoraevo.ui.splash;
 
 import c.a.e.a.phonecache.PhoneFlow;
 
-import d0.b.b.d;
+import org.koin.core.KoinComponent;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Reflection;
  * arguments go unused.
  */
 public final class SplashPresenter$special$$inlined$inject$5 extends Lambda implements Function0 {
-    public final d $this_inject;
+    public final KoinComponent $this_inject;
 
     @Override
     public final Object invoke() {
-        return $this_inject.s().a.c().c(Reflection.a(PhoneFlow.class), null, null);
+        return $this_inject.getKoin().get(Reflection.getOrCreateKotlinClass(PhoneFlow.class), null, null);
     }
 
-    public SplashPresenter$special$$inlined$inject$5(d component, d0.b.b.k.a qualifier, Function0 parameters) {
+    public SplashPresenter$special$$inlined$inject$5(KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         $this_inject = component;
     }
