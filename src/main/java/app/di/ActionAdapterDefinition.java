@@ -11,7 +11,7 @@ import ru.talrolor.domain.interactor.prompt.PromptKeyHandler;
 /**
  * Koin {@code single} definition for {@link PromptKeyHandler}.
  */
-public final class ActionAdapterDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, PromptKeyHandler> {
+public final class ActionAdapterDefinition extends Lambda<PromptKeyHandler> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, PromptKeyHandler> {
 
     public static final ActionAdapterDefinition INSTANCE = new ActionAdapterDefinition();
 
@@ -20,12 +20,12 @@ public final class ActionAdapterDefinition extends Lambda implements Function2<S
     }
 
     @Override
-    public PromptKeyHandler invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public PromptKeyHandler invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // PromptKeyHandler receives the scope's KeyRepository. PromptRequestHandler resolves the
         // same unqualified binding, so both handlers work against one repository when it is a
         // single.
-        return new PromptKeyHandler($this$single.c(Reflection.a(KeyRepository.class), null, null));
+        return new PromptKeyHandler($this$single.get(Reflection.getOrCreateKotlinClass(KeyRepository.class), null, null));
     }
 }

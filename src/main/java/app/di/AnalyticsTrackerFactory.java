@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds a new PromptStore per invoke from a Context and a ShowState.
  */
-public final class AnalyticsTrackerFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class AnalyticsTrackerFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final AnalyticsTrackerFactory INSTANCE = new AnalyticsTrackerFactory();
 
     public AnalyticsTrackerFactory() {
@@ -19,11 +19,11 @@ public final class AnalyticsTrackerFactory extends Lambda implements Function2<d
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Java evaluates arguments left to right, so c is called for Context first, then
         // ShowState. Either cast can throw ClassCastException.
-        return new PromptStore((Context) $this$single.c(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ShowState) $this$single.c(Reflection.getOrCreateKotlinClass(ShowState.class), null, null));
+        return new PromptStore((Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ShowState) $this$single.get(Reflection.getOrCreateKotlinClass(ShowState.class), null, null));
     }
 }

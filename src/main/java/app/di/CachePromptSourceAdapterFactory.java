@@ -15,9 +15,9 @@ public final class CachePromptSourceAdapterFactory extends kotlin.jvm.internal.L
     @Override
     public Object invoke(Object receiver, Object arg) {
         org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) receiver;
-        d0.b.b.j.a it = (d0.b.b.j.a) arg;
-        kotlin.jvm.internal.Intrinsics.e(single, "$this$single");
-        kotlin.jvm.internal.Intrinsics.e(it, "it");
-        return new app.session.cache.CachePromptSourceAdapter((app.session.cache.CachePromptSource) single.c(kotlin.jvm.internal.Reflection.a(app.session.cache.CachePromptSource.class), null, null));
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) arg;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return new app.session.cache.CachePromptSourceAdapter((app.session.cache.CachePromptSource) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.session.cache.CachePromptSource.class), null, null));
     }
 }

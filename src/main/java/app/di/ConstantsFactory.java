@@ -1,5 +1,7 @@
 package app.di;
 
+import app.onboarding.state.ShowState;
+
 import app.init.AppDefaults;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ConstantsFactory extends Lambda implements Function2<Scope, DefinitionParameters, AppDefaults> {
+public final class ConstantsFactory extends Lambda<ShowState> implements Function2<Scope, DefinitionParameters, ShowState> {
     public static final ConstantsFactory instance = new ConstantsFactory();
 
     public ConstantsFactory() {
@@ -19,9 +21,9 @@ public final class ConstantsFactory extends Lambda implements Function2<Scope, D
      * the same AppDefaults.defaults object, so this definition never creates a new instance.
      */
     @Override
-    public AppDefaults invoke(Scope $this$single, DefinitionParameters it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public ShowState invoke(Scope $this$single, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppDefaults appDefaults = AppDefaults.INSTANCE;
         return AppDefaults.defaults;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Stateless; each invoke builds a separate ErrorMessageResolver around the Context returned by c.
  */
-public final class ContextCacheFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class ContextCacheFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final ContextCacheFactory INSTANCE = new ContextCacheFactory();
 
     public ContextCacheFactory() {
@@ -18,10 +18,10 @@ public final class ContextCacheFactory extends Lambda implements Function2<d0.b.
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // The cast throws ClassCastException unless that value is a Context.
-        return new ErrorMessageResolver((Context) $this$single.c(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return new ErrorMessageResolver((Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

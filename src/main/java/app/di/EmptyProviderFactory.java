@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns a new Navigator on every invoke. It needs no dependency, yet both parameters must still
  * be non-null.
  */
-public final class EmptyProviderFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class EmptyProviderFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final EmptyProviderFactory INSTANCE = new EmptyProviderFactory();
 
     public EmptyProviderFactory() {
@@ -17,7 +17,7 @@ public final class EmptyProviderFactory extends Lambda implements Function2<d0.b
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new Navigator();

@@ -11,7 +11,7 @@ import ru.talrolor.domain.interactor.prompt.PromptRequestHandler;
 /**
  * Koin {@code single} definition for {@link PromptRequestHandler}.
  */
-public final class ProviderAdapterDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, PromptRequestHandler> {
+public final class ProviderAdapterDefinition extends Lambda<PromptRequestHandler> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, PromptRequestHandler> {
 
     public static final ProviderAdapterDefinition INSTANCE = new ProviderAdapterDefinition();
 
@@ -20,12 +20,12 @@ public final class ProviderAdapterDefinition extends Lambda implements Function2
     }
 
     @Override
-    public PromptRequestHandler invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public PromptRequestHandler invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // PromptRequestHandler takes the scope's KeyRepository, the same unqualified binding
         // PromptKeyHandler uses. If KeyRepository is undeclared, both definitions fail on first
         // request.
-        return new PromptRequestHandler($this$single.c(Reflection.a(KeyRepository.class), null, null));
+        return new PromptRequestHandler($this$single.get(Reflection.getOrCreateKotlinClass(KeyRepository.class), null, null));
     }
 }

@@ -1,13 +1,18 @@
 package app.di;
 
 import app.cache.repository.PinLockStore;
+import app.data.repository.KeyRepository;
+import app.error.ErrorMessageResolver;
 import app.data.repository.PinRepository;
 import app.init.AppDefaults;
+import app.main.client.navigation.Navigator;
 import app.notify.settings.NotificationSettings;
+import app.onboarding.state.ShowState;
 import app.pin.BooleanFlag;
 import app.pin.PinLockController;
 import app.pin.lock.OpenActivitiesCounter;
 import app.prefs.storage.ContextHelper;
+import app.session.cache.CachePromptSource;
 import app.session.state.SessionState;
 import app.settings.model.BooleanSetting;
 import app.settings.model.ControlButtonConfig;
@@ -17,6 +22,8 @@ import app.settings.model.ThemeConfig;
 import c.a.e.a.phonecache.CachePhoneList;
 import c.a.e.a.phonecache.CachePhoneReset;
 import c.a.e.a.pinlock.PinLockClear;
+import ru.talrolor.domain.interactor.prompt.PromptKeyHandler;
+import ru.talrolor.domain.interactor.prompt.PromptRequestHandler;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
@@ -32,13 +39,18 @@ import org.koin.core.scope.Scope;
 import org.koin.core.scope.ScopeDefinition;
 
 /**
- * The settings module: the app's settings, preferences and pin-lock definitions, one a line.
+ * The settings module: the app's settings, preferences, first-run tips and pin-lock definitions,
+ * one a line.
  */
 public final class SettingsDefinitions {
     public static final Companion INSTANCE = new Companion();
     public static final Module settingsModule = new Module(false, false);
 
     static {
+        // AppModules.coreModule registers these two as well once AppModuleLambda is built; they go
+        // from here then.
+        single(Navigator.class, EmptyProviderFactory.INSTANCE);
+        single(ErrorMessageResolver.class, ContextCacheFactory.INSTANCE);
         single(OpenActivitiesCounter.class, ProviderFactory.INSTANCE);
         single(PinLockClear.class, (scope, parameters) -> new PinLockClear(scope.get(Reflection.getOrCreateKotlinClass(PinLockController.class), null, null)));
         single(PinLockController.class, SettingsRepositoryFactory.INSTANCE);
@@ -54,6 +66,11 @@ public final class SettingsDefinitions {
         single(ControlButtonConfig.class, ButtonTypeDefinition.INSTANCE);
         single(BooleanSetting.class, SoundSettingsFactory.INSTANCE);
         single(NotificationSettings.class, (scope, parameters) -> AppDefaults.notificationSettings);
+        single(ShowState.class, ConstantsFactory.instance);
+        single(CachePromptSource.class, AnalyticsTrackerFactory.INSTANCE);
+        single(KeyRepository.class, CachePromptSourceAdapterFactory.INSTANCE);
+        single(PromptKeyHandler.class, ActionAdapterDefinition.INSTANCE);
+        single(PromptRequestHandler.class, ProviderAdapterDefinition.INSTANCE);
     }
 
     /** Adds a single definition of type to the module's root scope. */

@@ -47,7 +47,7 @@ import ru.melritra.network.pon.exception.NetworkUpdatePushTokenException;
 import ru.melritra.pandoraevo.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import x.v.e;
+import kotlin.text.StringsKt;
 
 /**
  * Turns failures into user-facing text built from string resources of the given context.
@@ -251,7 +251,7 @@ public final class ErrorMessageResolver {
         }
 
         // Append the throwable's own message in parentheses when it is not blank
-        if ((throwable.getMessage() == null || e.o(throwable.getMessage())) != true) {
+        if ((throwable.getMessage() == null || StringsKt.isBlank(throwable.getMessage())) != true) {
             // getMessage() is read again here, so this null check still applies even though the
             // condition above already tested for null.
             String errorMessage = throwable.getMessage();

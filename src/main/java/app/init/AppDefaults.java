@@ -3,6 +3,7 @@ package app.init;
 import app.lang.Language;
 import app.notify.settings.NotificationRule;
 import app.notify.settings.NotificationSettings;
+import app.onboarding.state.ShowState;
 import app.theme.ThemeMode;
 
 /**
@@ -20,4 +21,7 @@ public final class AppDefaults {
     /** The notification settings before any are saved: all shown, none excluded. */
     public static final NotificationSettings notificationSettings =
             new NotificationSettings(true, true, true, NotificationRule.SHOW_ALL, new int[0]);
+
+    /** The state of a first-run tip never stored: to be shown. */
+    public static final ShowState defaults = ShowState.NEED_SHOW;
 }

@@ -15,7 +15,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.init.ViewIds;
 import app.ui.util.ViewUtils2;
 
 import ru.melritra.pandoraevo.R;
@@ -49,7 +48,7 @@ public final class Toaster {
 
             case TOAST_SUCCESS:
 
-                ((AppCompatImageView) view.findViewById(ViewIds.toastImage)).setImageDrawable(ViewUtils2.getTintedDrawable(
+                ((AppCompatImageView) view.findViewById(R.id.toastImage)).setImageDrawable(ViewUtils2.getTintedDrawable(
                         R.drawable.ic_toast_success,
                         context,
                         ViewUtils2.getThemeColor(context, R.attr.colorSuccess)));
@@ -57,12 +56,12 @@ public final class Toaster {
                 // Starts the pulse on the icon before the view is shown, so it runs as soon as the
                 // toast appears.
                 final Animation pulseAnimation1 = AnimationUtils.loadAnimation(context, R.anim.pulse);
-                ((AppCompatImageView) view.findViewById(ViewIds.toastImage)).startAnimation(pulseAnimation1);
+                ((AppCompatImageView) view.findViewById(R.id.toastImage)).startAnimation(pulseAnimation1);
                 final ColorDrawable toastBackground = new ColorDrawable(ViewUtils2.getThemeColor(context, R.attr.colorToastBackground));
-                ((RelativeLayout) view.findViewById(ViewIds.toastBackground)).setBackground(toastBackground);
-                ((AppCompatTextView) view.findViewById(ViewIds.toastText))
+                ((RelativeLayout) view.findViewById(R.id.toastBackground)).setBackground(toastBackground);
+                ((AppCompatTextView) view.findViewById(R.id.toastText))
                         .setTextColor(ViewUtils2.getThemeColor(context, R.attr.colorToastTextColor));
-                ((AppCompatTextView) view.findViewById(ViewIds.toastText)).setText(message);
+                ((AppCompatTextView) view.findViewById(R.id.toastText)).setText(message);
                 // Built on the application context, so the toast does not hold the activity.
                 final Toast toast = new Toast(context.getApplicationContext());
 
@@ -99,18 +98,18 @@ public final class Toaster {
 
             case TOAST_ERROR:
 
-                ((AppCompatImageView) view.findViewById(ViewIds.toastImage)).setImageDrawable(ViewUtils2.getTintedDrawable(
+                ((AppCompatImageView) view.findViewById(R.id.toastImage)).setImageDrawable(ViewUtils2.getTintedDrawable(
                         R.drawable.ic_toast_error,
                         context,
                         ViewUtils2.getThemeColor(context, ru.melritra.pandoraevo.R.attr.colorError)));
 
                 final Animation pulseAnimation2 = AnimationUtils.loadAnimation(context, R.anim.pulse);
-                ((AppCompatImageView) view.findViewById(ViewIds.toastImage)).startAnimation(pulseAnimation2);
+                ((AppCompatImageView) view.findViewById(R.id.toastImage)).startAnimation(pulseAnimation2);
                 final ColorDrawable toastBackground4 = new ColorDrawable(ViewUtils2.getThemeColor(context, R.attr.colorToastBackground));
-                ((RelativeLayout) view.findViewById(ViewIds.toastBackground)).setBackground(toastBackground4);
-                ((AppCompatTextView) view.findViewById(ViewIds.toastText))
+                ((RelativeLayout) view.findViewById(R.id.toastBackground)).setBackground(toastBackground4);
+                ((AppCompatTextView) view.findViewById(R.id.toastText))
                         .setTextColor(ViewUtils2.getThemeColor(context, R.attr.colorToastTextColor));
-                ((AppCompatTextView) view.findViewById(ViewIds.toastText)).setText(message);
+                ((AppCompatTextView) view.findViewById(R.id.toastText)).setText(message);
 
                 // Same timer scheme as the success case, driven by duration.getValue().
                 final Toast toast4 = new Toast(context.getApplicationContext());
@@ -141,18 +140,18 @@ public final class Toaster {
 
             case TOAST_WARNING:
 
-                ((AppCompatImageView) view.findViewById(ViewIds.toastImage)).setImageDrawable(ViewUtils2.getTintedDrawable(
+                ((AppCompatImageView) view.findViewById(R.id.toastImage)).setImageDrawable(ViewUtils2.getTintedDrawable(
                         R.drawable.ic_toast_warning,
                         context,
                         ViewUtils2.getThemeColor(context, R.attr.colorWarning)));
 
                 final Animation pulseAnimation3 = AnimationUtils.loadAnimation(context, R.anim.pulse);
-                ((AppCompatImageView) view.findViewById(ViewIds.toastImage)).startAnimation(pulseAnimation3);
+                ((AppCompatImageView) view.findViewById(R.id.toastImage)).startAnimation(pulseAnimation3);
                 final ColorDrawable toastBackground3 = new ColorDrawable(ViewUtils2.getThemeColor(context, R.attr.colorToastBackground));
-                ((RelativeLayout) view.findViewById(ViewIds.toastBackground)).setBackground(toastBackground3);
-                ((AppCompatTextView) view.findViewById(ViewIds.toastText))
+                ((RelativeLayout) view.findViewById(R.id.toastBackground)).setBackground(toastBackground3);
+                ((AppCompatTextView) view.findViewById(R.id.toastText))
                         .setTextColor(ViewUtils2.getThemeColor(context, R.attr.colorToastTextColor));
-                ((AppCompatTextView) view.findViewById(ViewIds.toastText)).setText(message);
+                ((AppCompatTextView) view.findViewById(R.id.toastText)).setText(message);
 
                 // Same timer scheme as the success case, driven by duration.getValue().
                 final Toast toast3 = new Toast(context.getApplicationContext());
@@ -181,18 +180,18 @@ public final class Toaster {
 
             case TOAST_INFO:
 
-                ((AppCompatImageView) view.findViewById(ViewIds.toastImage)).setImageDrawable(ViewUtils2.getTintedDrawable(
+                ((AppCompatImageView) view.findViewById(R.id.toastImage)).setImageDrawable(ViewUtils2.getTintedDrawable(
                         R.drawable.ic_toast_info,
                         context,
                         ViewUtils2.getThemeColor(context, ru.melritra.pandoraevo.R.attr.colorPrimary)));
 
                 final Animation pulseAnimation = AnimationUtils.loadAnimation(context, R.anim.pulse);
-                ((AppCompatImageView) view.findViewById(ViewIds.toastImage)).startAnimation(pulseAnimation);
+                ((AppCompatImageView) view.findViewById(R.id.toastImage)).startAnimation(pulseAnimation);
                 final ColorDrawable toast_background = new ColorDrawable(ViewUtils2.getThemeColor(context, R.attr.colorToastBackground));
-                ((RelativeLayout) view.findViewById(ViewIds.toastBackground)).setBackground(toast_background);
-                ((AppCompatTextView) view.findViewById(ViewIds.toastText))
+                ((RelativeLayout) view.findViewById(R.id.toastBackground)).setBackground(toast_background);
+                ((AppCompatTextView) view.findViewById(R.id.toastText))
                         .setTextColor(ViewUtils2.getThemeColor(context, R.attr.colorToastTextColor));
-                ((AppCompatTextView) view.findViewById(ViewIds.toastText)).setText(message);
+                ((AppCompatTextView) view.findViewById(R.id.toastText)).setText(message);
 
                 // Unlike the other cases, the info toast picks its timer length by enum constant
                 // instead of using duration.getValue().
@@ -245,18 +244,18 @@ public final class Toaster {
 
             case TOAST_DELETE:
 
-                ((AppCompatImageView) view.findViewById(ViewIds.toastImage)).setImageDrawable(ViewUtils2.getTintedDrawable(
+                ((AppCompatImageView) view.findViewById(R.id.toastImage)).setImageDrawable(ViewUtils2.getTintedDrawable(
                         R.drawable.ic_toast_delete,
                         context,
                         ViewUtils2.getThemeColor(context, R.attr.colorWarning)));
 
                 final Animation pulseAnimation5 = AnimationUtils.loadAnimation(context, R.anim.pulse);
-                ((AppCompatImageView) view.findViewById(ViewIds.toastImage)).startAnimation(pulseAnimation5);
+                ((AppCompatImageView) view.findViewById(R.id.toastImage)).startAnimation(pulseAnimation5);
                 final ColorDrawable toastBackground5 = new ColorDrawable(ViewUtils2.getThemeColor(context, R.attr.colorToastBackground));
-                ((RelativeLayout) view.findViewById(ViewIds.toastBackground)).setBackground(toastBackground5);
-                ((AppCompatTextView) view.findViewById(ViewIds.toastText))
+                ((RelativeLayout) view.findViewById(R.id.toastBackground)).setBackground(toastBackground5);
+                ((AppCompatTextView) view.findViewById(R.id.toastText))
                         .setTextColor(ViewUtils2.getThemeColor(context, R.attr.colorToastTextColor));
-                ((AppCompatTextView) view.findViewById(ViewIds.toastText)).setText(message);
+                ((AppCompatTextView) view.findViewById(R.id.toastText)).setText(message);
 
                 // Same timer scheme as the success case, driven by duration.getValue().
                 final Toast toast5 = new Toast(context.getApplicationContext());
@@ -287,17 +286,17 @@ public final class Toaster {
 
             case TOAST_NO_INTERNET:
 
-                ((AppCompatImageView) view.findViewById(ViewIds.toastImage)).setImageDrawable(ViewUtils2.getTintedDrawable(
+                ((AppCompatImageView) view.findViewById(R.id.toastImage)).setImageDrawable(ViewUtils2.getTintedDrawable(
                         R.drawable.ic_toast_no_internet,
                         context,
                         ViewUtils2.getThemeColor(context, R.attr.colorWarning)));
                 final Animation pulseAnimation6 = AnimationUtils.loadAnimation(context, R.anim.pulse);
-                ((AppCompatImageView) view.findViewById(ViewIds.toastImage)).startAnimation(pulseAnimation6);
+                ((AppCompatImageView) view.findViewById(R.id.toastImage)).startAnimation(pulseAnimation6);
                 final ColorDrawable toastBackground6 = new ColorDrawable(ViewUtils2.getThemeColor(context, R.attr.colorToastBackground));
-                ((RelativeLayout) view.findViewById(ViewIds.toastBackground)).setBackground(toastBackground6);
-                ((AppCompatTextView) view.findViewById(ViewIds.toastText))
+                ((RelativeLayout) view.findViewById(R.id.toastBackground)).setBackground(toastBackground6);
+                ((AppCompatTextView) view.findViewById(R.id.toastText))
                         .setTextColor(ViewUtils2.getThemeColor(context, R.attr.colorToastTextColor));
-                ((AppCompatTextView) view.findViewById(ViewIds.toastText)).setText(message);
+                ((AppCompatTextView) view.findViewById(R.id.toastText)).setText(message);
 
                 // Same timer scheme as the success case, driven by duration.getValue().
                 final Toast toast6 = new Toast(context.getApplicationContext());

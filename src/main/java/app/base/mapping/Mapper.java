@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import t.h.f.b.a.h.f;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public abstract class Mapper<T1, T2> {
      */
     public List<T1> mapList(List<? extends T2> o2List) {
         Intrinsics.checkNotNullParameter(o2List, "o2List");
-        ArrayList<T1> arrayList = new ArrayList<>(f.S(o2List, 10));
+        ArrayList<T1> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(o2List, 10));
         Iterator<? extends T2> it = o2List.iterator();
         while (it.hasNext()) {
             arrayList.add(map(it.next()));

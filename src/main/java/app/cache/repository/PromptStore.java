@@ -63,7 +63,7 @@ public final class PromptStore implements CachePromptSource {
         if (s.length() > 0) {
             try {
                 StateKeyDto fromJson = gson.fromJson(s, StateKeyDto.class);
-                KeyState promptState = promptMapper.convert(fromJson);
+                KeyState promptState = promptMapper.map(fromJson);
                 return new Result.Success<KeyState>(promptState);
             } catch (Throwable e) {
                 return new Result.Success<KeyState>(new KeyState(key, defaultPromptState));

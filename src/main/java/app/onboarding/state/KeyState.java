@@ -20,9 +20,17 @@ public final class KeyState implements Serializable {
     public ShowState state;
 
     public KeyState(@NotNull final String key, @NotNull final ShowState state) {
-        Intrinsics.e(key, "key");
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.key = key;
         this.state = state;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public ShowState getState() {
+        return state;
     }
 }

@@ -21,7 +21,7 @@ public final class FirstActionClickListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialog, int id) {
         MaterialAlertDialog.AlertDialogCallback callback = this.callback;
-        r.b.k.k dialog2 = this.dialog;
+        androidx.appcompat.app.AppCompatDialog dialog2 = this.dialog;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog2, "this$0");
         if (callback != null) {
             callback.onFirstAction();

@@ -12,7 +12,7 @@ import ru.melritra.pandoraevo.databinding.DialogMaterialAlertBinding;
  * Builds alert dialogs from a custom layout. The built dialog is a separate object, while the
  * button listeners dismiss this instance.
  */
-public final class MaterialAlertDialog extends r.b.k.k {
+public final class MaterialAlertDialog extends androidx.appcompat.app.AppCompatDialog {
     public final Context context;
 
     public MaterialAlertDialog(Context context) {
@@ -26,7 +26,7 @@ public final class MaterialAlertDialog extends r.b.k.k {
      * callback. For example, i = 72 (8 + 64) leaves only the second and third buttons and no
      * callback.
      */
-    public static r.b.k.k buildAlertDialog$default(
+    public static androidx.appcompat.app.AppCompatDialog buildAlertDialog$default(
             MaterialAlertDialog materialAlertDialog,
             String title,
             String message,
@@ -45,14 +45,14 @@ public final class MaterialAlertDialog extends r.b.k.k {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
 
-        r.b.k.d.a alertDialogBuilder = new r.b.k.d.a(materialAlertDialog.context);
+        androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(materialAlertDialog.context);
         View dialogView = LayoutInflater.from(materialAlertDialog.getContext())
                 .inflate(R.layout.dialog_material_alert, null);
         DialogMaterialAlertBinding dialogBinding = DialogMaterialAlertBinding
                 .bind(dialogView);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialogBinding, "bind(dialogView)");
 
-        alertDialogBuilder.f(dialogView);
+        alertDialogBuilder.setView(dialogView);
 
         dialogBinding.title.setText(title);
         dialogBinding.body.setText(message);
@@ -65,25 +65,22 @@ public final class MaterialAlertDialog extends r.b.k.k {
         if (stringValue != null) {
             DialogInterface.OnClickListener secondActionClickListener = new SecondActionClickListener(
                     callback, materialAlertDialog);
-            alertDialogBuilder.a_4.h = stringValue;
-            alertDialogBuilder.a_4.i = secondActionClickListener;
+            alertDialogBuilder.setPositiveButton(stringValue, secondActionClickListener);
         }
 
         if (stringValue2 != null) {
             DialogInterface.OnClickListener firstActionClickListener = new FirstActionClickListener(
                     callback, materialAlertDialog);
-            alertDialogBuilder.a_4.j = stringValue2;
-            alertDialogBuilder.a_4.k = firstActionClickListener;
+            alertDialogBuilder.setNegativeButton(stringValue2, firstActionClickListener);
         }
 
         if (stringValue3 != null) {
             DialogInterface.OnClickListener thirdClickListener = new ThirdActionClickListener(
                     callback, materialAlertDialog);
-            alertDialogBuilder.a_4.l = stringValue3;
-            alertDialogBuilder.a_4.m = thirdClickListener;
+            alertDialogBuilder.setNeutralButton(stringValue3, thirdClickListener);
         }
 
-        r.b.k.d alertDialog = alertDialogBuilder.a();
+        androidx.appcompat.app.AlertDialog alertDialog = alertDialogBuilder.create();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(alertDialog, "alertDialogBuilder.create()");
         return alertDialog;
     }

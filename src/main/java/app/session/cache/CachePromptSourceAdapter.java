@@ -18,10 +18,10 @@ public final class CachePromptSourceAdapter  implements KeyRepository {
     public final CachePromptSource source;
 
     public Object saveKeyState(KeyState keyState, Continuation<? super Result<Unit>> continuation) {
-        return source.readPrompt(keyState, continuation);
+        return source.savePrompt(keyState, continuation);
     }
 
     public Object fetchKeyState(String key, Continuation<? super Result<KeyState>> continuation) {
-        return source.readCache(key, continuation);
+        return source.getPrompt(key, continuation);
     }
 }

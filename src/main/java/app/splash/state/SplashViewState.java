@@ -1,5 +1,7 @@
 package app.splash.state;
 
+import app.theme.ThemeMode;
+
 import app.toast.ToastAlignment;
 import app.toast.ToastLength;
 
@@ -106,6 +108,32 @@ public class SplashViewState extends MvpViewState<SplashView> implements SplashV
 		@Override
 		public void apply(SplashView mvpView) {
 			mvpView.startAnimation();
+		}
+	}
+
+	@Override public void applyTheme(ThemeMode appThemeType) {
+		ApplyThemeCommand command = new ApplyThemeCommand(appThemeType);
+		viewCommands.beforeApply(command);
+
+		if (hasNotView()) { return; }
+
+        for (SplashView view : views) {
+	        view.applyTheme(appThemeType);
+        }
+
+		viewCommands.afterApply(command);
+	}
+
+    public class ApplyThemeCommand extends ViewCommand<SplashView> {
+	    public final ThemeMode appThemeType;
+		public ApplyThemeCommand(ThemeMode appThemeType) {
+			super("applyTheme", OneExecutionStateStrategy.class);
+			this.appThemeType = appThemeType;
+	    }
+
+		@Override
+	    public void apply(SplashView mvpView) {
+			mvpView.applyTheme(appThemeType);
 		}
 	}
 

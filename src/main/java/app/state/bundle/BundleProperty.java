@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
-import x.t.g;
+import kotlin.reflect.KProperty;
 
 /**
  * Keeps a property value in memory and mirrors supported types into the given Bundle, keyed by the
@@ -16,7 +16,7 @@ public abstract class BundleProperty<T> {
     public T value;
     public final Bundle savedState;
 
-    public final void setValue(g property, Object value) {
+    public final void setValue(KProperty property, Object value) {
         Intrinsics.checkNotNullParameter(property, "property");
 
         // A null value clears only the in-memory copy. An entry already saved under this name
@@ -58,7 +58,7 @@ public abstract class BundleProperty<T> {
          * Resolves in this order: the in-memory value, then the saved bundle entry, then
          * defaultValue.
          */
-        public final Object getValue(g property) {
+        public final Object getValue(KProperty property) {
             Intrinsics.checkNotNullParameter(property, "property");
             T value = this.value;
             if (value != null) {
@@ -82,7 +82,7 @@ public abstract class BundleProperty<T> {
     }
 
     public static final class NullableBundleProperty<T> extends BundleProperty<T> {
-        public final Object getValue(g property) {
+        public final Object getValue(KProperty property) {
             Intrinsics.checkNotNullParameter(property, "property");
             T value = this.value;
             if (value != null) {

@@ -1,25 +1,19 @@
 package app.main.client.navigation;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import app.util.support.AppUtils;
-
 import java.util.Objects;
 
-import ru.melritra.pandoraevo.ui.account.login.LoginActivity;
-import ru.melritra.pandoraevo.ui.deviceList.DeviceListActivity;
-import ru.melritra.pandoraevo.ui.deviceList.editDeviceProfile.EditDeviceProfileActivity;
-import ru.melritra.pandoraevo.ui.deviceView.vehicleConfigurator.activity.VehicleConfiguratorActivity;
-import ru.melritra.pandoraevo.ui.main.MainActivity;
-import ru.melritra.pandoraevo.ui.map.activity.DeviceMapActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every method returns without doing anything when context is null.
+ * Every method returns without doing anything when context is null. Screens are named by class
+ * name, so each opens once its activity is built and in the manifest.
  */
 public final class Navigator {
 
@@ -34,7 +28,7 @@ public final class Navigator {
         if (context == null) {
             return;
         }
-        Intent intent = new Intent(context, (Class<?>) DeviceListActivity.class);
+        Intent intent = new Intent().setClassName(context, "ru.melritra.pandoraevo.ui.deviceList.DeviceListActivity");
         if (finish) {
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
             intent.addFlags(268468224);
@@ -51,7 +45,7 @@ public final class Navigator {
         if (context == null) {
             return;
         }
-        Intent intent = new Intent(context, (Class<?>) VehicleConfiguratorActivity.class);
+        Intent intent = new Intent().setClassName(context, "ru.melritra.pandoraevo.ui.deviceView.vehicleConfigurator.activity.VehicleConfiguratorActivity");
         // The extra is always set, and it is false when the argument was left at its default.
         intent.putExtra("with_finish_button", withFinishButton);
         context.startActivity(intent);
@@ -73,7 +67,7 @@ public final class Navigator {
         if (context == null) {
             return;
         }
-        Intent intent = new Intent(context, (Class<?>) DeviceMapActivity.class);
+        Intent intent = new Intent().setClassName(context, "ru.melritra.pandoraevo.ui.map.activity.DeviceMapActivity");
         intent.putExtra("map_type", mapType);
         // The track id extra is added only when one is given, so the receiving screen must handle
         // its absence.
@@ -87,14 +81,14 @@ public final class Navigator {
         if (context == null) {
             return;
         }
-        AppUtils.startActivity(context, EditDeviceProfileActivity.class);
+        context.startActivity(new Intent().setClassName(context, "ru.melritra.pandoraevo.ui.deviceList.editDeviceProfile.EditDeviceProfileActivity"));
     }
 
     public final void openLogin(Context context, boolean finish) {
         if (context == null) {
             return;
         }
-        Intent intent = new Intent(context, (Class<?>) LoginActivity.class);
+        Intent intent = new Intent().setClassName(context, "ru.melritra.pandoraevo.ui.account.login.LoginActivity");
         if (finish) {
             // These are the same flags as in openDeviceList: they start a fresh task and clear the
             // existing back stack.
@@ -107,7 +101,7 @@ public final class Navigator {
         if (context == null) {
             return;
         }
-        Intent intent = new Intent(context, (Class<?>) MainActivity.class);
+        Intent intent = new Intent().setClassName(context, "ru.melritra.pandoraevo.ui.main.MainActivity");
         if (finish) {
             intent.addFlags(268468224);
         }
@@ -145,5 +139,15 @@ public final class Navigator {
             context.startActivity(intent);
         } catch (Exception e) {
         }
+    }
+
+    /**
+     * Closes every activity of the app's task, which ends the app.
+     */
+    public final void closeApp(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        activity.finishAffinity();
     }
 }

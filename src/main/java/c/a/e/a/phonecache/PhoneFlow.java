@@ -4,7 +4,7 @@ import app.data.repository.UserRepository;
 import app.settings.model.TokenRequestStatus;
 import app.usecase.base.Result;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneFlow extends UseCaseBase<TokenRequestStatus> {
@@ -20,7 +20,7 @@ public final class PhoneFlow extends UseCaseBase<TokenRequestStatus> {
      * neither interprets the status nor handles failures.
      */
     @Override
-    public Object run(d<? super Result<? extends TokenRequestStatus>> continuation) {
+    public Object run(Continuation<? super Result<? extends TokenRequestStatus>> continuation) {
         return this.phoneRepository.fetchTokenRequestStatus(continuation);
     }
 }

@@ -2,7 +2,7 @@ package c.a.e.a.phonecache;
 
 import app.data.repository.UserRepository;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneLatest extends UseCaseBase {
@@ -18,7 +18,7 @@ public final class PhoneLatest extends UseCaseBase {
      * for the repository to use.
      */
     @Override
-    public Object run(d continuation) {
+    public Object run(Continuation continuation) {
         return this.phoneRepository.checkAvailability(continuation);
     }
 }

@@ -4,7 +4,7 @@ import app.data.repository.UserRepository;
 import app.settings.model.AccuracyLevel;
 import app.usecase.base.Result;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneListFlow extends UseCaseBase<AccuracyLevel> {
@@ -20,7 +20,7 @@ public final class PhoneListFlow extends UseCaseBase<AccuracyLevel> {
      * continuation. No default is supplied when it fails.
      */
     @Override
-    public Object run(d<? super Result<? extends AccuracyLevel>> continuation) {
+    public Object run(Continuation<? super Result<? extends AccuracyLevel>> continuation) {
         return this.phoneRepository.fetchPriority(continuation);
     }
 }

@@ -2,7 +2,7 @@ package c.a.e.a.phonecache;
 
 import app.data.repository.UserRepository;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneSync extends UseCaseBase {
@@ -17,7 +17,7 @@ public final class PhoneSync extends UseCaseBase {
      * The result comes straight from clearToken. Nothing here retries or maps failures.
      */
     @Override
-    public Object run(d continuation) {
+    public Object run(Continuation continuation) {
         return this.phoneRepository.clearToken(continuation);
     }
 }

@@ -1,6 +1,6 @@
 package ru.melritra.pandoraevo.ui.base
 
-import app.core.domain.model.prompt.PromptModel
+import app.onboarding.state.KeyState
 import app.usecase.base.Result
 import c.a.e.a.phonecache.CachePhoneReset
 import ru.talrolor.domain.interactor.prompt.PromptKeyHandler
@@ -11,7 +11,7 @@ import org.koin.core.inject
 
 abstract class BaseAppPresenter<V : BaseView> : BasePresenter<V>() {
 
-    open fun onModelLoaded(model: PromptModel) {
+    open fun onModelLoaded(model: KeyState) {
 
     }
 
@@ -26,12 +26,12 @@ abstract class BaseAppPresenter<V : BaseView> : BasePresenter<V>() {
             val result = promptRepo.execute(key)
             // A failed result or null data skips onModelLoaded without calling onError. Only
             // thrown exceptions reach onError.
-            val model = if (result is Result.Success) result.data else null
+            val model = if (result is Result.Success) result.value else null
             if (null != model) onModelLoaded(model)
         }
     }
 
-    fun updatePromptModel(model : PromptModel) {
+    fun updatePromptModel(model : KeyState) {
         safeLaunch {
             // The result is discarded, so a failed update is not reported.
             promptUpdater.execute(model)

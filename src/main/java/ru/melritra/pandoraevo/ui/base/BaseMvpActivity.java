@@ -2,23 +2,27 @@ package ru.melritra.pandoraevo.ui.base;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.state.bundle.DefaultBundleProperty;
+import app.state.bundle.BundleProperty.DefaultBundleProperty;
 import app.error.ErrorMessageResolver;
 import app.main.client.navigation.Navigator;
 import app.ui.base.fragment.BaseView;
 import app.ui.base.fragment.FragmentHost;
 import app.ui.base.fragment.LayoutProvider;
 import app.lang.LocaleHelper;
+import app.theme.ThemeMode;
 import app.toast.MessageKind;
 import app.toast.ToastAlignment;
 import app.toast.ToastDuration;
@@ -34,9 +38,10 @@ import moxy.MvpAppCompatActivity;
 import ru.melritra.pandoraevo.App;
 import ru.melritra.pandoraevo.R;
 
-import t.h.f.b.a.h.f;
-
-import x.c_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,8 +55,8 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
      * back in onCreate, so they survive recreation.
      */
     public final Bundle instanceBundle = new Bundle();
-    public final c_2 routerLazy = f.Z0(x.d.NONE, new RouterProvider(this, null, null));
-    public final c_2 errorMapperLazy = f.Z0(x.d.NONE, new ErrorMapperProvider(this, null, null));
+    public final Lazy routerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RouterProvider(this, null, null));
+    public final Lazy errorMapperLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ErrorMapperProvider(this, null, null));
     /**
      * Null on a first start and non-null after recreation. Subclasses read it in initViews.
      */
@@ -66,29 +71,29 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
     public <T extends Fragment> void addFragment(int i, T fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         try {
-            int count = getSupportFragmentManager().L();
+            int count = getSupportFragmentManager().getBackStackEntryCount();
             // With one or no back stack entries, the activity finishes instead of adding anything.
             if (count > 1) {
-                r.n.d.a transaction = new r.n.d.a(getSupportFragmentManager());
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
                 // Pops back stack entries until the fragment of the requested class is on top.
                 while (count > 1) {
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
                     count--;
-                    FragmentManager.j backStackEntryAt = supportFragmentManager.K(count);
+                    FragmentManager.BackStackEntry backStackEntryAt = supportFragmentManager.getBackStackEntryAt(count);
                     Intrinsics.checkNotNullExpressionValue(backStackEntryAt, "supportFragmentManager.getBackStackEntryAt(size - 1)");
                     String name = backStackEntryAt.getName();
-                    Fragment entryFragment = getSupportFragmentManager().I(name);
+                    Fragment entryFragment = getSupportFragmentManager().findFragmentByTag(name);
                     if (entryFragment == null
-                            || x.v.e.f(entryFragment.getClass().getName(), fragment.getClass().getName(), true)) {
+                            || StringsKt.equals(entryFragment.getClass().getName(), fragment.getClass().getName(), true)) {
                         break;
                     }
-                    getSupportFragmentManager().Z();
+                    getSupportFragmentManager().popBackStackImmediate();
                 }
-                transaction.c();
+                transaction.commit();
                 // If nothing is left on the stack, the requested fragment is shown through
                 // replaceFragment. Otherwise only the title switches to its layout id.
-                if (getSupportFragmentManager().L() < 1) {
+                if (getSupportFragmentManager().getBackStackEntryCount() < 1) {
                     replaceFragment(i, fragment);
                     return;
                 }
@@ -116,7 +121,7 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
         App app = App.instance;
         // Before App.instance exists, the base context is used unchanged.
         if (app != null) {
-            base = LocaleHelper.wrap(base, app.language);
+            base = LocaleHelper.wrapContextWithLocale(base, app.currentLanguage);
         }
         super.attachBaseContext(base);
     }
@@ -134,11 +139,11 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
         try {
             // Pops the top entry when there is one, then shows baseFragment through
             // replaceFragment.
-            if (getSupportFragmentManager().L() >= 1) {
-                r.n.d.a transaction = new r.n.d.a(getSupportFragmentManager());
+            if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
-                getSupportFragmentManager().Z();
-                transaction.c();
+                getSupportFragmentManager().popBackStackImmediate();
+                transaction.commit();
             }
             replaceFragment(i, baseFragment);
         } catch (Exception ignored) {
@@ -150,8 +155,8 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
         try {
             // Pops while more than one entry remains. The last entry is never popped; the activity
             // finishes instead.
-            if (getSupportFragmentManager().L() > 1) {
-                getSupportFragmentManager().Z();
+            if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                getSupportFragmentManager().popBackStackImmediate();
                 restoreTitle();
                 return;
             }
@@ -194,7 +199,7 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
     @Override
     public boolean onSupportNavigateUp() {
         try {
-            getSupportFragmentManager().Z();
+            getSupportFragmentManager().popBackStackImmediate();
             restoreTitle();
             // Returns false only when popping throws.
             return true;
@@ -209,13 +214,13 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
         try {
             // Does nothing while a visible fragment has this class name as tag. Unlike
             // replaceFragment, this transaction gets no back stack name.
-            Fragment existing = getSupportFragmentManager().I(baseFragment.getClass().getName());
+            Fragment existing = getSupportFragmentManager().findFragmentByTag(baseFragment.getClass().getName());
             if (existing == null || !existing.isVisible()) {
-                r.n.d.a transaction = new r.n.d.a(getSupportFragmentManager());
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
-                transaction.g(R.anim.fade_in, R.anim.fade_out);
-                transaction.e(i, baseFragment, baseFragment.getClass().getName(), 1);
-                transaction.c();
+                transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
+                transaction.add(i, baseFragment, baseFragment.getClass().getName());
+                transaction.commit();
                 setTitleResource(((LayoutProvider) baseFragment).getLayoutId());
             }
         } catch (Exception ignored) {
@@ -226,21 +231,17 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
     public <T extends Fragment> void replaceFragment(int i, T baseFragment) {
         Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
         try {
-            Fragment existing = getSupportFragmentManager().I(baseFragment.getClass().getName());
+            Fragment existing = getSupportFragmentManager().findFragmentByTag(baseFragment.getClass().getName());
             // A visible instance of the same class blocks a second copy.
             if (existing == null || !existing.isVisible()) {
-                r.n.d.a transaction = new r.n.d.a(getSupportFragmentManager());
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
-                transaction.g(R.anim.fade_in, R.anim.fade_out);
-                transaction.f(i, baseFragment, baseFragment.getClass().getName());
+                transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
+                transaction.replace(i, baseFragment, baseFragment.getClass().getName());
                 String name = baseFragment.getClass().getName();
                 // Adds the transaction to the back stack under the fragment's class name.
-                if (!transaction.h) {
-                    throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-                }
-                transaction.g = true;
-                transaction.i = name;
-                transaction.c();
+                transaction.addToBackStack(name);
+                transaction.commit();
                 // Fragments that are not LayoutProvider keep the current title.
                 if (baseFragment instanceof LayoutProvider) {
                     setTitleResource(((LayoutProvider) baseFragment).getLayoutId());
@@ -255,12 +256,12 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
      * matching LayoutProvider fragment, leaves the title unchanged.
      */
     public final void restoreTitle() {
-        int count = getSupportFragmentManager().L();
+        int count = getSupportFragmentManager().getBackStackEntryCount();
         if (count >= 1) {
-            FragmentManager.j backStackEntryAt = getSupportFragmentManager().K(count - 1);
+            FragmentManager.BackStackEntry backStackEntryAt = getSupportFragmentManager().getBackStackEntryAt(count - 1);
             Intrinsics.checkNotNullExpressionValue(backStackEntryAt, "supportFragmentManager.getBackStackEntryAt(size - 1)");
             String name = backStackEntryAt.getName();
-            Fragment topFragment = getSupportFragmentManager().I(name);
+            Fragment topFragment = getSupportFragmentManager().findFragmentByTag(name);
             if (topFragment != null && (topFragment instanceof LayoutProvider)) {
                 setTitleResource(((LayoutProvider) topFragment).getLayoutId());
             }
@@ -271,7 +272,7 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
         // Does nothing until setupToolbar has installed an action bar.
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.q(i);
+            supportActionBar.setTitle(i);
         }
     }
 
@@ -280,7 +281,7 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(z);
+            supportActionBar.setDisplayHomeAsUpEnabled(z);
         }
     }
 
@@ -288,15 +289,15 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
     public <T extends Fragment> void showFragment(int i, T baseFragment) {
         Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
         try {
-            Fragment existing = getSupportFragmentManager().I(baseFragment.getClass().getName());
+            Fragment existing = getSupportFragmentManager().findFragmentByTag(baseFragment.getClass().getName());
             // Does nothing while a visible fragment has this class name as tag.
             if (existing == null || !existing.isVisible()) {
-                getSupportFragmentManager().a0(null, -1, 1);
-                r.n.d.a transaction = new r.n.d.a(getSupportFragmentManager());
+                getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
-                transaction.g(R.anim.fade_in, R.anim.fade_out);
-                transaction.e(i, baseFragment, null, 1);
-                transaction.c();
+                transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
+                transaction.add(i, baseFragment, null);
+                transaction.commit();
                 setTitleResource(((LayoutProvider) baseFragment).getLayoutId());
             }
         } catch (Exception ignored) {
@@ -354,11 +355,11 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
     }
 
     @Override
-    public void showErrorToast(Throwable throwable, ToastAlignment toastGravity, ToastLength toastDuration) {
+    public void showError(Throwable throwable, ToastAlignment toastGravity, ToastLength toastDuration) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         Intrinsics.checkNotNullParameter(toastGravity, "toastGravity");
         Intrinsics.checkNotNullParameter(toastDuration, "toastDuration");
-        String message = ((ErrorMessageResolver) this.errorMapperLazy.getValue()).resolve(throwable);
+        String message = ((ErrorMessageResolver) this.errorMapperLazy.getValue()).resolveErrorMessage(throwable);
         ToastType toastType = ToastType.TOAST_ERROR;
         Intrinsics.checkNotNullParameter(toastGravity, "toastGravity");
         int gravityOrdinal = toastGravity.ordinal();
@@ -383,6 +384,17 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
             throw new NoWhenBranchMatchedException();
         }
         Toaster.show(this, message, toastType, gravity, duration, null);
+    }
+
+    /**
+     * Applies the app style to this activity's theme and sets the night mode of the theme mode,
+     * as BaseFragment does.
+     */
+    @Override
+    public void applyTheme(ThemeMode appThemeType) {
+        getTheme().applyStyle(R.style.AppTheme, true);
+        int ordinal = ThemeMode.Companion.fromType(appThemeType.getType()).ordinal();
+        AppCompatDelegate.setDefaultNightMode(ordinal == 1 ? 1 : (ordinal == 2 ? 2 : (Build.VERSION.SDK_INT == 29 ? -1 : 3)));
     }
 
     public final void setView(View view) {
@@ -424,7 +436,7 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
         if (app == null) {
             resources = null;
         } else {
-            resources = app.localizedResources;
+            resources = app.resources;
         }
         if (resources == null) {
             resources = super.getResources();

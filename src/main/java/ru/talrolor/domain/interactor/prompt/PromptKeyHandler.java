@@ -2,11 +2,12 @@ package ru.talrolor.domain.interactor.prompt;
 
 import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
 import app.data.repository.KeyRepository;
+import app.onboarding.state.KeyState;
 
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PromptKeyHandler extends UseCaseWithParametersBase {
+public final class PromptKeyHandler extends UseCaseWithParametersBase<String, KeyState> {
 
     public final KeyRepository promptRepository;
 
@@ -16,12 +17,10 @@ public final class PromptKeyHandler extends UseCaseWithParametersBase {
     }
 
     /**
-     * Argument must be a String; other types throw ClassCastException. The continuation is passed
-     * through and fetchKeyState's result returned unchanged.
+     * The continuation is passed through and fetchKeyState's result returned unchanged.
      */
     @Override
-    public Object execute(Object o, d continuation) {
-        String s = (String) o;
+    public Object run(String s, Continuation continuation) {
         return promptRepository.fetchKeyState(s, continuation);
     }
 }

@@ -4,7 +4,7 @@ import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
 import app.onboarding.state.KeyState;
 import app.data.repository.KeyRepository;
 
-import x.n.d;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PromptRequestHandler extends UseCaseWithParametersBase {
@@ -21,7 +21,7 @@ public final class PromptRequestHandler extends UseCaseWithParametersBase {
      * passed through to saveKeyState, whose result is returned unchanged.
      */
     @Override
-    public Object execute(Object o, d continuation) {
+    public Object run(Object o, Continuation continuation) {
         KeyState keyState = (KeyState) o;
         return promptRepository.saveKeyState(keyState, continuation);
     }

@@ -12,7 +12,7 @@ public abstract class BaseAuthActivity extends BaseMvpActivity implements SignOu
    */
   @Override
   public void signOut() {
-    getRouter().openAuth(this, true);
+    getRouter().openLogin(this, true);
     setExitTransition();
   }
 }
