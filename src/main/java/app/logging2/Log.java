@@ -17,23 +17,7 @@ public final class Log implements Logger {
         public void error(String message) {
         }
 
-        public static void d(String tag, String message) {
-        delegate.log(tag, message);
-    }
-
-    public static void d(String message) {
-        delegate.debug(message);
-    }
-
-    public static void e(String message) {
-        delegate.error(message);
-    }
-
-    public static void ble(String tag, String message) {
-        delegate.log(tag, message);
-    }
-
-    public void log(String tag, String message) {
+        public void log(String tag, String message) {
         }
 
         public void logError(Throwable throwable) {
