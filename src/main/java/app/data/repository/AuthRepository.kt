@@ -5,7 +5,7 @@ import app.session.token.SessionToken
 import app.usecase.base.Result
 
 /**
- * Every call delivers its outcome wrapped in Result.
+ * Every call delivers its outcome to the continuation, wrapped in Result.
  */
 interface AuthRepository {
 
