@@ -5,7 +5,12 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import x.w.d;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 public final class TrackStatistics {
     public final double distance;
@@ -34,19 +39,19 @@ public final class TrackStatistics {
             return false;
         }
         TrackStatistics other = (TrackStatistics) obj;
-        if (!Intrinsics.areEqual(this.distance, other.distance)) {
+        if (Double.compare(this.distance, other.distance) != 0) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.maxSpeed, other.maxSpeed)) {
+        if (Double.compare(this.maxSpeed, other.maxSpeed) != 0) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.averageSpeed, other.averageSpeed)) {
+        if (Double.compare(this.averageSpeed, other.averageSpeed) != 0) {
             return false;
         }
         long duration = this.duration;
         long otherDuration = other.duration;
-        x.w.b.a durationCompanion = x.w.b.c;
-        return (duration == otherDuration) && Intrinsics.areEqual(this.fuelConsumption, other.fuelConsumption);
+        Duration.Companion durationCompanion = Duration.Companion;
+        return (duration == otherDuration) && Double.compare(this.fuelConsumption, other.fuelConsumption) == 0;
     }
 
     public int hashCode() {
@@ -54,7 +59,7 @@ public final class TrackStatistics {
         int withMaxSpeed = 31 * (Double.hashCode(this.maxSpeed) + result);
         int withAverageSpeed = 31 * (Double.hashCode(this.averageSpeed) + withMaxSpeed);
         long duration = this.duration;
-        x.w.b.a durationCompanion = x.w.b.c;
+        Duration.Companion durationCompanion = Duration.Companion;
         // This builds ((((h(distance)*31 + h(maxSpeed))*31 + h(averageSpeed))*31 + h(duration))*31
         // + h(fuelConsumption). The long is folded as high 32 bits XOR low 32 bits.
         return Double.hashCode(this.fuelConsumption) + (31 * (withAverageSpeed + ((int) (duration ^ (duration >>> 32)))));
@@ -69,13 +74,13 @@ public final class TrackStatistics {
         builder.append(this.averageSpeed);
         builder.append(", duration=");
         long duration = this.duration;
-        x.w.b.a durationCompanion = x.w.b.c;
+        Duration.Companion durationCompanion = Duration.Companion;
         String durationText;
         if (duration == 0L) {
             durationText = "0s";
-        } else if (duration == x.w.b.a) {
+        } else if (duration == DurationKt.toDuration(Double.POSITIVE_INFINITY, DurationUnit.DAYS)) {
             durationText = "Infinity";
-        } else if (duration == x.w.b.b) {
+        } else if (duration == DurationKt.toDuration(Double.NEGATIVE_INFINITY, DurationUnit.DAYS)) {
             durationText = "-Infinity";
         } else {
             int decimals = 0;
@@ -84,14 +89,13 @@ public final class TrackStatistics {
                 // This negates the part above the lowest bit and keeps the lowest bit as it is.
                 // For example, -5 has upper part -3 and low bit 1, which gives 3<<1 | 1 = 7.
                 absolute = ((int) duration & 1) + (-(duration >> 1) << 1);
-                x.w.b.a(absolute);
             } else {
                 absolute = duration;
             }
             TimeUnit unit = TimeUnit.NANOSECONDS;
             // The unit is picked from the magnitude. The value shown later is converted from the
             // signed duration, so negative durations keep their minus sign.
-            double nanos = x.w.b.c(absolute, unit);
+            double nanos = toDouble(absolute, unit);
             // pick the display unit and the number format from the absolute value in nanoseconds
             int maxDecimals;
             boolean scientific;
@@ -143,16 +147,16 @@ public final class TrackStatistics {
                 maxDecimals = 0;
                 scientific = true;
             }
-            double value = x.w.b.c(duration, unit);
+            double value = toDouble(duration, unit);
             StringBuilder valueBuilder = new StringBuilder();
             String formatted;
             if (scientific) {
                 // DecimalFormat is not thread-safe, so each thread keeps its own instance. It is
                 // built once per thread with at least 2 fraction digits.
-                ThreadLocal scientificFormat = d.d;
+                ThreadLocal scientificFormat = SCIENTIFIC_FORMAT;
                 Object cached = scientificFormat.get();
                 if (cached == null) {
-                    DecimalFormat newFormat = new DecimalFormat("0E0", d.a);
+                    DecimalFormat newFormat = new DecimalFormat("0E0", NEGATIVE_EXP_SYMBOLS);
                     cached = newFormat;
                     newFormat.setMinimumFractionDigits(2);
                     scientificFormat.set(cached);
@@ -160,10 +164,10 @@ public final class TrackStatistics {
                 DecimalFormat format = (DecimalFormat) cached;
                 // The cached format is changed on every call. This is only sound because the
                 // instance belongs to the current thread.
-                format.setDecimalFormatSymbols(!(value >= 1) && !(value <= -1) ? d.a : d.b);
+                format.setDecimalFormatSymbols(!(value >= 1) && !(value <= -1) ? NEGATIVE_EXP_SYMBOLS : POSITIVE_EXP_SYMBOLS);
                 formatted = format.format(value);
             } else if (maxDecimals > 0) {
-                DecimalFormat format = d.a(0);
+                DecimalFormat format = formatForDecimals(0);
                 format.setMaximumFractionDigits(maxDecimals);
                 formatted = format.format(value);
             } else {
@@ -177,7 +181,7 @@ public final class TrackStatistics {
                 } else if (abs < 100) {
                     decimals = 1;
                 }
-                ThreadLocal<DecimalFormat>[] precisionFormats = d.c;
+                ThreadLocal<DecimalFormat>[] precisionFormats = PRECISION_FORMATS;
                 DecimalFormat format;
                 // Formats are cached per thread and per decimal count within the array's range.
                 // Past that range, a new format is built on every call.
@@ -185,12 +189,12 @@ public final class TrackStatistics {
                     ThreadLocal local = precisionFormats[decimals];
                     Object cached = local.get();
                     if (cached == null) {
-                        cached = d.a(decimals);
+                        cached = formatForDecimals(decimals);
                         local.set(cached);
                     }
                     format = (DecimalFormat) cached;
                 } else {
-                    format = d.a(decimals);
+                    format = formatForDecimals(decimals);
                 }
                 formatted = format.format(value);
             }
@@ -231,4 +235,36 @@ public final class TrackStatistics {
         builder.append(')');
         return builder.toString();
     }
+
+    private static final ThreadLocal<DecimalFormat> SCIENTIFIC_FORMAT = new ThreadLocal<>();
+    private static final ThreadLocal<DecimalFormat>[] PRECISION_FORMATS = new ThreadLocal[4];
+    private static final DecimalFormatSymbols NEGATIVE_EXP_SYMBOLS = DecimalFormatSymbols.getInstance(Locale.ROOT);
+    private static final DecimalFormatSymbols POSITIVE_EXP_SYMBOLS = DecimalFormatSymbols.getInstance(Locale.ROOT);
+
+    static {
+        for (int i = 0; i < PRECISION_FORMATS.length; i++) {
+            PRECISION_FORMATS[i] = new ThreadLocal<>();
+        }
+        NEGATIVE_EXP_SYMBOLS.setExponentSeparator("e");
+        POSITIVE_EXP_SYMBOLS.setExponentSeparator("e+");
+    }
+
+    private static DecimalFormat formatForDecimals(int decimals) {
+        DecimalFormat format = new DecimalFormat("0", NEGATIVE_EXP_SYMBOLS);
+        if (decimals > 0) {
+            format.setMinimumFractionDigits(decimals);
+        }
+        return format;
+    }
+
+    /**
+     * The value of a kotlin.time.Duration held in its raw form (nanoseconds, or milliseconds when
+     * the low bit is set, shifted left by one) in the given unit.
+     */
+    private static double toDouble(long raw, TimeUnit unit) {
+        boolean inMillis = (raw & 1) == 1;
+        long value = raw >> 1;
+        return Duration.Companion.convert(value, inMillis ? DurationUnit.MILLISECONDS : DurationUnit.NANOSECONDS, DurationUnit.valueOf(unit.name()));
+    }
+
 }

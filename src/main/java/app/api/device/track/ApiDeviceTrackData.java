@@ -24,6 +24,9 @@ public final class ApiDeviceTrackData {
      * closed and alarm are kept as ints, not booleans. toString prints alarm under the label
      * isAlarm.
      */
+    @SerializedName("active")
+    private int active ;
+
     @SerializedName("closed")
     private int closed  ;
 
@@ -65,6 +68,10 @@ public final class ApiDeviceTrackData {
     private List<ApiDeviceTrackPoint> items ;
 
     public ApiDeviceTrackData() { }
+
+    public final int getActive() {
+        return active ;
+    }
 
     public final int getClosed() {
         return closed  ;

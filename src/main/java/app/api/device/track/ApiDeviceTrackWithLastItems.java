@@ -24,6 +24,9 @@ public final class ApiDeviceTrackWithLastItems {
     /**
      * closed and alarm stay ints. toString labels alarm as isAlarm.
      */
+    @SerializedName("active")
+    private int active ;
+
     @SerializedName("closed")
     private int closed  ;
 
@@ -68,6 +71,10 @@ public final class ApiDeviceTrackWithLastItems {
      */
     public ApiDeviceTrackWithLastItems() {
 
+    }
+
+    public final int getActive() {
+        return active ;
     }
 
     public final int getClosed()  {

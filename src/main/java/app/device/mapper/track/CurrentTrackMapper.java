@@ -2,14 +2,16 @@ package app.device.mapper.track;
 
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import ru.melritra.domain.exception.device.DeviceTrackNotEventsFoundException;
 import ru.melritra.domain.exception.device.DeviceTrackNotFoundException;
 
-import t.h.f.b.a.h.f;
+import kotlin.collections.CollectionsKt;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,18 +44,18 @@ public final class CurrentTrackMapper extends Mapper<Result<TrackSession>, Resul
             ApiDeviceCurrentTrack body = ((Result.Success<ApiDeviceCurrentTrack>)response).value;
             if(Intrinsics.areEqual(body.getStatus(), "ok") && body.getTrack() != null) {
                 ApiDeviceTrackWithLastItems source = body.getTrack();
-                List<TrackPoint> points = pointMapper.mapList(source.getPoints());
+                List<TrackPoint> points = pointMapper.mapList(source.getLastItems());
                 // Duration is based on the end minus start difference, and the track's times are
                 // in seconds.
-                final long duration = f.S1(source.getEndTime() - source.getStartTime(), TimeUnit.SECONDS);
+                final long duration = DurationKt.toDuration(source.getEnd() - source.getStart(), DurationUnit.SECONDS);
                 // Average speed is the distance divided by the duration value, so its unit follows
                 // from those two.
-                double averageSpeed = source.getDistance() / x.w.b.b(duration);
+                double averageSpeed = source.getLen() / Duration.Companion.convert(source.getEnd() - source.getStart(), DurationUnit.SECONDS, DurationUnit.HOURS);
                 List<HistoryEvent> historyEvents = body.getEvents();
                 List<BaseDeviceHistoryEvent> events = historyEvents == null ? null : eventMapper.mapList(historyEvents);
                 // When the response carries no events, the fallback list is used, so TrackSession
                 // never gets null events.
-                List trackEvents = events == null ? x.l.j.a_4 : events;
+                List trackEvents = events == null ? CollectionsKt.emptyList() : events;
                 // Active and closed are true only for the exact value 1. Start and end times are
                 // multiplied by 1000 because Date takes milliseconds. Endpoint coordinates are
                 // divided by a million, so 55750000 becomes 55.75.
@@ -62,20 +64,20 @@ public final class CurrentTrackMapper extends Mapper<Result<TrackSession>, Resul
                         source.getDeviceId(),
                         source.getActive() == 1,
                         source.getClosed() == 1,
-                        new Date(source.getStartTime() * 1000L),
-                        new Date(source.getEndTime() * 1000L),
+                        new Date(source.getStart() * 1000L),
+                        new Date(source.getEnd() * 1000L),
                         new Coordinates(
-                                source.getStartLatitude() / (double)1000000L,
-                                source.getStartLongitude() / (double)1000000L
+                                source.getStartX() / (double)1000000L,
+                                source.getStartY() / (double)1000000L
                         ),
                         new Coordinates(
-                                source.getEndLatitude() / (double)1000000L,
-                                source.getEndLongitude() / (double)1000000L
+                                source.getEndX() / (double)1000000L,
+                                source.getEndY() / (double)1000000L
                         ),
                         new TrackStatistics(
-                                source.getDistance(), source.getMaxSpeed(), averageSpeed,
+                                source.getLen(), source.getSpeed(), averageSpeed,
                                 duration,
-                                source.getFuel(),
+                                source.getFuelRate(),
                                 null
                         ),
                         points,

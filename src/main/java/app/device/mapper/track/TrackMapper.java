@@ -1,9 +1,11 @@
 package app.device.mapper.track;
 
 import java.util.Date;
-import java.util.concurrent.TimeUnit;
 
-import t.h.f.b.a.h.f;
+import kotlin.collections.CollectionsKt;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,8 +28,8 @@ public final class TrackMapper extends Mapper<TrackSession, ApiDeviceTrackData> 
         Intrinsics.checkNotNullParameter(track, "o2");
         // Duration is based on the end minus start difference, in seconds. Average speed divides
         // the distance by it.
-        final long duration = f.S1(track.getEndTime() - track.getStartTime(), TimeUnit.SECONDS);
-        double averageSpeed = track.getDistance() / x.w.b.b(duration);
+        final long duration = DurationKt.toDuration(track.getEnd() - track.getStart(), DurationUnit.SECONDS);
+        double averageSpeed = track.getLen() / Duration.Companion.convert(track.getEnd() - track.getStart(), DurationUnit.SECONDS, DurationUnit.HOURS);
         // Active and closed are true only for 1. Times are multiplied by 1000 for Date, and
         // endpoint coordinates are divided by a million, so 55750000 becomes 55.75.
         return new TrackSession(
@@ -35,26 +37,26 @@ public final class TrackMapper extends Mapper<TrackSession, ApiDeviceTrackData> 
                 track.getDeviceId(),
                 track.getActive() == 1,
                 track.getClosed() == 1,
-                new Date(track.getStartTime() * 1000L),
-                new Date(track.getEndTime() * 1000L),
+                new Date(track.getStart() * 1000L),
+                new Date(track.getEnd() * 1000L),
                 new Coordinates(
-                        track.getStartLatitude() / (double)1000000L,
-                        track.getStartLongitude() / (double)1000000L
+                        track.getStartX() / (double)1000000L,
+                        track.getStartY() / (double)1000000L
                 ),
                 new Coordinates(
-                        track.getEndLatitude() / (double)1000000L,
-                        track.getEndLongitude() / (double)1000000L
+                        track.getEndX() / (double)1000000L,
+                        track.getEndY() / (double)1000000L
                 ),
                 new TrackStatistics(
-                        track.getDistance(),
-                        track.getMaxSpeed(),
+                        track.getLen(),
+                        track.getSpeed(),
                         averageSpeed,
                         duration,
-                        track.getFuel(),
+                        track.getFuelRate(),
                         null
                 ),
-                pointMapper.mapList(track.getPoints()),
-                x.l.j.a_4
+                pointMapper.mapList(track.getItems()),
+                CollectionsKt.emptyList()
         );
     }
 }
