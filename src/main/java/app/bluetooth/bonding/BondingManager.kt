@@ -24,8 +24,8 @@ class BondingManager(private val context: Context) : KoinComponent {
         if (device.bondState == BluetoothDevice.BOND_BONDING) {
             val exception = BondingAlreadyStartedException(address, "Device is already bonding")
             return Result.Failure.UnknownFailure(
-                throwable = exception,
-                message = "Device is already bonding"
+                exception,
+                "Device is already bonding"
             )
         }
         val broadcastFlow = BondStatusFlowForDevice(context, address)

@@ -4,7 +4,7 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import app.logging2.Logger
+import app.logging2.Log
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 
@@ -37,7 +37,7 @@ class GenericServiceHolder<T : Service>(
 
     init {
 
-        Logger.debug("Service holder bind init $")
+        Log.logger.debug("Service holder bind init $")
 
         // Starting the service separately from the bind keeps it running after unbind. From O on,
         // the foreground variant is used.
@@ -62,7 +62,7 @@ class GenericServiceHolder<T : Service>(
         if (bound) isBoundFlow.first { bound -> bound }
 
         if (isBoundFlow.value) {
-            Logger.debug("Service holder unbind")
+            Log.logger.debug("Service holder unbind")
             context.unbindService(connection)
             isBoundFlow.value = false
 

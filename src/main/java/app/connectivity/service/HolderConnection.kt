@@ -4,21 +4,21 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
-import app.logging2.Logger
+import app.logging2.Log
 
 class HolderConnection<T : Service>(
     val holder : GenericServiceHolder<T>
 ) : ServiceConnection {
 
     override fun onBindingDied(name: ComponentName) {
-        Logger.debug("Service onBindingDied")
+        Log.logger.debug("Service onBindingDied")
         super.onBindingDied(name)
     }
 
     override fun onServiceConnected(name: ComponentName, service: IBinder) {
-        Logger.debug("Service connected")
+        Log.logger.debug("Service connected")
         // Works only for an in-process LocalServiceBinder; any other binder makes this cast throw.
-        holder.service = (service as LocalServiceBinder<T>).getService()
+        holder.service = (service as ServiceBinder<T>).getService()
 
         // Set before bound is cleared, so unbind never sees both flags false while connected.
         holder.isBoundFlow.value = true
@@ -26,7 +26,7 @@ class HolderConnection<T : Service>(
     }
 
     override fun onServiceDisconnected(name: ComponentName) {
-        Logger.debug("Service disconnected")
+        Log.logger.debug("Service disconnected")
         holder.isBoundFlow.value = false
     }
 
