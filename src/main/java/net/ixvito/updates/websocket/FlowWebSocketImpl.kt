@@ -42,17 +42,17 @@ class FlowWebSocketImpl(
                 // offer is used because listener callbacks cannot suspend; a message is dropped if
                 // the channel will not take it.
                 offer(text)
-                Log.log("WebSocket received", text)
+                Log.logger.log("WebSocket received", text)
             }
 
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-                Log.debug("Web socket DISCONNECTED")
+                Log.logger.debug("Web socket DISCONNECTED")
                 state.value = ConnectionState.DISCONNECTED
                 this@FlowWebSocketImpl.close()
             }
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-                Log.debug("Web socket FAILURE")
+                Log.logger.debug("Web socket FAILURE")
                 state.value = ConnectionState.DISCONNECTED
                 this@FlowWebSocketImpl.close()
             }
@@ -62,15 +62,15 @@ class FlowWebSocketImpl(
             }
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
-                Log.debug("Web socket CONNECTED")
+                Log.logger.debug("Web socket CONNECTED")
                 state.value = ConnectionState.CONNECTED
             }
         }.also { listener = it }
-        Log.debug("Web socket CONNECTING")
+        Log.logger.debug("Web socket CONNECTING")
         state.value = ConnectionState.CONNECTING
         activeSocket = client.newWebSocket(request, socketListener)
         awaitClose {
-            Log.debug("Web socket scope closed")
+            Log.logger.debug("Web socket scope closed")
             this@FlowWebSocketImpl.close()
             // Clearing messages lets the next connect build a fresh shared flow.
             messages = null
