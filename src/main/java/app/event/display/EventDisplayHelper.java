@@ -44,7 +44,7 @@ public final class EventDisplayHelper {
                 break;
             // Starting the engine and prolonging its run share one icon through the fall-through
             // from ENGINE_START. Only the title and description tell the two apart.
-            case ENGINE_START:
+            case REMOTE_ENGINE_START:
             case PROLONG_ENGINE_RUNNING:
                 resourceId = R.drawable.ic_event_engine_starting;
                 break;
@@ -54,7 +54,7 @@ public final class EventDisplayHelper {
             case ENGINE_BLOCKED:
                 resourceId = R.drawable.ic_event_engine_block;
                 break;
-            case SERVICE_MODE:
+            case SERVICE_MODE_ACTIVATION:
                 resourceId = R.drawable.ic_event_service_mode;
                 break;
             // Mapped to the fallback icon like several later cases. Giving this type its own icon
@@ -77,7 +77,7 @@ public final class EventDisplayHelper {
                 break;
             // A failed start has its own icon, separate from the engine-start icon used just
             // above.
-            case UNSUCCESS_ENGINE_START:
+            case UNSUCCESSFUL_ENGINE_START:
                 resourceId = R.drawable.ic_event_engine_not_started;
                 break;
             case TRACKING_ACTIVATION:
@@ -98,73 +98,73 @@ public final class EventDisplayHelper {
             case LOW_VOLTAGE:
                 resourceId = R.drawable.ic_event_low_battery;
                 break;
-            case CURRENT_STATE:
+            case CAR_STATE:
                 resourceId = R.drawable.ic_event_default;
                 break;
-            case PROGRAMING_MODE:
+            case ENTER_PROGRAMING_MODE:
                 resourceId = R.drawable.ic_event_default;
                 break;
-            case ACTIVE_ARMING:
+            case ACTIVE_SECURITY_ARMING:
                 resourceId = R.drawable.ic_event_active_arm_enable;
                 break;
-            case ACTIVE_DISARMING:
+            case ACTIVE_SECURITY_DISARMING:
                 resourceId = R.drawable.ic_event_active_arm_disable;
                 break;
-            case ACTIVE_ALARM:
+            case ACTIVE_SECURITY_ALARM:
                 resourceId = R.drawable.ic_event_active_alarm;
                 break;
-            case HEATER_ACTIVATING:
+            case ENGINE_HEATER_ACTIVATING:
                 resourceId = R.drawable.ic_event_heater_enable;
                 break;
-            case HEATER_DEACTIVATING:
+            case ENGINE_HEATER_DEACTIVATING:
                 resourceId = R.drawable.ic_event_heater_disable;
                 break;
             // Potholes and driving-style events share one icon through the fall-through from
             // ROAD_POTHOLE. Their titles and descriptions still differ.
-            case ROAD_POTHOLE:
-            case DRIVING_STYLE_EVENT:
+            case POTHOLE_ON_ROAD:
+            case DRIVING_STYLE:
                 resourceId = R.drawable.ic_event_pothole;
                 break;
-            case CALIBRATED_ACCELEROMETER:
+            case ACCELERATION_SENSOR_CALIBRATED:
                 resourceId = R.drawable.ic_event_default;
                 break;
             // This drawable belongs to the ic_control_event_ family, not ic_event_. Renaming or
             // moving drawables must keep both families in step.
-            case SERVICE_MODE_DISABLE:
+            case SERVICE_MODE_DEACTIVATION:
                 resourceId = R.drawable.ic_control_event_service_mode_disable;
                 break;
-            case GSM_CHANAL_ACTIVATION:
+            case GSM_CHANNEL_ACTIVATING:
                 resourceId = R.drawable.ic_event_default;
                 break;
-            case GSM_CHANAL_DEACTIVATION:
+            case GSM_CHANNEL_DEACTIVATING:
                 resourceId = R.drawable.ic_event_default;
                 break;
-            case NAV_11_STATUS:
+            case NAV11_STATUS:
                 resourceId = R.drawable.ic_event_default;
                 break;
-            case EVENT_POINT:
+            case POINT:
                 resourceId = R.drawable.ic_event_default;
                 break;
-            case EVENT_BT_STATUS:
+            case BLUETOOTH_STATUS:
                 resourceId = R.drawable.ic_event_default;
                 break;
             // The DTC read events use separate icons for request, error and success. Deletion has
             // only a request icon, which the result case below reuses.
-            case DTC_READ_REQUEST:
+            case DTC_CODES_READ_REQUEST:
                 resourceId = R.drawable.ic_event_dtc_read_request;
                 break;
-            case DTC_READ_ERROR:
+            case DTC_CODES_READ_ERROR:
                 resourceId = R.drawable.ic_event_dtc_operation_error;
                 break;
-            case DTC_READ_SUCCESS:
+            case DTC_CODES_READ_SUCCESS:
                 resourceId = R.drawable.ic_event_dtc_operation_success;
                 break;
-            case DTC_DELETE_REQUEST:
+            case DTC_CODES_DELETE_REQUEST:
                 resourceId = R.drawable.ic_event_dtc_delete_request;
                 break;
             // The deletion result shows the request icon whatever the outcome was, because no icon
             // depends on the event code.
-            case DTC_DELETE_RESULT:
+            case DTC_CODES_DELETE_RESULT:
                 resourceId = R.drawable.ic_event_dtc_delete_request;
                 break;
             case SYSTEM_MESSAGE:
@@ -233,7 +233,7 @@ public final class EventDisplayHelper {
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_alarm_title)");
                 return str;
             // ENGINE_START and PROLONG_ENGINE_RUNNING share an icon but get separate titles here.
-            case ENGINE_START:
+            case REMOTE_ENGINE_START:
                 str = context.getString(R.string.device_event_engine_start_title);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_engine_start_title)");
                 return str;
@@ -245,7 +245,7 @@ public final class EventDisplayHelper {
                 str = context.getString(R.string.device_event_engine_blocked_title);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_engine_blocked_title)");
                 return str;
-            case SERVICE_MODE:
+            case SERVICE_MODE_ACTIVATION:
                 str = context.getString(R.string.device_event_service_mode_title);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_service_mode_title)");
                 return str;
@@ -269,7 +269,7 @@ public final class EventDisplayHelper {
                 str = context.getString(R.string.device_event_emergency_call_title);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_emergency_call_title)");
                 return str;
-            case UNSUCCESS_ENGINE_START:
+            case UNSUCCESSFUL_ENGINE_START:
                 str = context.getString(R.string.device_event_unsuccess_engine_start_title);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_unsuccess_engine_start_title)");
                 return str;
@@ -297,44 +297,44 @@ public final class EventDisplayHelper {
                 str = context.getString(R.string.device_event_low_voltage_title);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_low_voltage_title)");
                 return str;
-            case CURRENT_STATE:
+            case CAR_STATE:
                 str = context.getString(R.string.device_event_current_state_title);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_current_state_title)");
                 return str;
-            case PROGRAMING_MODE:
+            case ENTER_PROGRAMING_MODE:
                 str = context.getString(R.string.device_event_programing_mode_title);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_programing_mode_title)");
                 return str;
-            case ACTIVE_ARMING:
+            case ACTIVE_SECURITY_ARMING:
                 str = context.getString(R.string.device_event_active_security_arming_title);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_active_security_arming_title)");
                 return str;
-            case ACTIVE_DISARMING:
+            case ACTIVE_SECURITY_DISARMING:
                 str = context.getString(R.string.device_event_active_security_disarming_title);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_active_security_disarming_title)");
                 return str;
-            case ACTIVE_ALARM:
+            case ACTIVE_SECURITY_ALARM:
                 str = context.getString(R.string.device_event_active_security_alarm_title);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_active_security_alarm_title)");
                 return str;
-            case HEATER_ACTIVATING:
+            case ENGINE_HEATER_ACTIVATING:
                 str = context.getString(R.string.device_event_engine_heater_activating_title);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_engine_heater_activating_title)");
                 return str;
-            case HEATER_DEACTIVATING:
+            case ENGINE_HEATER_DEACTIVATING:
                 str = context.getString(R.string.device_event_engine_heater_deactivating_title);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_engine_heater_deactivating_title)");
                 return str;
             // ROAD_POTHOLE and DRIVING_STYLE_EVENT share an icon but get separate titles here.
-            case ROAD_POTHOLE:
+            case POTHOLE_ON_ROAD:
                 str = context.getString(R.string.device_event_road_pothole_title);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_road_pothole_title)");
                 return str;
-            case DRIVING_STYLE_EVENT:
+            case DRIVING_STYLE:
                 str = context.getString(R.string.device_event_driving_style_title);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_driving_style_title)");
                 return str;
-            case CALIBRATED_ACCELEROMETER:
+            case ACCELERATION_SENSOR_CALIBRATED:
                 str = context.getString(R.string.device_event_acceleration_calibrated_title);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_acceleration_calibrated_title)");
                 return str;
@@ -344,47 +344,47 @@ public final class EventDisplayHelper {
                 str = context.getString(R.string.device_event_prolong_engine_running_title);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_prolong_engine_running_title)");
                 return str;
-            case SERVICE_MODE_DISABLE:
+            case SERVICE_MODE_DEACTIVATION:
                 str = context.getString(R.string.device_event_service_mode_disable_title);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_service_mode_disable_title)");
                 return str;
-            case GSM_CHANAL_ACTIVATION:
+            case GSM_CHANNEL_ACTIVATING:
                 str = context.getString(R.string.device_event_gsm_chammel_activated_title);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_gsm_chammel_activated_title)");
                 return str;
-            case GSM_CHANAL_DEACTIVATION:
+            case GSM_CHANNEL_DEACTIVATING:
                 str = context.getString(R.string.device_event_gsm_chammel_deactivated_title);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_gsm_chammel_deactivated_title)");
                 return str;
-            case NAV_11_STATUS:
+            case NAV11_STATUS:
                 str = context.getString(R.string.device_event_nav_11_status_title);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_nav_11_status_title)");
                 return str;
-            case EVENT_POINT:
+            case POINT:
                 str = context.getString(R.string.device_event_point_title);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_point_title)");
                 return str;
-            case EVENT_BT_STATUS:
+            case BLUETOOTH_STATUS:
                 str = context.getString(R.string.device_event_bluetooth_status_title);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_bluetooth_status_title)");
                 return str;
-            case DTC_READ_REQUEST:
+            case DTC_CODES_READ_REQUEST:
                 str = context.getString(R.string.device_event_dtc_read_request_title);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_dtc_read_request_title)");
                 return str;
-            case DTC_READ_ERROR:
+            case DTC_CODES_READ_ERROR:
                 str = context.getString(R.string.device_event_dtc_read_error_title);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_dtc_read_error_title)");
                 return str;
-            case DTC_READ_SUCCESS:
+            case DTC_CODES_READ_SUCCESS:
                 str = context.getString(R.string.device_event_dtc_read_success_title);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_dtc_read_success_title)");
                 return str;
-            case DTC_DELETE_REQUEST:
+            case DTC_CODES_DELETE_REQUEST:
                 str = context.getString(R.string.device_event_dtc_delete_request_title);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_dtc_delete_request_title)");
                 return str;
-            case DTC_DELETE_RESULT:
+            case DTC_CODES_DELETE_RESULT:
                 str = context.getString(R.string.device_event_dtc_delete_result_title);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_dtc_delete_result_title)");
                 return str;
@@ -455,7 +455,7 @@ public final class EventDisplayHelper {
                 // hands back str. Dropping a break would fall through and overwrite str with the
                 // next code's string. Example: ARMING with code 3 returns
                 // device_event_arming_valet, and with code 0 or 9 it returns "".
-                switch (eventType.eventCode) {
+                switch (eventType.code) {
                     case 1: str = context.getString(R.string.device_event_arming_remote);
                         Intrinsics.checkNotNullExpressionValue(str,"context.getString(R.string.device_event_arming_remote)"); break;
                     case 2: str = context.getString(R.string.device_event_arming_automatic);
@@ -479,7 +479,7 @@ public final class EventDisplayHelper {
             // here, and code 5 means phone for ARMING but PIN here. Each inner switch has to be
             // read against its own type.
             case DISARMING:
-                switch (eventType.eventCode) {
+                switch (eventType.code) {
                     case 1: str = context.getString(R.string.device_event_disarming_remote);
                         Intrinsics.checkNotNullExpressionValue(str,"context.getString(R.string.device_event_disarming_remote)"); break;
                     case 2: str = context.getString(R.string.device_event_disarming_phone);
@@ -500,7 +500,7 @@ public final class EventDisplayHelper {
             // Codes 1 to 26 name the sensor or zone that triggered the alarm. Code 0, 27 or a
             // negative code gives "", not defaultDescription.
             case ALARM:
-                switch (eventType.eventCode) {
+                switch (eventType.code) {
                     case 1: str = context.getString(R.string.device_event_alarm_low_voltage);
                         Intrinsics.checkNotNullExpressionValue(str,"context.getString(R.string.device_event_alarm_low_voltage)"); break;
                     case 2: str = context.getString(R.string.device_event_alarm_supplementary_sensor_warning_zone);
@@ -559,8 +559,8 @@ public final class EventDisplayHelper {
             // Codes 1 to 8. ENGINE_STOP below uses the same numbers for a different list: code 5
             // is voltage here but online service there, and code 6 is online service here but
             // emergency there.
-            case ENGINE_START:
-                switch (eventType.eventCode) {
+            case REMOTE_ENGINE_START:
+                switch (eventType.code) {
                     case 1: str = context.getString(R.string.device_event_engine_start_by_remote);
                         Intrinsics.checkNotNullExpressionValue(str,"context.getString(R.string.device_event_engine_start_by_remote)"); break;
                     case 2: str = context.getString(R.string.device_event_engine_start_by_phone);
@@ -581,7 +581,7 @@ public final class EventDisplayHelper {
                 return str;
 
             case ENGINE_STOP:
-                switch (eventType.eventCode) {
+                switch (eventType.code) {
                     case 1: str = context.getString(R.string.device_event_engine_stop_by_remote);
                         Intrinsics.checkNotNullExpressionValue(str,"context.getString(R.string.device_event_engine_stop_by_remote)"); break;
                     case 2: str = context.getString(R.string.device_event_engine_stop_by_phone);
@@ -603,7 +603,7 @@ public final class EventDisplayHelper {
 
             // Only codes 1 to 3 are known. Any other code gives "".
             case ENGINE_BLOCKED:
-                switch (eventType.eventCode) {
+                switch (eventType.code) {
                     case 1: str = context.getString(R.string.device_event_engine_blocked_by_online_service);
                         Intrinsics.checkNotNullExpressionValue(str,"context.getString(R.string.device_event_engine_blocked_by_online_service)"); break;
                     case 2: str = context.getString(R.string.device_event_engine_blocked_by_phone);
@@ -615,8 +615,8 @@ public final class EventDisplayHelper {
 
             // This table starts at 0, unlike most others, so code 0 is a valid value here. Codes 0
             // to 6 map to text and 7 or above gives "".
-            case SERVICE_MODE:
-                switch (eventType.eventCode) {
+            case SERVICE_MODE_ACTIVATION:
+                switch (eventType.code) {
                     case 0: str = context.getString(R.string.device_event_service_mode_by_remote);
                         Intrinsics.checkNotNullExpressionValue(str,"context.getString(R.string.device_event_service_mode_by_remote)"); break;
                     case 1: str = context.getString(R.string.device_event_service_mode_by_watches);
@@ -637,7 +637,7 @@ public final class EventDisplayHelper {
             // Codes 1 to 11. Codes 1 and 2 read two separate website strings, so the two are not
             // interchangeable.
             case SETTINGS_CHANGED:
-                switch (eventType.eventCode) {
+                switch (eventType.code) {
                     case 1: str = context.getString(R.string.device_event_settings_changed_from_website);
                         Intrinsics.checkNotNullExpressionValue(str,"context.getString(R.string.device_event_settings_changed_from_website)"); break;
                     case 2: str = context.getString(R.string.device_event_settings_changed_on_website);
@@ -674,7 +674,7 @@ public final class EventDisplayHelper {
             // Codes 1 to 3: connection lost, connection resumed and incoming call. Any other code
             // gives "".
             case GSM_CONNECTION:
-                switch (eventType.eventCode) {
+                switch (eventType.code) {
                     case 1: str = context.getString(R.string.device_event_gsm_connection_lost);
                         Intrinsics.checkNotNullExpressionValue(str,"context.getString(R.string.device_event_gsm_connection_lost)"); break;
                     case 2: str = context.getString(R.string.device_event_gsm_connection_resumed);
@@ -686,7 +686,7 @@ public final class EventDisplayHelper {
 
             // Only codes 1 and 2 are known.
             case EMERGENCY_CALL:
-                switch (eventType.eventCode) {
+                switch (eventType.code) {
                     case 1: str = context.getString(R.string.device_event_emergency_call_from_remote);
                         Intrinsics.checkNotNullExpressionValue(str,"context.getString(R.string.device_event_emergency_call_from_remote)"); break;
                     case 2: str = context.getString(R.string.device_event_emergency_call_2_trom_watches);
@@ -695,8 +695,8 @@ public final class EventDisplayHelper {
                 return str;
 
             // Codes 1 to 5 give the reason the start failed. Any other code gives "".
-            case UNSUCCESS_ENGINE_START:
-                switch (eventType.eventCode) {
+            case UNSUCCESSFUL_ENGINE_START:
+                switch (eventType.code) {
                     case 1: str = context.getString(R.string.device_event_unsuccess_engine_start_on_neutral);
                         Intrinsics.checkNotNullExpressionValue(str,"context.getString(R.string.device_event_unsuccess_engine_start_on_neutral)"); break;
                     case 2: str = context.getString(R.string.device_event_unsuccess_engine_start_system_not_armed);
@@ -713,7 +713,7 @@ public final class EventDisplayHelper {
             // Codes 1 to 6. The deactivation table below uses the same numbering for the matching
             // sources.
             case TRACKING_ACTIVATION:
-                switch (eventType.eventCode) {
+                switch (eventType.code) {
                     case 1: str = context.getString(R.string.device_event_tracking_activation_from_remote);
                         Intrinsics.checkNotNullExpressionValue(str,"context.getString(R.string.device_event_tracking_activation_from_remote)"); break;
                     case 2: str = context.getString(R.string.device_event_tracking_activation_from_phone);
@@ -730,7 +730,7 @@ public final class EventDisplayHelper {
                 return str;
 
             case TRACKING_DEACTIVATION:
-                switch (eventType.eventCode) {
+                switch (eventType.code) {
                     case 1: str = context.getString(R.string.device_event_tracking_deactivation_from_remote);
                         Intrinsics.checkNotNullExpressionValue(str,"context.getString(R.string.device_event_tracking_deactivation_from_remote)"); break;
                     case 2: str = context.getString(R.string.device_event_tracking_deactivation_from_phone);
@@ -753,7 +753,7 @@ public final class EventDisplayHelper {
             // Codes 1 to 5. Code 5 reads the slave string, which ARMING and DISARMING use under
             // different code numbers.
             case TRUNK_OPENING:
-                switch (eventType.eventCode) {
+                switch (eventType.code) {
                     case 1: str = context.getString(R.string.device_event_trunk_opening_from_remote);
                         Intrinsics.checkNotNullExpressionValue(str,"context.getString(R.string.device_event_trunk_opening_from_remote)"); break;
                     case 2: str = context.getString(R.string.device_event_trunk_opening_from_phone);
@@ -773,7 +773,7 @@ public final class EventDisplayHelper {
 
             // Only code 1 has text. Every other code, including 0, gives "".
             case LOW_VOLTAGE:
-                if (eventType.eventCode == 1) {
+                if (eventType.code == 1) {
                     str = context.getString(R.string.device_event_low_voltage_threshold);
                     Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_low_voltage_threshold)");
                 }
@@ -781,8 +781,8 @@ public final class EventDisplayHelper {
 
             // Zero-based: code 0 is the default state text and code 1 the active-security text.
             // Anything else gives "".
-            case CURRENT_STATE:
-                switch (eventType.eventCode) {
+            case CAR_STATE:
+                switch (eventType.code) {
                     case 0: str = context.getString(R.string.device_event_current_state_default);
                         Intrinsics.checkNotNullExpressionValue(str,"context.getString(R.string.device_event_current_state_default)"); break;
                     case 1: str = context.getString(R.string.device_event_current_state_active_security_mode);
@@ -791,13 +791,13 @@ public final class EventDisplayHelper {
                 return str;
 
             // Programming mode has no description for any code.
-            case PROGRAMING_MODE:
+            case ENTER_PROGRAMING_MODE:
                 return str;
 
             // Codes 1 to 5, numbered the same way as ACTIVE_DISARMING, HEATER_ACTIVATING,
             // HEATER_DEACTIVATING and PROLONG_ENGINE_RUNNING.
-            case ACTIVE_ARMING:
-                switch (eventType.eventCode) {
+            case ACTIVE_SECURITY_ARMING:
+                switch (eventType.code) {
                     case 1: str = context.getString(R.string.device_event_active_security_arming_from_remote);
                         Intrinsics.checkNotNullExpressionValue(str,"context.getString(R.string.device_event_active_security_arming_from_remote)"); break;
                     case 2: str = context.getString(R.string.device_event_active_security_arming_from_phone);
@@ -811,8 +811,8 @@ public final class EventDisplayHelper {
                 }
                 return str;
 
-            case ACTIVE_DISARMING:
-                switch (eventType.eventCode) {
+            case ACTIVE_SECURITY_DISARMING:
+                switch (eventType.code) {
                     case 1: str = context.getString(R.string.device_event_active_security_disarming_from_remote);
                         Intrinsics.checkNotNullExpressionValue(str,"context.getString(R.string.device_event_active_security_disarming_from_remote)"); break;
                     case 2: str = context.getString(R.string.device_event_active_security_disarming_from_phone);
@@ -827,8 +827,8 @@ public final class EventDisplayHelper {
                 return str;
 
             // Only codes 1 and 2 are known: connection lost and coordinates changed.
-            case ACTIVE_ALARM:
-                switch (eventType.eventCode) {
+            case ACTIVE_SECURITY_ALARM:
+                switch (eventType.code) {
                     case 1: str = context.getString(R.string.device_event_active_security_alarm_connection_lost);
                         Intrinsics.checkNotNullExpressionValue(str,"context.getString(R.string.device_event_active_security_alarm_connection_lost)"); break;
                     case 2: str = context.getString(R.string.device_event_active_security_alarm_coordinates_changed);
@@ -836,8 +836,8 @@ public final class EventDisplayHelper {
                 }
                 return str;
 
-            case HEATER_ACTIVATING:
-                switch (eventType.eventCode) {
+            case ENGINE_HEATER_ACTIVATING:
+                switch (eventType.code) {
                     case 1: str = context.getString(R.string.device_event_engine_heater_activating_from_remote);
                         Intrinsics.checkNotNullExpressionValue(str,"context.getString(R.string.device_event_engine_heater_activating_from_remote)"); break;
                     case 2: str = context.getString(R.string.device_event_engine_heater_activating_from_phone);
@@ -851,8 +851,8 @@ public final class EventDisplayHelper {
                 }
                 return str;
 
-            case HEATER_DEACTIVATING:
-                switch (eventType.eventCode) {
+            case ENGINE_HEATER_DEACTIVATING:
+                switch (eventType.code) {
                     case 1: str = context.getString(R.string.device_event_engine_heater_deactivating_from_remote);
                         Intrinsics.checkNotNullExpressionValue(str,"context.getString(R.string.device_event_engine_heater_deactivating_from_remote)"); break;
                     case 2: str = context.getString(R.string.device_event_engine_heater_deactivating_from_phone);
@@ -867,8 +867,8 @@ public final class EventDisplayHelper {
                 return str;
 
             // Only code 1 has text. Every other code gives "".
-            case ROAD_POTHOLE:
-                if (eventType.eventCode == 1) {
+            case POTHOLE_ON_ROAD:
+                if (eventType.code == 1) {
                     str = context.getString(R.string.device_event_road_pothole_pothole);
                     Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.device_event_road_pothole_pothole)");
                 }
@@ -876,8 +876,8 @@ public final class EventDisplayHelper {
 
             // Codes 1 to 4. This type shares ROAD_POTHOLE's icon but has its own description
             // table.
-            case DRIVING_STYLE_EVENT:
-                switch (eventType.eventCode) {
+            case DRIVING_STYLE:
+                switch (eventType.code) {
                     case 1: str = context.getString(R.string.device_event_driving_style_acceleration);
                         Intrinsics.checkNotNullExpressionValue(str,"context.getString(R.string.device_event_driving_style_acceleration)"); break;
                     case 2: str = context.getString(R.string.device_event_driving_style_braking);
@@ -890,11 +890,11 @@ public final class EventDisplayHelper {
                 return str;
 
             // Accelerometer calibration has no description for any code.
-            case CALIBRATED_ACCELEROMETER:
+            case ACCELERATION_SENSOR_CALIBRATED:
                 return str;
 
             case PROLONG_ENGINE_RUNNING:
-                switch (eventType.eventCode) {
+                switch (eventType.code) {
                     case 1: str = context.getString(R.string.device_event_prolong_engine_running_from_remote);
                         Intrinsics.checkNotNullExpressionValue(str,"context.getString(R.string.device_event_prolong_engine_running_from_remote)"); break;
                     case 2: str = context.getString(R.string.device_event_prolong_engine_running_from_phone);
@@ -911,8 +911,8 @@ public final class EventDisplayHelper {
             // Reads exactly the same strings and numbering (0 to 6) as SERVICE_MODE. Entering and
             // leaving service mode differ only in title and icon. Changing the text of one case
             // here changes both unless the ids are split.
-            case SERVICE_MODE_DISABLE:
-                switch (eventType.eventCode) {
+            case SERVICE_MODE_DEACTIVATION:
+                switch (eventType.code) {
                     case 0: str = context.getString(R.string.device_event_service_mode_by_remote);
                         Intrinsics.checkNotNullExpressionValue(str,"context.getString(R.string.device_event_service_mode_by_remote)"); break;
                     case 1: str = context.getString(R.string.device_event_service_mode_by_watches);
@@ -931,8 +931,8 @@ public final class EventDisplayHelper {
                 return str;
 
             // Codes 1 to 4. Any other code gives "".
-            case GSM_CHANAL_ACTIVATION:
-                switch (eventType.eventCode) {
+            case GSM_CHANNEL_ACTIVATING:
+                switch (eventType.code) {
                     case 1: str = context.getString(R.string.device_event_gsm_chammel_activated_from_remote);
                         Intrinsics.checkNotNullExpressionValue(str,"context.getString(R.string.device_event_gsm_chammel_activated_from_remote)"); break;
                     case 2: str = context.getString(R.string.device_event_gsm_chammel_activated_from_phone);
@@ -945,8 +945,8 @@ public final class EventDisplayHelper {
                 return str;
 
             // Codes 1 to 4, numbered like the activation table above.
-            case GSM_CHANAL_DEACTIVATION:
-                switch (eventType.eventCode) {
+            case GSM_CHANNEL_DEACTIVATING:
+                switch (eventType.code) {
                     case 1: str = context.getString(R.string.device_event_gsm_chammel_deactivated_from_remote);
                         Intrinsics.checkNotNullExpressionValue(str,"context.getString(R.string.device_event_gsm_chammel_deactivated_from_remote)"); break;
                     case 2: str = context.getString(R.string.device_event_gsm_chammel_deactivated_from_phone);
@@ -959,12 +959,12 @@ public final class EventDisplayHelper {
                 return str;
 
             // From here on, unmatched codes fall back to the caller's default message
-            case NAV_11_STATUS:
+            case NAV11_STATUS:
                 // Here a known code overwrites the parameter and an unknown code keeps the
                 // caller's value. Assigning to the parameter changes only this method's local
                 // copy, since Java passes the reference by value. Example: code 5 returns
                 // defaultDescription unchanged.
-                switch (eventType.eventCode) {
+                switch (eventType.code) {
                     case 1: defaultDescription = context.getString(R.string.device_event_gsm_chammel_deactivated_from_remote);
                         Intrinsics.checkNotNullExpressionValue(defaultDescription,"context.getString(R.string.device_event_gsm_chammel_deactivated_from_remote)"); break;
                     case 2: defaultDescription = context.getString(R.string.device_event_gsm_chammel_deactivated_from_phone);
@@ -978,28 +978,28 @@ public final class EventDisplayHelper {
 
             // Returns "" for every code and ignores defaultDescription, unlike the cases around
             // it.
-            case EVENT_POINT:
+            case POINT:
                 return "";
 
             // Also "" for every code, whatever defaultDescription holds.
-            case EVENT_BT_STATUS:
+            case BLUETOOTH_STATUS:
                 return "";
 
             // The DTC events have no local strings. The caller's text is returned as it came,
             // whatever the code.
-            case DTC_READ_REQUEST:
+            case DTC_CODES_READ_REQUEST:
                 return defaultDescription;
 
-            case DTC_READ_ERROR:
+            case DTC_CODES_READ_ERROR:
                 return defaultDescription;
 
-            case DTC_READ_SUCCESS:
+            case DTC_CODES_READ_SUCCESS:
                 return defaultDescription;
 
-            case DTC_DELETE_REQUEST:
+            case DTC_CODES_DELETE_REQUEST:
                 return defaultDescription;
 
-            case DTC_DELETE_RESULT:
+            case DTC_CODES_DELETE_RESULT:
                 return defaultDescription;
 
             // The caller's text is returned unchanged for every code.
@@ -1009,7 +1009,7 @@ public final class EventDisplayHelper {
             // Zero-based: code 0 gives the low text and code 1 the power text. Code 2 or a
             // negative code returns defaultDescription, not "".
             case ECO_MODE_ACTIVATION:
-                switch (eventType.eventCode) {
+                switch (eventType.code) {
                     case 0: defaultDescription = context.getString(R.string.device_event_eco_mode_activation_low);
                         Intrinsics.checkNotNullExpressionValue(defaultDescription,"context.getString(R.string.device_event_eco_mode_activation_low)"); break;
                     case 1: defaultDescription = context.getString(R.string.device_event_eco_mode_activation_power);
@@ -1020,7 +1020,7 @@ public final class EventDisplayHelper {
             // Zero-based like the activation table. Code 1 here reads the power-saving string,
             // while activation code 1 reads a power string.
             case ECO_MODE_DEACTIVATION:
-                switch (eventType.eventCode) {
+                switch (eventType.code) {
                     case 0: defaultDescription = context.getString(R.string.device_event_eco_mode_deactivation_low);
                         Intrinsics.checkNotNullExpressionValue(defaultDescription,"context.getString(R.string.device_event_eco_mode_deactivation_low)"); break;
                     case 1: defaultDescription = context.getString(R.string.device_event_eco_mode_deactivation_power_saving);
@@ -1031,7 +1031,7 @@ public final class EventDisplayHelper {
             // Codes 1 to 5 name the tyre, with 1 for the spare. Code 0 or 6 returns
             // defaultDescription.
             case DEFLATED_TYRE:
-                switch (eventType.eventCode) {
+                switch (eventType.code) {
                     case 1: defaultDescription = context.getString(R.string.device_event_deflated_tyre_spare);
                         Intrinsics.checkNotNullExpressionValue(defaultDescription,"context.getString(R.string.device_event_deflated_tyre_spare)"); break;
                     case 2: defaultDescription = context.getString(R.string.device_event_deflated_tyre_front_left);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.devicehistory.DeviceHistoryFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import x.t.g;
+import kotlin.reflect.KProperty;
 
 /**
  * Asks for the next history page when the last visible item comes within visibleThreshold of the
@@ -39,22 +39,15 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         int totalItemCount = 0;
 
         if (this.layoutManager instanceof StaggeredGridLayoutManager) {
-            totalItemCount = this.layoutManager.K();
+            totalItemCount = this.layoutManager.getItemCount();
             StaggeredGridLayoutManager staggeredManager = (StaggeredGridLayoutManager) this.layoutManager;
-            int[] lastVisibleItemPositions = new int[staggeredManager.r_3];
-            // last visible position in each span
-            for (int i = 0; i < staggeredManager.r_3; i++) {
-                StaggeredGridLayoutManager.Span span = staggeredManager.s[i];
-                lastVisibleItemPositions[i] = staggeredManager.y
-                        ? span.g(0, span.a.size(), false, true, false)
-                        : span.g(span.a.size() - 1, -1, false, true, false);
-            }
+            int[] lastVisibleItemPositions = staggeredManager.findLastVisibleItemPositions(null);
             Intrinsics.checkNotNullExpressionValue(lastVisibleItemPositions, "lastVisibleItemPositions");
             // get maximum element within the list
             lastVisibleItemPosition = getLastVisibleItem(lastVisibleItemPositions);
         }else if (this.layoutManager instanceof LinearLayoutManager) {
-            totalItemCount = this.layoutManager.K();
-            lastVisibleItemPosition = ((LinearLayoutManager)this.layoutManager).p1();
+            totalItemCount = this.layoutManager.getItemCount();
+            lastVisibleItemPosition = ((LinearLayoutManager)this.layoutManager).findLastVisibleItemPosition();
         }
 
         // check if the number of items in the list has decreased
@@ -80,7 +73,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
             // This cast assumes the instance is a DeviceHistoryFragment.PagingListener; any other
             // subclass throws ClassCastException here.
             DeviceHistoryFragment parent = ((DeviceHistoryFragment.PagingListener)this).fragment;
-            g<Object>[] all = DeviceHistoryFragment.propertyDelegates;
+            KProperty<Object>[] all = DeviceHistoryFragment.propertyDelegates;
             parent.getPresenter8().loadHistory(false);
             // Set right after the request so the following scroll events do not fire it again
             // before items arrive.
