@@ -29,6 +29,8 @@ public final class KoinConfig {
     static {
         modules.add(SettingsDefinitions.settingsModule);
         modules.add(AccountDefinitions.accountModule);
+        modules.add(app.di.ServiceModule.serviceModule);
+        modules.add(app.di.NotificationDefinitions.notificationModule);
     }
 
     public final Application application;

@@ -25,4 +25,12 @@ public final class KeyState implements Serializable {
         this.key = key;
         this.state = state;
     }
+
+    public String getKey() {
+        return key;
+    }
+
+    public ShowState getState() {
+        return state;
+    }
 }
