@@ -1,6 +1,6 @@
 package app.alarm.flow;
 
-import x.q.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each type carries the byte given here; the values skip 9 and 13, and MOBILE and UNKNOWN are
@@ -23,7 +23,7 @@ public enum DeviceType {
     MOBILE((byte)-1),
     UNKNOWN((byte)-18);
 
-    public static final app.alarm.flow.DeviceType.Companion Companion = new app.alarm.flow.DeviceType.Companion((f)null);
+    public static final app.alarm.flow.DeviceType.Companion Companion = new app.alarm.flow.DeviceType.Companion((DefaultConstructorMarker) null);
     /**
      * Stored as a signed byte, so MOBILE reads back as -1, not 255.
      */
@@ -42,7 +42,7 @@ public enum DeviceType {
             super();
         }
 
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
