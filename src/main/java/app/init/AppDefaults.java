@@ -1,5 +1,6 @@
 package app.init;
 
+import app.control.SignalType;
 import app.lang.Language;
 import app.notify.settings.NotificationRule;
 import app.notify.settings.NotificationSettings;
@@ -20,4 +21,7 @@ public final class AppDefaults {
     /** The notification settings before any are saved: all shown, none excluded. */
     public static final NotificationSettings notificationSettings =
             new NotificationSettings(true, true, true, NotificationRule.SHOW_ALL, new int[0]);
+
+    /** The command feedback before one is chosen in the settings: the command alone. */
+    public static final SignalType defaultSignalType = SignalType.ONLY_COMMAND;
 }
