@@ -24,13 +24,13 @@ public final class ControlDeviceItemAdapter extends ItemListAdapter {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // The view type is chosen by the item itself through the mapper.
         return this.items.get(position).getViewType(this.typeFactory);
     }
 
     @Override
-    public void d(RecyclerView.b0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Every holder from f(...) must be an ItemViewHolder, or this cast fails.
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
@@ -38,7 +38,7 @@ public final class ControlDeviceItemAdapter extends ItemListAdapter {
     }
 
     @Override
-    public RecyclerView.b0_2 f(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(viewType, viewGroup, false);
         ViewTypeMapper viewTypeMapper = this.typeFactory;
         Intrinsics.checkNotNullExpressionValue(view, "view");

@@ -31,19 +31,19 @@ public final class ControlDeviceItemAdapterWithListeners extends ItemListAdapter
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return this.items.get(position).getViewType(this.typeFactory);
     }
 
     @Override
-    public void d(RecyclerView.b0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         itemViewHolder.bind(this.items.get(position));
     }
 
     @Override
-    public RecyclerView.b0_2 f(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(viewType, viewGroup, false);
         ViewTypeMapper viewTypeMapper = this.typeFactory;
         Intrinsics.checkNotNullExpressionValue(view, "view");
@@ -65,7 +65,7 @@ public final class ControlDeviceItemAdapterWithListeners extends ItemListAdapter
     }
 
     @Override
-    public boolean g(RecyclerView.b0_2 viewHolder) {
+    public boolean onFailedToRecycleView(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter((ItemViewHolder) viewHolder, "holder");
         // Returns false for every holder; the holder is only checked for null.
         return false;

@@ -30,20 +30,20 @@ public final class HistoryAdapter extends ItemListAdapter {
 
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // The view type is decided by each item through typeFactory, not by the adapter.
         return ((ListItem)this.items.get(position)).getViewType(this.typeFactory);
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder)viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(this.items.get(position));
     }
 
     @Override
-    public RecyclerView.ViewHolder f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = AppUtils.inflateView(parent, "parent", viewType, parent, false);
         ViewTypeMapper mapper = this.typeFactory;
         Intrinsics.checkNotNullExpressionValue(view, "view");
@@ -55,17 +55,17 @@ public final class HistoryAdapter extends ItemListAdapter {
     }
 
     /**
-     * This method and h both release the holder, so it is released on either path.
+     * This method and onViewDetachedFromWindow both release the holder, so it is released on either path.
      */
     @Override
-    public void i(RecyclerView.ViewHolder viewHolder) {
+    public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         ItemViewHolder holder = (ItemViewHolder)viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.release();
     }
 
     @Override
-    public void h(RecyclerView.ViewHolder viewHolder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         ItemViewHolder holder = (ItemViewHolder)viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.release();
