@@ -39,7 +39,7 @@ public final class ScrollZoomLayoutManager extends RecyclerView.LayoutManager {
                 if (child != null) {
                     // Scale comes from the child's left edge before this scroll shifts it.
                     float scale = this.computeScale(child.getLeft());
-                    this.b0(child, child.getLeft() - delta, child.getTop(), child.getRight() - delta, child.getBottom());
+                    this.layoutDecorated(child, child.getLeft() - delta, child.getTop(), child.getRight() - delta, child.getBottom());
                     child.setScaleX(scale);
                     child.setScaleY(scale);
                 }
@@ -57,20 +57,20 @@ public final class ScrollZoomLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
-    public void onAdapterChanged(RecyclerView.Adapter<?> oldAdapter, RecyclerView.Adapter<?> newAdapter) {
+    public void onAdapterChanged(RecyclerView.Adapter oldAdapter, RecyclerView.Adapter newAdapter) {
         int i = this.getChildCount();
 
         // Visits children from last to first, then resets scrollOffset so the new adapter starts
         // unscrolled.
         while (--i >= 0) {
-            this.mChildHelper.l(i);
+            this.removeViewAt(i);
         }
 
         this.scrollOffset = 0;
     }
 
     public final void fillItems(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        if (state.g) {
+        if (state.isPreLayout()) {
             return;
         }
         int childCount = this.getChildCount();
@@ -81,7 +81,7 @@ public final class ScrollZoomLayoutManager extends RecyclerView.LayoutManager {
                 int index = i + 1;
                 View child = this.getChildAt(i);
                 if (child != null) {
-                    this.S(child);
+                    this.getPosition(child);
                     throw null;
                 }
 
@@ -123,7 +123,7 @@ public final class ScrollZoomLayoutManager extends RecyclerView.LayoutManager {
     }
 
     public final int getAvailableWidth() {
-        return this.getWidth() - this.Q() - this.P();
+        return this.getWidth() - this.getPaddingLeft() - this.getPaddingRight();
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class ScrollZoomLayoutManager extends RecyclerView.LayoutManager {
         Intrinsics.checkNotNullParameter(state, "state");
         // An empty adapter resets the offset directly instead of clamping.
         if (this.getItemCount() == 0) {
-            this.s(recycler);
+            this.detachAndScrapAttachedViews(recycler);
             this.scrollOffset = 0;
         } else {
             // Item 0 is measured once, only while no child is attached; every size below is
@@ -146,22 +146,22 @@ public final class ScrollZoomLayoutManager extends RecyclerView.LayoutManager {
             if (this.getChildCount() == 0) {
                 View scrap = recycler.getViewForPosition(0);
                 Intrinsics.checkNotNullExpressionValue(scrap, "recycler.getViewForPosition(0)");
-                this.addViewInt(scrap, -1, false);
-                this.d0(scrap, 0, 0);
-                this.itemWidth = this.G(scrap);
-                this.itemHeight = this.F(scrap);
+                this.addView(scrap);
+                this.measureChildWithMargins(scrap, 0, 0);
+                this.itemWidth = this.getDecoratedMeasuredWidth(scrap);
+                this.itemHeight = this.getDecoratedMeasuredHeight(scrap);
                 // Half an item width per position, e.g. itemWidth 200 gives 100.
                 this.scrollPerItem = (int)((float)0 + (1 + -0.5F) * (float)this.itemWidth);
                 // Left offset that centres one item, e.g. (1000 − 200) / 2 = 400.
                 this.centerOffset = (this.getAvailableWidth() - this.itemWidth) / 2;
-                this.scrapOrRecycleView(recycler, this.mChildHelper.indexOfChild(scrap), scrap);
+                this.detachAndScrapView(scrap, recycler);
             }
 
             if (this.getItemCount() > 0) {
                 throw null;
             }
 
-            this.s(recycler);
+            this.detachAndScrapAttachedViews(recycler);
             this.clampScrollOffset();
             this.fillItems(recycler, state);
         }
@@ -192,7 +192,7 @@ public final class ScrollZoomLayoutManager extends RecyclerView.LayoutManager {
 
         this.scrollOffset = newOffset;
         this.clampScrollOffset();
-        this.M0();
+        this.requestLayout();
     }
 
     public final int getMaxScrollOffset() {
