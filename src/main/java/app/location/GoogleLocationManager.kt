@@ -73,7 +73,7 @@ class GoogleLocationManager(private val context: Context): LocationSource {
             // Keeps the flow open until the collector stops, then unregisters the callback.
             awaitClose {
                 fusedLocationClient.removeLocationUpdates(updatesCallback)
-                Log.debug("Location callback removed from close")
+                Log.logger.debug("Location callback removed from close")
             }
         }
 

@@ -15,7 +15,7 @@ class UpdatesSource(
     private val baseUrl: String,
     private val okHttpClient: OkHttpClient,
     private val gson: Gson
-) : UpdatesSocketService {
+) : PandoraSocketService {
 
     override fun connect(deviceId: Long?, coroutineScope: CoroutineScope): SocketResult<Event> {
         val url = buildString {
@@ -35,7 +35,7 @@ class UpdatesSource(
                 try {
                     gson.fromJson(it, Event::class.java)
                 } catch (e: JsonParseException) {
-                    Log.logError(e)
+                    Log.logger.logError(e)
                     null
                 }
             }.let {
