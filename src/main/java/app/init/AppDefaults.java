@@ -4,6 +4,7 @@ import app.control.SignalType;
 import app.lang.Language;
 import app.notify.settings.NotificationRule;
 import app.notify.settings.NotificationSettings;
+import app.onboarding.state.ShowState;
 import app.theme.ThemeMode;
 
 /**
@@ -24,4 +25,7 @@ public final class AppDefaults {
 
     /** The command feedback before one is chosen in the settings: the command alone. */
     public static final SignalType defaultSignalType = SignalType.ONLY_COMMAND;
+
+    /** The state of a first-run tip never stored: to be shown. */
+    public static final ShowState defaults = ShowState.NEED_SHOW;
 }

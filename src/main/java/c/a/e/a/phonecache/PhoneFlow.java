@@ -20,7 +20,7 @@ public final class PhoneFlow extends UseCaseBase<TokenRequestStatus> {
      * neither interprets the status nor handles failures.
      */
     @Override
-    public Object run(d<? super Result<? extends TokenRequestStatus>> continuation) {
+    public Object run(Continuation<? super Result<? extends TokenRequestStatus>> continuation) {
         return this.phoneRepository.fetchTokenRequestStatus(continuation);
     }
 }

@@ -20,7 +20,7 @@ public final class PhoneListFlow extends UseCaseBase<AccuracyLevel> {
      * continuation. No default is supplied when it fails.
      */
     @Override
-    public Object run(d<? super Result<? extends AccuracyLevel>> continuation) {
+    public Object run(Continuation<? super Result<? extends AccuracyLevel>> continuation) {
         return this.phoneRepository.fetchPriority(continuation);
     }
 }
