@@ -11,9 +11,10 @@ import app.account.param.UpdatePushTokenParam
 import app.usecase.base.Result
 
 /**
- * Each method passes its outcome to the continuation as a Result and returns a nullable Object.
+ * Each method suspends and gives its outcome as a Result.
  */
 interface DeviceRepository {
+
     /**
      * fetchAccountInfo and fetchSettings both yield a Result of Account.
      */
