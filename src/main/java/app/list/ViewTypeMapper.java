@@ -105,10 +105,7 @@ public interface ViewTypeMapper {
 
     int mapType(BooleanItem item);
 
-    /**
-     * Wildcard covers wrappers of any value type, so all of them share one overload.
-     */
-    int mapType(ObjectItemWrapper<?> item);
+    int mapType(ObjectItemWrapper item);
 
     int mapType(VehicleComponentIconItem item);
 

@@ -5,11 +5,13 @@ import app.list.ViewTypeMapper
 import app.list.model.ListItem
 
 data class BleScanDeviceItem(
-    override val id: Int,
-    val deviceName: String,
-    val deviceType: AlarmType,
-    val address: String
+    private val id: Int,
+    @JvmField val deviceName: String,
+    @JvmField val deviceType: AlarmType,
+    @JvmField val address: String
 ) : ListItem {
+
+    override fun getId(): Int = id
 
     // Items are identified by their Bluetooth address only
     override fun equals(other: Any?): Boolean {

@@ -42,7 +42,7 @@ class DeviceGroupItem(
 	}
 
 	override fun getViewType(typeFactory: ViewTypeMapper): Int {
-		return typeFactory.typeOfDeviceGroup(this)
+		return typeFactory.mapType(this)
 	}
 
 }

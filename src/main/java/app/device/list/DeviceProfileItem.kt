@@ -51,7 +51,7 @@ class DeviceProfileItem(
 	}
 
 	override fun getViewType(typeFactory: ViewTypeMapper): Int {
-		return typeFactory.typeOfDeviceProfile(this)
+		return typeFactory.mapType(this)
 	}
 
 }

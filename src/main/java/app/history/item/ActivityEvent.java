@@ -60,6 +60,6 @@ public final class ActivityEvent extends BaseHistoryItem {
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
     Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
-    return viewTypeMapper.activityEventType(this);
+    return viewTypeMapper.mapType(this);
   }
 }

@@ -33,6 +33,6 @@ public final class AccountItem implements ListItem {
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
     Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
-    return viewTypeMapper.accountItemType(this);
+    return viewTypeMapper.mapType(this);
   }
 }

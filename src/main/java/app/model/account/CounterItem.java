@@ -26,6 +26,6 @@ public final class CounterItem implements ListItem {
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
     Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
-    return viewTypeMapper.counterItemType(this);
+    return viewTypeMapper.mapType(this);
   }
 }

@@ -42,6 +42,6 @@ public final class DeviceItem implements ListItem {
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
     Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
-    return viewTypeMapper.deviceItemType(this);
+    return viewTypeMapper.mapType(this);
   }
 }

@@ -43,6 +43,6 @@ public final class SimInfoItem implements ListItem {
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
     Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
-    return viewTypeMapper.simInfoItemType(this);
+    return viewTypeMapper.mapType(this);
   }
 }

@@ -44,6 +44,6 @@ public final class TypedItem implements ListItem {
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
     Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
-    return viewTypeMapper.typedItemType(this);
+    return viewTypeMapper.mapType(this);
   }
 }

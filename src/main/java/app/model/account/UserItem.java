@@ -32,6 +32,6 @@ public final class UserItem implements ListItem {
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
     Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
-    return viewTypeMapper.userItemType(this);
+    return viewTypeMapper.mapType(this);
   }
 }

@@ -15,9 +15,9 @@ public final class IconCommandItem extends CommandItem {
   public final int badge;
 
   public IconCommandItem(int id, String commandName, int value, Drawable icon, int badge) {
+    super(id, commandName, value);
     Intrinsics.checkNotNullParameter(commandName, "commandName");
     Intrinsics.checkNotNullParameter(icon, "icon");
-    super(id, commandName, value);
     this.icon = icon;
     this.badge = badge;
   }
@@ -25,6 +25,6 @@ public final class IconCommandItem extends CommandItem {
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
     Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
-    return viewTypeMapper.iconCommandItemType(this);
+    return viewTypeMapper.mapType(this);
   }
 }

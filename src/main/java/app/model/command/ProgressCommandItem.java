@@ -17,10 +17,10 @@ public final class ProgressCommandItem extends CommandItem {
   public Drawable progressIcon;
 
   public ProgressCommandItem(int id, String commandName, int value, Drawable icon, int progress, Drawable progressIcon) {
+    super(id, commandName, value);
     Intrinsics.checkNotNullParameter(commandName, "commandName");
     Intrinsics.checkNotNullParameter(icon, "icon");
     Intrinsics.checkNotNullParameter(progressIcon, "progressIcon");
-    super(id, commandName, value);
     this.icon = icon;
     this.progress = progress;
     this.progressIcon = progressIcon;
@@ -29,6 +29,6 @@ public final class ProgressCommandItem extends CommandItem {
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
     Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
-    return viewTypeMapper.progressCommandItemType(this);
+    return viewTypeMapper.mapType(this);
   }
 }

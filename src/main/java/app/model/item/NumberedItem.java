@@ -27,6 +27,6 @@ public final class NumberedItem implements ListItem {
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
     Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
-    return viewTypeMapper.numberedItemType(this);
+    return viewTypeMapper.mapType(this);
   }
 }

@@ -37,6 +37,6 @@ public final class FileExchangeItem implements ListItem {
     @Override
     public int getViewType(ViewTypeMapper typeFactory) {
         Intrinsics.checkNotNullParameter(typeFactory, "typeFactory");
-        return typeFactory.mapFileExchangeType(this);
+        return typeFactory.mapType(this);
     }
 }

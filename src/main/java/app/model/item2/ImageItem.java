@@ -29,6 +29,6 @@ public final class ImageItem implements ListItem {
     @Override
     public int getViewType(ViewTypeMapper typeFactory) {
         Intrinsics.checkNotNullParameter(typeFactory, "typeFactory");
-        return typeFactory.mapImageType(this);
+        return typeFactory.mapType(this);
     }
 }

@@ -53,6 +53,6 @@ public final class NoticeItem implements ListItem {
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
     Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
-    return viewTypeMapper.noticeItemType(this);
+    return viewTypeMapper.mapType(this);
   }
 }

@@ -33,6 +33,6 @@ public final class IconStateItem extends StateItem {
     @Override
     public int getViewType(ViewTypeMapper typeFactory) {
         Intrinsics.checkNotNullParameter(typeFactory, "typeFactory");
-        return typeFactory.mapIconStateType(this);
+        return typeFactory.mapType(this);
     }
 }

@@ -42,6 +42,6 @@ public final class ValueStateItem extends StateItem {
     @Override
     public int getViewType(ViewTypeMapper typeFactory) {
         Intrinsics.checkNotNullParameter(typeFactory, "typeFactory");
-        return typeFactory.mapValueStateType(this);
+        return typeFactory.mapType(this);
     }
 }

@@ -22,7 +22,7 @@ public final class ArrayValueSetter extends Lambda implements Function1 {
         // reference.
         Objects.requireNonNull(engineStartSettings);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "<set-?>");
-        engineStartSettings.schedules = value;
+        engineStartSettings.daysStartSchedule = value;
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import app.device.settings.ExtendedDeviceSettings;
 
 /**
- * Stores the incoming Boolean in heaterSettings.firstHeater; a null input fails on unboxing.
+ * Stores the incoming Boolean in heaterSettings.isEnabled; a null input fails on unboxing.
  */
 public final class BooleanSetter extends Lambda implements Function1 {
     public final ExtendedDeviceSettings $settings;
@@ -14,7 +14,7 @@ public final class BooleanSetter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object val) {
         boolean value = (Boolean) val;
-        this.$settings.heaterSettings.firstHeater = value;
+        this.$settings.heaterSettings.isEnabled = value;
         return Unit.INSTANCE;
     }
 

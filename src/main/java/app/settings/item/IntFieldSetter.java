@@ -6,7 +6,7 @@ import kotlin.Unit;
 import app.device.settings.ExtendedDeviceSettings;
 
 /**
- * Writes the incoming number, truncated by intValue(), into connectionFallBack of the captured
+ * Writes the incoming number, truncated by intValue(), into connectionPeriod of the captured
  * settings.
  */
 public final class IntFieldSetter extends Lambda implements Function1 {
@@ -15,7 +15,7 @@ public final class IntFieldSetter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object val) {
         int value = ((Number) val).intValue();
-        this.$settings.connectionSettings.connectionFallBack = value;
+        this.$settings.connectionSettings.connectionPeriod = value;
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package app.trip.mapper;
 
 import app.base.mapping.Mapper;
 import app.device.history.ServiceEvent;
-import app.main.client.model.device.activity.event.timed.SensorEvent;
+import app.model.activity.timed.SensorEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -43,7 +43,7 @@ class VehicleModelPreviewItem(
 	}
 
 	override fun getViewType(typeFactory: ViewTypeMapper): Int {
-		return typeFactory.typeOfVehicleModelPreview(this)
+		return typeFactory.mapType(this)
 	}
 
 }

@@ -22,9 +22,9 @@ public final class DistanceEvent extends TimedEvent {
    * lapTime, splitTime and pace are all floats in that order; swapping them compiles silently.
    */
   public DistanceEvent(long eventId, Date time, long duration, int sequence, float lapTime, float splitTime, float pace, MeasurementSystem distanceUnits) {
+    super(eventId, time, duration, sequence);
     Intrinsics.checkNotNullParameter(time, "time");
     Intrinsics.checkNotNullParameter(distanceUnits, "distanceUnits");
-    super(eventId, time, duration, sequence);
     this.lapTime = lapTime;
     this.splitTime = splitTime;
     this.pace = pace;
@@ -34,6 +34,6 @@ public final class DistanceEvent extends TimedEvent {
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
     Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
-    return viewTypeMapper.distanceEventType(this);
+    return viewTypeMapper.mapType(this);
   }
 }

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EmptyTimedEvent extends TimedEvent {
 
   public EmptyTimedEvent(long eventId, Date time, long duration, int sequence) {
-    Intrinsics.checkNotNullParameter(time, "time");
     super(eventId, time, duration, sequence);
+    Intrinsics.checkNotNullParameter(time, "time");
   }
 
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
     Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
-    return viewTypeMapper.emptyTimedEventType(this);
+    return viewTypeMapper.mapType(this);
   }
 }

@@ -18,8 +18,8 @@ public final class LocationEvent extends TimedEvent {
    * All four are floats, so swapped arguments compile silently.
    */
   public LocationEvent(long eventId, Date time, long duration, int sequence, float latitude, float longitude, float accuracy, float bearing) {
-    Intrinsics.checkNotNullParameter(time, "time");
     super(eventId, time, duration, sequence);
+    Intrinsics.checkNotNullParameter(time, "time");
     this.latitude = latitude;
     this.longitude = longitude;
     this.accuracy = accuracy;
@@ -29,6 +29,6 @@ public final class LocationEvent extends TimedEvent {
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
     Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
-    return viewTypeMapper.locationEventType(this);
+    return viewTypeMapper.mapType(this);
   }
 }

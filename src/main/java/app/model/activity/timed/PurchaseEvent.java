@@ -16,10 +16,10 @@ public final class PurchaseEvent extends TimedEvent {
   public final String value;
 
   public PurchaseEvent(long eventId, Date time, long duration, int sequence, String value, String currency) {
+    super(eventId, time, duration, sequence);
     Intrinsics.checkNotNullParameter(time, "time");
     Intrinsics.checkNotNullParameter(value, "value");
     Intrinsics.checkNotNullParameter(currency, "currency");
-    super(eventId, time, duration, sequence);
     this.value = value;
     this.currency = currency;
   }
@@ -27,6 +27,6 @@ public final class PurchaseEvent extends TimedEvent {
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
     Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
-    return viewTypeMapper.purchaseEventType(this);
+    return viewTypeMapper.mapType(this);
   }
 }

@@ -15,8 +15,8 @@ public final class ScoreEvent extends TimedEvent {
    * Takes score before maxScore; both are stored as given, with no range check.
    */
   public ScoreEvent(long eventId, Date time, long duration, int sequence, float score, float maxScore) {
-    Intrinsics.checkNotNullParameter(time, "time");
     super(eventId, time, duration, sequence);
+    Intrinsics.checkNotNullParameter(time, "time");
     this.score = score;
     this.maxScore = maxScore;
   }
@@ -24,6 +24,6 @@ public final class ScoreEvent extends TimedEvent {
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
     Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
-    return viewTypeMapper.scoreEventType(this);
+    return viewTypeMapper.mapType(this);
   }
 }

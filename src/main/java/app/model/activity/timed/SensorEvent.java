@@ -23,8 +23,8 @@ public final class SensorEvent extends TimedEvent {
    * sensorType and timestampNanos.
    */
   public SensorEvent(long eventId, Date time, long duration, int sequence, float x, float y, float z, float magnitude, int sensorType, long timestampNanos) {
-    Intrinsics.checkNotNullParameter(time, "time");
     super(eventId, time, duration, sequence);
+    Intrinsics.checkNotNullParameter(time, "time");
     this.x = x;
     this.y = y;
     this.z = z;
@@ -36,6 +36,6 @@ public final class SensorEvent extends TimedEvent {
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
     Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
-    return viewTypeMapper.sensorEventType(this);
+    return viewTypeMapper.mapType(this);
   }
 }

@@ -17,8 +17,8 @@ public abstract class TimedEvent extends BaseHistoryItem {
   public final int sequence;
 
   public TimedEvent(long eventId, Date time, long duration, int sequence) {
+    super(eventId, time, false, 0L);
     Intrinsics.checkNotNullParameter(time, "time");
-    super(eventId, time, false, 0L, 12);
     this.eventId = eventId;
     this.duration = duration;
     this.sequence = sequence;

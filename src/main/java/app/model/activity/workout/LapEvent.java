@@ -24,9 +24,9 @@ public final class LapEvent extends BaseHistoryItem {
    * lapSpeed and lapPace are both floats, in that order; swapping them compiles silently.
    */
   public LapEvent(long eventId, Date time, long groupId, long lapStart, float lapDistance, MeasurementSystem distanceUnits, float lapSpeed, float lapPace) {
+    super(eventId, time, false, groupId);
     Intrinsics.checkNotNullParameter(time, "time");
     Intrinsics.checkNotNullParameter(distanceUnits, "distanceUnits");
-    super(eventId, time, false, groupId);
     this.eventId = eventId;
     this.lapStart = lapStart;
     this.lapDistance = lapDistance;
@@ -37,6 +37,6 @@ public final class LapEvent extends BaseHistoryItem {
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
     Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
-    return viewTypeMapper.lapEventType(this);
+    return viewTypeMapper.mapType(this);
   }
 }

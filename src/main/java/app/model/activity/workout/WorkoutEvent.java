@@ -34,12 +34,12 @@ public final class WorkoutEvent extends BaseHistoryItem {
   public final String trackTime;
 
   public WorkoutEvent(long eventId, Date finishTime, Date startTime, long groupId, long startOffset, float averageSpeed, String trackTime, float totalDistance, MeasurementSystem distanceUnits, float calories, float minHeartRate, float maxHeartRate, float elevationGain) {
+    // groupId is handed to the superclass only; this class keeps no copy of it.
+    super(eventId, finishTime, false, groupId);
     Intrinsics.checkNotNullParameter(finishTime, "finishTime");
     Intrinsics.checkNotNullParameter(startTime, "startTime");
     Intrinsics.checkNotNullParameter(trackTime, "trackTime");
     Intrinsics.checkNotNullParameter(distanceUnits, "distanceUnits");
-    // groupId is handed to the superclass only; this class keeps no copy of it.
-    super(eventId, finishTime, false, groupId);
     this.eventId = eventId;
     this.startTime = startTime;
     this.startOffset = startOffset;
@@ -56,6 +56,6 @@ public final class WorkoutEvent extends BaseHistoryItem {
   @Override // app.list.model.ListItem
   public int getViewType(ViewTypeMapper viewTypeMapper) {
     Intrinsics.checkNotNullParameter(viewTypeMapper, "typeFactory");
-    return viewTypeMapper.workoutEventType(this);
+    return viewTypeMapper.mapType(this);
   }
 }
