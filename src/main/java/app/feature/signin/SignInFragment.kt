@@ -26,6 +26,7 @@ import app.ui.animation3.hideProgress
 import app.ui.animation3.showProgress
 import app.ui.base.fragment.BaseFragment
 import app.ui.button.ProgressButtonBinder
+import app.main.client.navigation.Navigator
 import app.ui.restore.RestorePasswordFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import moxy.ktx.MoxyKtxDelegate
@@ -236,7 +237,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in), LoginView {
      */
     override fun successLogin() {
         dismissProgress()
-        settings.openDeviceList(context)
+        Navigator.openDeviceList(settings.value, context, false, 2)
         requireActivity().onBackPressed()
     }
 
@@ -262,7 +263,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in), LoginView {
 
     override fun openRestorePasswordView(email: String) {
         listener!!.replaceFragment(R.id.fragmentContainer, RestorePasswordFragment().apply {
-            emailArgument = email
+            emailString = email
         })
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.DialogMaterialProgressBinding;
 
-public final class ProgressDialog extends r.b.k.k {
+public final class ProgressDialog extends androidx.appcompat.app.AppCompatDialog {
     public final Context context;
 
     public ProgressDialog(Context context) {
@@ -19,20 +19,20 @@ public final class ProgressDialog extends r.b.k.k {
      * Creates a new dialog on every call, showing message in the progress layout. The caller shows
      * and dismisses the returned dialog, not this instance.
      */
-    public final r.b.k.d buildProgressDialog(String message) {
+    public final androidx.appcompat.app.AlertDialog buildProgressDialog(String message) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
 
-        r.b.k.d.a alertDialogBuilder = new r.b.k.d.a(context);
+        androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context);
         View dialogView = LayoutInflater.from(getContext())
                 .inflate(R.layout.dialog_material_progress, null);
         DialogMaterialProgressBinding dialogBinding = DialogMaterialProgressBinding
                 .bind(dialogView);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialogBinding, "bind(dialogView)");
 
-        alertDialogBuilder.f(dialogView);
+        alertDialogBuilder.setView(dialogView);
         dialogBinding.message.setText(message);
 
-        r.b.k.d alertDialog = alertDialogBuilder.a();
+        androidx.appcompat.app.AlertDialog alertDialog = alertDialogBuilder.create();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(alertDialog, "alertDialogBuilder.create()");
 
         return alertDialog;

@@ -46,6 +46,11 @@ public abstract class BundleProperty<T> {
         }
     }
 
+    /** The form Kotlin's property delegation calls. */
+    public final void setValue(Object thisRef, KProperty property, Object value) {
+        setValue(property, value);
+    }
+
     public BundleProperty(Bundle savable) {
         Intrinsics.checkNotNullParameter(savable, "savable");
         this.savedState = savable;
@@ -74,6 +79,11 @@ public abstract class BundleProperty<T> {
 
         }
 
+        /** The form Kotlin's property delegation calls. */
+        public final T getValue(Object thisRef, KProperty property) {
+            return (T) getValue(property);
+        }
+
         public DefaultBundleProperty(Bundle savable, T defaultValue) {
             super(savable);
             Intrinsics.checkNotNullParameter(savable, "savable");
@@ -91,6 +101,11 @@ public abstract class BundleProperty<T> {
                 // Returns null when nothing was ever saved under this name.
                 return !this.savedState.containsKey(property.getName()) ? null : this.savedState.get(property.getName());
             }
+        }
+
+        /** The form Kotlin's property delegation calls. */
+        public final T getValue(Object thisRef, KProperty property) {
+            return (T) getValue(property);
         }
 
         public NullableBundleProperty(Bundle savable) {

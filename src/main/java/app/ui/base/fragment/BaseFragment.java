@@ -23,8 +23,8 @@ import app.toast.ToastGravity;
 import app.toast.ToastLength;
 import app.toast.ToastType;
 import app.toast.Toaster;
-import app.state.bundle.DefaultBundleProperty;
-import app.state.bundle.NullableBundleProperty;
+import app.state.bundle.BundleProperty.DefaultBundleProperty;
+import app.state.bundle.BundleProperty.NullableBundleProperty;
 import app.ui.flashbar.Flashbar;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -35,10 +35,12 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import ru.melritra.pandoraevo.R;
 
-import t.h.f.b.a.h.f;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
-import x.Lazy;
-import x.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -66,8 +68,8 @@ public abstract class BaseFragment extends MvpAppCompatFragment implements Layou
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         // Nothing is resolved here; the lookup in SettingsLazy and ErrorMapperLazy runs on the
         // first getValue call.
-        settings = f.Z0(mode, new SettingsLazy(this, null, null));
-        errorMapper = f.Z0(mode, new ErrorMapperLazy(this, null, null));
+        settings = LazyKt.lazy(mode, new SettingsLazy(this, null, null));
+        errorMapper = LazyKt.lazy(mode, new ErrorMapperLazy(this, null, null));
         // Backing store shared by every property from createSavedValue and createSavedProperty. It
         // is written out in onSaveInstanceState and refilled in onViewCreated.
         savedStateBundle = new Bundle();
@@ -265,14 +267,14 @@ public abstract class BaseFragment extends MvpAppCompatFragment implements Layou
     public static final class SettingsLazy extends Lambda implements Function0 {
         public final ComponentCallbacks callbacks;
 
-        public SettingsLazy(ComponentCallbacks callbacks, d0.b.b.k.a qualifier, Function0 parameters) {
+        public SettingsLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.callbacks = callbacks;
         }
 
         @Override
         public final Object invoke() {
-            return f.z0(this.callbacks).a.c().c(Reflection.a(Navigator.class), null, null);
+            return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
         }
     }
 
@@ -283,14 +285,14 @@ public abstract class BaseFragment extends MvpAppCompatFragment implements Layou
     public static final class ErrorMapperLazy extends Lambda implements Function0 {
         public final ComponentCallbacks callbacks;
 
-        public ErrorMapperLazy(ComponentCallbacks callbacks, d0.b.b.k.a qualifier, Function0 parameters) {
+        public ErrorMapperLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.callbacks = callbacks;
         }
 
         @Override
         public final Object invoke() {
-            return f.z0(this.callbacks).a.c().c(Reflection.a(ErrorMessageResolver.class), null, null);
+            return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(ErrorMessageResolver.class), null, null);
         }
     }
 }

@@ -1,13 +1,14 @@
 package c.a.e.a.pinlock;
 
 import app.pin.PinLockController;
+import app.pin.SecurityFlag;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
 import app.pincode.PinCode;
 import java.util.Date;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PinLockAttempt extends UseCaseWithParametersBase {
+public final class PinLockAttempt extends UseCaseWithParametersBase<PinCode, SecurityFlag> {
     public final PinLockController pinLockController;
 
     public PinLockAttempt(PinLockController pinLockController2) {

@@ -5,7 +5,7 @@ import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PinLockReset extends UseCaseBase {
+public final class PinLockReset extends UseCaseBase<Boolean> {
     public final PinLockController pinLockController;
 
     public PinLockReset(PinLockController pinLockController2) {

@@ -1,11 +1,12 @@
 package c.a.e.a.pinlock;
 
 import app.pin.PinLockController;
+import app.pin.PinSession;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PinLockState extends UseCaseBase {
+public final class PinLockState extends UseCaseBase<PinSession> {
     public final PinLockController pinLockController;
 
     public PinLockState(PinLockController pinLockController2) {

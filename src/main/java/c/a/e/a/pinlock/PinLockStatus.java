@@ -5,7 +5,7 @@ import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PinLockStatus extends UseCaseBase {
+public final class PinLockStatus extends UseCaseBase<Boolean> {
     public final PinLockController pinLockController;
 
     public PinLockStatus(PinLockController pinLockController2) {

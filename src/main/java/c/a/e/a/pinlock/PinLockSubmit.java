@@ -1,11 +1,12 @@
 package c.a.e.a.pinlock;
 
 import app.pin.PinLockController;
+import app.pin.SecurityFlag;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PinLockSubmit extends UseCaseWithParametersBase {
+public final class PinLockSubmit extends UseCaseWithParametersBase<String, SecurityFlag> {
     public final PinLockController pinLockController;
 
     public PinLockSubmit(PinLockController pinLockController2) {

@@ -235,7 +235,7 @@ public final class PinLockActivity extends BaseMvpActivity implements PinLockVie
     public void closeApp() {
         // This screen is finished before the router is asked to close the app from this activity.
         finish();
-        getRouter().openHomeScreen(this);
+        getRouter().closeApp(this);
     }
 
 }
