@@ -129,7 +129,7 @@ class EditAccountFirstNameFragment : BaseLceFragment<String>(R.layout.fragment_e
             // Clearing the running animation lets a repeated invalid submission restart the shake
             // from the beginning.
             binding.editLayout.editText?.clearAnimation()
-            val animation = AnimationUtils.loadAnimation(activity, R.anim.edit_shake)
+            val animation = AnimationUtils.loadAnimation(context, R.anim.edit_shake)
             binding.editLayout.editText?.startAnimation(animation)
             binding.editLayout.error =
                 getString(R.string.text_error_string_min_length, minLength.toString())

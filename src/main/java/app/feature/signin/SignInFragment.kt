@@ -164,7 +164,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in), LoginView {
             // Clearing first makes a repeated tap restart the shake from the beginning.
             binding.inputLayoutLogin.editText!!.clearAnimation()
             val shake: Animation =
-                AnimationUtils.loadAnimation(activity, R.anim.edit_shake)
+                AnimationUtils.loadAnimation(context, R.anim.edit_shake)
             binding.inputLayoutLogin.editText!!.startAnimation(shake)
             binding.inputLayoutLogin.error = getString(R.string.text_error_login_not_valid)
             return
@@ -176,7 +176,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in), LoginView {
         if (password.isEmpty()) {
             binding.inputLayoutPassword.editText!!.clearAnimation()
             val shake: Animation =
-                AnimationUtils.loadAnimation(activity, R.anim.edit_shake)
+                AnimationUtils.loadAnimation(context, R.anim.edit_shake)
             binding.inputLayoutPassword.editText!!.startAnimation(shake)
             binding.inputLayoutPassword.error =
                 getString(R.string.text_error_password_is_empty)
@@ -238,7 +238,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in), LoginView {
     override fun successLogin() {
         dismissProgress()
         Navigator.openDeviceList(settings.value, context, false, 2)
-        requireActivity().onBackPressed()
+        (context as android.app.Activity).onBackPressed()
     }
 
     override fun showError(throwable: Throwable) {

@@ -158,7 +158,7 @@ class RestorePasswordFragment : BaseFragment(R.layout.fragment_restore_password)
             // Clearing first lets repeated invalid submits restart the shake instead of being
             // ignored mid-animation.
             inputLayoutEmail.editText!!.clearAnimation()
-            val shake = AnimationUtils.loadAnimation(activity, R.anim.edit_shake)
+            val shake = AnimationUtils.loadAnimation(context, R.anim.edit_shake)
             inputLayoutEmail.editText!!.startAnimation(shake)
             inputLayoutEmail.error = getString(ru.melritra.pandoraevo.R.string.text_error_email_not_valid)
         } else {

@@ -78,7 +78,7 @@ class EditAccountMiddleNameFragment : BaseLceFragment<Any>(R.layout.fragment_edi
         if (text.length > maxLength) {
             // Clearing first lets a repeated invalid submit restart the shake from the beginning.
             binding.editLayout.editText?.clearAnimation()
-            val shake = AnimationUtils.loadAnimation(activity, R.anim.edit_shake)
+            val shake = AnimationUtils.loadAnimation(context, R.anim.edit_shake)
             binding.editLayout.editText?.startAnimation(shake)
             binding.editLayout.error =
                 getString(R.string.text_error_string_max_length, maxLength.toString())

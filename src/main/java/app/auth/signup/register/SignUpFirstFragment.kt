@@ -135,7 +135,7 @@ class SignUpFirstFragment : BaseFragment(R.layout.fragment_sign_up_first), Regis
         if (firstNameString.isEmpty() || firstNameString.length < minNameLength) {
             // Clearing first lets repeated taps restart the shake instead of leaving it running.
             binding.inputLayoutFirstName.editText!!.clearAnimation()
-            val shake: Animation = AnimationUtils.loadAnimation(activity, R.anim.edit_shake)
+            val shake: Animation = AnimationUtils.loadAnimation(context, R.anim.edit_shake)
             binding.inputLayoutFirstName.editText!!.startAnimation(shake)
             binding.inputLayoutFirstName.error = getString(R.string.text_error_string_min_length, minNameLength.toString())
             // Stops at the first invalid field, so the second name is not read or checked until
@@ -147,7 +147,7 @@ class SignUpFirstFragment : BaseFragment(R.layout.fragment_sign_up_first), Regis
         secondNameString = binding.inputSecondName.text.toString().trim().replace("\\s+".toRegex(), " ")
         if (secondNameString.isEmpty() || secondNameString.length < minNameLength) {
             binding.inputLayoutSecondName.editText!!.clearAnimation()
-            val shake: Animation = AnimationUtils.loadAnimation(activity, R.anim.edit_shake)
+            val shake: Animation = AnimationUtils.loadAnimation(context, R.anim.edit_shake)
             binding.inputLayoutSecondName.editText!!.startAnimation(shake)
             binding.inputLayoutSecondName.error = getString(R.string.text_error_string_min_length, minNameLength.toString())
             return

@@ -89,7 +89,7 @@ class EditAccountSecondNameFragment :
         binding.editLayout.editText!!.clearAnimation()
         if (newName.length > maxLength) {
             binding.editLayout.editText?.clearAnimation()
-            val shake = AnimationUtils.loadAnimation(activity, R.anim.edit_shake)
+            val shake = AnimationUtils.loadAnimation(context, R.anim.edit_shake)
             binding.editLayout.editText?.startAnimation(shake)
             // This error stays visible until the next submit within the limit clears it.
             binding.editLayout.error =

@@ -17,7 +17,7 @@ public final class PinLockAttempt extends UseCaseWithParametersBase<PinCode, Sec
     }
 
     @Override
-    public Object run(Object o, Continuation continuation) {
+    public Object run(PinCode o, Continuation continuation) {
         PinCode pinCode = (PinCode) o;
         return this.pinLockController.pinStorage.createPin(pinCode.pinCode, new Date(), continuation);
     }

@@ -15,7 +15,7 @@ public final class PinLockSubmit extends UseCaseWithParametersBase<String, Secur
     }
 
     @Override
-    public Object run(Object o, Continuation continuation) {
+    public Object run(String o, Continuation continuation) {
         String str = (String) o;
         return this.pinLockController.unlock(str, continuation);
     }
