@@ -1,9 +1,10 @@
 package app.ui.listener;
 
 /**
- * Receives measured dimensions. getWidth also reports the height.
+ * Receives a list item's moves and swipes: onBoundsChanged gets the start and target positions of
+ * a move, onWidthChanged the position of a swiped item.
  */
 public interface DimensionListener {
-    void getHeight(int height);
-    void getWidth(int width, int height);
+    void onWidthChanged(int position);
+    void onBoundsChanged(int fromPosition, int toPosition);
 }

@@ -84,7 +84,7 @@ class SwipeCallback(private val listener: DimensionListener) :
         viewHolder: ViewHolder,
         target: ViewHolder
     ): Boolean {
-        listener.onBoundsChanged(viewHolder.H(), target.H())
+        listener.onBoundsChanged(viewHolder.adapterPosition, target.adapterPosition)
         // Returning true reports every move as accepted.
         return true
     }
@@ -97,6 +97,6 @@ class SwipeCallback(private val listener: DimensionListener) :
     }
 
     override fun onSwiped(viewHolder: ViewHolder, swipeDir: Int) {
-        listener.onWidthChanged(viewHolder.H())
+        listener.onWidthChanged(viewHolder.adapterPosition)
     }
 }
