@@ -26,6 +26,7 @@ import app.ui.animation3.hideProgress
 import app.ui.animation3.showProgress
 import app.ui.base.fragment.BaseFragment
 import app.ui.button.ProgressButtonBinder
+import app.main.client.navigation.Navigator
 import app.ui.restore.RestorePasswordFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import moxy.ktx.MoxyKtxDelegate
@@ -163,7 +164,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in), LoginView {
             // Clearing first makes a repeated tap restart the shake from the beginning.
             binding.inputLayoutLogin.editText!!.clearAnimation()
             val shake: Animation =
-                AnimationUtils.loadAnimation(activity, R.anim.edit_shake)
+                AnimationUtils.loadAnimation(context, R.anim.edit_shake)
             binding.inputLayoutLogin.editText!!.startAnimation(shake)
             binding.inputLayoutLogin.error = getString(R.string.text_error_login_not_valid)
             return
@@ -175,7 +176,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in), LoginView {
         if (password.isEmpty()) {
             binding.inputLayoutPassword.editText!!.clearAnimation()
             val shake: Animation =
-                AnimationUtils.loadAnimation(activity, R.anim.edit_shake)
+                AnimationUtils.loadAnimation(context, R.anim.edit_shake)
             binding.inputLayoutPassword.editText!!.startAnimation(shake)
             binding.inputLayoutPassword.error =
                 getString(R.string.text_error_password_is_empty)
@@ -236,8 +237,8 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in), LoginView {
      */
     override fun successLogin() {
         dismissProgress()
-        settings.openDeviceList(context)
-        requireActivity().onBackPressed()
+        Navigator.openDeviceList(settings.value, context, false, 2)
+        (context as android.app.Activity).onBackPressed()
     }
 
     override fun showError(throwable: Throwable) {
@@ -262,7 +263,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in), LoginView {
 
     override fun openRestorePasswordView(email: String) {
         listener!!.replaceFragment(R.id.fragmentContainer, RestorePasswordFragment().apply {
-            emailArgument = email
+            emailString = email
         })
     }
 
