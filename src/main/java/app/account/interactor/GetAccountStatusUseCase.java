@@ -23,6 +23,6 @@ public final class GetAccountStatusUseCase extends UseCaseBase {
 
 	@Override
 	public Object run(Continuation continuation) {
-		return this.accountRepository.g(continuation);
+		return this.accountRepository.fetchAccountInfo(continuation);
 	}
 }

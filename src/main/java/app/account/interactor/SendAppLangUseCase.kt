@@ -30,16 +30,13 @@ class SendAppLangUseCase(
 		val deviceId = clientInfo.value.deviceId ?: return Result.Success(Unit)
 
 		val result = accountRepository.updateMapProvider(
-			UpdateLangParam(
-				lang = language.value,
-				deviceId = deviceId
-			)
+			UpdateLangParam(language.language, deviceId)
 		)
 		// The language is re-saved with false only after the server accepts it. A failed update
 		// leaves the stored setting unchanged.
 		if (result is Result.Success) {
 			phoneRepository.isLanguageSupported(
-				LanguageSetting(language.value, false)
+				LanguageSetting(language.language, false)
 			)
 		}
 		return result

@@ -32,10 +32,7 @@ class SendPushTokenUseCase(
 		val deviceId = device.value.deviceId ?: return Result.Success(Unit)
 
 		val result = accountRepository.updateNotifications(
-			UpdatePushTokenParam(
-				token = token.token,
-				deviceId = deviceId
-			)
+			UpdatePushTokenParam(token.token, deviceId)
 		)
 		// The token is re-saved with false only after the server accepts it. A failure leaves the
 		// stored info as it was.

@@ -24,11 +24,12 @@ interface UserRepository {
     suspend fun fetchPriority(): Result<AccuracyLevel>
 
     /**
-     * observeUpdates and getDeviceInfo return directly, take no continuation, and may return null.
+     * observeUpdates and getDeviceInfo return directly and take no continuation; observeUpdates may
+     * return null.
      */
     fun observeUpdates(deviceId: Long): Flow<Coordinates>?
 
-    fun getDeviceInfo(): Result<LanguageSetting>?
+    fun getDeviceInfo(): Result<LanguageSetting>
 
     /**
      * isAvailable and isLanguageSupported answer at once with a bare boolean.

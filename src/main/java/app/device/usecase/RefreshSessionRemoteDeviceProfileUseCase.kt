@@ -7,7 +7,7 @@ import ru.melritra.domain.interactor.base.coroutines.UseCaseBase
 
 class RefreshSessionRemoteDeviceProfileUseCase(
     private val deviceProfileRepository: MediaRepository
-) : UseCaseBase<Result<RemoteDeviceProfile?>>() {
+) : UseCaseBase<RemoteDeviceProfile?>() {
 
     override suspend fun run(): Result<RemoteDeviceProfile?> {
         val firstTrackResult = deviceProfileRepository.fetchFirstTrack()

@@ -11,7 +11,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.melritra.domain.exception.phone.PushTokenWasNotFoundException
 import ru.melritra.pandoraevo.ui.splash.SplashPresenter
-import y.a.o0
+import kotlinx.coroutines.Dispatchers
+import timber.log.Timber
 
 /**
  * Логика проверки состояния приложения и навигации со splash экрана:
@@ -48,7 +49,7 @@ suspend fun SplashPresenter.checkState() {
         }
 
         // Ожидание минимального времени отображения splash экрана
-        val showSplashDurationJob = async { withContext(o0.c) { delay(0L) } }
+        val showSplashDurationJob = async { withContext(Dispatchers.Default) { delay(0L) } }
 
         // При ошибке определения факта авторизации проверка состояния перехода
         // продолжается как для авторизованного пользователя

@@ -1,11 +1,7 @@
 package app.track.model2;
 
-import java.text.DecimalFormat;
-import java.util.concurrent.TimeUnit;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import x.w.d;
 
 public final class TrackStatistics {
     public final double distance;
@@ -34,19 +30,18 @@ public final class TrackStatistics {
             return false;
         }
         TrackStatistics other = (TrackStatistics) obj;
-        if (!Intrinsics.areEqual(this.distance, other.distance)) {
+        if (!Intrinsics.areEqual((Double) this.distance, (Double) other.distance)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.maxSpeed, other.maxSpeed)) {
+        if (!Intrinsics.areEqual((Double) this.maxSpeed, (Double) other.maxSpeed)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.averageSpeed, other.averageSpeed)) {
+        if (!Intrinsics.areEqual((Double) this.averageSpeed, (Double) other.averageSpeed)) {
             return false;
         }
         long duration = this.duration;
         long otherDuration = other.duration;
-        x.w.b.a durationCompanion = x.w.b.c;
-        return (duration == otherDuration) && Intrinsics.areEqual(this.fuelConsumption, other.fuelConsumption);
+        return (duration == otherDuration) && Intrinsics.areEqual((Double) this.fuelConsumption, (Double) other.fuelConsumption);
     }
 
     public int hashCode() {
@@ -54,7 +49,6 @@ public final class TrackStatistics {
         int withMaxSpeed = 31 * (Double.hashCode(this.maxSpeed) + result);
         int withAverageSpeed = 31 * (Double.hashCode(this.averageSpeed) + withMaxSpeed);
         long duration = this.duration;
-        x.w.b.a durationCompanion = x.w.b.c;
         // This builds ((((h(distance)*31 + h(maxSpeed))*31 + h(averageSpeed))*31 + h(duration))*31
         // + h(fuelConsumption). The long is folded as high 32 bits XOR low 32 bits.
         return Double.hashCode(this.fuelConsumption) + (31 * (withAverageSpeed + ((int) (duration ^ (duration >>> 32)))));
@@ -69,161 +63,12 @@ public final class TrackStatistics {
         builder.append(this.averageSpeed);
         builder.append(", duration=");
         long duration = this.duration;
-        x.w.b.a durationCompanion = x.w.b.c;
+        // Kotlin's own text of the Duration held in raw form; its Java name is mangled.
         String durationText;
-        if (duration == 0L) {
-            durationText = "0s";
-        } else if (duration == x.w.b.a) {
-            durationText = "Infinity";
-        } else if (duration == x.w.b.b) {
-            durationText = "-Infinity";
-        } else {
-            int decimals = 0;
-            long absolute;
-            if (duration < 0L) {
-                // This negates the part above the lowest bit and keeps the lowest bit as it is.
-                // For example, -5 has upper part -3 and low bit 1, which gives 3<<1 | 1 = 7.
-                absolute = ((int) duration & 1) + (-(duration >> 1) << 1);
-                x.w.b.a(absolute);
-            } else {
-                absolute = duration;
-            }
-            TimeUnit unit = TimeUnit.NANOSECONDS;
-            // The unit is picked from the magnitude. The value shown later is converted from the
-            // signed duration, so negative durations keep their minus sign.
-            double nanos = x.w.b.c(absolute, unit);
-            // pick the display unit and the number format from the absolute value in nanoseconds
-            int maxDecimals;
-            boolean scientific;
-            // Each unit covers up to just under 1000 of itself. 1E12 ns is 1000 s, 6E13 ns is 1000
-            // min, 3.6E15 ns is 1000 h and 8.64E20 ns is 1E7 days. NaN fails every "<" test and
-            // ends in scientific days.
-            if (!(nanos < 1e-06)) {
-                // Values below one nanosecond stay in nanoseconds and get up to 7 decimals.
-                if (nanos < 1) {
-                    maxDecimals = 7;
-                    scientific = false;
-                } else if (!(nanos < 1000.0)) {
-                    if (nanos < 1E06) {
-                        unit = TimeUnit.MICROSECONDS;
-                        maxDecimals = 0;
-                        scientific = false;
-                    } else if (nanos < 1E09) {
-                        unit = TimeUnit.MILLISECONDS;
-                        maxDecimals = 0;
-                        scientific = false;
-                    } else if (nanos < 1E12) {
-                        unit = TimeUnit.SECONDS;
-                        maxDecimals = 0;
-                        scientific = false;
-                    } else if (nanos < 6E13) {
-                        unit = TimeUnit.MINUTES;
-                        maxDecimals = 0;
-                        scientific = false;
-                    } else if (nanos < 3.6E15) {
-                        unit = TimeUnit.HOURS;
-                        maxDecimals = 0;
-                        scientific = false;
-                    } else if (!(nanos < 8.64E20)) {
-                        unit = TimeUnit.DAYS;
-                        maxDecimals = 0;
-                        scientific = true;
-                    } else {
-                        unit = TimeUnit.DAYS;
-                        maxDecimals = 0;
-                        scientific = false;
-                    }
-                } else {
-                    // Values from 1 ns up to just under 1000 ns print as whole nanoseconds.
-                    maxDecimals = 0;
-                    scientific = false;
-                }
-            } else {
-                unit = TimeUnit.SECONDS;
-                maxDecimals = 0;
-                scientific = true;
-            }
-            double value = x.w.b.c(duration, unit);
-            StringBuilder valueBuilder = new StringBuilder();
-            String formatted;
-            if (scientific) {
-                // DecimalFormat is not thread-safe, so each thread keeps its own instance. It is
-                // built once per thread with at least 2 fraction digits.
-                ThreadLocal scientificFormat = d.d;
-                Object cached = scientificFormat.get();
-                if (cached == null) {
-                    DecimalFormat newFormat = new DecimalFormat("0E0", d.a);
-                    cached = newFormat;
-                    newFormat.setMinimumFractionDigits(2);
-                    scientificFormat.set(cached);
-                }
-                DecimalFormat format = (DecimalFormat) cached;
-                // The cached format is changed on every call. This is only sound because the
-                // instance belongs to the current thread.
-                format.setDecimalFormatSymbols(!(value >= 1) && !(value <= -1) ? d.a : d.b);
-                formatted = format.format(value);
-            } else if (maxDecimals > 0) {
-                DecimalFormat format = d.a(0);
-                format.setMaximumFractionDigits(maxDecimals);
-                formatted = format.format(value);
-            } else {
-                // Fewer decimals as the magnitude grows. For example, 0.5 takes 3, 5.25 takes 2,
-                // 42 takes 1 and 250 takes 0.
-                double abs = Math.abs(value);
-                if (abs < 1) {
-                    decimals = 3;
-                } else if (abs < 10) {
-                    decimals = 2;
-                } else if (abs < 100) {
-                    decimals = 1;
-                }
-                ThreadLocal<DecimalFormat>[] precisionFormats = d.c;
-                DecimalFormat format;
-                // Formats are cached per thread and per decimal count within the array's range.
-                // Past that range, a new format is built on every call.
-                if (decimals < precisionFormats.length) {
-                    ThreadLocal local = precisionFormats[decimals];
-                    Object cached = local.get();
-                    if (cached == null) {
-                        cached = d.a(decimals);
-                        local.set(cached);
-                    }
-                    format = (DecimalFormat) cached;
-                } else {
-                    format = d.a(decimals);
-                }
-                formatted = format.format(value);
-            }
-            valueBuilder.append(formatted);
-            String shortName;
-            switch (unit) {
-                case NANOSECONDS:
-                    shortName = "ns";
-                    break;
-                case MICROSECONDS:
-                    shortName = "us";
-                    break;
-                case MILLISECONDS:
-                    shortName = "ms";
-                    break;
-                case SECONDS:
-                    shortName = "s";
-                    break;
-                case MINUTES:
-                    shortName = "m";
-                    break;
-                case HOURS:
-                    shortName = "h";
-                    break;
-                case DAYS:
-                    shortName = "d";
-                    break;
-                // Never reached, because the unit is only ever set to one of the seven cases
-                // above.
-                default:
-                    throw new IllegalStateException("Unknown unit: " + unit);
-            }
-            durationText = valueBuilder.append(shortName).toString();
+        try {
+            durationText = (String) kotlin.time.Duration.class.getMethod("toString-impl", long.class).invoke(null, duration);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         builder.append(durationText);
         builder.append(", fuelConsumption=");

@@ -5,6 +5,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.main.client.navigation.Navigator;
@@ -14,35 +15,36 @@ import app.splash.state.SplashView;
 import moxy.MvpDelegate;
 import moxy.ktx.MoxyKtxDelegate;
 
-import r.b.k.k;
+import androidx.appcompat.app.AppCompatDialog;
 
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.ActivitySplashBinding;
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthActivity;
 
-import s.a.a.b;
-import s.a.a.f;
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import x.q.b.m;
-import x.q.b.q_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import x.t.g;
+import kotlin.reflect.KProperty;
 
 /**
  * Splash screen that tints the logo and then routes to login, main or device. It finishes itself
  * after each route, so back never returns here.
  */
 public final class SplashActivity extends BaseAuthActivity implements SplashView {
-    public final s.a.a.g binding$delegate = f.a(this, ActivitySplashBinding.class, b.INFLATE);
-    public k dialog;
+    public final ViewBindingProperty binding$delegate = ActivityViewBindings.viewBindingActivity(this,
+            (SplashActivity activity) -> ActivitySplashBinding.inflate(activity.getLayoutInflater()));
+    public AppCompatDialog dialog;
     /**
      * Entries are read by position. Index 0 is the binding used by initViews and getRootView, so
      * reordering them breaks those lookups.
      */
-    public static final g<Object>[] $$delegatedProperties = new g[]{
-            new q_2(Reflection.a(SplashActivity.class), "binding", "getBinding()Lru/melritra/pandoraevo/databinding/ActivitySplashBinding;"),
-            new m(Reflection.a(SplashActivity.class), "animationProgress", "getAnimationProgress()F"),
-            new q_2(Reflection.a(SplashActivity.class), "presenter", "getPresenter()Lru/melritra/pandoraevo/ui/splash/SplashPresenter;")};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{
+            new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SplashActivity.class), "binding", "getBinding()Lru/melritra/pandoraevo/databinding/ActivitySplashBinding;"),
+            new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SplashActivity.class), "animationProgress", "getAnimationProgress()F"),
+            new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SplashActivity.class), "presenter", "getPresenter()Lru/melritra/pandoraevo/ui/splash/SplashPresenter;")};
 
     public SplashActivity() {
         bundleProperty(0.0F);
@@ -58,7 +60,7 @@ public final class SplashActivity extends BaseAuthActivity implements SplashView
 
     @Override
     public void initViews() {
-        AppCompatImageView appCompatImageView = ((ActivitySplashBinding) this.binding$delegate.a(this, $$delegatedProperties[0])).logo;
+        AppCompatImageView appCompatImageView = ((ActivitySplashBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0])).logo;
         TypedValue value = new TypedValue();
         // Passing true follows attribute references, so data holds the final color rather than a
         // resource id.
@@ -68,7 +70,7 @@ public final class SplashActivity extends BaseAuthActivity implements SplashView
         if (color == 0) {
             color = -65281;
         }
-        Drawable drawable = r.b.l.a.a.a(this, R.drawable.ic_app_logo);
+        Drawable drawable = AppCompatResources.getDrawable(this, R.drawable.ic_app_logo);
         if (drawable != null) {
             // mutate gives this drawable its own state, so the tint does not spread to other users
             // of the same logo resource.
@@ -99,7 +101,7 @@ public final class SplashActivity extends BaseAuthActivity implements SplashView
 
     @Override
     public void openDeviceActivity() {
-        Navigator.openDevice$default(getRouter(), this, false, 2);
+        Navigator.openDeviceList(getRouter(), this, false, 2);
         finish();
     }
 
@@ -107,7 +109,7 @@ public final class SplashActivity extends BaseAuthActivity implements SplashView
     public void showRootDeviceError() {
         // Dismiss any earlier dialog first, so repeated calls never stack dialogs and the field
         // always points at the visible one.
-        k kVar = this.dialog;
+        AppCompatDialog kVar = this.dialog;
         if (kVar != null) {
             kVar.dismiss();
         }
@@ -116,18 +118,18 @@ public final class SplashActivity extends BaseAuthActivity implements SplashView
         String string3 = getString(R.string.text_button_ok);
         // Only the positive button is given. Its click closes the app, leaving no path past this
         // screen.
-        k buildAlertDialog = MaterialAlertDialog.buildAlertDialog(new MaterialAlertDialog(this), string, string2, null, string3, null, null, new MaterialAlertDialog.Listener() {
+        AppCompatDialog buildAlertDialog = MaterialAlertDialog.buildAlertDialog$default(new MaterialAlertDialog(this), string, string2, null, string3, null, null, new MaterialAlertDialog.AlertDialogCallback() {
             @Override
-            public void onPositiveClick() {
+            public void onSecondAction() {
                 SplashActivity.this.getRouter().closeApp(SplashActivity.this);
             }
 
             @Override
-            public void onNegativeClick() {
+            public void onFirstAction() {
             }
 
             @Override
-            public void onNeutralClick() {
+            public void onThirdAction() {
             }
         }, 52);
         this.dialog = buildAlertDialog;
@@ -138,7 +140,7 @@ public final class SplashActivity extends BaseAuthActivity implements SplashView
 
     @Override
     public View getRootView() {
-        RelativeLayout root = ((ActivitySplashBinding) this.binding$delegate.a(this, $$delegatedProperties[0])).getRoot();
+        RelativeLayout root = ((ActivitySplashBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0])).getRoot();
         return root;
     }
 

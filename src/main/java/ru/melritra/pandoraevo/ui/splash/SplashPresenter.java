@@ -1,17 +1,22 @@
 package ru.melritra.pandoraevo.ui.splash;
 
-import app.splash.state.CheckStateLambda;
+import app.splash.state.CheckStateLambdaKt;
 import app.splash.state.SplashErrorHandler;
 import app.splash.state.SplashView;
+import app.account.interactor.IsUserLoggedInUseCase;
+import app.account.interactor.SendAppLangUseCase;
+import app.account.interactor.SendPushTokenUseCase;
+import app.device.usecase.GetAlarmDevices;
+import c.a.e.a.phonecache.PhoneFlow;
+import c.a.e.a.phonecache.PhoneLatest;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPresenter;
 
-import t.h.f.b.a.h.f;
-
-import x.Lazy;
-import x.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Splash presenter. Its nine dependencies are injected lazily, so none is resolved until first
@@ -32,15 +37,15 @@ public final class SplashPresenter extends BaseAuthPresenter<SplashView> {
         // NONE skips locking, so each delegate must first be read from a single thread. Concurrent
         // first reads may resolve a dependency twice.
         LazyThreadSafetyMode none = LazyThreadSafetyMode.NONE;
-        this.getAccountStatusUseCase$delegate = f.Z0(none, new SplashPresenter$special$$inlined$inject$1(this, null, null));
-        this.getAlarmDevices$delegate = f.Z0(none, new SplashPresenter$special$$inlined$inject$2(this, null, null));
-        this.isUserLoggedInUseCase$delegate = f.Z0(none, new SplashPresenter$special$$inlined$inject$3(this, null, null));
-        this.refreshSessionRemoteDeviceProfileUseCase$delegate = f.Z0(none, new SplashPresenter$special$$inlined$inject$4(this, null, null));
-        this.phoneFlow$delegate = f.Z0(none, new SplashPresenter$special$$inlined$inject$5(this, null, null));
-        this.sendPushTokenUseCase$delegate = f.Z0(none, new SplashPresenter$special$$inlined$inject$6(this, null, null));
-        this.sendAppLangUseCase$delegate = f.Z0(none, new SplashPresenter$special$$inlined$inject$7(this, null, null));
-        this.phoneLatest$delegate = f.Z0(none, new SplashPresenter$special$$inlined$inject$8(this, null, null));
-        this.phoneListFlow$delegate = f.Z0(none, new SplashPresenter$special$$inlined$inject$9(this, null, null));
+        this.getAccountStatusUseCase$delegate = LazyKt.lazy(none, new SplashPresenter$special$$inlined$inject$1(this, null, null));
+        this.getAlarmDevices$delegate = LazyKt.lazy(none, new SplashPresenter$special$$inlined$inject$2(this, null, null));
+        this.isUserLoggedInUseCase$delegate = LazyKt.lazy(none, new SplashPresenter$special$$inlined$inject$3(this, null, null));
+        this.refreshSessionRemoteDeviceProfileUseCase$delegate = LazyKt.lazy(none, new SplashPresenter$special$$inlined$inject$4(this, null, null));
+        this.phoneFlow$delegate = LazyKt.lazy(none, new SplashPresenter$special$$inlined$inject$5(this, null, null));
+        this.sendPushTokenUseCase$delegate = LazyKt.lazy(none, new SplashPresenter$special$$inlined$inject$6(this, null, null));
+        this.sendAppLangUseCase$delegate = LazyKt.lazy(none, new SplashPresenter$special$$inlined$inject$7(this, null, null));
+        this.phoneLatest$delegate = LazyKt.lazy(none, new SplashPresenter$special$$inlined$inject$8(this, null, null));
+        this.phoneListFlow$delegate = LazyKt.lazy(none, new SplashPresenter$special$$inlined$inject$9(this, null, null));
     }
 
     @Override
@@ -50,6 +55,31 @@ public final class SplashPresenter extends BaseAuthPresenter<SplashView> {
         // runs.
         getViewState().startAnimation();
         // Failures inside the check go to SplashErrorHandler, which is given this presenter.
-        launchWithContext(new SplashErrorHandler(CoroutineExceptionHandler.a.a, this), new CheckStateLambda(this, null));
+        safeLaunch(new SplashErrorHandler(CoroutineExceptionHandler.Key, this), (scope, continuation) -> CheckStateLambdaKt.checkState(this, continuation));
+    }
+
+    // The use cases that checkState (CheckStateLambda) runs, by the names it reads them under.
+    public final PhoneLatest getGetIsRootDeviceFlow() {
+        return (PhoneLatest) phoneLatest$delegate.getValue();
+    }
+
+    public final IsUserLoggedInUseCase getIsUserLoggedInUseCase() {
+        return (IsUserLoggedInUseCase) isUserLoggedInUseCase$delegate.getValue();
+    }
+
+    public final SendPushTokenUseCase getSendPushTokenUseCase() {
+        return (SendPushTokenUseCase) sendPushTokenUseCase$delegate.getValue();
+    }
+
+    public final PhoneFlow getRegeneratePushTokenFlow() {
+        return (PhoneFlow) phoneFlow$delegate.getValue();
+    }
+
+    public final SendAppLangUseCase getSendAppLangUseCase() {
+        return (SendAppLangUseCase) sendAppLangUseCase$delegate.getValue();
+    }
+
+    public final GetAlarmDevices getGetAlarmDevicesUseCase() {
+        return (GetAlarmDevices) getAlarmDevices$delegate.getValue();
     }
 }

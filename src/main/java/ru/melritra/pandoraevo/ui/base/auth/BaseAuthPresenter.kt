@@ -7,7 +7,7 @@ import app.auth.pinlock.check.AuthCheckLoggedJob
 import app.auth.pinlock.check.SignOutErrorView
 import app.toast.ToastAlignment
 import app.toast.ToastLength
-import f0.a.a
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -41,7 +41,7 @@ abstract class BaseAuthPresenter<V : SignOutErrorView> : BaseAppPresenter<V>() {
         get()
     }
 
-    private val sessionInteractor: Lazy<IsUserLoggedInUseCase> = lazy(LazyThreadSafetyMode.NONE) {
+    internal val sessionInteractor: Lazy<IsUserLoggedInUseCase> = lazy(LazyThreadSafetyMode.NONE) {
         get()
     }
 
@@ -84,19 +84,19 @@ abstract class BaseAuthPresenter<V : SignOutErrorView> : BaseAppPresenter<V>() {
                 is AuthTokenSessionNotFoundException,
                 is GenerateNewAuthTokenException -> {
                     presenter.viewState.showError(
-                        exception = exception,
-                        alignment = ToastAlignment.BOTTOM,
-                        duration = ToastLength.LONG
+                        exception,
+                        ToastAlignment.BOTTOM,
+                        ToastLength.LONG
                     )
                     presenter.logout()
                 }
 
                 is NoAuthTokenException -> {
-                    a.d.b(exception)
+                    Timber.e(exception)
                     // Токен проверяем в фоновом режиме
                     presenter.tokenJob?.cancel()
                     // Cancels any running check first, so at most one runs at a time.
-                    presenter.tokenJob = presenter.safeLaunch(AuthCheckLoggedJob(presenter))
+                    presenter.tokenJob = presenter.safeLaunch { AuthCheckLoggedJob(presenter).run() }
                 }
 
                 is NetworkResourceNotFoundException -> {
@@ -104,7 +104,7 @@ abstract class BaseAuthPresenter<V : SignOutErrorView> : BaseAppPresenter<V>() {
                 }
 
                 else -> {
-                    a.d.b(exception)
+                    Timber.e(exception)
                 }
             }
         }
