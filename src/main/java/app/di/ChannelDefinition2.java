@@ -11,7 +11,7 @@ import c.a.e.a.phonecache.PhoneListFlow;
 /**
  * Koin {@code single} definition for {@link PhoneListFlow}.
  */
-public final class ChannelDefinition2 extends Lambda implements Function2<Scope, d0.b.b.j.a, PhoneListFlow> {
+public final class ChannelDefinition2 extends Lambda<PhoneListFlow> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, PhoneListFlow> {
 
     public static final ChannelDefinition2 INSTANCE = new ChannelDefinition2();
 
@@ -20,11 +20,11 @@ public final class ChannelDefinition2 extends Lambda implements Function2<Scope,
     }
 
     @Override
-    public PhoneListFlow invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public PhoneListFlow invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // PhoneListFlow is created once from the scope's UserRepository. It shares that repository
         // with PhoneLatest, PhoneFetch, PhoneUseCase and the other UserRepository consumers.
-        return new PhoneListFlow($this$single.c(Reflection.a(UserRepository.class), null, null));
+        return new PhoneListFlow($this$single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

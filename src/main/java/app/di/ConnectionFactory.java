@@ -20,6 +20,6 @@ public final class ConnectionFactory extends Lambda implements Function2 {
         Scope single = (Scope) receiver;
         // Java evaluates arguments left to right, so DeviceRepository is requested before
         // UserRepository; each result is cast, throwing ClassCastException on a mismatch.
-        return new SendPushTokenUseCase((DeviceRepository) single.c(Reflection.a(DeviceRepository.class), null, null), (UserRepository) single.c(Reflection.a(UserRepository.class), null, null));
+        return new SendPushTokenUseCase((DeviceRepository) single.get(Reflection.getOrCreateKotlinClass(DeviceRepository.class), null, null), (UserRepository) single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

@@ -23,6 +23,6 @@ public final class ConnectionManagerFactory extends Lambda implements Function2 
         // Four lookups run left to right, AuthRepository, DeviceRepository, UserRepository, then
         // RecordingSource, in LogoutUseCase's parameter order; a failed cast throws before
         // construction.
-        return new LogoutUseCase((AuthRepository) single.c(Reflection.a(AuthRepository.class), null, null), (DeviceRepository) single.c(Reflection.a(DeviceRepository.class), null, null), (UserRepository) single.c(Reflection.a(UserRepository.class), null, null), (RecordingSource) single.c(Reflection.a(RecordingSource.class), null, null));
+        return new LogoutUseCase((AuthRepository) single.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (DeviceRepository) single.get(Reflection.getOrCreateKotlinClass(DeviceRepository.class), null, null), (UserRepository) single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (RecordingSource) single.get(Reflection.getOrCreateKotlinClass(RecordingSource.class), null, null));
     }
 }

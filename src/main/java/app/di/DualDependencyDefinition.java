@@ -8,7 +8,7 @@ import app.data.repository.ToggleRepository;
  * Builds IsUserLoggedInUseCase. The lookups must stay in this order to match the constructor:
  * ToggleRepository first, then AuthRepository.
  */
-public final class DualDependencyDefinition extends x.q.b.k implements x.q.a.p {
+public final class DualDependencyDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final DualDependencyDefinition INSTANCE = new DualDependencyDefinition();
 
     public DualDependencyDefinition() {
@@ -17,12 +17,12 @@ public final class DualDependencyDefinition extends x.q.b.k implements x.q.a.p {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        d0.b.b.m.a single = (d0.b.b.m.a) scope;
-        d0.b.b.j.a parameters = (d0.b.b.j.a) params;
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
 
-        return new IsUserLoggedInUseCase((ToggleRepository) single.c(x.q.b.w_2.a(ToggleRepository.class), null, null),
-                (AuthRepository) single.c(x.q.b.w_2.a(AuthRepository.class), null, null));
+        return new IsUserLoggedInUseCase((ToggleRepository) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ToggleRepository.class), null, null),
+                (AuthRepository) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
     }
 }

@@ -22,6 +22,6 @@ public final class HandlerDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        return new SendAppLangUseCase((DeviceRepository) scope.c(Reflection.a(DeviceRepository.class), null, null), (UserRepository) scope.c(Reflection.a(UserRepository.class), null, null));
+        return new SendAppLangUseCase((DeviceRepository) scope.get(Reflection.getOrCreateKotlinClass(DeviceRepository.class), null, null), (UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

@@ -21,6 +21,6 @@ public final class InfoServiceDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        return new PhoneSync((UserRepository) scope.c(Reflection.a(UserRepository.class), null, null));
+        return new PhoneSync((UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import c.a.e.a.phonecache.PhoneLatest;
 /**
  * Koin {@code single} definition for {@link PhoneLatest}.
  */
-public final class LinkDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, PhoneLatest> {
+public final class LinkDefinition extends Lambda<PhoneLatest> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, PhoneLatest> {
 
     public static final LinkDefinition INSTANCE = new LinkDefinition();
 
@@ -20,11 +20,11 @@ public final class LinkDefinition extends Lambda implements Function2<Scope, d0.
     }
 
     @Override
-    public PhoneLatest invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public PhoneLatest invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // PhoneLatest is built once, on first request, from the scope's UserRepository. Later
         // requests get that same instance.
-        return new PhoneLatest($this$single.c(Reflection.a(UserRepository.class), null, null));
+        return new PhoneLatest($this$single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
  * Each invoke returns a new GetAccountStatusUseCase over the DeviceRepository that c returns, the
  * same type LocalStoreFactory passes second.
  */
-public final class LocalReaderFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class LocalReaderFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final LocalReaderFactory INSTANCE = new LocalReaderFactory();
 
     public LocalReaderFactory() {
@@ -19,10 +19,10 @@ public final class LocalReaderFactory extends Lambda implements Function2<d0.b.b
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Other types fail the cast.
-        return new GetAccountStatusUseCase((DeviceRepository) $this$single.c(Reflection.getOrCreateKotlinClass(DeviceRepository.class), null, null));
+        return new GetAccountStatusUseCase((DeviceRepository) $this$single.get(Reflection.getOrCreateKotlinClass(DeviceRepository.class), null, null));
     }
 }

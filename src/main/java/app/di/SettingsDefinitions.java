@@ -1,6 +1,17 @@
 package app.di;
 
-import app.cache.repository.PinLockStore;
+import app.account.interactor.GetAccountStatusUseCase;
+import app.account.interactor.IsUserLoggedInUseCase;
+import app.account.interactor.LogoutUseCase;
+import app.account.interactor.SendAppLangUseCase;
+import app.account.interactor.SendPushTokenUseCase;
+import app.data.repository.ToggleRepository;
+import app.device.usecase.GetAlarmDevices;
+import app.device.usecase.RefreshSessionRemoteDeviceProfileUseCase;
+import c.a.e.a.phonecache.PhoneFlow;
+import c.a.e.a.phonecache.PhoneLatest;
+import c.a.e.a.phonecache.PhoneListFlow;
+import c.a.e.a.phonecache.PhoneSync;
 import app.data.repository.KeyRepository;
 import app.error.ErrorMessageResolver;
 import app.data.repository.PinRepository;
@@ -71,6 +82,19 @@ public final class SettingsDefinitions {
         single(KeyRepository.class, CachePromptSourceAdapterFactory.INSTANCE);
         single(PromptKeyHandler.class, ActionAdapterDefinition.INSTANCE);
         single(PromptRequestHandler.class, ProviderAdapterDefinition.INSTANCE);
+        // The use cases and session store that the splash screen's checks run.
+        single(IsUserLoggedInUseCase.class, DualDependencyDefinition.INSTANCE);
+        single(ToggleRepository.class, DeviceInfoDefinition.INSTANCE);
+        single(PhoneLatest.class, LinkDefinition.INSTANCE);
+        single(PhoneFlow.class, PhoneFlowFactory.INSTANCE);
+        single(PhoneListFlow.class, ChannelDefinition2.INSTANCE);
+        single(PhoneSync.class, InfoServiceDefinition.INSTANCE);
+        single(GetAccountStatusUseCase.class, LocalReaderFactory.INSTANCE);
+        single(GetAlarmDevices.class, ListingServiceFactory.INSTANCE);
+        single(RefreshSessionRemoteDeviceProfileUseCase.class, SettingsHolderFactory.INSTANCE);
+        single(SendPushTokenUseCase.class, ConnectionFactory.INSTANCE);
+        single(SendAppLangUseCase.class, HandlerDefinition.INSTANCE);
+        single(LogoutUseCase.class, ConnectionManagerFactory.INSTANCE);
     }
 
     /** Adds a single definition of type to the module's root scope. */

@@ -19,6 +19,6 @@ public final class SettingsHolderFactory extends Lambda implements Function2 {
         Scope single = (Scope) receiver;
         // Uses the same MediaRepository type as SettingsFactory but builds a
         // RefreshSessionRemoteDeviceProfileUseCase; the parameters argument is unused.
-        return new RefreshSessionRemoteDeviceProfileUseCase((MediaRepository) single.c(Reflection.a(MediaRepository.class), null, null));
+        return new RefreshSessionRemoteDeviceProfileUseCase((MediaRepository) single.get(Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package ru.melritra.pandoraevo.host;
 
+import androidkeystore.AndroidKeyStoreStandIn;
+
 import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
