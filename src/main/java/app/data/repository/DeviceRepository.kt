@@ -11,15 +11,25 @@ import app.account.param.UpdatePushTokenParam
 import app.usecase.base.Result
 
 /**
- * Each method passes its outcome to the continuation as a Result and returns a nullable Object.
+ * Each method suspends and gives its outcome as a Result.
  */
 interface DeviceRepository {
+
+    /**
+     * fetchAccountInfo and fetchSettings both yield a Result of Account.
+     */
     suspend fun fetchAccountInfo(): Result<Account>
 
     suspend fun fetchSettings(): Result<Account>
 
+    /**
+     * Takes a RegisterParam and yields a UserSession.
+     */
     suspend fun fetchDeviceInfo(param: RegisterParam): Result<UserSession>
 
+    /**
+     * Only Unit comes back inside the Result, so a caller gets no payload on success.
+     */
     suspend fun deleteAccount(): Result<Unit>
 
     suspend fun updateMapProvider(param: UpdateLangParam): Result<Unit>
