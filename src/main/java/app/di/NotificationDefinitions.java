@@ -1,6 +1,5 @@
 package app.di;
 
-import app.account.interactor.IsUserLoggedInUseCase;
 import app.account.interactor.RestorePasswordUseCase;
 import app.account.interactor.SignInUseCase;
 import app.account.interactor.SignUpUseCase;
@@ -8,7 +7,6 @@ import app.auth.usecase.GetAuthToken;
 import app.auth.usecase.RefreshAuthToken;
 import app.data.repository.AuthRepository;
 import app.data.repository.DeviceRepository;
-import app.data.repository.ToggleRepository;
 import app.logging2.LogHolder;
 import app.network.state.NetworkStateManager;
 import app.network.state.NetworkStatusProvider;
@@ -52,11 +50,9 @@ public final class NotificationDefinitions {
         single(RefreshAuthToken.class, null, DeviceStateFactory.INSTANCE);
         single(NetworkStateManager.class, null, ReportServiceFactory.INSTANCE);
         single(NetworkStatusProvider.class, null, StorageFactory.INSTANCE);
-        single(ToggleRepository.class, null, DeviceInfoDefinition.INSTANCE);
         single(DeviceRepository.class, null, AccountRepositoryFactory.INSTANCE);
         single(SignInUseCase.class, null, ChannelCompositeDefinition.INSTANCE);
         single(SignUpUseCase.class, null, AccountSyncFactory.INSTANCE);
-        single(IsUserLoggedInUseCase.class, null, DualDependencyDefinition.INSTANCE);
         single(RestorePasswordUseCase.class, null, LocalStoreFactory.INSTANCE);
     }
 
