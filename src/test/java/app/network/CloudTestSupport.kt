@@ -5,6 +5,7 @@ import android.net.NetworkCapabilities
 import androidkeystore.AndroidKeyStoreStandIn
 import app.di.NotificationDefinitions
 import app.di.ServiceModule
+import app.di.SettingsDefinitions
 import cloud.StandInCloud
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
@@ -25,6 +26,6 @@ fun startCloudKoin(): Koin {
     return startKoin {
         androidContext(application)
         properties(mapOf("base_url" to url, "web_socket_url" to url, "weather_base_url" to url))
-        modules(listOf(ServiceModule.serviceModule, NotificationDefinitions.notificationModule))
+        modules(listOf(ServiceModule.serviceModule, NotificationDefinitions.notificationModule, SettingsDefinitions.settingsModule))
     }.koin
 }
