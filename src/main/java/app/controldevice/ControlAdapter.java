@@ -23,7 +23,7 @@ public final class ControlAdapter extends ItemListAdapter {
     public int getItemViewType(int position) {
         // The item picks its own view type through typeFactory. onCreateViewHolder passes that
         // number back to the same mapper, so both steps must use one mapper.
-        return this.items.get(position).getViewType(this.typeFactory);
+        return ((app.list.model.ListItem) this.items.get(position)).getViewType(this.typeFactory);
     }
 
     @Override

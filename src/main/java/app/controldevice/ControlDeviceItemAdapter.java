@@ -26,7 +26,7 @@ public final class ControlDeviceItemAdapter extends ItemListAdapter {
     @Override
     public int getItemViewType(int position) {
         // The view type is chosen by the item itself through the mapper.
-        return this.items.get(position).getViewType(this.typeFactory);
+        return ((app.list.model.ListItem) this.items.get(position)).getViewType(this.typeFactory);
     }
 
     @Override

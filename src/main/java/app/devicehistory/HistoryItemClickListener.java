@@ -17,7 +17,7 @@ public final class  HistoryItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final int adapterPosition = holder.H();
+        final int adapterPosition = holder.getAdapterPosition();
         // A position of -1 is ignored so that it is never used to index the adapter items.
         if (adapterPosition == -1) {
             return;
@@ -28,7 +28,7 @@ public final class  HistoryItemClickListener implements View.OnClickListener {
         // click does nothing.
         final HistoryAdapter.OnItemClickListener clickListener = adapter.listener;
         if (clickListener != null) {
-            clickListener.onItemClick(adapterPosition, view, adapter.items.get(adapterPosition));
+            clickListener.onItemClick(adapterPosition, view, (app.list.model.ListItem) adapter.items.get(adapterPosition));
         }
     }
 }
