@@ -1,13 +1,14 @@
 package c.a.e.a.pinlock;
 
 import app.pin.PinLockController;
+import app.pin.SecurityFlag;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase;
 import app.pincode.PinCode;
 import java.util.Date;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PinLockAttempt extends UseCaseWithParametersBase {
+public final class PinLockAttempt extends UseCaseWithParametersBase<PinCode, SecurityFlag> {
     public final PinLockController pinLockController;
 
     public PinLockAttempt(PinLockController pinLockController2) {
@@ -16,7 +17,7 @@ public final class PinLockAttempt extends UseCaseWithParametersBase {
     }
 
     @Override
-    public Object run(Object o, Continuation continuation) {
+    public Object run(PinCode o, Continuation continuation) {
         PinCode pinCode = (PinCode) o;
         return this.pinLockController.pinStorage.createPin(pinCode.pinCode, new Date(), continuation);
     }
