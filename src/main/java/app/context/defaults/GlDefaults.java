@@ -1,8 +1,8 @@
 package app.context.defaults;
 
-import app.gl.api.GlConstants;
+import android.opengl.GLES20;
 
-public final class GlDefaults extends GlConstants {
+public final class GlDefaults extends GLES20 {
   /**
    * Re-exported beside the inherited constants so callers need not import GLES20.
    */
