@@ -12,7 +12,7 @@ import ru.melritra.pandoraevo.databinding.FragmentEditAccountPasswordBinding;
  * Binds to the fragment's existing root view. requireView throws IllegalStateException before the
  * view is created or after it is destroyed.
  */
-public final class FragmentBindingFactory extends Lambda implements Function1<Fragment, FragmentEditAccountPasswordBinding> {
+public final class FragmentBindingFactory extends Lambda<FragmentEditAccountPasswordBinding> implements Function1<Fragment, FragmentEditAccountPasswordBinding> {
     public FragmentBindingFactory() {
         super(1);
     }

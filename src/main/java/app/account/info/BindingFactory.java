@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class BindingFactory extends Lambda implements Function1<Fragment, FragmentAccountInfoBinding> {
+public final class BindingFactory extends Lambda<FragmentAccountInfoBinding> implements Function1<Fragment, FragmentAccountInfoBinding> {
 
     public BindingFactory() {
         super(1);

@@ -11,7 +11,7 @@ import ru.melritra.pandoraevo.databinding.FragmentSignUpSecondBinding;
  * Binds to the fragment's existing view. requireView throws when no view has been created yet or
  * after it is destroyed.
  */
-public final class BindingFactory extends Lambda implements Function1<Fragment, FragmentSignUpSecondBinding> {
+public final class BindingFactory extends Lambda<FragmentSignUpSecondBinding> implements Function1<Fragment, FragmentSignUpSecondBinding> {
 
     public BindingFactory() {
         super(1);
