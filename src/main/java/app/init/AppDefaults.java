@@ -6,6 +6,7 @@ import app.notify.settings.NotificationRule;
 import app.notify.settings.NotificationSettings;
 import app.onboarding.state.ShowState;
 import app.theme.ThemeMode;
+import app.theme2.MapTheme;
 
 /**
  * The app's default values, read where no saved or matching value exists.
@@ -18,6 +19,9 @@ public final class AppDefaults {
 
     /** The theme mode of a type that matches no mode. */
     public static final ThemeMode defaultThemeMode = ThemeMode.DEFAULT_MODE;
+
+    /** The map theme of a type that matches no theme. */
+    public static final MapTheme fallbackTheme = MapTheme.LIGHT;
 
     /** The notification settings before any are saved: all shown, none excluded. */
     public static final NotificationSettings notificationSettings =

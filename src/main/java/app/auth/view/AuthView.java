@@ -1,6 +1,6 @@
 package app.auth.view;
 
-import app.auth.pinlock.check.PinLockView;
+import app.auth.pinlock.check.PinLockSignOutView;
 
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
@@ -9,5 +9,5 @@ import moxy.viewstate.strategy.StateStrategyType;
  * Commands without their own strategy are delivered once and not replayed.
  */
 @StateStrategyType(OneExecutionStateStrategy.class)
-public interface AuthView extends PinLockView {
+public interface AuthView extends PinLockSignOutView {
 }

@@ -1,5 +1,6 @@
 package app.auth.view;
 
+import app.theme.ThemeMode;
 import app.toast.ToastAlignment;
 import app.toast.ToastLength;
 
@@ -95,6 +96,33 @@ public class AuthViewState extends MvpViewState<AuthView> implements AuthView {
                 signOut.signOut();
             }
             this.viewCommands.afterApply(signOutCommand);
+        }
+    }
+
+    @Override
+    public void applyTheme(ThemeMode appThemeType) {
+        ApplyThemeCommand command = new ApplyThemeCommand(appThemeType);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (AuthView view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ApplyThemeCommand extends ViewCommand<AuthView> {
+        public final ThemeMode appThemeType;
+
+        public ApplyThemeCommand(ThemeMode appThemeType) {
+            super("applyTheme", OneExecutionStateStrategy.class);
+            this.appThemeType = appThemeType;
+        }
+
+        @Override
+        public void apply(AuthView view) {
+            view.applyTheme(appThemeType);
         }
     }
 }

@@ -5,6 +5,8 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
+import timber.log.Timber;
+
 /**
  * Handles exceptions that are uncaught in coroutines whose context includes it. It only passes
  * them on; the failed coroutine is not restarted.
@@ -16,6 +18,6 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
 
     @Override
     public void handleException(CoroutineContext context, Throwable throwable) {
-        f0.a.a.d.b(throwable);
+        Timber.e(throwable);
     }
 }

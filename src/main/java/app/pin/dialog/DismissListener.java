@@ -10,7 +10,7 @@ public final class DismissListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int id) {
-        PinDialog companion = PinDialog.Companion;
+        PinDialog.Companion companion = PinDialog.Companion;
         dialog.dismiss();
     }
 }

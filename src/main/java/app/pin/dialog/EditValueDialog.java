@@ -3,6 +3,7 @@ package app.pin.dialog;
 import android.content.Context;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import androidx.appcompat.app.AppCompatDialog;
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.DialogEditStringValueBinding;
 
@@ -10,7 +11,7 @@ import ru.melritra.pandoraevo.databinding.DialogEditStringValueBinding;
  * Holds the binding that the validating listeners read. binding must be set before any of them
  * runs, or they throw a NullPointerException.
  */
-public final class EditValueDialog extends r.b.k.k {
+public final class EditValueDialog extends AppCompatDialog {
     public static final int defaultFlags = 0;
     public final Context context;
     public DialogEditStringValueBinding binding;

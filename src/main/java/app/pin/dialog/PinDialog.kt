@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.textfield.TextInputLayout
 import ru.melritra.pandoraevo.R
-import t.g.a.c.r.c_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class PinDialog : c_2() {
+class PinDialog : BottomSheetDialogFragment() {
     var pin: String? = null
     var description: String? = null
     var listener: PinListener? = null
@@ -69,7 +69,7 @@ class PinDialog : c_2() {
             }
         })
 
-        builder.setNegativeButton(R.string.text_button_cancel, DismissListener)
+        builder.setNegativeButton(R.string.text_button_cancel, DismissListener.instance)
 
         return builder.create()
     }

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Reflection;
 
 import moxy.MvpAppCompatDialogFragment;
 
+import org.koin.androidx.scope.LifecycleOwnerExtKt;
 import org.koin.core.scope.Scope;
 
 import ru.melritra.pandoraevo.R;
@@ -48,7 +49,7 @@ public final class PromptDialogFragment extends MvpAppCompatDialogFragment {
     public PromptDialogFragment() {
         // The adapter is resolved from this fragment's Koin scope on first use, not in the
         // constructor.
-        Scope scope = t.h.f.b.a.h.f.B0(this);
+        Scope scope = LifecycleOwnerExtKt.getLifecycleScope(this);
         // NONE skips locking, so the first access must come from one thread; here that is
         // onCreateDialog.
         instructionAdapter = LazyKt.lazy(LazyThreadSafetyMode.NONE,

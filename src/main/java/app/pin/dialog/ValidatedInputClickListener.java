@@ -3,7 +3,7 @@ package app.pin.dialog;
 import android.content.DialogInterface;
 import java.util.regex.Pattern;
 import ru.melritra.pandoraevo.databinding.DialogEditStringValueBinding;
-import x.q.b.v_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Confirm-button handler for EditValueDialog. It accepts the value only when both checks pass;
@@ -11,7 +11,7 @@ import x.q.b.v_2;
  */
 public final class ValidatedInputClickListener implements DialogInterface.OnClickListener {
     public final Pattern pattern;
-    public final v_2<String> currentValue;
+    public final Ref.ObjectRef<String> currentValue;
     public final int maxLength;
     public final EditValueDialog dialog;
     public final String errorMessage;
@@ -19,7 +19,7 @@ public final class ValidatedInputClickListener implements DialogInterface.OnClic
 
     public ValidatedInputClickListener(
             Pattern pattern,
-            v_2<String> value,
+            Ref.ObjectRef<String> value,
             int maxLength,
             EditValueDialog dialog,
             String errorMessage,
@@ -36,7 +36,7 @@ public final class ValidatedInputClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialog, int id) {
         Pattern pattern = this.pattern;
-        v_2<String> currentValue = this.currentValue;
+        Ref.ObjectRef<String> currentValue = this.currentValue;
         int maxLength = this.maxLength;
         EditValueDialog dialog2 = this.dialog;
         String errorMessage = this.errorMessage;
@@ -45,7 +45,7 @@ public final class ValidatedInputClickListener implements DialogInterface.OnClic
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog2, "this$0");
         // A null pattern skips the pattern check, but the length limit still applies. With
         // maxLength 4, "12345" is rejected even if it matches.
-        if ((pattern != null && !pattern.matcher(currentValue.a).matches()) || currentValue.a.length() > maxLength) {
+        if ((pattern != null && !pattern.matcher(currentValue.element).matches()) || currentValue.element.length() > maxLength) {
             DialogEditStringValueBinding dialogEditStringValueBinding = dialog2.binding;
             if (dialogEditStringValueBinding != null) {
                 dialogEditStringValueBinding.editLayout.setErrorEnabled(true);
@@ -63,7 +63,7 @@ public final class ValidatedInputClickListener implements DialogInterface.OnClic
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (callback != null) {
-            callback.onValueEntered(currentValue.a);
+            callback.onValueEntered(currentValue.element);
         }
         dialog2.dismiss();
     }

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 import java.util.regex.Pattern;
 import ru.melritra.pandoraevo.databinding.DialogEditStringValueBinding;
-import x.q.b.v_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Applies the same validation as ValidatedInputClickListener, triggered from the keyboard action
@@ -12,7 +12,7 @@ import x.q.b.v_2;
  */
 public final class ValidatedInputEditorActionListener implements TextView.OnEditorActionListener {
     public final Pattern pattern;
-    public final v_2<String> currentValue;
+    public final Ref.ObjectRef<String> currentValue;
     public final int maxLength;
     public final EditValueDialog dialog;
     public final String errorMessage;
@@ -20,7 +20,7 @@ public final class ValidatedInputEditorActionListener implements TextView.OnEdit
 
     public ValidatedInputEditorActionListener(
             Pattern pattern,
-            v_2<String> value,
+            Ref.ObjectRef<String> value,
             int maxLength,
             EditValueDialog dialog,
             String errorMessage,
@@ -37,7 +37,7 @@ public final class ValidatedInputEditorActionListener implements TextView.OnEdit
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         Pattern pattern = this.pattern;
-        v_2<String> currentValue = this.currentValue;
+        Ref.ObjectRef<String> currentValue = this.currentValue;
         int maxLength = this.maxLength;
         EditValueDialog dialog2 = this.dialog;
         String errorMessage = this.errorMessage;
@@ -49,7 +49,7 @@ public final class ValidatedInputEditorActionListener implements TextView.OnEdit
         if (actionId == 6) {
             // A null pattern checks length only. With maxLength 4, "12345" fails even if the
             // pattern matches.
-            if ((pattern != null && !pattern.matcher(currentValue.a).matches()) || currentValue.a.length() > maxLength) {
+            if ((pattern != null && !pattern.matcher(currentValue.element).matches()) || currentValue.element.length() > maxLength) {
                 DialogEditStringValueBinding dialogEditStringValueBinding = dialog2.binding;
                 if (dialogEditStringValueBinding != null) {
                     dialogEditStringValueBinding.editLayout.setErrorEnabled(true);
@@ -67,7 +67,7 @@ public final class ValidatedInputEditorActionListener implements TextView.OnEdit
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else if (callback != null) {
-                callback.onValueEntered(currentValue.a);
+                callback.onValueEntered(currentValue.element);
             }
             dialog2.dismiss();
             // After a valid entry the dialog is dismissed, yet the action is still reported as not

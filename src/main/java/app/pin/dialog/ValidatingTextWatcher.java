@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import java.util.regex.Pattern;
 import ru.melritra.pandoraevo.databinding.DialogEditStringValueBinding;
-import x.q.b.v_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Validates on every edit. It toggles the error on the input layout and copies the text into
@@ -15,14 +15,14 @@ public final class ValidatingTextWatcher implements TextWatcher {
     public final int maxLength;
     public final EditValueDialog dialog;
     public final String errorMessage;
-    public final v_2<String> currentValue;
+    public final Ref.ObjectRef<String> currentValue;
 
     public ValidatingTextWatcher(
             Pattern pattern,
             int maxLength,
             EditValueDialog dialog,
             String errorMessage,
-            v_2<String> value
+            Ref.ObjectRef<String> value
     ) {
         this.pattern = pattern;
         this.maxLength = maxLength;
@@ -78,6 +78,6 @@ public final class ValidatingTextWatcher implements TextWatcher {
 
         // The text is stored even when invalid, so the confirm listeners must validate again
         // before accepting it.
-        this.currentValue.a = charSequence.toString();
+        this.currentValue.element = charSequence.toString();
     }
 }

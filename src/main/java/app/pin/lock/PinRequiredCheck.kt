@@ -13,7 +13,7 @@ class PinRequiredCheck(private val presenter: BasePinLockedPresenter<*>, complet
         val r = presenter.serviceLazy.value.execute()
         // Only a successful result of exactly true opens the pin lock; a failure or any other
         // value leaves the screen as it is.
-        if (r is Result.Success && r.value == true) {
+        if (r is Result.Success<*> && r.value == true) {
             presenter.viewState.goToPinLock()
         }
     }

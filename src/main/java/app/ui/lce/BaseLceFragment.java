@@ -32,7 +32,7 @@ public abstract class BaseLceFragment<T> extends BaseSignOutFragment implements 
 
     @Override // app.auth.pinlock.check.SignOutErrorView
     public void signOut() {
-        getSettings().signOut(getContext(), true);
+        getSettings().openLogin(getContext(), true);
     }
 
     @Override // app.ui.lce.LceView
@@ -95,7 +95,7 @@ public abstract class BaseLceFragment<T> extends BaseSignOutFragment implements 
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         // The mapper turns the throwable into the text shown in errorTextMessage. The text is set
         // only when that optional view exists.
-        String map = getErrorMapper().map(throwable);
+        String map = getErrorMapper().resolveErrorMessage(throwable);
         LceViewContainer lceViewContainer = this.lceContainer;
         if (lceViewContainer != null) {
             LceViewContainer lceViewContainer2 = lceViewContainer;

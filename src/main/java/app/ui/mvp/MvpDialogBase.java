@@ -7,13 +7,13 @@ import androidx.fragment.app.Fragment;
 import moxy.MvpDelegate;
 import moxy.MvpDelegateHolder;
 
-import t.g.a.c.r.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Forwards fragment lifecycle events to a Moxy delegate so presenters attach to and detach from
  * this dialog.
  */
-public class MvpDialogBase extends c_2 implements MvpDelegateHolder {
+public class MvpDialogBase extends BottomSheetDialogFragment implements MvpDelegateHolder {
     public MvpDelegate<? extends MvpDialogBase> mvpDelegate;
 
     @Override

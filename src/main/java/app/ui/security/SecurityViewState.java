@@ -1,5 +1,6 @@
 package app.ui.security;
 
+import app.theme.ThemeMode;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
@@ -14,7 +15,7 @@ import app.toast.ToastLength;
  */
 public class SecurityViewState extends MvpViewState<app.ui.security.SecurityView> implements SecurityView {
     @Override
-    public void showErrorToast(Throwable throwable, ToastAlignment toastAlignment, ToastLength toastLength) {
+    public void showError(Throwable throwable, ToastAlignment toastAlignment, ToastLength toastLength) {
         SecurityViewState.ShowErrorToastCommand command = new SecurityViewState.ShowErrorToastCommand(throwable, toastAlignment, toastLength);
         // This is queued before the no-view check so that a call made while detached still reaches
         // the next attached view.
@@ -23,7 +24,7 @@ public class SecurityViewState extends MvpViewState<app.ui.security.SecurityView
             return;
         }
         for (SecurityView view : views) {
-            view.showErrorToast(throwable, toastAlignment, toastLength);
+            view.showError(throwable, toastAlignment, toastLength);
         }
         viewCommands.afterApply(command);
     }
@@ -44,7 +45,7 @@ public class SecurityViewState extends MvpViewState<app.ui.security.SecurityView
 
         @Override
         public void apply(SecurityView mvpView) {
-            mvpView.showErrorToast(error, source, info);
+            mvpView.showError(error, source, info);
         }
     }
 
@@ -96,6 +97,33 @@ public class SecurityViewState extends MvpViewState<app.ui.security.SecurityView
         @Override
         public void apply(SecurityView mvpView) {
             mvpView.goToPinLock();
+        }
+    }
+
+    @Override
+    public void applyTheme(ThemeMode appThemeType) {
+        ApplyThemeCommand command = new ApplyThemeCommand(appThemeType);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (SecurityView view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ApplyThemeCommand extends ViewCommand<SecurityView> {
+        public final ThemeMode appThemeType;
+
+        public ApplyThemeCommand(ThemeMode appThemeType) {
+            super("applyTheme", OneExecutionStateStrategy.class);
+            this.appThemeType = appThemeType;
+        }
+
+        @Override
+        public void apply(SecurityView view) {
+            view.applyTheme(appThemeType);
         }
     }
 }

@@ -10,6 +10,6 @@ public abstract class BaseSignOutFragment extends BaseFragment implements SignOu
     @Override // app.auth.pinlock.check.SignOutErrorView
     public void signOut() {
         // Delegates sign-out to settings, passing this fragment's context and true.
-        getSettings().signOut(getContext(), true);
+        getSettings().openLogin(getContext(), true);
     }
 }

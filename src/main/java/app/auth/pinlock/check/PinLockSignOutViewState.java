@@ -1,5 +1,6 @@
 package app.auth.pinlock.check;
 
+import app.theme.ThemeMode;
 import app.toast.ToastAlignment;
 import app.toast.ToastLength;
 import moxy.MvpView;
@@ -42,12 +43,12 @@ public class PinLockSignOutViewState extends MvpViewState<PinLockSignOutView> im
     }
 
     @Override
-    public void showErrorToast(Throwable throwable, ToastAlignment toastAlignment, ToastLength toastLength) {
+    public void showError(Throwable throwable, ToastAlignment toastAlignment, ToastLength toastLength) {
         PinLockErrorToastCommand pinLockErrorToastCommand = new PinLockErrorToastCommand(throwable, toastAlignment, toastLength);
         this.viewCommands.beforeApply(pinLockErrorToastCommand);
         if (!hasNotView()) {
             for (PinLockSignOutView pinLockView : this.views) {
-                pinLockView.showErrorToast(throwable, toastAlignment, toastLength);
+                pinLockView.showError(throwable, toastAlignment, toastLength);
             }
             this.viewCommands.afterApply(pinLockErrorToastCommand);
         }
@@ -72,7 +73,7 @@ public class PinLockSignOutViewState extends MvpViewState<PinLockSignOutView> im
 
         @Override
         public void apply(MvpView view) {
-            ((PinLockSignOutView) view).showErrorToast(this.throwable, this.errorType, this.errorInfo);
+            ((PinLockSignOutView) view).showError(this.throwable, this.errorType, this.errorInfo);
         }
     }
 
@@ -97,6 +98,33 @@ public class PinLockSignOutViewState extends MvpViewState<PinLockSignOutView> im
         @Override
         public void apply(MvpView view) {
             ((PinLockSignOutView) view).goToPinLock();
+        }
+    }
+
+    @Override
+    public void applyTheme(ThemeMode appThemeType) {
+        ApplyThemeCommand command = new ApplyThemeCommand(appThemeType);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (PinLockSignOutView view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ApplyThemeCommand extends ViewCommand<PinLockSignOutView> {
+        public final ThemeMode appThemeType;
+
+        public ApplyThemeCommand(ThemeMode appThemeType) {
+            super("applyTheme", OneExecutionStateStrategy.class);
+            this.appThemeType = appThemeType;
+        }
+
+        @Override
+        public void apply(PinLockSignOutView view) {
+            view.applyTheme(appThemeType);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.auth.pinlock.check;
 
+import app.theme.ThemeMode;
 import app.toast.ToastAlignment;
 import app.toast.ToastLength;
 import moxy.MvpView;
@@ -40,12 +41,12 @@ public class SignOutErrorViewState extends MvpViewState<SignOutErrorView> implem
     }
 
     @Override
-    public void showErrorToast(Throwable throwable, ToastAlignment toastAlignment, ToastLength toastLength) {
+    public void showError(Throwable throwable, ToastAlignment toastAlignment, ToastLength toastLength) {
         SignOutErrorToastCommand signOutErrorToastCommand = new SignOutErrorToastCommand(throwable, toastAlignment, toastLength);
         this.viewCommands.beforeApply(signOutErrorToastCommand);
         if (!hasNotView()) {
             for (SignOutErrorView signOutErrorView : this.views) {
-                signOutErrorView.showErrorToast(throwable, toastAlignment, toastLength);
+                signOutErrorView.showError(throwable, toastAlignment, toastLength);
             }
             this.viewCommands.afterApply(signOutErrorToastCommand);
         }
@@ -70,7 +71,34 @@ public class SignOutErrorViewState extends MvpViewState<SignOutErrorView> implem
 
         @Override
         public void apply(MvpView view) {
-            ((SignOutErrorView) view).showErrorToast(this.throwable, this.errorType, this.errorInfo);
+            ((SignOutErrorView) view).showError(this.throwable, this.errorType, this.errorInfo);
+        }
+    }
+
+    @Override
+    public void applyTheme(ThemeMode appThemeType) {
+        ApplyThemeCommand command = new ApplyThemeCommand(appThemeType);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (SignOutErrorView view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ApplyThemeCommand extends ViewCommand<SignOutErrorView> {
+        public final ThemeMode appThemeType;
+
+        public ApplyThemeCommand(ThemeMode appThemeType) {
+            super("applyTheme", OneExecutionStateStrategy.class);
+            this.appThemeType = appThemeType;
+        }
+
+        @Override
+        public void apply(SignOutErrorView view) {
+            view.applyTheme(appThemeType);
         }
     }
 }

@@ -10,7 +10,9 @@ import android.widget.RelativeLayout;
 import app.list.holder.ItemViewHolder;
 import app.model.notice.NoticeItem;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import androidx.appcompat.content.res.AppCompatResources;
+
+import app.util.support.AppUtils;
 
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.ViewMaterialDialogListItemBinding;
@@ -35,15 +37,15 @@ public final class DialogListItemViewHolder extends ItemViewHolder {
      * helper.
      */
     private static RelativeLayout rootOf(final ViewMaterialDialogListItemBinding binding) {
-        Intrinsics.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         final RelativeLayout root = binding.getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     // Resolves a theme colour attribute; falls back to magenta when it resolves to 0.
     private static int resolveAttrColor(final Context context, final int attr) {
-        final TypedValue value = GeneratedOutlineSupport.g(context);
+        final TypedValue value = new TypedValue();
         // Passing true follows references, so an attribute that points at another resource gives
         // its final value.
         context.getTheme().resolveAttribute(attr, value, true);
@@ -54,7 +56,7 @@ public final class DialogListItemViewHolder extends ItemViewHolder {
     @Override
     public void bind(Object element) {
         final NoticeItem notice = (NoticeItem) element;
-        Intrinsics.e(notice, "element");
+        Intrinsics.checkNotNullParameter(notice, "element");
         if (notice.icon != null) {
             // count is used as the icon size in pixels; for example, 48 gives a 48 by 48 icon. A
             // count of 0 keeps the size from the layout.
@@ -66,7 +68,7 @@ public final class DialogListItemViewHolder extends ItemViewHolder {
                 binding.icon.setLayoutParams(layoutParams);
             }
             final Context context = itemView.getContext();
-            GeneratedOutlineSupport.V(notice.icon, "<this>", context, "context",
+            AppUtils.tintDrawable(notice.icon, "<this>", context, "context",
                     resolveAttrColor(itemView.getContext(), R.attr.colorMainIconTint),
                     "wrap(this.mutate().apply {\n            DrawableCompat.setTint(this,color)\n        })",
                     binding.icon);
@@ -97,12 +99,12 @@ public final class DialogListItemViewHolder extends ItemViewHolder {
             binding.selectIcon.setLayoutParams(layoutParams);
             final Context selectContext = binding.selectIcon.getContext();
             final int selectColor = resolveAttrColor(itemView.getContext(), ru.melritra.pandoraevo.R.attr.colorPrimary);
-            final Drawable checked = r.b.l.a.a.a(selectContext, R.drawable.ic_radio_button_checked);
+            final Drawable checked = AppCompatResources.getDrawable(selectContext, R.drawable.ic_radio_button_checked);
             // A missing drawable throws here instead of leaving the marker blank.
             if (checked == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            GeneratedOutlineSupport.V(checked, "<this>", selectContext, "context", selectColor,
+            AppUtils.tintDrawable(checked, "<this>", selectContext, "context", selectColor,
                     "wrap(this.mutate().apply {\n            DrawableCompat.setTint(this,color)\n        })",
                     binding.selectIcon);
             binding.selectIcon.setVisibility(View.VISIBLE);
@@ -115,6 +117,6 @@ public final class DialogListItemViewHolder extends ItemViewHolder {
      * The holder keeps nothing beyond the binding, so there is nothing to release.
      */
     @Override
-    public void unbind() {
+    public void release() {
     }
 }

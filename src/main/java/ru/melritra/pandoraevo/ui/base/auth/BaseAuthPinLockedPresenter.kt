@@ -4,10 +4,10 @@ import app.account.interactor.IsUserLoggedInUseCase
 import app.account.interactor.LogoutUseCase
 import c.a.e.a.phonecache.PhoneSync
 import app.auth.pinlock.check.AuthPinLockedCheckLoggedJob
-import app.core.presentation.common.auth.check.PinLockView
+import app.auth.pinlock.check.PinLockSignOutView
 import app.toast.ToastAlignment
 import app.toast.ToastLength
-import f0.a.a
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -26,7 +26,7 @@ import ru.melritra.pandoraevo.ui.base.pin.BasePinLockedPresenter
  * Отличие от [BaseAuthPresenter] в том, что если токен протух и обновить не получилось, надо попытаться
  * закрыть сессию на сервере.
  */
-abstract class BaseAuthPinLockedPresenter<V : PinLockView> : BasePinLockedPresenter<V>() {
+abstract class BaseAuthPinLockedPresenter<V : PinLockSignOutView> : BasePinLockedPresenter<V>() {
 
     /**
      * Each read builds a new handler bound to this presenter.
@@ -38,7 +38,7 @@ abstract class BaseAuthPinLockedPresenter<V : PinLockView> : BasePinLockedPresen
         get()
     }
 
-    private val sessionInteractor: Lazy<IsUserLoggedInUseCase> = lazy(LazyThreadSafetyMode.NONE) {
+    internal val sessionInteractor: Lazy<IsUserLoggedInUseCase> = lazy(LazyThreadSafetyMode.NONE) {
         get()
     }
 
@@ -55,7 +55,7 @@ abstract class BaseAuthPinLockedPresenter<V : PinLockView> : BasePinLockedPresen
      * the background afterwards.
      */
     open fun logout() {
-        a.d.a("logout")
+        Timber.d("logout")
         logoutJob?.cancel()
         // GlobalScope keeps the server logout running after the presenter is gone. A new call
         // cancels the previous run, so only the latest one proceeds.
@@ -68,7 +68,7 @@ abstract class BaseAuthPinLockedPresenter<V : PinLockView> : BasePinLockedPresen
                 tokenInteractor.value.execute()
             } catch (exception: Exception) {
                 // A null message is logged as an empty string.
-                a.d.a(exception.message ?: "")
+                Timber.d(exception.message ?: "")
             }
         }
         viewState.signOut()
@@ -89,20 +89,20 @@ abstract class BaseAuthPinLockedPresenter<V : PinLockView> : BasePinLockedPresen
                 is AuthTokenSessionNotFoundException,
                 is GenerateNewAuthTokenException -> {
                     presenter.viewState.showError(
-                        exception = exception,
-                        alignment = ToastAlignment.BOTTOM,
-                        duration = ToastLength.LONG
+                        exception,
+                        ToastAlignment.BOTTOM,
+                        ToastLength.LONG
                     )
                     // The toast is shown before logout, and the view is signed out right after it.
                     presenter.logout()
                 }
 
                 is NoAuthTokenException -> {
-                    a.d.b(exception)
+                    Timber.e(exception)
                     // Токен проверяем в фоновом режиме
                     presenter.tokenJob?.cancel()
                     // Cancels any running check first, so at most one runs at a time.
-                    presenter.tokenJob = presenter.safeLaunch(AuthPinLockedCheckLoggedJob(presenter))
+                    presenter.tokenJob = presenter.safeLaunch { AuthPinLockedCheckLoggedJob(presenter).run() }
                 }
 
                 is NetworkResourceNotFoundException -> {
@@ -110,7 +110,7 @@ abstract class BaseAuthPinLockedPresenter<V : PinLockView> : BasePinLockedPresen
                 }
 
                 else -> {
-                    a.d.b(exception)
+                    Timber.e(exception)
                 }
             }
         }
@@ -126,7 +126,7 @@ abstract class BaseAuthPinLockedPresenter<V : PinLockView> : BasePinLockedPresen
          * Only throwables that escape the try block get here, which means non-Exception errors.
          */
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            a.d.b(exception)
+            Timber.e(exception)
         }
     }
 }

@@ -32,6 +32,6 @@ public abstract class BaseAuthLceMvpActivity<T> extends BaseAuthActivity impleme
 
   public abstract LceViewContainer createLceContainer();
 
-  public abstract void reload();
+  public abstract void onRetry();
 
 }

@@ -7,14 +7,14 @@ import androidx.annotation.StringRes;
 
 import java.util.Objects;
 
-import app.core.presentation.ui.base.auth.PinLockView;
+import app.auth.pinlock.check.PinLockSignOutView;
 import app.ui.lce.LceViewContainer;
 import app.ui.lce.PinLockReloadClickListener;
 import app.ui.lce.PinLockRetryClickListener;
 
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPinLockedActivity;
 
-public abstract class BaseAuthPinLockLceMvpActivity<T> extends BaseAuthPinLockedActivity implements PinLockView {
+public abstract class BaseAuthPinLockLceMvpActivity<T> extends BaseAuthPinLockedActivity implements PinLockSignOutView {
 
   public static final int initialState = 0;
 
@@ -35,7 +35,7 @@ public abstract class BaseAuthPinLockLceMvpActivity<T> extends BaseAuthPinLocked
 
   public abstract LceViewContainer createLceContainer();
 
-  public abstract void reload();
+  public abstract void onRetry();
 
   /**
    * With pullToRefresh only the loading text is cleared and no visibility changes; otherwise the
@@ -44,23 +44,23 @@ public abstract class BaseAuthPinLockLceMvpActivity<T> extends BaseAuthPinLocked
    */
   public void setLoading(@StringRes int contentResId, boolean pullToRefresh) {
     if (pullToRefresh) {
-      TextView loadingText = lceContainer.loadingText;
-      // loadingText is optional, while contentView, errorContainer and loadingView must be
+      TextView loadingMessage = lceContainer.loadingMessage;
+      // loadingMessage is optional, while contentView, errorContainer and loadingView must be
       // non-null on the full-screen path.
-      if (loadingText != null) {
-        loadingText.setText("");
+      if (loadingMessage != null) {
+        loadingMessage.setText("");
       }
     } else {
       // Show only the loading view
-      View loadingView = lceContainer.loadingView;
-      View contentView = lceContainer.contentView;
+      View loadingView = lceContainer.loadingContainer;
+      View contentView = lceContainer.contentContainer;
       View errorContainer = lceContainer.errorContainer;
       contentView.setVisibility(View.GONE);
       errorContainer.setVisibility(View.GONE);
       loadingView.setVisibility(View.VISIBLE);
-      TextView loadingText = lceContainer.loadingText;
-      if (loadingText != null) {
-        loadingText.setText(contentResId);
+      TextView loadingMessage = lceContainer.loadingMessage;
+      if (loadingMessage != null) {
+        loadingMessage.setText(contentResId);
       }
     }
   }

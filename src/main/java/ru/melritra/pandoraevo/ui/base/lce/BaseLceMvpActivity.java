@@ -33,6 +33,6 @@ public abstract class BaseLceMvpActivity<T> extends BaseMvpActivity implements B
 
   public abstract LceViewContainer createLceContainer();
 
-  public abstract void reload();
+  public abstract void onRetry();
 
 }

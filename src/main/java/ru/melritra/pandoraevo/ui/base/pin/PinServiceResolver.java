@@ -2,25 +2,26 @@ package ru.melritra.pandoraevo.ui.base.pin;
 
 import c.a.e.a.pinlock.PinLockCheck;
 
-import d0.b.b.d;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import x.q.a.a;
-import x.q.b.k;
-import x.q.b.w_2;
+import org.koin.core.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
 
-    public final class PinServiceResolver extends k implements a {
-        public final d koinComponent;
+    public final class PinServiceResolver extends Lambda<PinLockCheck> implements Function0<PinLockCheck> {
+        public final KoinComponent koinComponent;
 
         @Override
-        public final Object invoke() {
+        public final PinLockCheck invoke() {
             // Looks up PinLockCheck by class, with no qualifier and no parameters.
-            return koinComponent.s().a.c().c(w_2.a(PinLockCheck.class), null, null);
+            return koinComponent.getKoin().get(Reflection.getOrCreateKotlinClass(PinLockCheck.class), null, null);
         }
 
         /**
          * qualifier and parameters are ignored; only koinComponent is kept.
          */
-        public PinServiceResolver(d koinComponent, d0.b.b.k.a qualifier, a parameters) {
+        public PinServiceResolver(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.koinComponent = koinComponent;
         }

@@ -23,9 +23,9 @@ public final class ImagePromptHolder extends ItemViewHolder {
      * Static so it can run inside the super(...) call, before the binding field is assigned.
      */
     public static RelativeLayout rootOf(ViewPromptImageBinding viewPromptImageBinding) {
-        Intrinsics.e(viewPromptImageBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewPromptImageBinding, "binding");
         RelativeLayout relativeLayout = viewPromptImageBinding.getRoot();
-        Intrinsics.d(relativeLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
         return relativeLayout;
     }
 
@@ -33,11 +33,11 @@ public final class ImagePromptHolder extends ItemViewHolder {
     public void bind(Object o) {
         // Throws ClassCastException if the element is not an ImageItem.
         ImageItem imageItem = (ImageItem) o;
-        Intrinsics.e(imageItem, "element");
-        this.binding.image.setImageDrawable(imageItem.drawable);
+        Intrinsics.checkNotNullParameter(imageItem, "element");
+        this.binding.image.setImageDrawable(imageItem.image);
     }
 
     @Override // app.list.holder.ItemViewHolder
-    public void unbind() {
+    public void release() {
     }
 }

@@ -6,6 +6,7 @@ import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.airbnb.lottie.model.KeyPath;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Applies each of the item's key path callbacks to every layer the loaded composition resolves for
@@ -24,22 +25,20 @@ public final class KeyPathColorListener implements LottieOnCompositionLoadedList
     public final void onCompositionLoaded(LottieComposition composition) {
         FileExchangeItem fileExchangeItem = this.element;
         LottiePromptHolder lottiePromptHolder = this.holder;
-        Intrinsics.e(fileExchangeItem, "$element");
-        Intrinsics.e(lottiePromptHolder, "this$0");
-        for (KeyPathCallback keyPathCallback : fileExchangeItem.keyPaths) {
+        Intrinsics.checkNotNullParameter(fileExchangeItem, "$element");
+        Intrinsics.checkNotNullParameter(lottiePromptHolder, "this$0");
+        for (KeyPathCallback keyPathCallback : fileExchangeItem.listExchange) {
             // Runs when the composition has loaded, so the paths resolve against its layers. A key
             // path that matches no layer adds no callback.
             Iterable<KeyPath> resolved = lottiePromptHolder.binding.animationView.resolveKeyPath(keyPathCallback.keyPath);
-            Intrinsics.d(resolved, "binding.animationView.resolveKeyPath(keyPath.keyPath)");
+            Intrinsics.checkNotNullExpressionValue(resolved, "binding.animationView.resolveKeyPath(keyPath.keyPath)");
             for (KeyPath keyPath : resolved) {
                 String path = keyPath.toString();
-                Intrinsics.d(path, "it.toString()");
-                f0.a.Timber.tag("KeyPath");
-                Object[] args = new Object[0];
-                f0.a.Timber.d.a(path, args);
+                Intrinsics.checkNotNullExpressionValue(path, "it.toString()");
+                Timber.tag("KeyPath").d(path);
                 // Registers with the pattern key path, not the resolved one, once per match. A
                 // pattern that matches three layers registers the same callback three times.
-                lottiePromptHolder.binding.animationView.addValueCallback(keyPathCallback.keyPath, keyPathCallback.property, keyPathCallback.callback);
+                lottiePromptHolder.binding.animationView.addValueCallback(keyPathCallback.keyPath, keyPathCallback.value, keyPathCallback.callback);
             }
         }
     }

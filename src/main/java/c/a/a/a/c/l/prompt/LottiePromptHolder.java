@@ -9,8 +9,8 @@ import java.util.Objects;
 import app.list.holder.ItemViewHolder;
 import app.model.item2.FileExchangeItem;
 import ru.melritra.pandoraevo.databinding.ViewPromptLottieAnimationBinding;
-import com.airbnb.lottie.LottieComposition;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Holder that loops an item's Lottie animation without end and recolors its layers through the
@@ -25,42 +25,36 @@ public final class LottiePromptHolder extends ItemViewHolder {
     }
 
     public static RelativeLayout rootOf(ViewPromptLottieAnimationBinding viewPromptLottieAnimationBinding) {
-        Intrinsics.e(viewPromptLottieAnimationBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewPromptLottieAnimationBinding, "binding");
         RelativeLayout relativeLayout = viewPromptLottieAnimationBinding.getRoot();
-        Intrinsics.d(relativeLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
         return relativeLayout;
     }
 
     @Override // app.list.holder.ItemViewHolder
     public void bind(Object o) {
         FileExchangeItem fileExchangeItem = (FileExchangeItem) o;
-        Intrinsics.e(fileExchangeItem, "element");
-        this.binding.animationView.setAnimation(fileExchangeItem.animation);
+        Intrinsics.checkNotNullParameter(fileExchangeItem, "element");
+        this.binding.animationView.setAnimation(fileExchangeItem.filepath);
         // The item must have a non-null playback. The repeat mode and count below are fixed values
         // and are not read from it.
-        Objects.requireNonNull(fileExchangeItem.playback);
+        Objects.requireNonNull(fileExchangeItem.configuration);
         // Mode 1 is RESTART and count -1 is INFINITE, so the animation replays from the start
         // forever.
         this.binding.animationView.setRepeatMode(1);
         this.binding.animationView.setRepeatCount(-1);
-        f0.a.Timber.tag("KeyPath");
-        Object[] args = new Object[0];
         // The blank lines in the KeyPath log separate the paths logged by successive binds.
-        f0.a.Timber.d.a("\n\n", args);
+        Timber.tag("KeyPath").d("\n\n");
         LottieAnimationView lottieAnimationView = this.binding.animationView;
         KeyPathColorListener keyPathColorListener = new KeyPathColorListener(fileExchangeItem, this);
         // Runs the listener at once when a composition is already loaded, then registers it for later loads.
-        LottieComposition composition = lottieAnimationView.v;
-        if (composition != null) {
-            keyPathColorListener.onCompositionLoaded(composition);
-        }
-        lottieAnimationView.s.add(keyPathColorListener);
-        if (!this.binding.animationView.f()) {
-            this.binding.animationView.g();
+        lottieAnimationView.addLottieOnCompositionLoadedListener(keyPathColorListener);
+        if (!this.binding.animationView.isAnimating()) {
+            this.binding.animationView.playAnimation();
         }
     }
 
     @Override // app.list.holder.ItemViewHolder
-    public void unbind() {
+    public void release() {
     }
 }

@@ -23,9 +23,9 @@ public final class TextPromptHolder extends ItemViewHolder {
      * Static so it can run inside the super(...) call, before the binding field is assigned.
      */
     public static RelativeLayout rootOf(ViewPromptTextBinding viewPromptTextBinding) {
-        Intrinsics.e(viewPromptTextBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewPromptTextBinding, "binding");
         RelativeLayout relativeLayout = viewPromptTextBinding.getRoot();
-        Intrinsics.d(relativeLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
         return relativeLayout;
     }
 
@@ -33,12 +33,12 @@ public final class TextPromptHolder extends ItemViewHolder {
     public void bind(Object o) {
         // Throws ClassCastException if the element is not a TextItem.
         TextItem textItem = (TextItem) o;
-        Intrinsics.e(textItem, "element");
+        Intrinsics.checkNotNullParameter(textItem, "element");
         this.binding.text.setText(textItem.text);
-        this.binding.text.setTextColor(textItem.textColor);
+        this.binding.text.setTextColor(textItem.code);
     }
 
     @Override // app.list.holder.ItemViewHolder
-    public void unbind() {
+    public void release() {
     }
 }
