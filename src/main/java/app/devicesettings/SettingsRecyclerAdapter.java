@@ -31,19 +31,19 @@ public final class SettingsRecyclerAdapter extends ItemListAdapter {
      * The view type comes from the item itself through typeFactory.
      */
     @Override
-    public int c(int position) {
-        return this.items.get(position).getViewType(this.typeFactory);
+    public int getItemViewType(int position) {
+        return ((app.list.model.ListItem) this.items.get(position)).getViewType(this.typeFactory);
     }
 
     @Override
-    public void d(RecyclerView.b0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(this.items.get(position));
     }
 
     @Override
-    public RecyclerView.b0_2 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         int spanSize = this.typeFactory.spanSizeOf(viewType);

@@ -33,7 +33,7 @@ public class TypedAdapter extends ItemListAdapter {
     @Override // app.list.adapter.ItemListAdapter
     public int getItemViewType(int pos) {
         // The item asks the mapper for its type, so adding a new item kind needs no change here.
-        return this.items.get(pos).getViewType(this.typeFactory);
+        return ((ListItem) this.items.get(pos)).getViewType(this.typeFactory);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -43,14 +43,14 @@ public class TypedAdapter extends ItemListAdapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void h(RecyclerView.ViewHolder viewHolder) {
+    public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.release();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void i(RecyclerView.ViewHolder viewHolder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.release();
@@ -58,7 +58,7 @@ public class TypedAdapter extends ItemListAdapter {
 
     public void onBindViewHolder(ItemViewHolder<? super ListItem> itemViewHolder, int i) {
         Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
-        itemViewHolder.bind(this.items.get(i));
+        itemViewHolder.bind((ListItem) this.items.get(i));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -72,9 +72,9 @@ public class TypedAdapter extends ItemListAdapter {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
         ViewTypeMapper viewTypeMapper = this.typeFactory;
         Intrinsics.checkNotNullExpressionValue(itemView, "view");
-        ItemViewHolder<ListItem> viewHolder = viewTypeMapper.createViewHolder(itemView, viewType);
+        ItemViewHolder<ListItem> viewHolder = (ItemViewHolder<ListItem>) viewTypeMapper.createViewHolder(itemView, viewType);
         // One click listener is set per created view, not on every bind.
-        itemView.setOnClickListener(new ItemViewClickListener(viewHolder, this));
+        itemView.setOnClickListener(new app.list.animation.ItemClickListener(viewHolder, this));
         return viewHolder;
     }
 }

@@ -6,10 +6,10 @@ import java.util.List;
 
 import app.list.model.ListItem;
 import app.settings.item.ToggleItem;
-import app.ui.list.ItemClickListener;
+import app.list.animation.TypedAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AddItemClickListener implements ItemClickListener {
+public final class AddItemClickListener implements TypedAdapter.ItemClickListener {
    public final List<ToggleItem<?>> items;
    public final AddItemViewHolder screen;
 

@@ -12,16 +12,16 @@ import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsPlusItemBinding
 
 class AddItemViewHolder(
-    val binding: ViewDeviceSettingsPlusItemBinding
-) : ItemViewHolder(binding.root) {
+    @JvmField val binding: ViewDeviceSettingsPlusItemBinding
+) : ItemViewHolder<Any>(binding.root) {
     val presenter = TypedAdapter(BindingViewHolderFactory())
     /**
      * Inflated once per holder and reused as the content of the add dialog.
      */
     val inflatedView = (binding.root.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
             as LayoutInflater).inflate(R.layout.view_device_settings_add_item_dialog, null)
-    var listener: ElementChangeListener? = null
-    var dialog: AlertDialog? = null
+    @JvmField var listener: ElementChangeListener? = null
+    @JvmField var dialog: AlertDialog? = null
 
     /**
      * Dismisses any open dialog and drops the listener, so the holder keeps no reference to it

@@ -20,7 +20,7 @@ public final class CheckedStateListener implements CompoundButton.OnCheckedChang
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ValueItem valueItem = this.element;
-        Intrinsics.e(valueItem, "$element");
-        valueItem.setValueDirty(Boolean.valueOf(isChecked));
+        Intrinsics.checkNotNullParameter(valueItem, "$element");
+        valueItem.setValue(Boolean.valueOf(isChecked));
     }
 }

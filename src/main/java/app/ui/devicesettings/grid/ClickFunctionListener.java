@@ -2,23 +2,23 @@ package app.ui.devicesettings.grid;
 
 import android.view.View;
 
-import x.q.a.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickFunctionListener implements View.OnClickListener {
-   public final l handler;
+   public final Function1 handler;
 
    /**
     * Each click is forwarded to the handler; its return value is discarded.
     */
    @Override
    public final void onClick(View view) {
-      l handler = this.handler;
+      Function1 handler = this.handler;
       Intrinsics.checkNotNullParameter(handler, "$tmp0");
-      handler.h(view);
+      handler.invoke(view);
    }
 
-   public ClickFunctionListener(l handler) {
+   public ClickFunctionListener(Function1 handler) {
       this.handler = handler;
    }
 }

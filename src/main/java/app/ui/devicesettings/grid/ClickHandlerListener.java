@@ -2,13 +2,13 @@ package app.ui.devicesettings.grid;
 
 import android.view.View;
 
-import x.q.a.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickHandlerListener implements View.OnClickListener {
-   public final l handler;
+   public final Function1 handler;
 
-   public ClickHandlerListener(l handler) {
+   public ClickHandlerListener(Function1 handler) {
       this.handler = handler;
    }
 
@@ -18,6 +18,6 @@ public final class ClickHandlerListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
-      this.handler.h(view);
+      this.handler.invoke(view);
    }
 }

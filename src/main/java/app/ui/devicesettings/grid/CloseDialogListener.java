@@ -17,7 +17,7 @@ public final class CloseDialogListener implements DialogInterface.OnClickListene
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         PhoneItemHolder phoneItemHolder = this.holder;
-        Intrinsics.e(phoneItemHolder, "this$0");
+        Intrinsics.checkNotNullParameter(phoneItemHolder, "this$0");
         phoneItemHolder.dismissDialog();
     }
 }

@@ -40,20 +40,20 @@ class ConditionClickListener(val owner: AddItemViewHolder, val element: GridItem
 
                 // Every grid item must be a ToggleItem, or this cast throws. Only disabled toggles
                 // are offered.
-                val conditionList = element.gridViewModel.items.filter {
-                    !(it as ToggleItem).isEnabled
+                val conditionList = element.gridViewModel.children.filter {
+                    !(it as ToggleItem<*>).isEnabled
                 }
 
                 owner.presenter.apply {
                     setItems(conditionList.map {
                         TitledItem(
-                                title = (it as ToggleItem).name,
-                                id = it.id)
+                                (it as ToggleItem<*>).name,
+                                it.id)
                     })
 
                     // Gets the same filtered list that produced the titles, so a clicked position
                     // maps to the right condition.
-                    clickListener = ItemClickListener(conditionList, owner)
+                    clickListener = AddItemClickListener(conditionList, owner)
                 }
 
                 val builder = AlertDialog.Builder(owner.binding.root.context)

@@ -14,6 +14,6 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        this.holder.onConfirmed();
+        this.holder.dismissDialog();
     }
 }

@@ -25,8 +25,8 @@ public final class DeleteLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         SeekbarItemViewHolder seekbarItemViewHolder = this.holder;
         SwitchableRangeItemWrapper switchableRangeItemWrapper = this.element;
-        Intrinsics.e(seekbarItemViewHolder, "this$0");
-        Intrinsics.e(switchableRangeItemWrapper, "$element");
+        Intrinsics.checkNotNullParameter(seekbarItemViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(switchableRangeItemWrapper, "$element");
         // 0 is View.VISIBLE.
         seekbarItemViewHolder.binding.deleteGridButton.setVisibility(0);
         Animation loadAnimation = AnimationUtils.loadAnimation(seekbarItemViewHolder.binding.getRoot().getContext(), R.anim.delete_shake);

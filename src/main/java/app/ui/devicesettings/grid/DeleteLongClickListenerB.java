@@ -13,20 +13,20 @@ import kotlin.jvm.internal.Intrinsics;
  * array item.
  */
 public final class DeleteLongClickListenerB implements View.OnLongClickListener {
-    public final ScheduleEditor editor;
+    public final ScheduleViewHolder editor;
     public final ArrayItemWrapper element;
 
-    public DeleteLongClickListenerB(ScheduleEditor scheduleEditor, ArrayItemWrapper arrayItemWrapper) {
+    public DeleteLongClickListenerB(ScheduleViewHolder scheduleEditor, ArrayItemWrapper arrayItemWrapper) {
         this.editor = scheduleEditor;
         this.element = arrayItemWrapper;
     }
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        ScheduleEditor scheduleEditor = this.editor;
+        ScheduleViewHolder scheduleEditor = this.editor;
         ArrayItemWrapper arrayItemWrapper = this.element;
-        Intrinsics.e(scheduleEditor, "this$0");
-        Intrinsics.e(arrayItemWrapper, "$element");
+        Intrinsics.checkNotNullParameter(scheduleEditor, "this$0");
+        Intrinsics.checkNotNullParameter(arrayItemWrapper, "$element");
         scheduleEditor.binding.deleteGridButton.setVisibility(0);
         Animation loadAnimation = AnimationUtils.loadAnimation(scheduleEditor.binding.getRoot().getContext(), R.anim.delete_shake);
         scheduleEditor.binding.getRoot().setAnimation(loadAnimation);

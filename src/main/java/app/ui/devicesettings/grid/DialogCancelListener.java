@@ -18,7 +18,7 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         SeekBarItemViewHolder2 seekBarItemViewHolder2 = this.holder;
-        Intrinsics.e(seekBarItemViewHolder2, "this$0");
+        Intrinsics.checkNotNullParameter(seekBarItemViewHolder2, "this$0");
         seekBarItemViewHolder2.dismissDialog();
     }
 }

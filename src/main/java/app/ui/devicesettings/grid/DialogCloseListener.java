@@ -17,7 +17,7 @@ public final class DialogCloseListener implements DialogInterface.OnClickListene
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         AddItemViewHolder addItemViewHolder = this.holder;
-        Intrinsics.e(addItemViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(addItemViewHolder, "this$0");
         addItemViewHolder.dismissDialog();
     }
 }

@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
  * passed on.
  */
 public final class DialogResetListener implements DialogInterface.OnClickListener {
-    public final ScheduleEditor editor;
+    public final ScheduleViewHolder editor;
 
-    public DialogResetListener(ScheduleEditor scheduleEditor) {
+    public DialogResetListener(ScheduleViewHolder scheduleEditor) {
         this.editor = scheduleEditor;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        ScheduleEditor scheduleEditor = this.editor;
-        Intrinsics.e(scheduleEditor, "this$0");
-        scheduleEditor.onDialogButtonClick();
+        ScheduleViewHolder scheduleEditor = this.editor;
+        Intrinsics.checkNotNullParameter(scheduleEditor, "this$0");
+        scheduleEditor.dismissDialogs();
     }
 }

@@ -9,18 +9,18 @@ import kotlin.jvm.internal.Intrinsics;
  * unchanged.
  */
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
-    public final ScheduleEditor editor;
+    public final ScheduleViewHolder editor;
 
-    public DismissDialogListener(ScheduleEditor scheduleEditor) {
+    public DismissDialogListener(ScheduleViewHolder scheduleEditor) {
         this.editor = scheduleEditor;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        ScheduleEditor scheduleEditor = this.editor;
-        Intrinsics.e(scheduleEditor, "this$0");
+        ScheduleViewHolder scheduleEditor = this.editor;
+        Intrinsics.checkNotNullParameter(scheduleEditor, "this$0");
         // Null when no editor dialog exists; the click then does nothing.
-        r.b.k.k dialog = scheduleEditor.editorDialog;
+        androidx.appcompat.app.AlertDialog dialog = scheduleEditor.editorDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -19,16 +19,16 @@ public final class EditPhoneEventHolder extends ItemViewHolder {
     }
 
     public static RelativeLayout rootOf(ViewDeviceSettingsEditPhoneEventBinding viewDeviceSettingsEditPhoneEventBinding) {
-        Intrinsics.e(viewDeviceSettingsEditPhoneEventBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewDeviceSettingsEditPhoneEventBinding, "binding");
         RelativeLayout relativeLayout = viewDeviceSettingsEditPhoneEventBinding.getRoot();
-        Intrinsics.d(relativeLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
         return relativeLayout;
     }
 
     @Override // app.list.holder.ItemViewHolder
     public void bind(Object o) {
         CallSmsEventItem callSmsEventItem = (CallSmsEventItem) o;
-        Intrinsics.e(callSmsEventItem, "element");
+        Intrinsics.checkNotNullParameter(callSmsEventItem, "element");
         ViewDeviceSettingsEditPhoneEventBinding viewDeviceSettingsEditPhoneEventBinding = this.binding;
         viewDeviceSettingsEditPhoneEventBinding.eventTitle.setText(callSmsEventItem.title);
         // Listeners are replaced before setChecked runs. A state change left over from a recycled
@@ -36,14 +36,14 @@ public final class EditPhoneEventHolder extends ItemViewHolder {
         // item.
         viewDeviceSettingsEditPhoneEventBinding.callCheckbox.setOnCheckedChangeListener(new ElementCheckListener(callSmsEventItem));
         viewDeviceSettingsEditPhoneEventBinding.smsCheckbox.setOnCheckedChangeListener(new ElementToggleListener(callSmsEventItem));
-        viewDeviceSettingsEditPhoneEventBinding.callCheckbox.setChecked(callSmsEventItem.callEvent.value);
-        viewDeviceSettingsEditPhoneEventBinding.smsCheckbox.setChecked(callSmsEventItem.smsEvent.value);
+        viewDeviceSettingsEditPhoneEventBinding.callCheckbox.setChecked(callSmsEventItem.callEvent.isEnabled);
+        viewDeviceSettingsEditPhoneEventBinding.smsCheckbox.setChecked(callSmsEventItem.smsEvent.isEnabled);
     }
 
     /**
      * Listeners stay attached and are replaced on the next bind.
      */
     @Override // app.list.holder.ItemViewHolder
-    public void unbind() {
+    public void release() {
     }
 }

@@ -22,7 +22,7 @@ public final class ElementCheckListener implements CompoundButton.OnCheckedChang
         Intrinsics.checkNotNullParameter(element, "$element");
         // only changes made by the user are applied
         if (button.isPressed()) {
-            element.call.enabled = checked;
+            element.callEvent.isEnabled = checked;
         }
     }
 }

@@ -22,7 +22,7 @@ public final class ElementToggleListener implements CompoundButton.OnCheckedChan
         Intrinsics.checkNotNullParameter(element, "$element");
         // only changes made by the user are applied
         if (button.isPressed()) {
-            element.sms.enabled = checked;
+            element.smsEvent.isEnabled = checked;
         }
     }
 }

@@ -29,13 +29,13 @@ public final class FloatSeekListener implements SeekBar.OnSeekBarChangeListener 
          // The sum is cast before dividing, so there is no integer truncation: progress 5, offset
          // 10, max 100 gives 0.15. A max of 0 yields Infinity or NaN, not an exception.
          float value = (float)(progress + valueItem.offset) / valueItem.max;
-         StringBuilder builder = this.holder.stringBuilder;
+         StringBuilder builder = this.holder.textBuilder;
          Intrinsics.checkNotNullParameter(builder, "$this$clear");
          // The holder's builder is reused, so it is emptied before appending.
          builder.setLength(0);
-         String text = builder.append(value).append(((SwitchableRangeItem) this.setting.valueItem).units).toString();
-         this.holder.clearStringBuilder();
-         Intrinsics.checkNotNullExpressionValue(text, "stringBuilder\n                                .clear()\n                                .append(value)\n                                .append(element.valueItem.units).toString()\n                                .also { clearStringBuilder() }");
+         String text = builder.append(value).append(((SwitchableRangeItem) this.setting.valueItem).summary4).toString();
+         this.holder.clearText();
+         Intrinsics.checkNotNullExpressionValue(text, "stringBuilder\n                                .clear()\n                                .append(value)\n                                .append(element.valueItem.summary4).toString()\n                                .also { clearText() }");
          this.valueView.setText(text);
       }
    }

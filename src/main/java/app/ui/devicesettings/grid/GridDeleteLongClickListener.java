@@ -30,7 +30,7 @@ public final class GridDeleteLongClickListener implements View.OnLongClickListen
         Animation animation = AnimationUtils.loadAnimation(this.holder.binding.getRoot().getContext(), R.anim.delete_shake);
         this.binding.getRoot().setAnimation(animation);
         // A new delete handler is attached on every long press, replacing the previous one.
-        this.binding.deleteGridButton.setOnClickListener(new GridDeleteClickListener(this.element, this.holder));
+        this.binding.deleteGridButton.setOnClickListener(new StepSeekbarResetClick(this.element, this.holder));
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;
     }

@@ -28,9 +28,9 @@ public final class ItemSeekListener implements SeekBar.OnSeekBarChangeListener {
             int value = progress + ((SwitchableIntItem) this.setting.valueItem).min;
             // The owner's builder is shared, so it is cleared before the label is built and again
             // after.
-            this.owner.clearStringBuilder();
-            String text = this.owner.stringBuilder.append(value).append(((SwitchableIntItem) this.setting.valueItem).summary2).toString();
-            this.owner.clearStringBuilder();
+            this.owner.clearText();
+            String text = this.owner.textBuilder.append(value).append(((SwitchableIntItem) this.setting.valueItem).summary2).toString();
+            this.owner.clearText();
             this.valueView.setText(text);
         }
      }

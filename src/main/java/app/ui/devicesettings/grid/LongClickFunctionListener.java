@@ -2,13 +2,13 @@ package app.ui.devicesettings.grid;
 
 import android.view.View;
 
-import x.q.a.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LongClickFunctionListener implements View.OnLongClickListener {
-   public final l handler;
+   public final Function1 handler;
 
-   public LongClickFunctionListener(l handler) {
+   public LongClickFunctionListener(Function1 handler) {
       this.handler = handler;
    }
 
@@ -17,8 +17,8 @@ public final class LongClickFunctionListener implements View.OnLongClickListener
     */
    @Override
    public final boolean onLongClick(View view) {
-      l handler = this.handler;
+      Function1 handler = this.handler;
       Intrinsics.checkNotNullParameter(handler, "$tmp0");
-      return (Boolean)handler.h(view);
+      return (Boolean)handler.invoke(view);
    }
 }

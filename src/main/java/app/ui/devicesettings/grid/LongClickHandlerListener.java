@@ -2,13 +2,13 @@ package app.ui.devicesettings.grid;
 
 import android.view.View;
 
-import x.q.a.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LongClickHandlerListener implements View.OnLongClickListener {
-   public final l handler;
+   public final Function1 handler;
 
-   public LongClickHandlerListener(l handler) {
+   public LongClickHandlerListener(Function1 handler) {
       this.handler = handler;
    }
 
@@ -18,6 +18,6 @@ public final class LongClickHandlerListener implements View.OnLongClickListener 
    @Override
    public final boolean onLongClick(View view) {
       Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
-      return (Boolean) this.handler.h(view);
+      return (Boolean) this.handler.invoke(view);
    }
 }

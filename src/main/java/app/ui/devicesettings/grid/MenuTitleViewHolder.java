@@ -48,7 +48,7 @@ public final class MenuTitleViewHolder extends ItemViewHolder {
             AppCompatImageView appCompatImageView2 = viewDeviceSettingsMenuTitleBinding.icon;
             Context context = this.itemView.getContext();
             Context context2 = this.itemView.getContext();
-            TypedValue typedValue = AppUtils.createTypedValue(context2);
+            TypedValue typedValue = AppUtils.newTypedValue(context2);
             // resolveRefs true follows attribute references through to the final colour value.
             context2.getTheme().resolveAttribute(R.attr.colorMainIconTint, typedValue, true);
             int data = typedValue.data;

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import app.device.settings.PhoneSettings
+import app.device.settings.DeviceSettings.PhoneSettings
 import app.settings.item.CallSmsEventItem
 import app.settings.item.ObjectItemWrapper
 import app.util.extensions.copyEvents
@@ -23,11 +23,11 @@ class PhoneEditorClickListener(val element: ObjectItemWrapper, val holder: Phone
         val phoneSetting = (element.valueItem.value as PhoneSettings)
 
         val newPhone = PhoneSettings(
-                phoneNumber = (phoneSetting.phoneNumber + ""),
-                callEvents = phoneSetting.callEvents.copyEvents(),
-                smsEvents = phoneSetting.smsEvents.copyEvents(),
-                isPhoneNumberEditable = phoneSetting.isPhoneNumberEditable,
-                phoneNumberType = phoneSetting.phoneNumberType
+                (phoneSetting.phoneNumber + ""),
+                phoneSetting.callEvents.copyEvents(),
+                phoneSetting.smsEvents.copyEvents(),
+                phoneSetting.isPhoneNumberEditable,
+                phoneSetting.phoneNumberType
                 )
         holder.contentView?.apply {
 

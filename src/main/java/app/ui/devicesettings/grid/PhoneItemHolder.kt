@@ -5,7 +5,7 @@ import android.telephony.PhoneNumberUtils
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.device.settings.PhoneSettings
+import app.device.settings.DeviceSettings.PhoneSettings
 import app.list.BindingViewHolderFactory
 import app.list.animation.TypedAdapter
 import app.list.holder.ItemViewHolder
@@ -18,9 +18,9 @@ import java.util.Locale
  * Grid cell for one phone number. It lists the enabled call and SMS notifications and opens an
  * editor dialog built on contentView.
  */
-class PhoneItemHolder(val binding: ViewDeviceSettingsGridPhoneItemBinding): ItemViewHolder(binding.root) {
+class PhoneItemHolder(@JvmField val binding: ViewDeviceSettingsGridPhoneItemBinding): ItemViewHolder<Any>(binding.root) {
 
-    var dialog: AlertDialog? = null
+    @JvmField var dialog: AlertDialog? = null
 
     /**
      * Adapter for the event rows inside the editor dialog. It is created once and refilled on each
@@ -48,21 +48,21 @@ class PhoneItemHolder(val binding: ViewDeviceSettingsGridPhoneItemBinding): Item
             when (type) {
                 PhoneSettings.GsmNotificationType.ALARM -> getString(R.string.device_settings_phones_notification_alarm)
 
-                PhoneSettings.GsmNotificationType.SENSORS_WARNING -> getString(R.string.device_settings_phones_notification_sensors_warning)
+                PhoneSettings.GsmNotificationType.SENSORS_WARNING_ZONE -> getString(R.string.device_settings_phones_notification_sensors_warning)
 
-                PhoneSettings.GsmNotificationType.ENGINE_START -> getString(R.string.device_settings_phones_notification_engine_start)
+                PhoneSettings.GsmNotificationType.AUTOMATIC_ENGINE_START -> getString(R.string.device_settings_phones_notification_engine_start)
 
-                PhoneSettings.GsmNotificationType.ENGINE_STOP -> getString(R.string.device_settings_phones_notification_engine_stop)
+                PhoneSettings.GsmNotificationType.AUTOMATIC_ENGINE_STOP -> getString(R.string.device_settings_phones_notification_engine_stop)
 
                 PhoneSettings.GsmNotificationType.GSM_RECONNECTION -> getString(R.string.device_settings_phones_notification_gsm_reconnection)
 
                 PhoneSettings.GsmNotificationType.DISARMING -> getString(R.string.device_settings_phones_notification_disarming)
 
-                PhoneSettings.GsmNotificationType.PROGRAMMING_MODE -> getString(R.string.device_settings_phones_notification_programming_mode)
+                PhoneSettings.GsmNotificationType.ENTERING_PROGRAMMING_MODE -> getString(R.string.device_settings_phones_notification_programming_mode)
 
                 PhoneSettings.GsmNotificationType.CRASH -> getString(R.string.device_settings_phones_notification_crash)
 
-                PhoneSettings.GsmNotificationType.LOW_VOLTAGE -> getString(R.string.device_settings_phones_notification_low_voltage)
+                PhoneSettings.GsmNotificationType.BATTERY_LOW_VOLTAGE -> getString(R.string.device_settings_phones_notification_low_voltage)
 
                 PhoneSettings.GsmNotificationType.RADIO_RELAY_LOST_CONNECTION -> getString(R.string.device_settings_phones_notification_radio_relay_lost_connection)
 

@@ -1,7 +1,7 @@
 package app.ui.devicesettings.grid
 
 import android.content.DialogInterface
-import app.device.settings.PhoneSettings
+import app.device.settings.DeviceSettings.PhoneSettings
 import app.devicesettings.SettingsRecyclerAdapter
 import app.settings.item.ObjectItemWrapper
 import com.google.android.material.textfield.TextInputEditText
@@ -21,7 +21,7 @@ class PhoneSaveListener(val holder: PhoneItemHolder, val phoneSetting: PhoneSett
         // in place.
         element.valueItem.value = phoneSetting
         holder.bindPhoneSetting(phoneSetting)
-        (holder.recyclerAdapter as SettingsRecyclerAdapter).itemCheckedListener?.onItemChecked(element, false)
+        (holder.bindingAdapter as SettingsRecyclerAdapter).itemCheckedListener?.onItemChecked(element, false)
     }
 
 }

@@ -3,7 +3,7 @@ package app.ui.devicesettings.grid
 import android.view.View
 import app.settings.item.SwitchableInt
 import app.settings.item.SwitchableRangeItemWrapper
-import ru.melritra.pandoraevo.ui.deviceSettings.SettingsGridAdapter
+import app.devicesettings.SettingsRecyclerAdapter
 
 internal class RangeSeekbarResetClick(
     private val element: SwitchableRangeItemWrapper,
@@ -15,7 +15,7 @@ internal class RangeSeekbarResetClick(
         element.item.setValue(SwitchableInt(false, defaultValue))
         element.setEnabled(false)
 
-        (holder.bindingAdapter as SettingsGridAdapter).itemCheckedListener?.onItemChecked(
+        (holder.bindingAdapter as SettingsRecyclerAdapter).itemCheckedListener?.onItemChecked(
             element,
             false
         )

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SwitchCompat
 import app.settings.item.SwitchableInt
 import app.settings.item.SwitchableRangeItemWrapper
 import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsGridSeekbarItemBinding
-import ru.melritra.pandoraevo.ui.deviceSettings.SettingsGridAdapter
+import app.devicesettings.SettingsRecyclerAdapter
 
 /**
  * OK handler for the range seek-bar dialog. It stores the value and the switch state, then
@@ -30,7 +30,7 @@ internal class RangeSeekbarSaveListener(
 
         binding.value.text = holder.formatValue(element.item)
 
-        (holder.bindingAdapter as SettingsGridAdapter).itemCheckedListener?.onItemChecked(
+        (holder.bindingAdapter as SettingsRecyclerAdapter).itemCheckedListener?.onItemChecked(
             element,
             false
         )

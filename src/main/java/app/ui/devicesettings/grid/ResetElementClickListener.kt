@@ -2,12 +2,12 @@ package app.ui.devicesettings.grid
 
 import android.view.View
 import app.device.settings.DeviceSettings
-import app.devicesettings.SettingsGridAdapter
+import app.devicesettings.SettingsRecyclerAdapter
 import app.settings.item.ToggleItem
 
-class ResetElementClickListener(
+internal class ResetElementClickListener(
     val element: ToggleItem<Array<DeviceSettings.EngineStartSettings.EngineStartSchedule>>,
-    val host: ScheduleEditor
+    val host: ScheduleViewHolder
 ) : View.OnClickListener {
     override fun onClick(p0: View?) {
         val element = element
@@ -21,6 +21,6 @@ class ResetElementClickListener(
         }
         element.valueItem.setValue(schedules)
         element.enabled = false
-        (host.adapter as SettingsGridAdapter).itemCheckedListener?.onItemChecked(element, false)
+        (host.bindingAdapter as SettingsRecyclerAdapter).itemCheckedListener?.onItemChecked(element, false)
     }
 }

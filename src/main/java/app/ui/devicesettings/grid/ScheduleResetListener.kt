@@ -3,7 +3,7 @@ package app.ui.devicesettings.grid
 import android.content.DialogInterface
 import app.device.settings.DeviceSettings.EngineStartSettings.EngineStartSchedule
 import app.settings.item.ArrayItemWrapper
-import ru.melritra.pandoraevo.ui.deviceSettings.SettingsGridAdapter
+import app.devicesettings.SettingsRecyclerAdapter
 
 /**
  * Writes the given schedule array back into the item and redraws the row. The adapter listener is
@@ -19,7 +19,7 @@ internal class ScheduleResetListener(
         element.item.setValue(schedule)
         holder.bindSchedule(schedule)
 
-        (holder.bindingAdapter as SettingsGridAdapter).itemCheckedListener?.onItemChecked(
+        (holder.bindingAdapter as SettingsRecyclerAdapter).itemCheckedListener?.onItemChecked(
             element,
             false
         )

@@ -7,8 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import app.device.settings.DeviceSettings.EngineStartSettings.EngineStartSchedule
 import app.settings.item.ArrayItemWrapper
-import app.settings.item.SettingsItem
-import app.util.buffer.BufferWriter
+import app.util.extensions.toTimeString
 import ru.melritra.pandoraevo.R
 
 /**
@@ -17,12 +16,12 @@ import ru.melritra.pandoraevo.R
  */
 internal class ScheduleTimeClickListener(
     private val element: ArrayItemWrapper,
-    private val owner: ScheduleEditor,
+    private val owner: ScheduleViewHolder,
 ) : View.OnClickListener {
     
     override fun onClick(v: View?) {
         
-        val source = (element.base as SettingsItem<Array<EngineStartSchedule>>).settingValue
+        val source = element.item.value
         // Each entry is rebuilt rather than the array being cloned, so edits in the dialog never
         // touch the stored entries. Cancel therefore needs no rollback.
         val copy: Array<EngineStartSchedule> =
@@ -37,10 +36,10 @@ internal class ScheduleTimeClickListener(
             }
         // Both listeners get the same copy, so whatever they change is what OK writes back.
         val binder = app.ui.devicesettings.grid.TimePickerBinder(
-            copy
+            owner, copy
         )
         val binder2 = app.ui.devicesettings.grid.ScheduleValueLambda(
-            copy
+            owner, copy
         )
         // With no editor view, the click does nothing and no dialog opens.
         owner.editorView?.let { scheduleEditor ->
@@ -53,105 +52,105 @@ internal class ScheduleTimeClickListener(
             (scheduleEditor.findViewById<AppCompatTextView>(R.id.mondayTime1)).run {
                 // Indexes 0 to 6 map Monday to Sunday, so the schedule must hold at least seven
                 // entries or this throws.
-                text = BufferWriter.humanTime(copy[0].firstStartTime)
+                text = copy[0].firstStartTime.toTimeString()
                 // The time is shown even when a start is disabled; only the colour tells them
                 // apart (accent when enabled, hint when disabled).
                 if (copy[0].isFirstStartEnabled) setTextColor(ContextCompat.getColor(owner.binding.root.context, R.color.colorAccent))
                 else setTextColor(ContextCompat.getColor(owner.binding.root.context, R.color.colorTextHint))
                 // Every cell shares the same two listeners, which must tell the cells apart from
                 // the clicked view.
-                setOnClickListener(binder2)
+                setOnClickListener(ClickFunctionListener(binder2))
                 setOnLongClickListener(binder)
             }
             (scheduleEditor.findViewById<AppCompatTextView>(R.id.mondayTime2)).run {
-                text = BufferWriter.humanTime(copy[0].secondStartTime)
+                text = copy[0].secondStartTime.toTimeString()
                 if (copy[0].isSecondStartEnabled) setTextColor(ContextCompat.getColor(owner.binding.root.context, R.color.colorAccent))
                 else setTextColor(ContextCompat.getColor(owner.binding.root.context, R.color.colorTextHint))
-                setOnClickListener(binder2)
+                setOnClickListener(ClickFunctionListener(binder2))
                 setOnLongClickListener(binder)
             }
             (scheduleEditor.findViewById<AppCompatTextView>(R.id.tuesdayTime1)).run {
-                text = BufferWriter.humanTime(copy[1].firstStartTime)
+                text = copy[1].firstStartTime.toTimeString()
                 if (copy[1].isFirstStartEnabled) setTextColor(ContextCompat.getColor(owner.binding.root.context, R.color.colorAccent))
                 else setTextColor(ContextCompat.getColor(owner.binding.root.context, R.color.colorTextHint))
-                setOnClickListener(binder2)
+                setOnClickListener(ClickFunctionListener(binder2))
                 setOnLongClickListener(binder)
             }
             (scheduleEditor.findViewById<AppCompatTextView>(R.id.tuesdayTime2)).run {
-                text = BufferWriter.humanTime(copy[1].secondStartTime)
+                text = copy[1].secondStartTime.toTimeString()
                 if (copy[1].isSecondStartEnabled) setTextColor(ContextCompat.getColor(owner.binding.root.context, R.color.colorAccent))
                 else setTextColor(ContextCompat.getColor(owner.binding.root.context, R.color.colorTextHint))
-                setOnClickListener(binder2)
+                setOnClickListener(ClickFunctionListener(binder2))
                 setOnLongClickListener(binder)
             }
             (scheduleEditor.findViewById<AppCompatTextView>(R.id.wednesdayTime1)).run {
-                text = BufferWriter.humanTime(copy[2].firstStartTime)
+                text = copy[2].firstStartTime.toTimeString()
                 if (copy[2].isFirstStartEnabled) setTextColor(ContextCompat.getColor(owner.binding.root.context, R.color.colorAccent))
                 else setTextColor(ContextCompat.getColor(owner.binding.root.context, R.color.colorTextHint))
-                setOnClickListener(binder2)
+                setOnClickListener(ClickFunctionListener(binder2))
                 setOnLongClickListener(binder)
             }
             (scheduleEditor.findViewById<AppCompatTextView>(R.id.wednesdayTime2)).run {
-                text = BufferWriter.humanTime(copy[2].secondStartTime)
+                text = copy[2].secondStartTime.toTimeString()
                 if (copy[2].isSecondStartEnabled) setTextColor(ContextCompat.getColor(owner.binding.root.context, R.color.colorAccent))
                 else setTextColor(ContextCompat.getColor(owner.binding.root.context, R.color.colorTextHint))
-                setOnClickListener(binder2)
+                setOnClickListener(ClickFunctionListener(binder2))
                 setOnLongClickListener(binder)
             }
             (scheduleEditor.findViewById<AppCompatTextView>(R.id.thursdayTime1)).run {
-                text = BufferWriter.humanTime(copy[3].firstStartTime)
+                text = copy[3].firstStartTime.toTimeString()
                 if (copy[3].isFirstStartEnabled) setTextColor(ContextCompat.getColor(owner.binding.root.context, R.color.colorAccent))
                 else setTextColor(ContextCompat.getColor(owner.binding.root.context, R.color.colorTextHint))
-                setOnClickListener(binder2)
+                setOnClickListener(ClickFunctionListener(binder2))
                 setOnLongClickListener(binder)
             }
             (scheduleEditor.findViewById<AppCompatTextView>(R.id.thursdayTime2)).run {
-                text = BufferWriter.humanTime(copy[3].secondStartTime)
+                text = copy[3].secondStartTime.toTimeString()
                 if (copy[3].isSecondStartEnabled) setTextColor(ContextCompat.getColor(owner.binding.root.context, R.color.colorAccent))
                 else setTextColor(ContextCompat.getColor(owner.binding.root.context, R.color.colorTextHint))
-                setOnClickListener(binder2)
+                setOnClickListener(ClickFunctionListener(binder2))
                 setOnLongClickListener(binder)
             }
             (scheduleEditor.findViewById<AppCompatTextView>(R.id.fridayTime1)).run {
-                text = BufferWriter.humanTime(copy[4].firstStartTime)
+                text = copy[4].firstStartTime.toTimeString()
                 if (copy[4].isFirstStartEnabled) setTextColor(ContextCompat.getColor(owner.binding.root.context, R.color.colorAccent))
                 else setTextColor(ContextCompat.getColor(owner.binding.root.context, R.color.colorTextHint))
-                setOnClickListener(binder2)
+                setOnClickListener(ClickFunctionListener(binder2))
                 setOnLongClickListener(binder)
             }
             (scheduleEditor.findViewById<AppCompatTextView>(R.id.fridayTime2)).run {
-                text = BufferWriter.humanTime(copy[4].secondStartTime)
+                text = copy[4].secondStartTime.toTimeString()
                 if (copy[4].isSecondStartEnabled) setTextColor(ContextCompat.getColor(owner.binding.root.context, R.color.colorAccent))
                 else setTextColor(ContextCompat.getColor(owner.binding.root.context, R.color.colorTextHint))
-                setOnClickListener(binder2)
+                setOnClickListener(ClickFunctionListener(binder2))
                 setOnLongClickListener(binder)
             }
             (scheduleEditor.findViewById<AppCompatTextView>(R.id.saturdayTime1)).run {
-                text = BufferWriter.humanTime(copy[5].firstStartTime)
+                text = copy[5].firstStartTime.toTimeString()
                 if (copy[5].isFirstStartEnabled) setTextColor(ContextCompat.getColor(owner.binding.root.context, R.color.colorAccent))
                 else setTextColor(ContextCompat.getColor(owner.binding.root.context, R.color.colorTextHint))
-                setOnClickListener(binder2)
+                setOnClickListener(ClickFunctionListener(binder2))
                 setOnLongClickListener(binder)
             }
             (scheduleEditor.findViewById<AppCompatTextView>(R.id.saturdayTime2)).run {
-                text = BufferWriter.humanTime(copy[5].secondStartTime)
+                text = copy[5].secondStartTime.toTimeString()
                 if (copy[5].isSecondStartEnabled) setTextColor(ContextCompat.getColor(owner.binding.root.context, R.color.colorAccent))
                 else setTextColor(ContextCompat.getColor(owner.binding.root.context, R.color.colorTextHint))
-                setOnClickListener(binder2)
+                setOnClickListener(ClickFunctionListener(binder2))
                 setOnLongClickListener(binder)
             }
             (scheduleEditor.findViewById<AppCompatTextView>(R.id.sundayTime1)).run {
-                text = BufferWriter.humanTime(copy[6].firstStartTime)
+                text = copy[6].firstStartTime.toTimeString()
                 if (copy[6].isFirstStartEnabled) setTextColor(ContextCompat.getColor(owner.binding.root.context, R.color.colorAccent))
                 else setTextColor(ContextCompat.getColor(owner.binding.root.context, R.color.colorTextHint))
-                setOnClickListener(binder2)
+                setOnClickListener(ClickFunctionListener(binder2))
                 setOnLongClickListener(binder)
             }
             (scheduleEditor.findViewById<AppCompatTextView>(R.id.sundayTime2)).run {
-                text = BufferWriter.humanTime(copy[6].secondStartTime)
+                text = copy[6].secondStartTime.toTimeString()
                 if (copy[6].isSecondStartEnabled) setTextColor(ContextCompat.getColor(owner.binding.root.context, R.color.colorAccent))
                 else setTextColor(ContextCompat.getColor(owner.binding.root.context, R.color.colorTextHint))
-                setOnClickListener(binder2)
+                setOnClickListener(ClickFunctionListener(binder2))
                 setOnLongClickListener(binder)
             }
             // The dialog is kept on the owner so it can be reached after this method returns.
@@ -165,8 +164,8 @@ internal class ScheduleTimeClickListener(
                 // The same copy goes to both the setting and the owner, so they share one array
                 // afterwards. The next click builds a fresh copy from it.
                 setPositiveButton(R.string.text_button_ok) { _, _ ->
-                    (element.base as SettingsItem<Array<EngineStartSchedule>?>).settingValue = copy
-                    owner.value = copy
+                    element.item.setValue(copy)
+                    owner.bindSchedule(copy)
                 }
             }.show()
         }

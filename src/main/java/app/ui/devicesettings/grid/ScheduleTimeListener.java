@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import app.device.settings.DeviceSettings;
-import common.time.format.text.BufferWriter;
+import app.util.extensions.TimeKt;
 import ru.melritra.pandoraevo.R;
 import app.util.support.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * one schedule entry, then recolors and relabels the time view.
  */
 public final class ScheduleTimeListener implements DialogInterface.OnClickListener {
-    public final ScheduleEditor editor;
+    public final ScheduleViewHolder editor;
     public final TimePicker timePicker;
     /**
      * 0 selects the entry's first start; any other value selects the second start.
@@ -33,7 +33,7 @@ public final class ScheduleTimeListener implements DialogInterface.OnClickListen
     public final SwitchCompat enabledSwitch;
     public final View view;
 
-    public ScheduleTimeListener(ScheduleEditor scheduleEditor, TimePicker timePicker, int startSlot, DeviceSettings.EngineStartSettings.EngineStartSchedule[] engineStartScheduleArr, int index, SwitchCompat switchCompat, View view) {
+    public ScheduleTimeListener(ScheduleViewHolder scheduleEditor, TimePicker timePicker, int startSlot, DeviceSettings.EngineStartSettings.EngineStartSchedule[] engineStartScheduleArr, int index, SwitchCompat switchCompat, View view) {
         this.editor = scheduleEditor;
         this.timePicker = timePicker;
         this.startSlot = startSlot;
@@ -45,18 +45,18 @@ public final class ScheduleTimeListener implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        ScheduleEditor scheduleEditor = this.editor;
+        ScheduleViewHolder scheduleEditor = this.editor;
         TimePicker timePicker = this.timePicker;
         int startSlot = this.startSlot;
         DeviceSettings.EngineStartSettings.EngineStartSchedule[] engineStartScheduleArr = this.schedule;
         int index = this.index;
         CompoundButton compoundButton = this.enabledSwitch;
         View view = this.view;
-        Intrinsics.e(scheduleEditor, "this$0");
-        Intrinsics.e(engineStartScheduleArr, "$schedule");
-        Intrinsics.e(view, "$view");
+        Intrinsics.checkNotNullParameter(scheduleEditor, "this$0");
+        Intrinsics.checkNotNullParameter(engineStartScheduleArr, "$schedule");
+        Intrinsics.checkNotNullParameter(view, "$view");
         // editorDialog may be null; in that case the values are still stored.
-        r.b.k.k dialog = scheduleEditor.editorDialog;
+        androidx.appcompat.app.AlertDialog dialog = scheduleEditor.editorDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -75,7 +75,7 @@ public final class ScheduleTimeListener implements DialogInterface.OnClickListen
             } else {
                 AppUtils.setTextColorFromResource(scheduleEditor.binding, R.color.colorTextHint, (AppCompatTextView) view);
             }
-            ((AppCompatTextView) view).setText(BufferWriter.getFormattedHours(engineStartScheduleArr[index].firstStartTime));
+            ((AppCompatTextView) view).setText(TimeKt.toTimeString(engineStartScheduleArr[index].firstStartTime));
             return;
         }
         // Same steps as for the first start, but for the second start's fields.
@@ -86,6 +86,6 @@ public final class ScheduleTimeListener implements DialogInterface.OnClickListen
         } else {
             AppUtils.setTextColorFromResource(scheduleEditor.binding, R.color.colorTextHint, (AppCompatTextView) view);
         }
-        ((AppCompatTextView) view).setText(BufferWriter.getFormattedHours(engineStartScheduleArr[index].secondStartTime));
+        ((AppCompatTextView) view).setText(TimeKt.toTimeString(engineStartScheduleArr[index].secondStartTime));
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.device.settings.DeviceSettings;
 import ru.melritra.pandoraevo.R;
 import app.util.support.AppUtils;
-import x.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Lambda;
  * belongs to and recolors the label.
  */
 public final class ScheduleValueLambda extends Lambda implements Function1 {
-    public final ScheduleEditor editor;
+    public final ScheduleViewHolder editor;
     public final DeviceSettings.EngineStartSettings.EngineStartSchedule[] schedule;
 
-    public ScheduleValueLambda(ScheduleEditor scheduleEditor, DeviceSettings.EngineStartSettings.EngineStartSchedule[] engineStartScheduleArr) {
+    public ScheduleValueLambda(ScheduleViewHolder scheduleEditor, DeviceSettings.EngineStartSettings.EngineStartSchedule[] engineStartScheduleArr) {
         super(1);
         this.editor = scheduleEditor;
         this.schedule = engineStartScheduleArr;
@@ -29,11 +29,11 @@ public final class ScheduleValueLambda extends Lambda implements Function1 {
     @Override // x.q.a.Function1
     public Object invoke(Object o) {
         View view = (View) o;
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The first value of the pair is used as the index into schedule and the second as the
         // start slot. Slot 0 is the first start and any other value is the second.
-        int intValue = ((Number) ScheduleEditor.findSlotForView(this.editor, view.getId()).a).intValue();
-        if (((Number) ScheduleEditor.findSlotForView(this.editor, view.getId()).b).intValue() == 0) {
+        int intValue = ((Number) ScheduleViewHolder.Companion.findSlotForView(this.editor, view.getId()).getFirst()).intValue();
+        if (((Number) ScheduleViewHolder.Companion.findSlotForView(this.editor, view.getId()).getSecond()).intValue() == 0) {
             DeviceSettings.EngineStartSettings.EngineStartSchedule[] engineStartScheduleArr = this.schedule;
             // Only the flag is flipped. The stored time stays, so turning the start back on keeps
             // its earlier time.

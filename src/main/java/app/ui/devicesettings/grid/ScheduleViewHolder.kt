@@ -8,7 +8,7 @@ import app.device.settings.DeviceSettings.EngineStartSettings.EngineStartSchedul
 import app.settings.item.ArrayItemWrapper
 import app.settings.item.ArrayValueItem
 import app.list.holder.ItemViewHolder
-import core.utils.extensions.time.toTimeString
+import app.util.extensions.toTimeString
 import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsGridScheduleItemBinding
 
@@ -16,11 +16,11 @@ import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsGridScheduleItemBind
  * Grid row for a weekly engine-start schedule. Each day shows up to two start times.
  */
 internal class ScheduleViewHolder(
-    val binding: ViewDeviceSettingsGridScheduleItemBinding
-) : ItemViewHolder(binding.root) {
+    @JvmField val binding: ViewDeviceSettingsGridScheduleItemBinding
+) : ItemViewHolder<Any>(binding.root) {
 
-    var editorDialog: AlertDialog? = null
-    var scheduleDialog: AlertDialog? = null
+    @JvmField var editorDialog: AlertDialog? = null
+    @JvmField var scheduleDialog: AlertDialog? = null
 
     /**
      * These views are inflated once with no parent and reused by every dialog. Users detach them
@@ -53,7 +53,7 @@ internal class ScheduleViewHolder(
         // Uses the shared builder and clears it afterwards so the next call starts empty. The
         // result is the first time, the localized "and", then the second time. It holds one time
         // if only one is enabled, and is empty if neither is.
-        val s = stringBuilder
+        val s = textBuilder
         if (schedule.isFirstStartEnabled) {
             s.append(schedule.firstStartTime.toTimeString())
         }
@@ -66,7 +66,7 @@ internal class ScheduleViewHolder(
             s.append(schedule.secondStartTime.toTimeString())
         }
         val result = s.toString()
-        clearStringBuilder()
+        clearText()
         return result
     }
 
@@ -104,7 +104,7 @@ internal class ScheduleViewHolder(
     override fun bind(o: Any) {
         val element = o as ArrayItemWrapper
         if (element.item is ArrayValueItem) {
-            binding.scheduleTitle.text = element.meta.title
+            binding.scheduleTitle.text = element.name
 
             binding.deleteGridButton.visibility = View.GONE
 
@@ -112,8 +112,8 @@ internal class ScheduleViewHolder(
             val schedule = element.item.getValue() as Array<EngineStartSchedule>
             bindSchedule(schedule)
 
-            binding.root.setOnLongClickListener(ScheduleLongClickListener(this, element))
-            binding.root.setOnClickListener(ScheduleEditClickListener(element, this))
+            binding.root.setOnLongClickListener(DeleteLongClickListenerB(this, element))
+            binding.root.setOnClickListener(ScheduleTimeClickListener(element, this))
         }
     }
 
@@ -121,6 +121,7 @@ internal class ScheduleViewHolder(
         /**
          * Maps a time view id to a pair of (day index starting at Monday, start slot 0 or 1).
          */
+        @JvmStatic
         fun findSlotForView(holder: ScheduleViewHolder, viewId: Int): Pair<Int, Int> =
             when (viewId) {
                 // Any id not listed falls back to (0, 0), Monday's first slot.

@@ -81,7 +81,7 @@ public final class SeekBarItemViewHolder extends ItemViewHolder {
         sb.append(((SwitchableInt) switchableIntItem.value).value);
         sb.append(switchableIntItem.summary2);
         String sb2 = sb.toString();
-        clearStringBuilder();
+        clearText();
         return sb2;
     }
 }

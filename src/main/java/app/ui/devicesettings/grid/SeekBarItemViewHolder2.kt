@@ -11,11 +11,11 @@ import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsGridSeekbarItemBinding
 
 class SeekBarItemViewHolder2(
-    val binding: ViewDeviceSettingsGridSeekbarItemBinding
-) : ItemViewHolder(binding.root) {
+    @JvmField val binding: ViewDeviceSettingsGridSeekbarItemBinding
+) : ItemViewHolder<Any>(binding.root) {
     val inflatedView = (binding.root.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
         .inflate(R.layout.view_device_settings_seekbar_item, null)
-    var dialog: AlertDialog? = null
+    @JvmField var dialog: AlertDialog? = null
 
     /**
      * Closes any open dialog so it does not outlive this holder's binding.
@@ -35,14 +35,14 @@ class SeekBarItemViewHolder2(
      */
     fun formatSettingValue(item: IntItem) : String {
         val builder = textBuilder
-        val textBeforeValue = item.textBeforeValue
+        val textBeforeValue = item.description
         if (textBeforeValue != null) {
             builder.append(textBeforeValue)
             builder.append(" ")
         }
         val value = builder
             .append((item.value as Number).toInt())
-            .append(item.units)
+            .append(item.summary3)
             .toString()
         // The shared builder is cleared after toString so the next call starts empty.
         clearText()

@@ -21,9 +21,9 @@ public final class SeekBarPromptHolder extends ItemViewHolder {
     }
 
     public static RelativeLayout rootOf(ViewDeviceSettingsSeekbarItemBinding viewDeviceSettingsSeekbarItemBinding) {
-        Intrinsics.e(viewDeviceSettingsSeekbarItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewDeviceSettingsSeekbarItemBinding, "binding");
         RelativeLayout relativeLayout = viewDeviceSettingsSeekbarItemBinding.getRoot();
-        Intrinsics.d(relativeLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
         return relativeLayout;
     }
 
@@ -33,7 +33,7 @@ public final class SeekBarPromptHolder extends ItemViewHolder {
      */
     public final String formatValue(IntItem intItem) {
         // Reuses the holder's shared builder, which is cleared right after toString below.
-        StringBuilder sb = this.stringBuilder;
+        StringBuilder sb = this.textBuilder;
         String prefix = intItem.description;
         if (prefix != null) {
             sb.append(prefix);
@@ -42,15 +42,15 @@ public final class SeekBarPromptHolder extends ItemViewHolder {
         sb.append(((Number) intItem.value).intValue());
         sb.append(intItem.summary3);
         String formatted = sb.toString();
-        clearStringBuilder();
-        Intrinsics.d(formatted, "stringBuilder.run {\n            textBeforeValue?.let {\n                append(it)\n                append(\" \")\n            }\n            append(settingValue)\n            append(units)\n            toString().also { clearStringBuilder() }\n        }");
+        clearText();
+        Intrinsics.checkNotNullExpressionValue(formatted, "stringBuilder.run {\n            textBeforeValue?.let {\n                append(it)\n                append(\" \")\n            }\n            append(settingValue)\n            append(units)\n            toString().also { clearText() }\n        }");
         return formatted;
     }
 
     @Override // app.list.holder.ItemViewHolder
     public void bind(Object o) {
         IntItem intItem = (IntItem) o;
-        Intrinsics.e(intItem, "element");
+        Intrinsics.checkNotNullParameter(intItem, "element");
         ViewDeviceSettingsSeekbarItemBinding viewDeviceSettingsSeekbarItemBinding = this.binding;
         viewDeviceSettingsSeekbarItemBinding.title.setText(intItem.name);
         viewDeviceSettingsSeekbarItemBinding.subTitle.setText(intItem.subtitle);
@@ -68,7 +68,7 @@ public final class SeekBarPromptHolder extends ItemViewHolder {
     }
 
     @Override // app.list.holder.ItemViewHolder
-    public void unbind() {
+    public void release() {
         // Detaches the listener so a recycled holder stops writing into its previous item.
         this.binding.valueBar.setOnSeekBarChangeListener(null);
     }

@@ -33,15 +33,15 @@ public final class SeekBarSettingListener implements DialogInterface.OnClickList
         SeekBar seekBar = this.seekBar;
         IntItemWrapper intItemWrapper = this.element;
         ViewDeviceSettingsGridSeekbarItemBinding viewDeviceSettingsGridSeekbarItemBinding = this.binding;
-        Intrinsics.e(seekBarItemViewHolder2, "this$0");
-        Intrinsics.e(intItemWrapper, "$element");
-        Intrinsics.e(viewDeviceSettingsGridSeekbarItemBinding, "$this_with");
+        Intrinsics.checkNotNullParameter(seekBarItemViewHolder2, "this$0");
+        Intrinsics.checkNotNullParameter(intItemWrapper, "$element");
+        Intrinsics.checkNotNullParameter(viewDeviceSettingsGridSeekbarItemBinding, "$this_with");
         seekBarItemViewHolder2.dismissDialog();
         // The bar starts at 0, so min is added back. With min -10 and progress 15, the stored
         // value is 5.
         int progress = seekBar.getProgress() + ((IntItem) intItemWrapper.item).min;
-        intItemWrapper.valueItem.setValueDirty(Integer.valueOf(progress));
+        intItemWrapper.valueItem.setValue(Integer.valueOf(progress));
         // Runs after setValueDirty so the label is formatted after the new value is set.
-        viewDeviceSettingsGridSeekbarItemBinding.value.setText(seekBarItemViewHolder2.formatValue((IntItem) intItemWrapper.item));
+        viewDeviceSettingsGridSeekbarItemBinding.value.setText(seekBarItemViewHolder2.formatSettingValue((IntItem) intItemWrapper.item));
     }
 }

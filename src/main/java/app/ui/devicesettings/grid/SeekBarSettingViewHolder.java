@@ -84,7 +84,7 @@ public final class SeekBarSettingViewHolder extends ItemViewHolder {
         sb.append(((float) ((SwitchableInt) switchableRangeItem.value).value) / ((float) switchableRangeItem.max));
         sb.append(switchableRangeItem.summary4);
         String sb2 = sb.toString();
-        clearStringBuilder();
+        clearText();
         return sb2;
     }
 }

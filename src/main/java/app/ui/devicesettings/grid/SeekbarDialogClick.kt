@@ -41,21 +41,21 @@ internal class SeekbarDialogClick(
             val min = switchItem.findViewById<AppCompatTextView>(R.id.min)
             // Bounds are shown divided by scale. With offset 10 and scale 10 the label reads
             // "1.0".
-            min.text = (element.item.offset.toFloat() / element.item.scale).toString()
+            min.text = (element.item.offset.toFloat() / element.item.max).toString()
 
             val max = switchItem.findViewById<AppCompatTextView>(R.id.max)
-            max.text = (element.item.limit.toFloat() / element.item.scale).toString()
+            max.text = (element.item.limit.toFloat() / element.item.max).toString()
 
             // The listener is removed first so that setting the stored state does not fire it. The
             // layout visibility is then set directly, and the listener is reattached for user
             // toggles.
             compat.setOnCheckedChangeListener(null)
-            compat.isChecked = element.switchState.isEnabled
-            valueLayout.visibility = if (element.switchState.isEnabled) View.VISIBLE else View.GONE
+            compat.isChecked = element.isEnabled
+            valueLayout.visibility = if (element.isEnabled) View.VISIBLE else View.GONE
             compat.setOnCheckedChangeListener(VisibilityToggleListener(valueLayout))
 
             value.text = holder.formatValue(element.item)
-            title.text = element.meta.summary
+            title.text = element.item.summary
 
             // The bar runs from 0 to limit - offset, and progress is the value shifted by offset.
             // With offset 10, limit 50 and value 30, max is 40 and progress is 20.

@@ -16,10 +16,10 @@ import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsGridSeekbarItemBindi
  * Grid cell for a switchable range setting.
  */
 class SeekbarItemViewHolder constructor(
-    private val binding: ViewDeviceSettingsGridSeekbarItemBinding,
-) : ItemViewHolder(binding.root) {
+    @JvmField val binding: ViewDeviceSettingsGridSeekbarItemBinding,
+) : ItemViewHolder<Any>(binding.root) {
 
-    var dialog: AlertDialog? = null
+    @JvmField var dialog: AlertDialog? = null
     /**
      * It is inflated once per holder with no parent, so the layout's root parameters are ignored
      * until it is attached.
@@ -42,22 +42,22 @@ class SeekbarItemViewHolder constructor(
      * Uses the item's shared builder and clears it after use. For example, value 125, divider 10,
      * units "V" and no prefix give "12.5V".
      */
-    fun SwitchableRangeItem.formatValue(): String {
-        return stringBuilder
+    fun formatValue(item: SwitchableRangeItem): String = item.run {
+        return textBuilder
             .apply {
-                textBeforeValue?.let { append(it).append(" ") }
-                append((settingValue as SwitchableInt).value.toFloat() / divider)
-                    .append(units)
-            }.toString().also { clearStringBuilder() }
+                tag?.let { append(it).append(" ") }
+                append((value as SwitchableInt).value.toFloat() / max)
+                    .append(summary4)
+            }.toString().also { clearText() }
     }
 
     override fun bind(element: Any?) {
         // Anything other than this wrapper throws here.
         element as SwitchableRangeItemWrapper
         // Other base types leave the cell showing its previous content.
-        if (element.base is SwitchableRangeItem) {
+        if (element.item is SwitchableRangeItem) {
             binding.title.text = element.item.name
-            binding.value.text = (element.base as SwitchableRangeItem).formatValue()
+            binding.value.text = formatValue(element.item)
             binding.deleteGridButton.isGone = true
             binding.root.setOnLongClickListener(DeleteLongClickListener(this, element))
             binding.root.setOnClickListener(SeekbarDialogClick(this, element, binding))

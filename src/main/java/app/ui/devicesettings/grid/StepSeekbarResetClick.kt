@@ -3,7 +3,7 @@ package app.ui.devicesettings.grid
 import android.view.View
 import app.settings.item.SwitchableInt
 import app.settings.item.SwitchableItemWrapper
-import ru.melritra.pandoraevo.ui.deviceSettings.SettingsGridAdapter
+import app.devicesettings.SettingsRecyclerAdapter
 
 internal class StepSeekbarResetClick(
     private val element: SwitchableItemWrapper,
@@ -16,7 +16,7 @@ internal class StepSeekbarResetClick(
         element.item.setValue(SwitchableInt(false, defaultValue))
         element.setEnabled(false)
 
-        (holder.bindingAdapter as SettingsGridAdapter).itemCheckedListener?.onItemChecked(
+        (holder.bindingAdapter as SettingsRecyclerAdapter).itemCheckedListener?.onItemChecked(
             element,
             false
         )

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SwitchCompat
 import app.settings.item.SwitchableInt
 import app.settings.item.SwitchableItemWrapper
 import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsGridSeekbarItemBinding
-import ru.melritra.pandoraevo.ui.deviceSettings.SettingsGridAdapter
+import app.devicesettings.SettingsRecyclerAdapter
 
 internal class StepSeekbarSaveListener(
     private val holder: SwitchSeekbarHolder,
@@ -29,9 +29,9 @@ internal class StepSeekbarSaveListener(
         element.setEnabled(enabledSwitch.isChecked)
 
         // The row text is refreshed from the item just written.
-        binding.value.text = holder.formatValue(element.item)
+        binding.value.text = holder.formatSettingValue(element.item)
 
-        (holder.bindingAdapter as SettingsGridAdapter).itemCheckedListener?.onItemChecked(
+        (holder.bindingAdapter as SettingsRecyclerAdapter).itemCheckedListener?.onItemChecked(
             element,
             false
         )

@@ -26,12 +26,12 @@ public final class SwitchItemCheckListener implements CompoundButton.OnCheckedCh
             // and H().
             Function2 toggleListener = this.holder.toggleListener;
             if (toggleListener != null) {
-                toggleListener.invoke(true, Integer.valueOf(this.holder.H()));
+                toggleListener.invoke(true, Integer.valueOf(this.holder.getAdapterPosition()));
             }
         } else {
             Function2 toggleListener2 = this.holder.toggleListener;
             if (toggleListener2 != null) {
-                toggleListener2.invoke(false, Integer.valueOf(this.holder.H()));
+                toggleListener2.invoke(false, Integer.valueOf(this.holder.getAdapterPosition()));
             }
         }
     }

@@ -15,9 +15,9 @@ import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsGridSeekbarItemBindi
  * Grid cell for a SwitchableIntItem. It opens its editor in a dialog built on contentView, which
  * is inflated once per holder and reused each time.
  */
-class SwitchSeekbarHolder(val binding: ViewDeviceSettingsGridSeekbarItemBinding) : ItemViewHolder(binding.root){
+class SwitchSeekbarHolder(@JvmField val binding: ViewDeviceSettingsGridSeekbarItemBinding) : ItemViewHolder<Any>(binding.root){
 
-    var dialog: AlertDialog? = null
+    @JvmField var dialog: AlertDialog? = null
 
     /**
      * Inflated with no parent so it can be handed to a dialog. Whoever shows it must first detach

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import app.device.settings.DeviceSettings.EngineStartSettings.EngineStartSchedule
-import core.utils.extensions.time.minuteOfHour
+import app.util.extensions.minuteOfHour
 import ru.melritra.pandoraevo.R
 
 /**
@@ -65,7 +65,7 @@ internal class TimePickerBinder(
             }
             builder.setPositiveButton(
                 R.string.text_button_ok,
-                TimePickerSaveListener(holder, picker, time, schedule, day, compat, view)
+                ScheduleTimeListener(holder, picker, time, schedule, day, compat, view)
             )
 
             holder.editorDialog = builder.show()

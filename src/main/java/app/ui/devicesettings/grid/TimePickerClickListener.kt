@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import app.settings.item.SwitchableInt
 import app.settings.item.ToggleItem
-import app.util.BufferWriter
+import app.util.extensions.minuteOfHour
 import ru.melritra.pandoraevo.R
 
 class TimePickerClickListener(
@@ -35,13 +35,13 @@ class TimePickerClickListener(
         // minutes, hour is 7.
         picker.setIs24HourView(true)
         picker.hour = (element.valueItem.value as SwitchableInt).value / 60
-        picker.minute = BufferWriter.toMinutes((element.valueItem.value as SwitchableInt).value)
+        picker.minute = ((element.valueItem.value as SwitchableInt).value).minuteOfHour()
         // The listener is cleared first, so setting the saved state does not trigger picker
         // visibility changes.
         toggle.setOnCheckedChangeListener(null)
-        toggle.isChecked = element.value.enabled
-        picker.visibility = if (element.value.enabled) View.VISIBLE else View.GONE
-        title.text = element.item.summary
+        toggle.isChecked = element.valueItem.value.enabled
+        picker.visibility = if (element.valueItem.value.enabled) View.VISIBLE else View.GONE
+        title.text = element.valueItem.summary
 
         toggle.setOnCheckedChangeListener(TimePickerVisibilityListener(picker))
 
@@ -49,7 +49,7 @@ class TimePickerClickListener(
         dialogBuilder.setView(view)
         dialogBuilder.setNegativeButton(
             R.string.text_button_cancel,
-            DismissDialogListener(holder)
+            DialogDeleteListener(holder)
         )
 
         dialogBuilder.setPositiveButton(

@@ -3,7 +3,7 @@ package app.ui.devicesettings.grid
 import android.content.DialogInterface
 import android.widget.TimePicker
 import androidx.appcompat.widget.SwitchCompat
-import app.devicesettings.SettingsGridAdapter
+import app.devicesettings.SettingsRecyclerAdapter
 import app.settings.item.SwitchableInt
 import app.settings.item.SwitchableIntItem
 import app.settings.item.ToggleItem
@@ -27,6 +27,6 @@ class TimePickerConfirmListener(
         element.enabled = toggle.isChecked
         host.binding.value.text = host.formatTimeValue(element.valueItem as SwitchableIntItem)
 
-        (host.adapter as SettingsGridAdapter).itemCheckedListener?.onItemChecked(element, false)
+        (host.bindingAdapter as SettingsRecyclerAdapter).itemCheckedListener?.onItemChecked(element, false)
     }
 }

@@ -16,9 +16,9 @@ import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsGridSeekbarItemBindi
  * Grid cell for a SwitchableIntItem whose integer is shown as a time. contentView is inflated once
  * and reused by each picker dialog.
  */
-class TimePickerHolder(val binding: ViewDeviceSettingsGridSeekbarItemBinding): ItemViewHolder(binding.root) {
+class TimePickerHolder(@JvmField val binding: ViewDeviceSettingsGridSeekbarItemBinding): ItemViewHolder<Any>(binding.root) {
 
-    var dialog: AlertDialog? = null
+    @JvmField var dialog: AlertDialog? = null
 
     val contentView = (binding.root.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.view_device_settings_grid_time_picker, null)

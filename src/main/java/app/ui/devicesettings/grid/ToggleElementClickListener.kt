@@ -1,7 +1,7 @@
 package app.ui.devicesettings.grid
 
 import android.view.View
-import app.devicesettings.SettingsGridAdapter
+import app.devicesettings.SettingsRecyclerAdapter
 import app.settings.item.SwitchableInt
 import app.settings.item.ToggleItem
 
@@ -17,6 +17,6 @@ class ToggleElementClickListener(
         val minutes = element.valueItem.value.value
         element.valueItem.setValue(SwitchableInt(false, minutes))
         element.enabled = false
-        (host.adapter as SettingsGridAdapter).itemCheckedListener?.onItemChecked(element, false)
+        (host.bindingAdapter as SettingsRecyclerAdapter).itemCheckedListener?.onItemChecked(element, false)
     }
 }

@@ -5,14 +5,14 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.settings.item.IntItem;
-import app.settings.item.ValueItemKt;
+import app.settings.item.IntItemWrapper;
 
 public final class ValueSeekListener implements SeekBar.OnSeekBarChangeListener {
-   public final ValueItemKt setting;
+   public final IntItemWrapper setting;
    public final SeekBarItemViewHolder2 owner;
    public final AppCompatTextView valueView;
 
-   public ValueSeekListener(ValueItemKt setting, SeekBarItemViewHolder2 owner, AppCompatTextView valueView) {
+   public ValueSeekListener(IntItemWrapper setting, SeekBarItemViewHolder2 owner, AppCompatTextView valueView) {
       this.setting = setting;
       this.owner = owner;
       this.valueView = valueView;
@@ -28,9 +28,9 @@ public final class ValueSeekListener implements SeekBar.OnSeekBarChangeListener 
          int value = progress + ((IntItem)this.setting.valueItem).min;
          // The owner's builder is reused, so it is cleared before the label is built and again
          // after.
-         this.owner.clearStringBuilder();
-         String text = this.owner.stringBuilder.append(value).append(((IntItem)this.setting.valueItem).summary3).toString();
-         this.owner.clearStringBuilder();
+         this.owner.clearText();
+         String text = this.owner.textBuilder.append(value).append(((IntItem)this.setting.valueItem).summary3).toString();
+         this.owner.clearText();
          this.valueView.setText(text);
       }
    }

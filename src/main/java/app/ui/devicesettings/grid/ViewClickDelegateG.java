@@ -19,7 +19,7 @@ public final class ViewClickDelegateG implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Function1 function1 = this.function;
-        Intrinsics.e(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(view);
     }
 }

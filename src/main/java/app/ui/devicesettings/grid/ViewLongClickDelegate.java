@@ -19,7 +19,7 @@ public final class ViewLongClickDelegate implements View.OnLongClickListener {
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         Function1 function1 = this.function;
-        Intrinsics.e(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         return ((Boolean) function1.invoke(view)).booleanValue();
     }
 }

@@ -1,0 +1,184 @@
+package app.list;
+
+import android.view.View;
+
+import app.bluetooth.scan.BleScanDeviceItem;
+import app.device.list.DeviceGroupItem;
+import app.device.list.DeviceProfileItem;
+import app.history.item.ActivityEvent;
+import app.list.holder.ItemViewHolder;
+import app.model.account.AccountItem;
+import app.model.account.CounterItem;
+import app.model.account.DeviceItem;
+import app.model.account.SimInfoItem;
+import app.model.account.TypedItem;
+import app.model.account.UserItem;
+import app.model.activity.timed.DistanceEvent;
+import app.model.activity.timed.EmptyTimedEvent;
+import app.model.activity.timed.LocationEvent;
+import app.model.activity.timed.PurchaseEvent;
+import app.model.activity.timed.ScoreEvent;
+import app.model.activity.timed.SensorEvent;
+import app.model.activity.workout.LapEvent;
+import app.model.activity.workout.WorkoutEvent;
+import app.model.command.IconCommandItem;
+import app.model.command.ProgressCommandItem;
+import app.model.item.NumberedItem;
+import app.model.item2.FileExchangeItem;
+import app.model.item2.ImageItem;
+import app.model.item2.TextItem;
+import app.model.notice.NoticeItem;
+import app.model.state.IconStateItem;
+import app.model.state.ValueStateItem;
+import app.settings.item.ArrayItemWrapper;
+import app.settings.item.BooleanItem;
+import app.settings.item.CallSmsEventItem;
+import app.settings.item.GridItem;
+import app.settings.item.GridViewModel;
+import app.settings.item.IconGroupItem;
+import app.settings.item.IntItem;
+import app.settings.item.IntItemWrapper;
+import app.settings.item.ItemGroup;
+import app.settings.item.ObjectItemWrapper;
+import app.settings.item.SwitchableIntItem;
+import app.settings.item.SwitchableItemWrapper;
+import app.settings.item.SwitchableRangeItem;
+import app.settings.item.SwitchableRangeItemWrapper;
+import app.settings.item.SwitchableSpinnerItemWrapper;
+import app.settings.item.TitledItem;
+import app.settings.main.item.SettingToggleItem;
+import app.ui.devicesettings.grid.AddItemViewHolder;
+import app.ui.devicesettings.grid.EditPhoneEventHolder;
+import app.ui.devicesettings.grid.GridItemViewHolder;
+import app.ui.devicesettings.grid.MenuTitleViewHolder;
+import app.ui.devicesettings.grid.PhoneItemHolder;
+import app.ui.devicesettings.grid.ScheduleViewHolder;
+import app.ui.devicesettings.grid.SeekBarItemViewHolder;
+import app.ui.devicesettings.grid.SeekBarItemViewHolder2;
+import app.ui.devicesettings.grid.SeekBarPromptHolder;
+import app.ui.devicesettings.grid.SeekBarSettingViewHolder;
+import app.ui.devicesettings.grid.SeekbarItemViewHolder;
+import app.ui.devicesettings.grid.SimpleTitleViewHolder;
+import app.ui.devicesettings.grid.SwitchItemViewHolder;
+import app.ui.devicesettings.grid.SwitchSeekbarHolder;
+import app.ui.devicesettings.grid.TimePickerHolder;
+import app.ui.devicesettings.grid.ToggleItemViewHolder;
+import app.vehicle.item.PlaceholderItem;
+import app.vehicle.item.TitledIconItem;
+import app.vehicle.item.VehicleComponentIconItem;
+import app.vehicle.item.VehicleComponentItem;
+import app.vehicle.item.VehicleComponentPlainItem;
+import app.vehicle.preview2.VehicleModelPreviewItem;
+import ru.melritra.pandoraevo.R;
+import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsEditPhoneEventBinding;
+import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsGridItemBinding;
+import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsGridPhoneItemBinding;
+import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsGridScheduleItemBinding;
+import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsGridSeekbarItemBinding;
+import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsMenuTitleBinding;
+import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsPlusItemBinding;
+import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsSeekbarItemBinding;
+import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsSimpleTitleBinding;
+import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsSwitchItemBinding;
+import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsSwitchSeekbarItemBinding;
+
+/**
+ * The list items' view types: each item kind gets its own type, spanSizeOf gives the layout that
+ * the adapters inflate for a type, and createViewHolder binds that layout to the kind's holder.
+ * A kind whose holder is not in the build yet has NONE and no holder.
+ */
+public class BindingViewHolderFactory implements ViewTypeMapper {
+    public static final int NONE = -1;
+    static final int GRID = 0, ADD = 1, PHONE = 2, SCHEDULE = 3, INT_GRID = 4, RANGE_GRID = 5,
+            SWITCHABLE_GRID = 6, TIME_GRID = 7, PHONE_EVENT = 8, TITLE = 9, ICON_GROUP = 10,
+            INT = 11, BOOLEAN = 12, ITEM_GROUP = 13, SWITCHABLE_INT = 14, SWITCHABLE_RANGE = 15;
+    static final int[] LAYOUTS = {
+            R.layout.view_device_settings_grid_item, R.layout.view_device_settings_plus_item,
+            R.layout.view_device_settings_grid_phone_item, R.layout.view_device_settings_grid_schedule_item,
+            R.layout.view_device_settings_grid_seekbar_item, R.layout.view_device_settings_grid_seekbar_item,
+            R.layout.view_device_settings_grid_seekbar_item, R.layout.view_device_settings_grid_seekbar_item,
+            R.layout.view_device_settings_edit_phone_event, R.layout.view_device_settings_simple_title,
+            R.layout.view_device_settings_menu_title, R.layout.view_device_settings_seekbar_item,
+            R.layout.view_device_settings_switch_item, R.layout.view_device_settings_switch_item,
+            R.layout.view_device_settings_switch_seekbar_item, R.layout.view_device_settings_switch_seekbar_item};
+
+    @Override
+    public int spanSizeOf(int viewType) {
+        return LAYOUTS[viewType];
+    }
+
+    @Override
+    public ItemViewHolder<?> createViewHolder(View view, int viewType) {
+        switch (viewType) {
+            case GRID: return new GridItemViewHolder(ViewDeviceSettingsGridItemBinding.bind(view));
+            case ADD: return new AddItemViewHolder(ViewDeviceSettingsPlusItemBinding.bind(view));
+            case PHONE: return new PhoneItemHolder(ViewDeviceSettingsGridPhoneItemBinding.bind(view));
+            case SCHEDULE: return new ScheduleViewHolder(ViewDeviceSettingsGridScheduleItemBinding.bind(view));
+            case INT_GRID: return new SeekBarItemViewHolder2(ViewDeviceSettingsGridSeekbarItemBinding.bind(view));
+            case RANGE_GRID: return new SeekbarItemViewHolder(ViewDeviceSettingsGridSeekbarItemBinding.bind(view));
+            case SWITCHABLE_GRID: return new SwitchSeekbarHolder(ViewDeviceSettingsGridSeekbarItemBinding.bind(view));
+            case TIME_GRID: return new TimePickerHolder(ViewDeviceSettingsGridSeekbarItemBinding.bind(view));
+            case PHONE_EVENT: return new EditPhoneEventHolder(ViewDeviceSettingsEditPhoneEventBinding.bind(view));
+            case TITLE: return new SimpleTitleViewHolder(ViewDeviceSettingsSimpleTitleBinding.bind(view));
+            case ICON_GROUP: return new MenuTitleViewHolder(ViewDeviceSettingsMenuTitleBinding.bind(view));
+            case INT: return new SeekBarPromptHolder(ViewDeviceSettingsSeekbarItemBinding.bind(view));
+            case BOOLEAN: return new SwitchItemViewHolder(ViewDeviceSettingsSwitchItemBinding.bind(view));
+            case ITEM_GROUP: return new ToggleItemViewHolder(ViewDeviceSettingsSwitchItemBinding.bind(view));
+            case SWITCHABLE_INT: return new SeekBarItemViewHolder(ViewDeviceSettingsSwitchSeekbarItemBinding.bind(view));
+            case SWITCHABLE_RANGE: return new SeekBarSettingViewHolder(ViewDeviceSettingsSwitchSeekbarItemBinding.bind(view));
+            default: throw new IllegalArgumentException("no holder for view type " + viewType);
+        }
+    }
+
+    @Override public int mapType(GridViewModel item) { return GRID; }
+    @Override public int mapType(GridItem item) { return ADD; }
+    @Override public int mapType(ObjectItemWrapper item) { return PHONE; }
+    @Override public int mapType(ArrayItemWrapper item) { return SCHEDULE; }
+    @Override public int mapType(IntItemWrapper item) { return INT_GRID; }
+    @Override public int mapType(SwitchableRangeItemWrapper item) { return RANGE_GRID; }
+    @Override public int mapType(SwitchableItemWrapper item) { return SWITCHABLE_GRID; }
+    @Override public int mapType(SwitchableSpinnerItemWrapper item) { return TIME_GRID; }
+    @Override public int mapType(CallSmsEventItem item) { return PHONE_EVENT; }
+    @Override public int mapType(TitledItem item) { return TITLE; }
+    @Override public int mapType(IconGroupItem item) { return ICON_GROUP; }
+    @Override public int mapType(IntItem item) { return INT; }
+    @Override public int mapType(BooleanItem item) { return BOOLEAN; }
+    @Override public int mapType(ItemGroup item) { return ITEM_GROUP; }
+    @Override public int mapType(SwitchableIntItem item) { return SWITCHABLE_INT; }
+    @Override public int mapType(SwitchableRangeItem item) { return SWITCHABLE_RANGE; }
+
+    @Override public int mapType(SettingToggleItem item) { return NONE; }
+    @Override public int mapType(NumberedItem item) { return NONE; }
+    @Override public int mapType(SensorEvent item) { return NONE; }
+    @Override public int mapType(SimInfoItem item) { return NONE; }
+    @Override public int mapType(NoticeItem item) { return NONE; }
+    @Override public int mapType(IconStateItem item) { return NONE; }
+    @Override public int mapType(VehicleComponentItem item) { return NONE; }
+    @Override public int mapType(UserItem item) { return NONE; }
+    @Override public int mapType(TextItem item) { return NONE; }
+    @Override public int mapType(TypedItem item) { return NONE; }
+    @Override public int mapType(PlaceholderItem item) { return NONE; }
+    @Override public int mapType(ActivityEvent item) { return NONE; }
+    @Override public int mapType(WorkoutEvent item) { return NONE; }
+    @Override public int mapType(VehicleComponentIconItem item) { return NONE; }
+    @Override public int mapType(LocationEvent item) { return NONE; }
+    @Override public int mapType(FileExchangeItem item) { return NONE; }
+    @Override public int mapType(AccountItem item) { return NONE; }
+    @Override public int mapType(EmptyTimedEvent item) { return NONE; }
+    @Override public int mapType(TitledIconItem item) { return NONE; }
+    @Override public int mapType(IconCommandItem item) { return NONE; }
+    @Override public int mapType(DistanceEvent item) { return NONE; }
+    @Override public int mapType(ImageItem item) { return NONE; }
+    @Override public int mapType(LapEvent item) { return NONE; }
+    @Override public int mapType(BleScanDeviceItem item) { return NONE; }
+    @Override public int mapType(CounterItem item) { return NONE; }
+    @Override public int mapType(ValueStateItem item) { return NONE; }
+    @Override public int mapType(DeviceGroupItem item) { return NONE; }
+    @Override public int mapType(VehicleComponentPlainItem item) { return NONE; }
+    @Override public int mapType(ProgressCommandItem item) { return NONE; }
+    @Override public int mapType(PurchaseEvent item) { return NONE; }
+    @Override public int mapType(ScoreEvent item) { return NONE; }
+    @Override public int mapType(DeviceItem item) { return NONE; }
+    @Override public int mapType(DeviceProfileItem item) { return NONE; }
+    @Override public int mapType(VehicleModelPreviewItem item) { return NONE; }
+}
