@@ -14,8 +14,8 @@ public abstract class AbstractPlayback implements Playback {
   public float value;
 
   public AbstractPlayback(Animation2 animationSource, PlayingType playingType, float offset, float minInterval) {
-    Intrinsics.e(animationSource, "animationSource");
-    Intrinsics.e(playingType, "playingType");
+    Intrinsics.checkNotNullParameter(animationSource, "animationSource");
+    Intrinsics.checkNotNullParameter(playingType, "playingType");
     this.animation = animationSource;
     this.minInterval = minInterval;
     this.started = false;

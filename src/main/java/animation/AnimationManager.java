@@ -4,10 +4,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.NoSuchElementException;
 
-import x.Pair;
-import kotlin.collections.MapWithDefault;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimationManager {
@@ -19,23 +18,15 @@ public final class AnimationManager {
    * called only after removal, so a callback that changes entries can't break the iteration.
    */
   public final void finishAnimation(Animation2 animation) {
-    Intrinsics.e(animation, "animation");
+    Intrinsics.checkNotNullParameter(animation, "animation");
     List toRemove = new ArrayList();
     ArrayList finishedListeners = new ArrayList();
     for (Playback playback : this.entries) {
-      if (Intrinsics.a(playback.getAnimation(), animation)) toRemove.add(playback);
+      if (Intrinsics.areEqual(playback.getAnimation(), animation)) toRemove.add(playback);
 
       if (this.listeners.containsKey(playback)) {
         Object listener;
-        if (this.listeners instanceof MapWithDefault) {
-          listener = ((MapWithDefault) this.listeners).a(playback);
-        } else {
-          listener = this.listeners.get(playback);
-          // A null stored under a present key counts as found, not missing.
-          if (listener == null && !this.listeners.containsKey(playback)) {
-            throw new NoSuchElementException("Key " + playback + " is missing in the map.");
-          }
-        }
+        listener = MapsKt.getValue(this.listeners, playback);
         finishedListeners.add(new Pair(listener, playback));
         this.listeners.remove(playback);
       }
@@ -44,7 +35,7 @@ public final class AnimationManager {
     // ConcurrentModificationException.
     this.entries.removeAll(toRemove);
     for (Pair pair : (ArrayList<Pair>) finishedListeners) {
-      ((AnimationListener) pair.a).onFinished((Playback) pair.b);
+      ((AnimationListener) pair.getFirst()).onFinished((Playback) pair.getSecond());
     }
   }
 }

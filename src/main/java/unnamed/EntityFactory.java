@@ -50,7 +50,7 @@ public final class EntityFactory extends x.q.b.k implements x.q.a.p {
             d0.b.b.j.a scopeParams = (d0.b.b.j.a) aVar;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeParams, "it");
-            AssetReader assetReader = (AssetReader) koinScope.c(w_2.a(AssetReader.class), null, null);
+            AssetReader assetReader = (AssetReader) koinScope.c(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssetReader.class), null, null);
             // The ground material is read from the app's assets before the call that uses it.
             ByteBuffer buffer = assetReader.read("file:///android_asset/materials/ground");
             o0 dispatchers = o0.a;
@@ -86,7 +86,7 @@ public final class EntityFactory extends x.q.b.k implements x.q.a.p {
             }
             Engine engine = (Engine) obj;
             if (engine == null) {
-                String message = "Can't use Scope source for " + d0.b.c.a.a(w_2.a(Engine.class)) + " - source is:" + koinScope2.h;
+                String message = "Can't use Scope source for " + d0.b.c.a.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Engine.class)) + " - source is:" + koinScope2.h;
                 throw new IllegalStateException(message.toString());
             }
             // Attaches the light component to the new entity in this Engine.

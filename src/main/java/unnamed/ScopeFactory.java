@@ -59,7 +59,7 @@ public final class ScopeFactory extends x.q.b.k implements x.q.a.p {
                     return new RenderableAssetLoader(engine);
                 }
                 // The message names the expected Engine type and the actual source value.
-                String message = "Can't use Scope source for " + d0.b.c.a.a(w_2.a(Engine.class)) + " - source is:" + koinScope.h;
+                String message = "Can't use Scope source for " + d0.b.c.a.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Engine.class)) + " - source is:" + koinScope.h;
                 throw new IllegalStateException(message.toString());
             }
             d0.b.b.m.a koinScope2 = (d0.b.b.m.a) scope;
@@ -75,7 +75,7 @@ public final class ScopeFactory extends x.q.b.k implements x.q.a.p {
                 // Each call builds a new loader around the scope's Engine.
                 return new MaterialAssetLoader(engine2);
             }
-            String message2 = "Can't use Scope source for " + d0.b.c.a.a(w_2.a(Engine.class)) + " - source is:" + koinScope2.h;
+            String message2 = "Can't use Scope source for " + d0.b.c.a.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Engine.class)) + " - source is:" + koinScope2.h;
             throw new IllegalStateException(message2.toString());
         }
         d0.b.b.m.a koinScope3 = (d0.b.b.m.a) scope;
@@ -85,6 +85,6 @@ public final class ScopeFactory extends x.q.b.k implements x.q.a.p {
         // Looks the factory up under the qualifier made from BY_ENTITY_NAME, so a definition must
         // exist under that qualifier.
         d0.b.b.k.a qualifier = t.h.f.b.a.h.f.i1(NameMatchMode.BY_ENTITY_NAME);
-        return (RenderResourceFactory) koinScope3.c(w_2.a(RenderResourceFactory.class), qualifier, null);
+        return (RenderResourceFactory) koinScope3.c(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RenderResourceFactory.class), qualifier, null);
     }
 }

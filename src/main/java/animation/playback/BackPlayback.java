@@ -17,10 +17,8 @@ public final class BackPlayback extends AbstractPlayback {
   }
 
   public BackPlayback(Animation2 animationSource, float offset, float minInterval) {
-    Intrinsics.e(animationSource, "animationSource");
     // A zero offset means starting from the end, kept just below the duration so the base
     // constructor accepts it.
-    float adjustedOffset = offset == 0 ? animationSource.getDuration() - 1e-05F : offset;
-    super(animationSource, PlayingType.ONE_SHOT_BACK, adjustedOffset, minInterval);
+    super(animationSource, PlayingType.ONE_SHOT_BACK, offset == 0 ? animationSource.getDuration() - 1e-05F : offset, minInterval);
   }
 }

@@ -20,7 +20,6 @@ public final class FreezeLastFramePlayback extends AbstractPlayback {
   }
 
   public FreezeLastFramePlayback(Animation2 animationSource, float offset, float minInterval) {
-    Intrinsics.e(animationSource, "animationSource");
     super(animationSource, PlayingType.ONE_SHOT_FREEZE_ON_LAST_FRAME, offset, minInterval);
   }
 }

@@ -25,7 +25,6 @@ public final class LoopPlayback extends AbstractPlayback {
   }
 
   public LoopPlayback(Animation2 animationSource, float offset, float minInterval) {
-    Intrinsics.e(animationSource, "animationSource");
     super(animationSource, PlayingType.LOOP, offset, minInterval);
   }
 }

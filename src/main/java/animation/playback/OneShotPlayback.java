@@ -18,7 +18,6 @@ public final class OneShotPlayback extends AbstractPlayback {
   }
 
   public OneShotPlayback(Animation2 animationSource, float offset) {
-    Intrinsics.e(animationSource, "animationSource");
     // No minimum interval, so the first update starts playback.
     super(animationSource, PlayingType.ONE_SHOT, offset, 0);
   }

@@ -3,7 +3,7 @@ package app.scene;
 /**
  * values() returns STANDARD before HIGH.
  */
-public enum QualityLevel {
+public enum QualityLevel implements VehicleConfiguratorView {
     STANDARD,
     HIGH,
 }

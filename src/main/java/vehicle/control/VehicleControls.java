@@ -26,7 +26,7 @@ public interface VehicleControls {
   ControlComponent getHood();
   ControlComponent getTiltSensor();
   ControlComponent getAppearance();
-  ControlComponent getBody();
+  ColorableControl getBody();
   ControlComponent getAlarm();
   ControlComponent getBlinkers();
   ControlComponent getArming();
@@ -35,6 +35,9 @@ public interface VehicleControls {
   ControlComponent getBrake();
   ControlComponent getEngineRunning();
   ControlComponent getHeadlights();
-  ControlComponent getInterior();
+  ColorableControl getInterior();
   ControlComponent getEvChargerConnected();
+  ControlComponent getEvSlowCharging();
+  ControlComponent getEvFastCharging();
+  ControlComponent getEvBatteryLevel();
 }

@@ -1,6 +1,6 @@
 package app.asset.animation;
 
-import app.vehicle.core.scene.model.animation.Animation;
+import animation.Animation2;
 
 import com.google.android.filament.gltfio.Animator;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps one animation of a glTF animator so it can be driven by a single time value.
  */
-public final class AnimationTrack implements Animation {
+public final class AnimationTrack implements Animation2 {
 
     public final Animator animator;
     public final String name;

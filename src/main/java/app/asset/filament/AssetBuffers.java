@@ -19,7 +19,7 @@ public final class AssetBuffers {
 
     public AssetBuffers(ByteBuffer modelBuffer, ByteBuffer skyboxBuffer, ByteBuffer iblBuffer) {
         // Only modelBuffer is required; skyboxBuffer and iblBuffer may be null.
-        Intrinsics.e(modelBuffer, "modelBuffer");
+        Intrinsics.checkNotNullParameter(modelBuffer, "modelBuffer");
         this.modelBuffer = modelBuffer;
         this.skyboxBuffer = skyboxBuffer;
         this.iblBuffer = iblBuffer;
@@ -34,13 +34,13 @@ public final class AssetBuffers {
             return false;
         }
         AssetBuffers other = (AssetBuffers) o;
-        if (!Intrinsics.a(modelBuffer, other.modelBuffer)) {
+        if (!Intrinsics.areEqual(modelBuffer, other.modelBuffer)) {
             return false;
         }
-        if (!Intrinsics.a(skyboxBuffer, other.skyboxBuffer)) {
+        if (!Intrinsics.areEqual(skyboxBuffer, other.skyboxBuffer)) {
             return false;
         }
-        if (!Intrinsics.a(iblBuffer, other.iblBuffer)) {
+        if (!Intrinsics.areEqual(iblBuffer, other.iblBuffer)) {
             return false;
         }
         return true;

@@ -17,7 +17,7 @@ public final class AssetPathResolver {
      * Returns the hierarchical file path for the given asset info.
      */
     public String resolvePath(AssetInfo assetInfo) {
-        Intrinsics.e(assetInfo, "assetInfo");
+        Intrinsics.checkNotNullParameter(assetInfo, "assetInfo");
         String str;
         // Branches follow the declaration order of the asset type enum
         switch (assetInfo.assetType.ordinal()) {
@@ -61,7 +61,7 @@ public final class AssetPathResolver {
     }
 
     public final String modelDirectory(String assetName) {
-        Intrinsics.e(assetName, "assetName");
+        Intrinsics.checkNotNullParameter(assetName, "assetName");
         return "models/" + assetName + "/";
     }
 
@@ -70,7 +70,7 @@ public final class AssetPathResolver {
      * directories.
      */
     public final boolean isAndroidAssetUrl(String str) {
-        Intrinsics.e(str, "<this>");
-        return x.v.e.D(str, "file:///android_asset/", false, 2);
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        return str.startsWith("file:///android_asset/");
     }
 }

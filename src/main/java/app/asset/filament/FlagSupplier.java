@@ -3,10 +3,10 @@ package app.asset.filament;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.util.common.CoroutineUtils;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
- * Callback that returns CoroutineUtils.fromFlag for the flag fixed at construction.
+ * Callback that returns Koin parameters holding the flag fixed at construction.
  */
 public final class FlagSupplier extends Lambda implements Function0 {
     public final boolean value;
@@ -18,6 +18,6 @@ public final class FlagSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return CoroutineUtils.fromFlag(this.value);
+        return DefinitionParametersKt.parametersOf(this.value);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LoadedAsset {
     // The Filament asset handle
-    public final FilamentAsset asset;
+    public final FilamentAsset sourceAsset;
     /**
      * The filament skybox texture.
      */
@@ -34,14 +34,14 @@ public final class LoadedAsset {
      * @param indirectLight The filament indirect light source.
      */
     public LoadedAsset(FilamentAsset sourceAsset, Skybox skybox, IndirectLight indirectLight) {
-        Intrinsics.e(sourceAsset, "sourceAsset");
-        this.asset = sourceAsset;
+        Intrinsics.checkNotNullParameter(sourceAsset, "sourceAsset");
+        this.sourceAsset = sourceAsset;
         this.skybox = skybox;
         this.indirectLight = indirectLight;
         // The animator is taken before the source data is released, so keep the release as the
         // last step.
         Animator animator2 = sourceAsset.getAnimator();
-        Intrinsics.d(animator2, "sourceAsset.animator");
+        Intrinsics.checkNotNullExpressionValue(animator2, "sourceAsset.animator");
         this.animator = animator2;
         // Each loaded asset gets its own new animation state; none is shared between assets.
         this.modelState = new AnimationManager();

@@ -22,6 +22,6 @@ public final class GetAssetBundleUseCase extends UseCaseWithParametersBase {
 		// The id may be any Number; longValue converts it, so a fractional value loses its
 		// fraction.
 		long longValue = ((Number) obj).longValue();
-		return this.assetRepository.g(longValue, continuation);
+		return this.assetRepository.fetchItemById(longValue, continuation);
 	}
 }

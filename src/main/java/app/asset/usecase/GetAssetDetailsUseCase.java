@@ -22,6 +22,6 @@ public final class GetAssetDetailsUseCase extends UseCaseWithParametersBase {
 		// Any Number is accepted, so an Integer id works too; a non-Number fails with
 		// ClassCastException.
 		long longValue = ((Number) obj).longValue();
-		return this.assetRepository.h(longValue, continuation);
+		return this.assetRepository.fetchStatus(longValue, continuation);
 	}
 }

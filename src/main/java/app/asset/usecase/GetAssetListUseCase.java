@@ -22,6 +22,6 @@ public final class GetAssetListUseCase extends UseCaseBase {
 
 	@Override
 	public Object run(Continuation continuation) {
-		return this.assetRepository.c(continuation);
+		return this.assetRepository.fetchItems(continuation);
 	}
 }

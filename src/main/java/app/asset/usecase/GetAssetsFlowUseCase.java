@@ -25,6 +25,6 @@ public final class GetAssetsFlowUseCase extends UseCaseBase<QualityLevel> {
 
 	@Override
 	public Object run(Continuation<? super Result<? extends QualityLevel>> continuation) {
-		return this.assetRepository.e(continuation);
+		return this.assetRepository.fetchCurrentOrder((Continuation) continuation);
 	}
 }

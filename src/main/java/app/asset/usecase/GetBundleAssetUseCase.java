@@ -22,6 +22,6 @@ public final class GetBundleAssetUseCase extends UseCaseWithParametersBase {
 		// The parameter must be the bundle id string; any other type fails with ClassCastException
 		// before the repository is reached.
 		String bundleId = (String) obj;
-		return this.assetRepository.f(bundleId, continuation);
+		return this.assetRepository.findItemByName(bundleId, continuation);
 	}
 }

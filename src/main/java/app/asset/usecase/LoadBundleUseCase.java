@@ -23,6 +23,6 @@ public final class LoadBundleUseCase extends UseCaseWithParametersBase {
 		// The caller's quality level goes to the repository as is; a parameter of another type
 		// fails with ClassCastException.
 		QualityLevel qualityLevel = (QualityLevel) obj;
-		return this.assetRepository.b(qualityLevel, continuation);
+		return this.assetRepository.saveOrder(qualityLevel, continuation);
 	}
 }

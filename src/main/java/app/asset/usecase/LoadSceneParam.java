@@ -41,7 +41,7 @@ public final class LoadSceneParam {
 	public int hashCode() {
 		// deviceId and bundleId go in here; the flag is added below as 1 or 0, so all three fields
 		// that equals compares feed the hash.
-		int hash = t.b.a.a.a.d(this.bundleId, Long.hashCode(this.deviceId) * 31, 31);
+		int hash = (Long.hashCode(this.deviceId) * 31 + this.bundleId.hashCode()) * 31;
 		int flag = this.limitGesture ? 1 : 0;
 		int flagHash = flag;
 		if (flag != 0) {
@@ -52,11 +52,13 @@ public final class LoadSceneParam {
 
 	@Override
 	public String toString() {
-		StringBuilder sb = t.b.a.a.a.L("LoadSceneParam(deviceId=");
+		StringBuilder sb = new StringBuilder("LoadSceneParam(deviceId=");
 		sb.append(this.deviceId);
 		sb.append(", bundleId=");
 		sb.append(this.bundleId);
 		sb.append(", limitGesture=");
-		return t.b.a.a.a.H(sb, this.limitGesture, ')');
+		sb.append(this.limitGesture);
+		sb.append(')');
+		return sb.toString();
 	}
 }

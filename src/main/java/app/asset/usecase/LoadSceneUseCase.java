@@ -22,6 +22,6 @@ public final class LoadSceneUseCase extends UseCaseWithParametersBase {
 		LoadSceneParam loadSceneParam = (LoadSceneParam) obj;
 		// Only deviceId and limitGesture reach the repository; the param's bundleId does not
 		// affect this call.
-		return this.assetRepository.d(loadSceneParam.deviceId, loadSceneParam.limitGesture, continuation);
+		return this.assetRepository.setFavorite(loadSceneParam.deviceId, loadSceneParam.limitGesture, continuation);
 	}
 }

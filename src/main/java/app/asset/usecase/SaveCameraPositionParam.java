@@ -44,7 +44,7 @@ public final class SaveCameraPositionParam {
 
 	@Override
 	public String toString() {
-		StringBuilder sb = t.b.a.a.a.L("SaveCameraPositionParam(deviceId=");
+		StringBuilder sb = new StringBuilder("SaveCameraPositionParam(deviceId=");
 		sb.append(this.deviceId);
 		sb.append(", cameraPosition=");
 		sb.append(this.cameraPosition);

@@ -22,6 +22,6 @@ public final class SaveCameraPositionUseCase extends UseCaseWithParametersBase {
 		SaveCameraPositionParam saveCameraPositionParam = (SaveCameraPositionParam) obj;
 		// The param is unpacked into device id and camera position; the wrapper itself never
 		// reaches the repository.
-		return this.assetRepository.a(saveCameraPositionParam.deviceId, saveCameraPositionParam.cameraPosition, continuation);
+		return this.assetRepository.updateStatus(saveCameraPositionParam.deviceId, saveCameraPositionParam.cameraPosition, continuation);
 	}
 }

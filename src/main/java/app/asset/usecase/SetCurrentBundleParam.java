@@ -44,7 +44,7 @@ public final class SetCurrentBundleParam {
 
 	@Override
 	public String toString() {
-		StringBuilder sb = t.b.a.a.a.L("SetCurrentBundleParam(deviceId=");
+		StringBuilder sb = new StringBuilder("SetCurrentBundleParam(deviceId=");
 		sb.append(this.deviceId);
 		sb.append(", bundle=");
 		sb.append(this.bundle);

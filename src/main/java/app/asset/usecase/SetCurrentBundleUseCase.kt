@@ -5,7 +5,7 @@ import app.usecase.base.Result
 import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase
 
 class SetCurrentBundleUseCase(private val assetRepository: GoodsRepository) :
-    UseCaseWithParametersBase<Unit, SetCurrentBundleParam>() {
+    UseCaseWithParametersBase<SetCurrentBundleParam, Unit>() {
 
     /**
      * Always yields Success; an exception from updateItem escapes execute rather than becoming a

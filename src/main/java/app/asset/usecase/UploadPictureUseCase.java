@@ -22,6 +22,6 @@ public final class UploadPictureUseCase extends UseCaseWithParametersBase {
 		PictureUploadParam pictureUploadParam = (PictureUploadParam) obj;
 		// All four param fields go to the repository in declared order with the continuation; the
 		// field holds a MediaRepository whatever its name.
-		return this.deviceProfileRepository.i(pictureUploadParam.pictureId, pictureUploadParam.pictureBytes, pictureUploadParam.pictureConfig, pictureUploadParam.compressed, continuation);
+		return this.deviceProfileRepository.uploadPicture(pictureUploadParam.pictureId, pictureUploadParam.pictureBytes, pictureUploadParam.pictureConfig, pictureUploadParam.compressed, continuation);
 	}
 }

@@ -239,7 +239,7 @@ public final class CarModelBuilder implements SceneStateFactory {
         float emissiveMultiplier;
         if (scope != null) {
             b qualifier = AppUtils.newQualifier("emission_multiply", "name", "emission_multiply");
-            Float multiplierValue = (Float) scope.d(w_2.a(Float.class), qualifier, null);
+            Float multiplierValue = (Float) scope.d(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Float.class), qualifier, null);
             if (multiplierValue != null) {
                 emissiveMultiplier = multiplierValue;
             } else {
@@ -457,7 +457,7 @@ public final class CarModelBuilder implements SceneStateFactory {
                         float emissiveMultiplierCharging;
                         if (chargingScope != null) {
                             b chargingQualifier = AppUtils.newQualifier("emission_multiply", "name", "emission_multiply");
-                            Float chargingMultiplierValue = (Float) chargingScope.d(w_2.a(Float.class), chargingQualifier, null);
+                            Float chargingMultiplierValue = (Float) chargingScope.d(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Float.class), chargingQualifier, null);
                             if (chargingMultiplierValue != null) {
                                 emissiveMultiplierCharging = chargingMultiplierValue;
                             } else {

@@ -14,7 +14,7 @@ public final class NullLight implements ColorableControl {
     public final ComponentType type;
 
     public NullLight(ComponentType type) {
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 
@@ -32,6 +32,6 @@ public final class NullLight implements ColorableControl {
     // Setting a color has no effect on this control.
     @Override
     public void setColor(Color2 color) {
-        Intrinsics.e(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
     }
 }

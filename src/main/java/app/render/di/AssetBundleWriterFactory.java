@@ -17,11 +17,11 @@ public final class AssetBundleWriterFactory extends Lambda implements Function2 
   public Object invoke(Object o, Object o1) {
     Scope scope = (Scope)o;
     DefinitionParameters it = (DefinitionParameters)o1;
-    Intrinsics.e(scope, "$this$single");
-    Intrinsics.e(it, "it");
+    Intrinsics.checkNotNullParameter(scope, "$this$single");
+    Intrinsics.checkNotNullParameter(it, "it");
     // AssetSource has no definition of its own in DependencyModule. It is found only through the
     // extra type added to the composite loader, so dropping that binding breaks this lookup.
-    return new AssetBundleWriter(((AssetSource)scope.c(Reflection.a(AssetSource.class), null, null)), ((AssetPathResolver)scope.c(Reflection.a(AssetPathResolver.class), null, null)));
+    return new AssetBundleWriter(((AssetSource)scope.c(Reflection.getOrCreateKotlinClass(AssetSource.class), null, null)), ((AssetPathResolver)scope.c(Reflection.getOrCreateKotlinClass(AssetPathResolver.class), null, null)));
   }
 
   public AssetBundleWriterFactory() {

@@ -21,8 +21,8 @@ public final class CompositeAssetLoaderFactory extends Lambda implements Functio
   public Object invoke(Object o, Object o1) {
     Scope scope = (Scope)o;
     DefinitionParameters it = (DefinitionParameters)o1;
-    Intrinsics.e(scope, "$this$single");
-    Intrinsics.e(it, "it");
+    Intrinsics.checkNotNullParameter(scope, "$this$single");
+    Intrinsics.checkNotNullParameter(it, "it");
     return new CompositeAssetLoader(context.context);
   }
 

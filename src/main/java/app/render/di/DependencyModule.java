@@ -42,7 +42,7 @@ public final class DependencyModule {
     @Override
     public Object invoke(Object o) {
       Module moduleDefinition = (Module)o;
-      Intrinsics.e(moduleDefinition, "$this$module");
+      Intrinsics.checkNotNullParameter(moduleDefinition, "$this$module");
       ContextFactory factory = new ContextFactory(DependencyModule.this);
       ScopeDefinition scopeRegistryContext = moduleDefinition.a;
       Options options = moduleDefinition.b(false, false);
@@ -50,20 +50,20 @@ public final class DependencyModule {
       // Kind.Single makes each definition yield one shared instance rather than a new one per
       // request.
       Kind kind = Kind.Single;
-      BeanDefinition beanDefinitionContext = new BeanDefinition<>(scopeRegistryContext, Reflection.a(Context.class), null, factory, kind, emptyTypes, options, null, null, 384);
+      BeanDefinition beanDefinitionContext = new BeanDefinition<>(scopeRegistryContext, Reflection.getOrCreateKotlinClass(Context.class), null, factory, kind, emptyTypes, options, null, null, 384);
       ScopeDefinition.a(scopeRegistryContext, beanDefinitionContext, false, 2);
       FileResolverFactory fileResolverFactory = FileResolverFactory.INSTANCE;
       ScopeDefinition scopeRegistryFileResolver = moduleDefinition.a;
       Options optionsFileResolver = moduleDefinition.b(false, false);
-      BeanDefinition beanDefinitionFileResolver = new BeanDefinition<>(scopeRegistryFileResolver, Reflection.a(AssetPathResolver.class), null, fileResolverFactory, kind, emptyTypes, optionsFileResolver, null, null, 384);
+      BeanDefinition beanDefinitionFileResolver = new BeanDefinition<>(scopeRegistryFileResolver, Reflection.getOrCreateKotlinClass(AssetPathResolver.class), null, fileResolverFactory, kind, emptyTypes, optionsFileResolver, null, null, 384);
       ScopeDefinition.a(scopeRegistryFileResolver, beanDefinitionFileResolver, false, 2);
       CompositeAssetLoaderFactory compositeAssetLoaderFactory = new CompositeAssetLoaderFactory(DependencyModule.this);
       ScopeDefinition scopeRegistryCompositeLoader = moduleDefinition.a;
       Options optionsCompositeLoader = moduleDefinition.b(false, false);
-      BeanDefinition beanDefinitionCompositeLoader = new BeanDefinition<>(scopeRegistryCompositeLoader, Reflection.a(AssetReader.class), null, compositeAssetLoaderFactory, kind, emptyTypes, optionsCompositeLoader, null, null, 384);
+      BeanDefinition beanDefinitionCompositeLoader = new BeanDefinition<>(scopeRegistryCompositeLoader, Reflection.getOrCreateKotlinClass(AssetReader.class), null, compositeAssetLoaderFactory, kind, emptyTypes, optionsCompositeLoader, null, null, 384);
       ScopeDefinition.a(scopeRegistryCompositeLoader, beanDefinitionCompositeLoader, false, 2);
       // Also binds the composite loader to AssetSource by replacing its definition with a copy that lists the extra type.
-      KClass clazz = Reflection.a(AssetSource.class);
+      KClass clazz = Reflection.getOrCreateKotlinClass(AssetSource.class);
       Intrinsics.f(beanDefinitionCompositeLoader, "$this$bind");
       Intrinsics.f(clazz, "clazz");
       List secondaryTypeComposite = CollectionsKt.y(beanDefinitionCompositeLoader.f_3, clazz);
@@ -97,14 +97,14 @@ public final class DependencyModule {
       Options optionsLoadTarget = moduleDefinition.b(false, false);
       // AssetBundleWriter needs AssetSource and AssetPathResolver, and this module defines both
       // above.
-      BeanDefinition beanDefinitionLoadTarget = new BeanDefinition<>(scopeRegistryLoadTarget, Reflection.a(AssetLoadTarget.class), null, assetBundleWriterFactory, kind, emptyTypes, optionsLoadTarget, null, null, 384);
+      BeanDefinition beanDefinitionLoadTarget = new BeanDefinition<>(scopeRegistryLoadTarget, Reflection.getOrCreateKotlinClass(AssetLoadTarget.class), null, assetBundleWriterFactory, kind, emptyTypes, optionsLoadTarget, null, null, 384);
       ScopeDefinition.a(scopeRegistryLoadTarget, beanDefinitionLoadTarget, false, 2);
       return Unit.INSTANCE;
     }
   }
 
   public DependencyModule(Context context) {
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
     // The module is built once per DependencyModule, so every definition captures this Context.
     this.koinModule = t.h.f.b.a.h.f.h1(false, false, new ModuleDefinition(), 3);

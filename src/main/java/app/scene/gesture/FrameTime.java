@@ -5,6 +5,6 @@ package app.scene.gesture;
  */
 public final class FrameTime {
 
-    public static long timestamp;
+    public static long lastChangeNanos;
 
 }

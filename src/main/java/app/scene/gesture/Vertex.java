@@ -34,10 +34,10 @@ public final class Vertex {
 
         Vertex vertex = (Vertex) o;
 
-        if (!Intrinsics.areEqual(x, vertex.x)) return false;
-        if (!Intrinsics.areEqual(y, vertex.y)) return false;
-        if (!Intrinsics.areEqual(z, vertex.z)) return false;
-        return Intrinsics.areEqual(tangents, vertex.tangents);
+        if (Float.compare(x, vertex.x) != 0) return false;
+        if (Float.compare(y, vertex.y) != 0) return false;
+        if (Float.compare(z, vertex.z) != 0) return false;
+        return Arrays.equals(tangents, vertex.tangents);
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class Vertex {
         // Combines x, y and z with multiplier 31, then adds the content hash of the tangents
         // array.
         int result = Float.floatToIntBits(x) * 31;
-        result = AppUtils.hashStep(y, result, 31);
-        result = AppUtils.hashStep(z, result, 31);
+        result = (result + Float.floatToIntBits(y)) * 31;
+        result = (result + Float.floatToIntBits(z)) * 31;
         return Arrays.hashCode(tangents) + result;
     }
 

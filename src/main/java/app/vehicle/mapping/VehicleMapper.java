@@ -29,14 +29,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VehicleMapper extends Mapper<BundleInfo, VehicleBundleDto> {
     @Override
     public BundleInfo map(VehicleBundleDto dto) {
-        Intrinsics.e(dto, "o2");
+        Intrinsics.checkNotNullParameter(dto, "o2");
         AssetBundle assetBundle = dto.getAssetStruct();
         SceneConfiguration sceneConfiguration = null;
         AssetStruct assetStruct;
         if (assetBundle == null) {
             assetStruct = null;
         } else {
-            Intrinsics.e(assetBundle, "<this>");
+            Intrinsics.checkNotNullParameter(assetBundle, "<this>");
             String bundleId = assetBundle.getBundleId();
             Iterable assets = assetBundle.getAssets();
             // Used only as the initial list capacity. The list still grows if the value is too
@@ -46,13 +46,13 @@ public final class VehicleMapper extends Mapper<BundleInfo, VehicleBundleDto> {
             // Rebuilds each cache AssetInfo as a scene AssetInfo. Both classes share a simple
             // name, hence the qualified type here. Asset order is preserved.
             for (app.cache.asset.AssetInfo item : (Iterable<app.cache.asset.AssetInfo>) assets) {
-                Intrinsics.e(item, "<this>");
+                Intrinsics.checkNotNullParameter(item, "<this>");
                 String fileName = item.getFileName();
                 String name = item.getName();
                 String remoteUri = item.getRemoteUri();
                 String version = item.getVersion();
                 app.cache.asset.AssetType remoteAssetType = item.getAssetType();
-                Intrinsics.e(remoteAssetType, "<this>");
+                Intrinsics.checkNotNullParameter(remoteAssetType, "<this>");
                 AssetType assetType;
                 // Translation is by ordinal, so both AssetType enums must keep the same constant
                 // order. For example, the cache enum's third constant (ordinal 2) becomes TEXTURE.
@@ -91,7 +91,7 @@ public final class VehicleMapper extends Mapper<BundleInfo, VehicleBundleDto> {
         }
         SceneConfigurationDto configurationDto = dto.getSceneConfiguration();
         if (configurationDto != null) {
-            Intrinsics.e(configurationDto, "<this>");
+            Intrinsics.checkNotNullParameter(configurationDto, "<this>");
             String driverDoor = configurationDto.getDriverDoor();
             // Each null name falls back to its own fixed default. A partial DTO therefore
             // overrides only the names it actually sets.
@@ -178,21 +178,21 @@ public final class VehicleMapper extends Mapper<BundleInfo, VehicleBundleDto> {
      * so a round trip does not restore the original nulls.
      */
     public VehicleBundleDto toRemote(BundleInfo o2) {
-        Intrinsics.e(o2, "o2");
+        Intrinsics.checkNotNullParameter(o2, "o2");
         AssetStruct assetStruct = o2.assetStruct;
-        Intrinsics.e(assetStruct, "<this>");
+        Intrinsics.checkNotNullParameter(assetStruct, "<this>");
         String bundleId = assetStruct.bundleId;
         Iterable assets = assetStruct.assets;
         int collectionSize = f.S(assets, 10);
         ArrayList<app.cache.asset.AssetInfo> destination = new ArrayList<>(collectionSize);
         for (AssetInfo next : (Iterable<AssetInfo>) assets) {
-            Intrinsics.e(next, "<this>");
+            Intrinsics.checkNotNullParameter(next, "<this>");
             String fileName = next.fileName;
             String name = next.name;
             String remoteUri = next.remoteUri;
             String version = next.version;
             AssetType assetType2 = next.assetType;
-            Intrinsics.e(assetType2, "<this>");
+            Intrinsics.checkNotNullParameter(assetType2, "<this>");
             app.cache.asset.AssetType assetType;
             // Mirror of the switch in map(). The two must stay inverse, or a round trip changes an
             // asset's type.
@@ -228,7 +228,7 @@ public final class VehicleMapper extends Mapper<BundleInfo, VehicleBundleDto> {
         if (sceneConfiguration == null) {
             configurationDto = null;
         } else {
-            Intrinsics.e(sceneConfiguration, "<this>");
+            Intrinsics.checkNotNullParameter(sceneConfiguration, "<this>");
             // Same positional order as the constructor call in map(). A swapped argument would
             // compile without error.
             configurationDto = new SceneConfigurationDto(sceneConfiguration.driverDoorAnim, sceneConfiguration.frontRightDoorAnim, sceneConfiguration.rearLeftDoorAnim, sceneConfiguration.rearRightDoorAnim, sceneConfiguration.trunkAnim, sceneConfiguration.hoodAnim, sceneConfiguration.tiltAnim, sceneConfiguration.driveAnim, sceneConfiguration.wheelsAnim, sceneConfiguration.engineAnim, sceneConfiguration.bodyColorMaterial, sceneConfiguration.driverDoorColor, sceneConfiguration.frontRightDoorColor, sceneConfiguration.rearLeftDoorColor, sceneConfiguration.rearRightDoorColor, sceneConfiguration.trunkColor, sceneConfiguration.hoodColor, sceneConfiguration.blinkersColor, sceneConfiguration.interiorColor, sceneConfiguration.brakesColor, sceneConfiguration.engineColor, sceneConfiguration.headlights, sceneConfiguration.chargerPrefix, sceneConfiguration.chargerFlapAnim, sceneConfiguration.chargerDisplayMaterial, sceneConfiguration.chargerDisplayFastMaterial, sceneConfiguration.chargingStatusMaterial, sceneConfiguration.configurationType);

@@ -111,7 +111,7 @@ public final class VehicleStatus implements VehicleControls {
         // Arming tints every open controllable component with highlightColor, or opaque red (1, 0,
         // 0, 1) when none was set.
         if (armed) {
-            alarm.getAlarmTriggered();
+            alarm.openComponent();
             ArrayList<ControlledComponent> openComponents = new ArrayList<>();
             for (ControlComponent element : vehicleModel.getComponents()) {
                 if (element.getState() == DoorState.OPEN && element instanceof ControlledComponent) {
@@ -216,6 +216,15 @@ public final class VehicleStatus implements VehicleControls {
 
     @Override
     public ControlComponent getAppearance() { return appearance; }
+
+    @Override
+    public ColorableControl getBody() { return body; }
+
+    @Override
+    public ControlComponent getAlarm() { return alarm; }
+
+    @Override
+    public ColorableControl getInterior() { return interior; }
 
     @Override
     public ControlComponent getTiltSensor() { return tiltSensor; }

@@ -24,7 +24,7 @@ public final class AttachListener implements View.OnAttachStateChangeListener {
 
         com.google.android.filament.View filamentView = owner.view;
         if (filamentView == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         owner.engine.destroyView(filamentView);

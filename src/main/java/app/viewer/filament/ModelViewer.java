@@ -135,7 +135,7 @@ public final class ModelViewer implements KoinAware {
     }
 
     public ModelViewer(Engine engine, boolean playing) {
-        Intrinsics.e(engine, "engine");
+        Intrinsics.checkNotNullParameter(engine, "engine");
         this.engine = engine;
         this.playing = playing;
         // DONT_CHECK turns off UiHelper's context error checking; a non-opaque surface lets
@@ -167,7 +167,7 @@ public final class ModelViewer implements KoinAware {
     public final class SurfaceCallback implements UiHelper.RendererCallback {
         @Override
         public void onNativeWindowChanged(Surface surface) {
-            Intrinsics.e(surface, "surface");
+            Intrinsics.checkNotNullParameter(surface, "surface");
             // The previous swap chain is destroyed first so a replaced surface does not leave one
             // behind.
             if (ModelViewer.this.swapChain != null) {
@@ -180,13 +180,13 @@ public final class ModelViewer implements KoinAware {
             if (ModelViewer.this.textureView != null) {
                 DisplayHelper helper = ModelViewer.this.displayHelper;
                 if (helper == null) {
-                    Intrinsics.l("displayHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("displayHelper");
                     throw null;
                 }
 
                 Renderer currentRenderer = ModelViewer.this.renderer;
                 if (currentRenderer == null) {
-                    Intrinsics.l("renderer");
+                    Intrinsics.throwUninitializedPropertyAccessException("renderer");
                     throw null;
                 }
 
@@ -202,7 +202,7 @@ public final class ModelViewer implements KoinAware {
         public void onDetachedFromSurface() {
             DisplayHelper helper = ModelViewer.this.displayHelper;
             if (helper == null) {
-                Intrinsics.l("displayHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("displayHelper");
                 throw null;
             } else {
                 helper.detach();
@@ -220,7 +220,7 @@ public final class ModelViewer implements KoinAware {
         public void onResized(int width, int height) {
             View currentView = ModelViewer.this.view;
             if (currentView == null) {
-                Intrinsics.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             } else {
                 // Viewport, projection and manipulator are kept at the same size so touches map
@@ -233,7 +233,7 @@ public final class ModelViewer implements KoinAware {
                 ModelViewer owner = ModelViewer.this;
                 currentView = owner.view;
                 if (currentView == null) {
-                    Intrinsics.l("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 } else {
                     Camera camera = currentView.getCamera();
@@ -255,7 +255,7 @@ public final class ModelViewer implements KoinAware {
          * Inner class, so each callback is bound to one ModelViewer.
          */
         public SurfaceCallback() {
-            Intrinsics.e(ModelViewer.this, "this$0");
+            Intrinsics.checkNotNullParameter(ModelViewer.this, "this$0");
         }
     } // SurfaceCallback
 }

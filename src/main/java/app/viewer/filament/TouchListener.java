@@ -24,20 +24,20 @@ public final class TouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ViewerScene scene = this.scene;
 
-        Intrinsics.e(scene, "this$0");
+        Intrinsics.checkNotNullParameter(scene, "this$0");
         ModelViewer viewer = scene.viewer;
-        Intrinsics.d(motionEvent, "motionEvent");
-        Intrinsics.e(motionEvent, "event");
+        Intrinsics.checkNotNullExpressionValue(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
 
         // Any touch, even with no gesture controller, resets the idle clock so rendering resumes.
         viewer.lastInteractionNanos = System.nanoTime();
         GestureHandler gestureController = viewer.gestureController;
 
         if (gestureController != null) {
-            Intrinsics.e(motionEvent, "event");
+            Intrinsics.checkNotNullParameter(motionEvent, "event");
 
             int height = gestureController.view.getHeight();
-            Intrinsics.e(motionEvent, "me");
+            Intrinsics.checkNotNullParameter(motionEvent, "me");
 
             GestureHandler.TouchPair tp = new GestureHandler.TouchPair();
             int current_count = motionEvent.getPointerCount();

@@ -48,8 +48,8 @@ public final class ViewerScene implements VehicleModel {
     public final long startNanos;
 
     public ViewerScene(ModelViewer modelViewer, LoadedAsset filamentAsset) {
-        Intrinsics.e(modelViewer, "modelViewer");
-        Intrinsics.e(filamentAsset, "filamentAsset");
+        Intrinsics.checkNotNullParameter(modelViewer, "modelViewer");
+        Intrinsics.checkNotNullParameter(filamentAsset, "filamentAsset");
 
         this.viewer = modelViewer;
         this.animations = filamentAsset.modelState;
@@ -94,7 +94,7 @@ public final class ViewerScene implements VehicleModel {
                     // once; playbacks without one are simply dropped.
                     if (animations.listeners.containsKey(playback)) {
                         Object listener = animations.listeners.remove(playback);
-                        Intrinsics.c(listener);
+                        Intrinsics.checkNotNull(listener);
                         ((AnimationListener) listener).onFinished(playback);
                     }
                 }
@@ -104,7 +104,7 @@ public final class ViewerScene implements VehicleModel {
             }
 
             // keep the viewer awake while the last frame time is recent
-            if ((System.nanoTime() - FrameTime.lastFrameTime) < 2000000000L) {
+            if ((System.nanoTime() - FrameTime.lastChangeNanos) < 2000000000L) {
                 this.resetInteractionTimer();
             }
 
@@ -129,7 +129,7 @@ public final class ViewerScene implements VehicleModel {
 
                 view = modelViewer.view;
                 if (view == null) {
-                    Intrinsics.l("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 } else {
                     camera = view.getCamera();
@@ -151,7 +151,7 @@ public final class ViewerScene implements VehicleModel {
 
                     renderer = modelViewer.renderer;
                     if (renderer == null) {
-                        Intrinsics.l("renderer");
+                        Intrinsics.throwUninitializedPropertyAccessException("renderer");
                         throw null;
                     } else {
                         // No frame is drawn without a swap chain.
@@ -162,18 +162,18 @@ public final class ViewerScene implements VehicleModel {
                             if (renderer.beginFrame(swapChain, timestamp)) {
                                 renderer = modelViewer.renderer;
                                 if (renderer == null) {
-                                    Intrinsics.l("renderer");
+                                    Intrinsics.throwUninitializedPropertyAccessException("renderer");
                                     throw null;
                                 } else {
                                     view = modelViewer.view;
                                     if (view == null) {
-                                        Intrinsics.l("view");
+                                        Intrinsics.throwUninitializedPropertyAccessException("view");
                                         throw null;
                                     } else {
                                         renderer.render(view);
                                         renderer = modelViewer.renderer;
                                         if (renderer == null) {
-                                            Intrinsics.l("renderer");
+                                            Intrinsics.throwUninitializedPropertyAccessException("renderer");
                                             throw null;
                                         } else {
                                             renderer.endFrame();
@@ -183,7 +183,7 @@ public final class ViewerScene implements VehicleModel {
                             }
                             return;
                         } else {
-                            Intrinsics.c(swapChain);
+                            Intrinsics.checkNotNull(swapChain);
                             return;
                         }
                     }
@@ -228,14 +228,14 @@ public final class ViewerScene implements VehicleModel {
             try {
                 bitmap.copyPixelsToBuffer(buffer);
             } catch (IllegalStateException e) {
-                Intrinsics.e(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 Log.logError(e);
 
                 return PictureDefaults.EMPTY_PICTURE;
             }
 
             byte[] byteClock = buffer.array();
-            Intrinsics.d(byteClock, "buffer.array()");
+            Intrinsics.checkNotNullExpressionValue(byteClock, "buffer.array()");
 
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
@@ -252,11 +252,11 @@ public final class ViewerScene implements VehicleModel {
 
     @Override
     public void setListener(WheelPosition bookmarkPosition) {
-        Intrinsics.e(bookmarkPosition, "bookmarkPosition");
+        Intrinsics.checkNotNullParameter(bookmarkPosition, "bookmarkPosition");
 
         ModelViewer modelViewer = this.viewer;
 
-        Intrinsics.e(bookmarkPosition, "cameraBookmarkPosition");
+        Intrinsics.checkNotNullParameter(bookmarkPosition, "cameraBookmarkPosition");
         modelViewer.lastInteractionNanos = System.nanoTime();
 
         Bookmark bookmark;
@@ -320,7 +320,7 @@ public final class ViewerScene implements VehicleModel {
             return;
 
         TransformManager transformManager = modelViewer.engine.getTransformManager();
-        Intrinsics.d(transformManager, "engine.transformManager");
+        Intrinsics.checkNotNullExpressionValue(transformManager, "engine.transformManager");
 
         float[] transform = new float[16];
         // The transform is a column-major 4x4 matrix, so elements 12 to 14 are the translation;
@@ -334,7 +334,7 @@ public final class ViewerScene implements VehicleModel {
         transformManager.setTransform(instance, transform);
 
         Intrinsics.f("ground", "name");
-        Integer groundID = (Integer) scope.c(Reflection.a(Integer.class), new StringQualifier("ground"), null);
+        Integer groundID = (Integer) scope.c(Reflection.getOrCreateKotlinClass(Integer.class), new StringQualifier("ground"), null);
         int colliderId = transformManager.getInstance(groundID);
 
         // The same array is reused, so the ground's own rotation and scale replace the root's
@@ -345,7 +345,7 @@ public final class ViewerScene implements VehicleModel {
         transform[14] = z;
 
         // The ground entity is looked up again before its new transform is written.
-        groundID = (Integer) scope.c(Reflection.a(Integer.class), t.b.a.a.a.R("ground", "name", "ground"), null);
+        groundID = (Integer) scope.c(Reflection.getOrCreateKotlinClass(Integer.class), org.koin.core.qualifier.QualifierKt.named("ground"), null);
         colliderId = transformManager.getInstance(groundID);
         transformManager.setTransform(colliderId, transform);
 

@@ -11,6 +11,10 @@ public final class Float2 {
         this.y = y;
     }
 
+    public Float2(float v) {
+        this(v, v);
+    }
+
     public float getX() {
         return x;
     }

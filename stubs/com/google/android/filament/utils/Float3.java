@@ -13,6 +13,10 @@ public final class Float3 {
         this.z = z;
     }
 
+    public Float3(float v) {
+        this(v, v, v);
+    }
+
     public float getX() {
         return x;
     }

@@ -20,7 +20,6 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.component.defaults.impl.BufferWriter;
 
 /**
  * Starts a playback on every open or close request without checking state. No method here assigns
@@ -139,7 +138,7 @@ public class BasicAnimationController implements ControlComponent {
         AnimationManager animationManager = animator;
         Objects.requireNonNull(animationManager);
         Intrinsics.checkNotNullParameter(playback, "playingAnimation");
-        animationManager.playingAnimations.add(playback);
+        animationManager.entries.add(playback);
         if (listener != null) {
             animationManager.listeners.put(playback, listener);
         }
@@ -147,22 +146,22 @@ public class BasicAnimationController implements ControlComponent {
 
     @Override
     public void unlock() {
-        BufferWriter.defaultUnlock(this);
+        ControlComponent.DefaultImpls.unlock(this);
     }
 
     @Override
     public void lock() {
-        BufferWriter.defaultLock(this);
+        ControlComponent.DefaultImpls.lock(this);
     }
 
     @Override
     public void close() {
-        BufferWriter.defaultClose(this);
+        ControlComponent.DefaultImpls.close(this);
     }
 
     @Override
     public void setLevel(int i) {
-        BufferWriter.defaultSetLevel(this);
+        ControlComponent.DefaultImpls.setLevel(this, i);
     }
 
     /**

@@ -6,7 +6,6 @@ import vehicle.control.DoorState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.component.defaults.impl.BufferWriter;
 
 /**
  * A control component with no animation: open and close set state at once.
@@ -57,22 +56,22 @@ public final class NoAnimationController implements ControlComponent {
 
     @Override
     public void unlock() {
-        BufferWriter.defaultUnlock(this);
+        ControlComponent.DefaultImpls.unlock(this);
     }
 
     @Override
     public void lock() {
-        BufferWriter.defaultLock(this);
+        ControlComponent.DefaultImpls.lock(this);
     }
 
     @Override
     public void close() {
-        BufferWriter.defaultClose(this);
+        ControlComponent.DefaultImpls.close(this);
     }
 
     @Override
     public void setLevel(int i) {
-        BufferWriter.defaultSetLevel(this);
+        ControlComponent.DefaultImpls.setLevel(this, i);
     }
 
     /**

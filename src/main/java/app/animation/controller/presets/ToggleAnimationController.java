@@ -20,7 +20,6 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.component.defaults.impl.BufferWriter;
 
 /**
  * Drives one Animation2 between open and closed. state starts CLOSE, and open and close act only
@@ -186,13 +185,13 @@ public class ToggleAnimationController implements ControlComponent {
                 throw new NoWhenBranchMatchedException();
             }
         }
-        // The manager keeps the playback in playingAnimations; a non-null listener is stored keyed
+        // The manager keeps the playback in entries; a non-null listener is stored keyed
         // by this playback object.
         playingAnimation = playback;
         AnimationManager animationManager = animator;
         Objects.requireNonNull(animationManager);
         Intrinsics.checkNotNullParameter(playback, "playingAnimation");
-        animationManager.playingAnimations.add(playback);
+        animationManager.entries.add(playback);
         if (listener != null) {
             animationManager.listeners.put(playback, listener);
         }
@@ -200,22 +199,22 @@ public class ToggleAnimationController implements ControlComponent {
 
     @Override
     public void unlock() {
-        BufferWriter.defaultUnlock(this);
+        ControlComponent.DefaultImpls.unlock(this);
     }
 
     @Override
     public void lock() {
-        BufferWriter.defaultLock(this);
+        ControlComponent.DefaultImpls.lock(this);
     }
 
     @Override
     public void close() {
-        BufferWriter.defaultClose(this);
+        ControlComponent.DefaultImpls.close(this);
     }
 
     @Override
     public void setLevel(int i) {
-        BufferWriter.defaultSetLevel(this);
+        ControlComponent.DefaultImpls.setLevel(this, i);
     }
 
     /**

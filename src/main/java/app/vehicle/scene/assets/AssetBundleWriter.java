@@ -10,7 +10,7 @@ public final class AssetBundleWriter implements AssetLoadTarget {
 
     @Override
     public void load(SceneManifest assets) {
-        Intrinsics.e(assets, "assets");
+        Intrinsics.checkNotNullParameter(assets, "assets");
         throw null;
     }
 
@@ -19,8 +19,8 @@ public final class AssetBundleWriter implements AssetLoadTarget {
      * be null.
      */
     public AssetBundleWriter(AssetSource assetWriter, AssetPathResolver fileResolver) {
-        Intrinsics.e(assetWriter, "assetWriter");
-        Intrinsics.e(fileResolver, "fileResolver");
+        Intrinsics.checkNotNullParameter(assetWriter, "assetWriter");
+        Intrinsics.checkNotNullParameter(fileResolver, "fileResolver");
         this.assetWriter = assetWriter;
         this.fileResolver = fileResolver;
     }

@@ -14,7 +14,7 @@ public final class AssetsFileReader implements AssetReader {
     @Override
     public ByteBuffer read(String path) {
         try {
-            Intrinsics.e(path, "path");
+            Intrinsics.checkNotNullParameter(path, "path");
 
             // The path is relative to the root of the packaged assets.
             InputStream is = this.context.getAssets().open(path);
@@ -25,7 +25,7 @@ public final class AssetsFileReader implements AssetReader {
 
             ByteBuffer wrap = ByteBuffer.wrap(buffer);
 
-            Intrinsics.d(wrap, "wrap(bytes)");
+            Intrinsics.checkNotNullExpressionValue(wrap, "wrap(bytes)");
             return wrap;
         } catch (Throwable thrown) {
             // Checked exceptions such as IOException reach the caller unwrapped, even though read
@@ -40,7 +40,7 @@ public final class AssetsFileReader implements AssetReader {
     }
 
     public AssetsFileReader(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

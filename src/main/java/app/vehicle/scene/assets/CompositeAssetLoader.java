@@ -24,6 +24,6 @@ public final class CompositeAssetLoader implements AssetReader, AssetSource {
     // Paths inside the Android asset folder are read from the packaged assets, all others from the files directory.
     @Override
     public ByteBuffer read(String path) {
-        return StringsKt.D(path, "file:///android_asset/", false, 2) ? assetReader.read(StringsKt.v(path, "file:///android_asset/")) : fileReader.read(path);
+        return path.startsWith("file:///android_asset/") ? assetReader.read(StringsKt.removePrefix(path, "file:///android_asset/")) : fileReader.read(path);
     }
 }

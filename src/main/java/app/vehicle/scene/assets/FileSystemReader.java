@@ -12,14 +12,14 @@ public final class FileSystemReader implements AssetReader, AssetSource {
     public final String filesDir;
 
     public FileSystemReader(String filesDir) {
-        Intrinsics.e(filesDir, "filesDir");
+        Intrinsics.checkNotNullParameter(filesDir, "filesDir");
         this.filesDir = filesDir;
     }
 
     @Override
     public ByteBuffer read(String path) {
         try {
-            Intrinsics.e(path, "path");
+            Intrinsics.checkNotNullParameter(path, "path");
             File file = new File(this.filesDir, path);
             // A missing file raises AssetNotFoundThrowable, and the catch below passes it on
             // unchanged.
@@ -27,8 +27,8 @@ public final class FileSystemReader implements AssetReader, AssetSource {
                 throw new AssetNotFoundThrowable(path);
             } else {
                 // The whole file is read into memory and then wrapped without a copy.
-                ByteBuffer buffer = ByteBuffer.wrap(FilesKt.a(file));
-                Intrinsics.d(buffer, "wrap(bytes)");
+                ByteBuffer buffer = ByteBuffer.wrap(FilesKt.readBytes(file));
+                Intrinsics.checkNotNullExpressionValue(buffer, "wrap(bytes)");
                 return buffer;
             }
         } catch (Throwable thrown) {

@@ -1,6 +1,8 @@
 package c.a.a.c.a.toggle;
 
-import app.vehicle.core.scene.model.Color;
+import vehicle.control.ControlComponent;
+
+import app.scene.Color2;
 import vehicle.control.ColorableControl;
 import vehicle.control.ComponentType;
 
@@ -17,18 +19,18 @@ public final class ColorComponentGroup implements ColorableControl {
     public final ComponentType type;
     public final List<ColorableControl> components;
 
-    public Color color;
+    public Color2 color;
 
     public ColorComponentGroup(final ComponentType type) {
         Intrinsics.checkNotNullParameter(type, "type");
 
         this.type = type;
-        this.color = new Color(0.0f, 0.0f, 0.0f, 0.0f);
+        this.color = new Color2(0.0f, 0.0f, 0.0f, 0.0f);
         this.components = new ArrayList<>();
     }
 
     @Override
-    public void setColor(final Color color) {
+    public void setColor(final Color2 color) {
         Intrinsics.checkNotNullParameter(color, "color");
 
         // Components added later do not get this color until the next setColor.
@@ -39,7 +41,7 @@ public final class ColorComponentGroup implements ColorableControl {
     }
 
     @Override
-    public Color getColor() {
+    public Color2 getColor() {
         return color;
     }
 

@@ -1,6 +1,6 @@
 package c.a.a.c.a.toggle;
 
-import app.vehicle.core.scene.model.Color;
+import app.scene.Color2;
 import vehicle.control.ColorableControl;
 import vehicle.control.ComponentType;
 import vehicle.control.ControlComponent;
@@ -18,16 +18,16 @@ public final class CyclingToggle implements ControlComponent {
     public final ComponentType type;
     public final ColorableControl colorComponent;
 
-    public final List<Color> colors;
-    public final Color offColor;
+    public final List<Color2> colors;
+    public final Color2 offColor;
 
     public DoorState state;
     public int index;
 
     public CyclingToggle(final ComponentType type,
                          final ColorableControl colorComponent,
-                         final List<Color> colors,
-                         final Color offColor,
+                         final List<Color2> colors,
+                         final Color2 offColor,
                          final DoorState state,
                          final int defaultMask) {
         // Bit 0x10 selects the default state CLOSE; the state argument itself is not used
@@ -83,13 +83,13 @@ public final class CyclingToggle implements ControlComponent {
     }
 
     @Override
-    public void toggle() {
-        d0.d.g.i.c_2.h0(this);
+    public void lock() {
+        ControlComponent.DefaultImpls.lock(this);
     }
 
     @Override
     public void close() {
-        d0.d.g.i.c_2.o(this);
+        ControlComponent.DefaultImpls.close(this);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package c.a.a.c.a.toggle;
 
-import app.vehicle.core.scene.model.Color;
+import vehicle.control.ControlComponent;
+
+import app.scene.Color2;
 import vehicle.control.ColorableControl;
 import vehicle.control.ComponentType;
 import app.scene.gesture.FrameTime;
@@ -18,7 +20,7 @@ public class EmissiveColorComponent implements ColorableControl {
     public final MaterialInstance material;
     public final ComponentType type;
 
-    public Color color;
+    public Color2 color;
 
     public EmissiveColorComponent(final MaterialInstance material, final ComponentType type) {
         Intrinsics.checkNotNullParameter(material, "material");
@@ -28,11 +30,11 @@ public class EmissiveColorComponent implements ColorableControl {
         this.type = type;
         // Transparent black is reported until the first setColor. The material is not touched
         // until then.
-        this.color = new Color(0.0f, 0.0f, 0.0f, 0.0f);
+        this.color = new Color2(0.0f, 0.0f, 0.0f, 0.0f);
     }
 
     @Override
-    public void setColor(final Color color) {
+    public void setColor(final Color2 color) {
         Intrinsics.checkNotNullParameter(color, "color");
 
         // The color is passed as sRGB, so Filament converts it to linear before storing it.
@@ -45,7 +47,7 @@ public class EmissiveColorComponent implements ColorableControl {
     }
 
     @Override
-    public Color getColor() {
+    public Color2 getColor() {
         return color;
     }
 

@@ -3,7 +3,10 @@ package c.a.a.c.a.toggle;
 import vehicle.control.ComponentType;
 import vehicle.control.ControlComponent;
 import vehicle.control.DoorState;
-import app.vehicle.render.scene.di.Vehicle3dKoinContext;
+import app.render.di.EmissionDefaults;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.scope.Scope;
 
 import com.google.android.filament.Engine;
 import com.google.android.filament.RenderableManager;
@@ -36,20 +39,20 @@ public final class EntityLayerToggle implements ControlComponent {
         this.state = initialState;
 
         // The engine is the source object of the engine scope
-        final String engineScopeId = Vehicle3dKoinContext.engineScopeId;
-        d0.b.b.c_2 koinApplication;
-        d0.b.b.a koin;
-        final d0.b.b.m.a scope;
-        if (engineScopeId != null && (koinApplication = Vehicle3dKoinContext.koinApplication) != null
-                && (koin = koinApplication.a) != null) {
-            scope = koin.e(engineScopeId);
+        final String engineScopeId = EmissionDefaults.scopeId;
+        KoinApplication koinApplication;
+        Koin koin;
+        final Scope scope;
+        if (engineScopeId != null && (koinApplication = EmissionDefaults.koinApp) != null
+                && (koin = koinApplication.getKoin()) != null) {
+            scope = koin.getScope(engineScopeId);
         } else {
             scope = null;
         }
         // scope is null here when the scope id, the application or koin is missing.
         Intrinsics.checkNotNull(scope);
 
-        final Object source = scope.h;
+        final Object source = scope.get_source();
         final Engine engine = (source instanceof Engine) ? (Engine) source : null;
         // Any source that is not an Engine fails construction with IllegalStateException, and the
         // message names the object found.
@@ -57,7 +60,7 @@ public final class EntityLayerToggle implements ControlComponent {
             final StringBuilder builder = new StringBuilder("Can't use Scope source for ");
             builder.append(Engine.class.getName());
             builder.append(" - source is:");
-            builder.append(scope.h);
+            builder.append(scope.get_source());
             throw new IllegalStateException(builder.toString());
         }
 
@@ -73,7 +76,7 @@ public final class EntityLayerToggle implements ControlComponent {
             if (renderableManager.hasComponent(element)) result.add(element);
         }
 
-        final List<Integer> instances = new ArrayList<>(t.h.f.b.a.h.f.S(result, 10));
+        final List<Integer> instances = new ArrayList<>(result.size());
         // instances keeps the order of the filtered entities.
         for (final Integer item : result) {
             instances.add(renderableManager.getInstance(item));
@@ -122,23 +125,23 @@ public final class EntityLayerToggle implements ControlComponent {
     }
 
     @Override
-    public void toggle() {
-        d0.d.g.i.c_2.h0(this);
+    public void lock() {
+        ControlComponent.DefaultImpls.lock(this);
     }
 
     @Override
     public void close() {
-        d0.d.g.i.c_2.o(this);
+        ControlComponent.DefaultImpls.close(this);
     }
 
     @Override
     public void unlock() {
-        d0.d.g.i.c_2.A0(this);
+        ControlComponent.DefaultImpls.unlock(this);
     }
 
     @Override
     public void setLevel(final int level) {
-        d0.d.g.i.c_2.g0(this);
+        ControlComponent.DefaultImpls.setLevel(this, level);
     }
 
     @Override

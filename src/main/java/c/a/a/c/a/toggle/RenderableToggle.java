@@ -1,11 +1,14 @@
 package c.a.a.c.a.toggle;
 
-import app.vehicle.core.scene.model.Color;
+import app.scene.Color2;
 import vehicle.control.ColorableControl;
 import vehicle.control.ComponentType;
 import vehicle.control.ControlComponent;
 import vehicle.control.DoorState;
-import app.vehicle.render.scene.di.Vehicle3dKoinContext;
+import app.render.di.EmissionDefaults;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.scope.Scope;
 
 import com.google.android.filament.Engine;
 import com.google.android.filament.MaterialInstance;
@@ -25,8 +28,8 @@ public final class RenderableToggle implements ControlComponent {
     public final MaterialInstance material;
     public final int primitiveIndex;
 
-    public final Color onColor;
-    public final Color offColor;
+    public final Color2 onColor;
+    public final Color2 offColor;
     public DoorState state;
 
     public final RenderableManager renderableManager; // = Engine.getRenderableManager()
@@ -37,8 +40,8 @@ public final class RenderableToggle implements ControlComponent {
                             final MaterialInstance material,
                             final int entity,
                             final int primitiveIndex,
-                            final Color onColor,
-                            final Color offColor,
+                            final Color2 onColor,
+                            final Color2 offColor,
                             final DoorState state,
                             final int defaultMask) {
         // Bit 0x80 selects the default state CLOSE; the state argument itself is not used
@@ -62,20 +65,20 @@ public final class RenderableToggle implements ControlComponent {
         this.state = initialState;
 
         // The engine is the source object of the engine scope
-        final String engineScopeId = Vehicle3dKoinContext.engineScopeId;
-        d0.b.b.c_2 koinApplication;
-        d0.b.b.a koin;
-        final d0.b.b.m.a scope;
-        if (engineScopeId != null && (koinApplication = Vehicle3dKoinContext.koinApplication) != null
-                && (koin = koinApplication.a) != null) {
-            scope = koin.e(engineScopeId);
+        final String engineScopeId = EmissionDefaults.scopeId;
+        KoinApplication koinApplication;
+        Koin koin;
+        final Scope scope;
+        if (engineScopeId != null && (koinApplication = EmissionDefaults.koinApp) != null
+                && (koin = koinApplication.getKoin()) != null) {
+            scope = koin.getScope(engineScopeId);
         } else {
             scope = null;
         }
         // scope is null here when the scope id, the application or koin is missing.
         Intrinsics.checkNotNull(scope);
 
-        final Object source = scope.h;
+        final Object source = scope.get_source();
         final Engine engine = (source instanceof Engine) ? (Engine) source : null;
         // Any source that is not an Engine fails construction with IllegalStateException, and the
         // message names the object found.
@@ -83,7 +86,7 @@ public final class RenderableToggle implements ControlComponent {
             final StringBuilder builder = new StringBuilder("Can't use Scope source for ");
             builder.append(Engine.class.getName());
             builder.append(" - source is:");
-            builder.append(scope.h);
+            builder.append(scope.get_source());
             throw new IllegalStateException(builder.toString());
         }
 
@@ -130,23 +133,23 @@ public final class RenderableToggle implements ControlComponent {
     }
 
     @Override
-    public void toggle() {
-        d0.d.g.i.c_2.h0(this);
+    public void lock() {
+        ControlComponent.DefaultImpls.lock(this);
     }
 
     @Override
     public void close() {
-        d0.d.g.i.c_2.o(this);
+        ControlComponent.DefaultImpls.close(this);
     }
 
     @Override
     public void unlock() {
-        d0.d.g.i.c_2.A0(this);
+        ControlComponent.DefaultImpls.unlock(this);
     }
 
     @Override
     public void setLevel(final int level) {
-        d0.d.g.i.c_2.g0(this);
+        ControlComponent.DefaultImpls.setLevel(this, level);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package c.a.a.c.a.toggle;
 
-import app.vehicle.core.scene.model.Color;
+import app.scene.Color2;
 import vehicle.control.ColorableControl;
 import vehicle.control.ComponentType;
 import vehicle.control.ControlComponent;
@@ -17,14 +17,14 @@ public final class SingleColorToggle implements ControlComponent {
     public final ComponentType type;
     public final ColorableControl colorComponent;
 
-    public final Color onColor;
-    public final Color offColor;
+    public final Color2 onColor;
+    public final Color2 offColor;
     public DoorState state;
 
     public SingleColorToggle(final ComponentType type,
                              final ColorableControl colorComponent,
-                             final Color onColor,
-                             final Color offColor,
+                             final Color2 onColor,
+                             final Color2 offColor,
                              final DoorState state,
                              final int defaultMask) {
         // Bit 0x10 selects the default state CLOSE; the state argument itself is not used
@@ -77,24 +77,23 @@ public final class SingleColorToggle implements ControlComponent {
     }
 
     @Override
-    public void toggle() {
-        d0.d.g.i.c_2.h0(this);
+    public void lock() {
+        ControlComponent.DefaultImpls.lock(this);
     }
 
     @Override
     public void close() {
-        d0.d.g.i.c_2.o(this);
+        ControlComponent.DefaultImpls.close(this);
     }
 
     @Override
     public void unlock() {
-        d0.d.g.i.c_2.A0(this);
+        ControlComponent.DefaultImpls.unlock(this);
     }
 
     @Override
     public void setLevel(final int level) {
-        // The level argument is not passed on.
-        d0.d.g.i.c_2.g0(this);
+        ControlComponent.DefaultImpls.setLevel(this, level);
     }
 
     @Override
