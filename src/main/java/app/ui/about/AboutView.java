@@ -1,9 +1,9 @@
 package app.ui.about;
 
-import app.auth.pinlock.check.PinLockView;
+import app.auth.pinlock.check.PinLockSignOutView;
 
 /**
  * Declares no methods; every command it handles comes through PinLockView.
  */
-public interface AboutView extends PinLockView {
+public interface AboutView extends PinLockSignOutView {
 }

@@ -1,5 +1,6 @@
 package app.ui.about;
 
+import app.theme.ThemeMode;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
@@ -14,7 +15,7 @@ import app.toast.ToastLength;
  */
 public class AboutViewState extends MvpViewState<AboutView> implements AboutView {
     @Override
-    public void showErrorToast(Throwable throwable, ToastAlignment toastAlignment, ToastLength toastLength) {
+    public void showError(Throwable throwable, ToastAlignment toastAlignment, ToastLength toastLength) {
         ShowErrorToastCommand command = new ShowErrorToastCommand(throwable, toastAlignment, toastLength);
         // This runs before the no-view check so that a call made while detached is still kept for
         // the next view.
@@ -23,7 +24,7 @@ public class AboutViewState extends MvpViewState<AboutView> implements AboutView
             return;
         }
         for (AboutView view : views) {
-            view.showErrorToast(throwable, toastAlignment, toastLength);
+            view.showError(throwable, toastAlignment, toastLength);
         }
         viewCommands.afterApply(command);
     }
@@ -47,7 +48,7 @@ public class AboutViewState extends MvpViewState<AboutView> implements AboutView
 
         @Override
         public void apply(AboutView mvpView) {
-            mvpView.showErrorToast(error, source, info);
+            mvpView.showError(error, source, info);
         }
     }
 
@@ -97,6 +98,33 @@ public class AboutViewState extends MvpViewState<AboutView> implements AboutView
         @Override
         public void apply(AboutView mvpView) {
             mvpView.goToPinLock();
+        }
+    }
+
+    @Override
+    public void applyTheme(ThemeMode appThemeType) {
+        ApplyThemeCommand command = new ApplyThemeCommand(appThemeType);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (AboutView view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ApplyThemeCommand extends ViewCommand<AboutView> {
+        public final ThemeMode appThemeType;
+
+        public ApplyThemeCommand(ThemeMode appThemeType) {
+            super("applyTheme", OneExecutionStateStrategy.class);
+            this.appThemeType = appThemeType;
+        }
+
+        @Override
+        public void apply(AboutView view) {
+            view.applyTheme(appThemeType);
         }
     }
 }

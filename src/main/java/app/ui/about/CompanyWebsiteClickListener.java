@@ -26,8 +26,8 @@ public final class CompanyWebsiteClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View view) {
-        Intrinsics.e(activity, "this$0");
-        Navigator navigator = activity.getNavigator();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Navigator navigator = activity.getRouter();
         Uri uri = Uri.parse(activity.getString(R.string.text_url_company));
         Objects.requireNonNull(navigator);
         activity.startActivity(new Intent("android.intent.action.VIEW", uri));

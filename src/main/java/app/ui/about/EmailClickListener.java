@@ -27,17 +27,17 @@ public final class EmailClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View view) {
-        Intrinsics.e(activity, "this$0");
-        Navigator navigator = activity.getNavigator();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Navigator navigator = activity.getRouter();
         String emailAddress = activity.getString(R.string.text_about_developer_address);
-        Intrinsics.d(emailAddress, "getString(R.string.text_about_developer_address)");
+        Intrinsics.checkNotNullExpressionValue(emailAddress, "getString(R.string.text_about_developer_address)");
         String subject = activity.getString(ru.melritra.pandoraevo.R.string.app_name);
-        Intrinsics.d(subject, "getString(R.string.app_name)");
+        Intrinsics.checkNotNullExpressionValue(subject, "getString(R.string.app_name)");
         Objects.requireNonNull(navigator);
-        Intrinsics.e(emailAddress, "emailAddress");
-        Intrinsics.e(subject, "subject");
+        Intrinsics.checkNotNullParameter(emailAddress, "emailAddress");
+        Intrinsics.checkNotNullParameter(subject, "subject");
         // SENDTO with a mailto: URI limits the handlers to apps that accept mailto links.
-        Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse(Intrinsics.j("mailto:", emailAddress)));
+        Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse(Intrinsics.stringPlus("mailto:", emailAddress)));
         intent.putExtra("android.intent.extra.SUBJECT", subject);
         // If no app can take the intent, a toast is shown and the exception does not escape the
         // click handler.

@@ -23,11 +23,11 @@ public final class RateAppClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View view) {
-        Intrinsics.e(activity, "this$0");
-        Objects.requireNonNull(activity.getNavigator());
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Objects.requireNonNull(activity.getRouter());
         Intent intent = new Intent("android.intent.action.VIEW");
-        Intrinsics.e(activity, "context");
-        intent.setData(Uri.parse(Intrinsics.j("https://play.google.com/store/apps/details?id=", activity.getPackageName())));
+        Intrinsics.checkNotNullParameter(activity, "context");
+        intent.setData(Uri.parse(Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=", activity.getPackageName())));
         activity.startActivity(intent);
     }
 }

@@ -22,8 +22,8 @@ public final class ShareAppClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View view) {
-        Intrinsics.e(activity, "this$0");
-        Objects.requireNonNull(activity.getNavigator());
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Objects.requireNonNull(activity.getRouter());
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.text_about_share_subject));

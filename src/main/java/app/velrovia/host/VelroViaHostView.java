@@ -1,10 +1,10 @@
 package app.velrovia.host;
 
-import app.auth.pinlock.check.PinLockView;
+import app.auth.pinlock.check.PinLockSignOutView;
 
 /**
  * Adds no commands of its own; all of its view commands come through PinLockView.
  */
-public interface VelroViaHostView extends PinLockView {
+public interface VelroViaHostView extends PinLockSignOutView {
 
 }

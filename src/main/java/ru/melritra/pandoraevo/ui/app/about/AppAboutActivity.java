@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.init.ViewIds;
-import app.evo.core.ui.screens.about.AboutView;
+import app.ui.about.AboutView;
 import app.ui.about.CompanyWebsiteClickListener;
 import app.ui.about.EmailClickListener;
 import app.ui.about.RateAppClickListener;
@@ -23,9 +22,8 @@ import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.ActivityAppAboutBinding;
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPinLockedActivity;
 
-import s.a.a.b;
-import s.a.a.f;
-import s.a.a.g;
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * About screen: shows the version line and wires four links. AppAboutPresenter declares no members
@@ -37,7 +35,8 @@ public final class AppAboutActivity extends BaseAuthPinLockedActivity implements
      * getBinding reads this field through properties[0], so the "binding" entry must stay first in
      * properties.
      */
-    public final g binding = f.a(this, ActivityAppAboutBinding.class, b.INFLATE);
+    public final ViewBindingProperty binding = ActivityViewBindings.viewBindingActivity(this,
+            (AppAboutActivity activity) -> ActivityAppAboutBinding.inflate(activity.getLayoutInflater()));
 
     /**
      * The delegate is not kept in a field. Constructing it is what performs the registration
@@ -69,7 +68,7 @@ public final class AppAboutActivity extends BaseAuthPinLockedActivity implements
     @Override
     public void initViews() {
         // The toolbar view sits inside the included layout that has the same id.
-        int toolbarId = ViewIds.toolbar;
+        int toolbarId = R.id.toolbar;
         // The first lookup finds the included layout and the second finds the toolbar inside it.
         // If only one view carries the id, View.findViewById returns that view itself.
         Toolbar toolbar = (Toolbar) findViewById(toolbarId).findViewById(toolbarId);
@@ -95,7 +94,7 @@ public final class AppAboutActivity extends BaseAuthPinLockedActivity implements
 
     public final ActivityAppAboutBinding getBinding() {
         // Index 0 is the "binding" entry. Reordering properties breaks this read.
-        return (ActivityAppAboutBinding) binding.a(this, properties[0]);
+        return (ActivityAppAboutBinding) binding.getValue(this, properties[0]);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ru.melritra.pandoraevo.ui.app.about;
 
-import app.evo.core.ui.screens.about.AboutView;
+import app.ui.about.AboutView;
 
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPinLockedPresenter;
 

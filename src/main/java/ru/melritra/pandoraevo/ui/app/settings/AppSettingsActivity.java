@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.init.ViewIds;
 import app.ui.security.SecurityView;
 import app.settings.main.view.AppMainSettingsFragment;
 
@@ -20,16 +19,16 @@ import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.ActivityAppSettingsBinding;
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPinLockedActivity;
 
-import s.a.a.b;
-import s.a.a.f;
-import s.a.a.g;
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Settings host: a toolbar plus a container that receives the main settings fragment.
  */
 public final class AppSettingsActivity extends BaseAuthPinLockedActivity implements SecurityView {
 
-    public final g binding = f.a(this, ActivityAppSettingsBinding.class, b.INFLATE);
+    public final ViewBindingProperty binding = ActivityViewBindings.viewBindingActivity(this,
+            (AppSettingsActivity activity) -> ActivityAppSettingsBinding.inflate(activity.getLayoutInflater()));
 
     /**
      * Constructing the delegate is the registration, and the object is not kept.
@@ -55,13 +54,13 @@ public final class AppSettingsActivity extends BaseAuthPinLockedActivity impleme
     @Override
     public View getRootView() {
         // properties[0] is the "binding" entry. Reordering the array breaks this read.
-        return ((ActivityAppSettingsBinding) binding.a(this, properties[0])).getRoot();
+        return ((ActivityAppSettingsBinding) binding.getValue(this, properties[0])).getRoot();
     }
 
     @Override
     public void initViews() {
         // The toolbar view sits inside the included layout that has the same id.
-        int toolbarId = ViewIds.toolbar;
+        int toolbarId = R.id.toolbar;
         // Finds the included layout first, then the toolbar inside it. If only one view carries
         // the id, that view is returned.
         Toolbar toolbar = (Toolbar) findViewById(toolbarId).findViewById(toolbarId);

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.init.ViewIds;
 import app.velrovia.AppDeviceVelroViaSettingsFragment;
 import app.modules.mobile.ui.screens.settings.velrovia.activity.PinLockView;
 
@@ -77,7 +76,7 @@ public final class AppDeviceVelroViaSettingsActivity extends BaseAuthPinLockedAc
 
     @Override
     public void initViews() {
-        int toolbarId = ViewIds.toolbar;
+        int toolbarId = R.id.toolbar;
         // The toolbar view sits inside an included layout that carries the same id.
         Toolbar toolbar = (Toolbar) findViewById(toolbarId).findViewById(toolbarId);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar.toolbar");
