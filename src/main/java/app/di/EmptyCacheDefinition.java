@@ -9,7 +9,7 @@ import app.push.token.FirebaseTokenResetter;
 /**
  * Koin {@code single} definition for {@link FirebaseTokenResetter}.
  */
-public final class EmptyCacheDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, FirebaseTokenResetter> {
+public final class EmptyCacheDefinition extends Lambda<FirebaseTokenResetter> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, FirebaseTokenResetter> {
 
     public static final EmptyCacheDefinition INSTANCE = new EmptyCacheDefinition();
 
@@ -18,9 +18,9 @@ public final class EmptyCacheDefinition extends Lambda implements Function2<Scop
     }
 
     @Override
-    public FirebaseTokenResetter invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public FirebaseTokenResetter invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // FirebaseTokenResetter takes nothing from the scope, so no other binding is required for
         // it.
         return new FirebaseTokenResetter();

@@ -9,7 +9,7 @@ import app.push.token.HuaweiTokenDeleter;
 /**
  * Koin {@code single} definition for {@link HuaweiTokenDeleter}.
  */
-public final class MemoryCacheDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, HuaweiTokenDeleter> {
+public final class MemoryCacheDefinition extends Lambda<HuaweiTokenDeleter> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, HuaweiTokenDeleter> {
 
     public static final MemoryCacheDefinition INSTANCE = new MemoryCacheDefinition();
 
@@ -18,9 +18,9 @@ public final class MemoryCacheDefinition extends Lambda implements Function2<Sco
     }
 
     @Override
-    public HuaweiTokenDeleter invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public HuaweiTokenDeleter invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // HuaweiTokenDeleter takes no constructor arguments, so this definition depends on no
         // other binding.
         return new HuaweiTokenDeleter();

@@ -7,11 +7,16 @@ import app.auth.usecase.GetAuthToken;
 import app.auth.usecase.RefreshAuthToken;
 import app.data.repository.AuthRepository;
 import app.data.repository.DeviceRepository;
+import app.data.repository.UserRepository;
+import app.location.LocationSource;
 import app.logging2.LogHolder;
 import app.network.state.NetworkStateManager;
 import app.network.state.NetworkStatusProvider;
 import app.profile.source.ProfileFetcher;
 import app.profile.source.ProfileSource;
+import app.push.token.FirebaseTokenResetter;
+import app.push.token.HuaweiTokenDeleter;
+import app.settings.model.DeviceInfo;
 
 import java.io.File;
 
@@ -54,6 +59,13 @@ public final class NotificationDefinitions {
         single(SignInUseCase.class, null, ChannelCompositeDefinition.INSTANCE);
         single(SignUpUseCase.class, null, AccountSyncFactory.INSTANCE);
         single(RestorePasswordUseCase.class, null, LocalStoreFactory.INSTANCE);
+        // AppModuleDefinition and ModuleDefinition register these once they are built; these lines
+        // go then.
+        single(DeviceInfo.class, null, AppBuildInfoFactory.INSTANCE);
+        single(FirebaseTokenResetter.class, null, EmptyCacheDefinition.INSTANCE);
+        single(HuaweiTokenDeleter.class, null, MemoryCacheDefinition.INSTANCE);
+        single(LocationSource.class, null, PushDefinition.INSTANCE);
+        single(UserRepository.class, null, PhoneRepositoryFactory.INSTANCE);
     }
 
     /** Adds a single definition of type to the module's root scope. */

@@ -16,11 +16,11 @@ public final class PhoneRepositoryFactory extends kotlin.jvm.internal.Lambda imp
     @Override
     public Object invoke(Object receiver, Object arg) {
         org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) receiver;
-        d0.b.b.j.a it = (d0.b.b.j.a) arg;
-        kotlin.jvm.internal.Intrinsics.e(single, "$this$single");
-        kotlin.jvm.internal.Intrinsics.e(it, "it");
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) arg;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Arguments resolve left to right from Context to LocationSource; reordering the casts
         // requires the constructor to change in step. Each is looked up without a qualifier.
-        return new app.cache.repository.PhoneRepositoryImp((Context) single.c(kotlin.jvm.internal.Reflection.a(Context.class), null, null), (app.logging2.LogHolder) single.c(kotlin.jvm.internal.Reflection.a(app.logging2.LogHolder.class), null, null), (app.session.state.SessionState) single.c(kotlin.jvm.internal.Reflection.a(app.session.state.SessionState.class), null, null), (app.settings.model.DeviceInfo) single.c(kotlin.jvm.internal.Reflection.a(app.settings.model.DeviceInfo.class), null, null), (app.push.token.FirebaseTokenResetter) single.c(kotlin.jvm.internal.Reflection.a(app.push.token.FirebaseTokenResetter.class), null, null), (app.push.token.HuaweiTokenDeleter) single.c(kotlin.jvm.internal.Reflection.a(app.push.token.HuaweiTokenDeleter.class), null, null), (app.location.LocationSource) single.c(kotlin.jvm.internal.Reflection.a(app.location.LocationSource.class), null, null));
+        return new app.cache.repository.PhoneRepositoryImp((Context) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null), (app.logging2.LogHolder) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.logging2.LogHolder.class), null, null), (app.session.state.SessionState) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.session.state.SessionState.class), null, null), (app.settings.model.DeviceInfo) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.settings.model.DeviceInfo.class), null, null), (app.push.token.FirebaseTokenResetter) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.push.token.FirebaseTokenResetter.class), null, null), (app.push.token.HuaweiTokenDeleter) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.push.token.HuaweiTokenDeleter.class), null, null), (app.location.LocationSource) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.location.LocationSource.class), null, null));
     }
 }

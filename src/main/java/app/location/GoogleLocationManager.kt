@@ -3,6 +3,7 @@ package app.location
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.HandlerThread
+import app.extensions.isEmpty
 import app.geo.location.Coordinates
 import app.logging2.Log
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -10,7 +11,6 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
-import common.core.util.ext.BufferWriter
 import kotlin.coroutines.resume
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -42,9 +42,9 @@ class GoogleLocationManager(private val context: Context): LocationSource {
             }
 
             val updatesCallback = object : LocationCallback() {
-                override fun onLocationResult(result: LocationResult?) {
+                override fun onLocationResult(result: LocationResult) {
                     // Fixes with a latitude or longitude of exactly 0.0 are dropped.
-                    result?.lastLocation?.takeIf { it.latitude != 0.0 && it.longitude != 0.0 }?.let {
+                    result.lastLocation?.takeIf { it.latitude != 0.0 && it.longitude != 0.0 }?.let {
                         val newPosition = Coordinates(it.latitude, it.longitude)
                         // The first fix is compared against the origin, so it is emitted unless it
                         // equals the origin.
@@ -77,12 +77,12 @@ class GoogleLocationManager(private val context: Context): LocationSource {
             }
         }
 
-    override suspend fun getCurrentLocation(): Coordinates? {
+    override suspend fun getCurrentLocation(): Coordinates {
         return try {
             // The cached fix is tried first. Only when there is none does it wait for the first
             // non-empty live update.
             requestSingleLocation() ?: observeLocation(1_000)
-                .first { !BufferWriter.isNullOrEmpty(it) }
+                .first { !it.isEmpty() }
         } catch (e: SecurityException) {
             // Missing location permission is reported as a domain exception instead of
             // SecurityException.
@@ -95,7 +95,7 @@ class GoogleLocationManager(private val context: Context): LocationSource {
             fusedLocationClient.lastLocation
                 .addOnSuccessListener {
                     // Если новой локации нет, берём последние сохранённые координаты
-                    val result = it?.let { Coordinates(it.latitude, it.longitude) } ?: lastLocation?.takeIf { !BufferWriter.isNullOrEmpty(it) }
+                    val result = it?.let { Coordinates(it.latitude, it.longitude) } ?: lastLocation?.takeIf { !it.isEmpty() }
                     if (result != null) {
                         lastLocation = result
                     }

@@ -44,19 +44,19 @@ class PhoneRepositoryImp(
 ): UserRepository {
 
     override fun getDeviceInfo(): Result<LanguageSetting> {
-        return Result.Success(cachePhoneSource.getDevice())
+        return Result.Success(cachePhoneSource.getLocale())
     }
 
     override fun isAvailable(settings: NotificationSettings): Boolean {
-        return cachePhoneSource.isAvailable(settings)
+        return cachePhoneSource.setNotificationInfo(settings)
     }
 
     override suspend fun fetchState(): Result<NotificationSettings> {
-        return cachePhoneSource.load()
+        return cachePhoneSource.getNotificationInfo()
     }
 
     override fun isLanguageSupported(language: LanguageSetting): Boolean {
-        return cachePhoneSource.isLanguageSupported(language)
+        return cachePhoneSource.setLocale(language)
     }
 
     override suspend fun fetchPhoneType(): PhoneType {
@@ -82,7 +82,7 @@ class PhoneRepositoryImp(
         return PhoneType.HUAWEI
     }
 
-    override suspend fun getPhoneInformation(): Result<ClientInfo> {
+    override suspend fun fetchClientInfo(): Result<ClientInfo> {
         val currentId = cachePhoneSource.getMobileId()
         // A stored id is reused; otherwise one is generated once and saved, so later calls return
         // the same value. The hash is an Int, so the id can start with a minus sign.
@@ -95,7 +95,7 @@ class PhoneRepositoryImp(
                         cachePhoneSource.setMobileId(id)
                     }
             }
-        val deviceInfo = cachePhoneSource.getDevice()
+        val deviceInfo = cachePhoneSource.getLocale()
         val clientVersion =
             "${buildModel.appVersionName} (${buildModel.versionCode})"
         val clientName =
@@ -130,7 +130,7 @@ class PhoneRepositoryImp(
         return cachePhoneSource.getPushToken()
     }
 
-    override suspend fun disablePushToken(): Result<Unit> {
+    override suspend fun clearToken(): Result<Unit> {
         // Any exception from the token managers propagates, so Success is returned only after the
         // reset or delete call returns.
         when (fetchPhoneType()) {
@@ -144,7 +144,7 @@ class PhoneRepositoryImp(
         return Result.Success(Unit)
     }
 
-    override suspend fun requestNewPushToken(): Result<TokenRequestStatus> {
+    override suspend fun fetchTokenRequestStatus(): Result<TokenRequestStatus> {
         return if (fetchPhoneType() == PhoneType.HUAWEI) {
             hmsTokenManager.deleteHuaweiToken(context)
             // The old token is deleted before a new one is requested, with a one-second pause
@@ -219,10 +219,10 @@ class PhoneRepositoryImp(
     }
 
     override suspend fun refreshSettings() {
-        cachePhoneSource.reset()
+        cachePhoneSource.clearFcmToken()
     }
 
-    override suspend fun getMobileCoordinates(): Result<Coordinates> {
+    override suspend fun fetchAvailability(): Result<Coordinates> {
         return try {
             Result.Success(
                 locationManager.getCurrentLocation()

@@ -2,29 +2,25 @@ package app.push.token;
 
 import android.os.Looper;
 
-import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.IOException;
-
-import t.g.c.c_2;
+import java.util.concurrent.ExecutionException;
 
 public final class FirebaseTokenResetter {
-	// Turns off auto-init and drops the Firebase instance id; failures are ignored.
+	// Turns off auto-init and drops the Firebase push token; failures are ignored.
 	public final void resetPushToken() {
-		FirebaseMessaging messaging = FirebaseMessaging.a();
-		messaging.b(false);
+		FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+		messaging.setAutoInitEnabled(false);
 		try {
-			FirebaseInstanceId instance = FirebaseInstanceId.getInstance(c_2.b());
-			FirebaseInstanceId.d(instance.f);
-			// Only the auto-init change and the call above run on the main thread; this
-			// IOException ends the attempt and is swallowed.
+			// Only the auto-init change runs on the main thread; this IOException ends the
+			// attempt and is swallowed.
 			if (Looper.getMainLooper() == Looper.myLooper()) {
 				throw new IOException("MAIN_THREAD");
 			}
-			instance.a(instance.j.b());
-			instance.m();
-		} catch (IOException unused) {
+			Tasks.await(messaging.deleteToken());
+		} catch (IOException | ExecutionException | InterruptedException unused) {
 		}
 	}
 }

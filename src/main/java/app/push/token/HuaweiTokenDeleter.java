@@ -5,7 +5,7 @@ import android.content.Context;
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.huawei.hms.push.HmsMessaging;
 
-import t.h.a.g.b.c_2;
+import com.huawei.agconnect.config.AGConnectServicesConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,8 +14,7 @@ public final class HuaweiTokenDeleter {
 	public final void deleteHuaweiToken(Context context) {
 		Intrinsics.checkNotNullParameter(context, "context");
 		try {
-			c_2 config = (c_2) t.h.a.g.a.d(context);
-			String appId = config.g("client/app_id", null);
+			String appId = AGConnectServicesConfig.fromContext(context).getString("client/app_id");
 			Intrinsics.checkNotNullExpressionValue(appId, "fromContext(context).getString(\"client/app_id\")");
 			HmsInstanceId instance = HmsInstanceId.getInstance(context);
 			// If deletion throws, the catch swallows it and the auto-init line below never runs,
