@@ -6,10 +6,8 @@ import android.widget.LinearLayout;
 import app.list.holder.MvpItemViewHolder;
 import app.history.item.ActivityEvent;
 import app.ui.history.mvp.HistoryAddressView;
-import app.util.support.AppUtils;
+import app.ui.util.ViewUtils2;
 import app.event.display.EventDisplayHelper;
-
-import com.android.tools.r8.GeneratedOutlineSupport;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -33,7 +31,7 @@ import kotlin.reflect.KProperty;
  * Timeline row for one ActivityEvent. The address is loaded later through the holder's own
  * presenter and comes back through setEventAddress.
  */
-public final class DeviceHistoryEventViewHolder extends MvpItemViewHolder implements HistoryAddressView {
+public final class DeviceHistoryEventViewHolder extends MvpItemViewHolder<Object> implements HistoryAddressView {
 
     /**
      * Property descriptor passed to the delegate's getValue. Index 0 is the presenter.
@@ -42,10 +40,8 @@ public final class DeviceHistoryEventViewHolder extends MvpItemViewHolder implem
 
     static {
         final KProperty[] properties = new KProperty[1];
-        final PropertyReference1Impl presenterProperty = new PropertyReference1Impl(Reflection.a(DeviceHistoryEventViewHolder.class), "presenter",
+        final PropertyReference1Impl presenterProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DeviceHistoryEventViewHolder.class), "presenter",
                 "getPresenter()Lru/melritra/pandoraevo/ui/adapter/viewHolder/history/mvp/HistoryEventPresenter;");
-        // the reflection factory must be available for the property reference
-        Objects.requireNonNull(Reflection.a);
         properties[0] = presenterProperty;
         presenterProperties = properties;
     }
@@ -60,7 +56,7 @@ public final class DeviceHistoryEventViewHolder extends MvpItemViewHolder implem
         super(rootOf(binding));
         this.binding = binding;
         final MvpDelegate<?> mvpDelegate = getMvpDelegate();
-        final String tag = GeneratedOutlineSupport.r(HistoryEventPresenter.class, GeneratedOutlineSupport.P(mvpDelegate, "mvpDelegate"), ".", "presenter");
+        final String tag = HistoryEventPresenter.class.getName() + ".presenter";
         // The delegate gets its presenter from PresenterFactory.
         presenterDelegate = new MoxyKtxDelegate<>(mvpDelegate, tag, PresenterFactory.INSTANCE);
     }
@@ -83,8 +79,8 @@ public final class DeviceHistoryEventViewHolder extends MvpItemViewHolder implem
         Intrinsics.checkNotNullParameter(element, "element");
         final ActivityEvent event = (ActivityEvent) element;
         super.bind(event);
-        binding.eventTitle.setText(EventDisplayHelper.getEventTitle(itemView.getContext(), event.type.kind));
-        String eventDescription = EventDisplayHelper.getEventDescription(itemView.getContext(), event.type, event.body.text);
+        binding.eventTitle.setText(EventDisplayHelper.getEventTitle(itemView.getContext(), event.type.eventType));
+        String eventDescription = EventDisplayHelper.getEventDescription(itemView.getContext(), event.type, event.body.message);
         if (eventDescription.length() > 0) {
             binding.eventSubTitle.setVisibility(View.VISIBLE);
             binding.eventSubTitle.setText(eventDescription);
@@ -95,27 +91,27 @@ public final class DeviceHistoryEventViewHolder extends MvpItemViewHolder implem
         // history has content.
         binding.additionalInfo.setVisibility(View.GONE);
         // additionalInfo takes precedence, and history is used only when additionalInfo is empty.
-        if (event.body.additionalInfo.length() > 0) {
-            binding.additionalInfo.setText(event.body.additionalInfo);
+        if (event.body.phone.length() > 0) {
+            binding.additionalInfo.setText(event.body.phone);
             binding.additionalInfo.setVisibility(View.VISIBLE);
-        } else if (!event.body.history.isEmpty()) {
+        } else if (!event.body.obdCodes.isEmpty()) {
             // One "dd.MM.yy HH:mm - text" entry per history item, joined by ",\n" with nothing
             // after the last one. Two items give "<d1> - a,\n<d2> - b".
             StringBuilder stringBuilder = new StringBuilder();
-            int lastIndex = event.body.history.size() - 1;
+            int lastIndex = event.body.obdCodes.size() - 1;
             if (0 <= lastIndex) {
                 int counter = 0;
                 while (true) {
                     int index = counter;
                     ++counter;
-                    final Date entryDate = event.body.history.get(index).first;
+                    final Date entryDate = event.body.obdCodes.get(index).time;
                     final SimpleDateFormat formatter = new SimpleDateFormat(dateTimeFormat);
                     // History times are formatted in GMT, not in the device zone.
                     formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
                     stringBuilder.append(formatter.format(entryDate));
                     stringBuilder.append(" - ");
-                    stringBuilder.append(event.body.history.get(index).second);
-                    if (index != event.body.history.size() - 1) {
+                    stringBuilder.append(event.body.obdCodes.get(index).code);
+                    if (index != event.body.obdCodes.size() - 1) {
                         stringBuilder.append(",\n");
                     }
                     if (counter <= lastIndex) {
@@ -127,18 +123,18 @@ public final class DeviceHistoryEventViewHolder extends MvpItemViewHolder implem
             binding.additionalInfo.setText(stringBuilder.toString());
             binding.additionalInfo.setVisibility(View.VISIBLE);
         }
-        binding.timeline.setMarker(AppUtils.getTintedDrawableById(
-                EventDisplayHelper.getEventIcon(event.type.kind),
+        binding.timeline.setMarker(ViewUtils2.getTintedDrawableById(
+                EventDisplayHelper.getEventIcon(event.type.eventType),
                 itemView.getContext(),
-                AppUtils.getAttrColor(itemView.getContext(), R.attr.colorMainIconTint)));
+                ViewUtils2.getThemeColor(itemView.getContext(), R.attr.colorMainIconTint)));
         // Unread events use the ONLYONE marker style and read events use NORMAL.
-        if (event.read) {
+        if (event.getRead()) {
             binding.timeline.setMarkerStyle(TimelineView.MarkerStyle.NORMAL);
         } else {
             binding.timeline.setMarkerStyle(TimelineView.MarkerStyle.ONLYONE);
         }
-        binding.time.setText(AppUtils.formatDate(event.date, timeFormat, true));
-        binding.date.setText(AppUtils.formatDate(event.date, dateFormat, true));
+        binding.time.setText(ViewUtils2.formatDate(event.getTime(), timeFormat, true));
+        binding.date.setText(ViewUtils2.formatDate(event.getTime(), dateFormat, true));
         // The address is cleared before the load starts, so a reused row does not keep the
         // previous event's address.
         binding.address.setText("");
@@ -148,10 +144,10 @@ public final class DeviceHistoryEventViewHolder extends MvpItemViewHolder implem
             binding.addressLayout.setVisibility(View.GONE);
             binding.more.setVisibility(View.GONE);
         } else {
-            binding.more.setImageDrawable(AppUtils.getTintedDrawableById(R.drawable.ic_chevron_right, itemView.getContext(), AppUtils.getAttrColor(itemView.getContext(), R.attr.colorMainIconTint)));
+            binding.more.setImageDrawable(ViewUtils2.getTintedDrawableById(R.drawable.ic_chevron_right, itemView.getContext(), ViewUtils2.getThemeColor(itemView.getContext(), R.attr.colorMainIconTint)));
             binding.more.setVisibility(View.VISIBLE);
             binding.addressLayout.setVisibility(View.VISIBLE);
-            binding.addressIcon.setImageDrawable(AppUtils.getTintedDrawableById(R.drawable.ic_location_on, itemView.getContext(), AppUtils.getAttrColor(itemView.getContext(), R.attr.colorMainIconTint)));
+            binding.addressIcon.setImageDrawable(ViewUtils2.getTintedDrawableById(R.drawable.ic_location_on, itemView.getContext(), ViewUtils2.getThemeColor(itemView.getContext(), R.attr.colorMainIconTint)));
             ((HistoryEventPresenter) presenterDelegate.getValue(this, presenterProperties[0])).loadAddress(event.speed, event.maxSpeed);
         }
     }

@@ -9,7 +9,7 @@ suspend fun HistoryTrackPresenter.loadAddressCoroutine(
   lat: Float,
   lon: Float
 ) {
-  val result = service.run(
+  val result = service.value.execute(
     LocalizedPoint(
       latitude = lat,
       longitude = lon
@@ -18,6 +18,8 @@ suspend fun HistoryTrackPresenter.loadAddressCoroutine(
   // On failure nothing is set, so the view keeps any address it already shows.
   if (result is Result.Success) {
     val address: Address = result.value
-    (viewState as HistoryTrackView).setFinishAddress(address.address)
+    (viewState as FinishAddressView).setFinishAddress(address.address)
   }
 }
+
+fun HistoryTrackPresenter.loadAddress(lat: Float, lon: Float) = safeLaunch { loadAddressCoroutine(lat, lon) }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Creates the presenter for the view holder's presenter delegate
-public final class TrackFinishedPresenterFactory extends Lambda implements Function0<HistoryTrackPresenter> {
+public final class TrackFinishedPresenterFactory extends Lambda<HistoryTrackPresenter> implements Function0<HistoryTrackPresenter> {
     /**
      * One shared factory. Each invoke call returns a new HistoryTrackPresenter.
      */

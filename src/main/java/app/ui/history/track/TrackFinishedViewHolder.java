@@ -3,7 +3,7 @@ package app.ui.history.track;
 import android.view.View;
 
 import app.ui.history.mvp.FinishAddressView;
-import app.ui.history.mvp.LoadAddressCoroutine;
+import app.ui.history.mvp.LoadAddressCoroutineKt;
 
 import java.text.DecimalFormat;
 
@@ -70,8 +70,8 @@ public final class TrackFinishedViewHolder extends MvpItemViewHolder implements 
                 ViewUtils2.getThemeColor(itemView.getContext(), R.attr.colorMainIconTint)));
         // START marker for every finished track, whatever its read state.
         binding.timeline.setMarkerStyle(TimelineView.MarkerStyle.START);
-        binding.time.setText(ViewUtils2.formatDate(element.date, timePattern, true));
-        binding.date.setText(ViewUtils2.formatDate(element.date, datePattern, true));
+        binding.time.setText(ViewUtils2.formatDate(element.getTime(), timePattern, true));
+        binding.date.setText(ViewUtils2.formatDate(element.getTime(), datePattern, true));
 
         // A zero averageSpeed hides the length chip. Otherwise the chip gets accent text and an
         // accent outline on a transparent background.
@@ -132,7 +132,7 @@ public final class TrackFinishedViewHolder extends MvpItemViewHolder implements 
             // The address is only looked up when both values are set
             if (calories != 0f && minHeartRate != 0f) {
                 // The lookup runs as a coroutine launched on the presenter, taking both values.
-                presenter.launch(new LoadAddressCoroutine(presenter, calories, minHeartRate, null));
+                LoadAddressCoroutineKt.loadAddress(presenter, calories, minHeartRate);
             } else {
                 // With only one value set, the row stays visible and the view state is given an
                 // empty address.

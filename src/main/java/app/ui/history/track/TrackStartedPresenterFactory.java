@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Creates the presenter for the view holder's presenter delegate
-public final class TrackStartedPresenterFactory extends Lambda implements Function0<HistoryEventPresenter> {
+public final class TrackStartedPresenterFactory extends Lambda<HistoryEventPresenter> implements Function0<HistoryEventPresenter> {
     /**
      * One shared factory. Each invoke call returns a new HistoryEventPresenter.
      */

@@ -63,8 +63,8 @@ public final class TrackStartedViewHolder extends MvpItemViewHolder implements H
         // END marker for every started track, whatever its read state.
         binding.timeline.setMarkerStyle(TimelineView.MarkerStyle.END);
 
-        binding.time.setText(ViewUtils2.formatDate(element.date, timePattern, true));
-        binding.date.setText(ViewUtils2.formatDate(element.date, datePattern, true));
+        binding.time.setText(ViewUtils2.formatDate(element.getTime(), timePattern, true));
+        binding.date.setText(ViewUtils2.formatDate(element.getTime(), datePattern, true));
 
         // Cleared on every bind so a recycled row does not keep the previous item's address.
         binding.address.setText("");

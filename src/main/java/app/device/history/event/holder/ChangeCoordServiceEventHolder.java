@@ -61,13 +61,13 @@ public final class ChangeCoordServiceEventHolder extends MvpItemViewHolder
             ViewUtils2.getThemeColor(itemView.getContext(), R.attr.colorMainIconTint)));
     // Unread events get the ONLYONE marker and read ones get NORMAL, so the style must be set on
     // every bind.
-    if (event.read) {
+    if (event.getRead()) {
       binding.timeline.setMarkerStyle(TimelineView.MarkerStyle.NORMAL);
     } else {
       binding.timeline.setMarkerStyle(TimelineView.MarkerStyle.ONLYONE);
     }
-    binding.time.setText(ViewUtils2.formatDate(event.date, timePattern, true));
-    binding.date.setText(ViewUtils2.formatDate(event.date, datePattern, true));
+    binding.time.setText(ViewUtils2.formatDate(event.getTime(), timePattern, true));
+    binding.date.setText(ViewUtils2.formatDate(event.getTime(), datePattern, true));
     // Cleared before the lookup so a recycled row does not show the previous event's address until
     // the new one arrives.
     binding.address.setText("");

@@ -56,13 +56,13 @@ public final class DefaultServiceEventHolder extends MvpItemViewHolder
             itemView.getContext(),
             ViewUtils2.getThemeColor(itemView.getContext(), R.attr.colorMainIconTint)));
     // Unread events get the ONLYONE marker and read ones get NORMAL.
-    if (event.read) {
+    if (event.getRead()) {
       binding.timeline.setMarkerStyle(TimelineView.MarkerStyle.NORMAL);
     } else {
       binding.timeline.setMarkerStyle(TimelineView.MarkerStyle.ONLYONE);
     }
-    binding.time.setText(ViewUtils2.formatDate(event.date, timePattern, true));
-    binding.date.setText(ViewUtils2.formatDate(event.date, datePattern, true));
+    binding.time.setText(ViewUtils2.formatDate(event.getTime(), timePattern, true));
+    binding.date.setText(ViewUtils2.formatDate(event.getTime(), datePattern, true));
     // Clearing and hiding the address and chevron each time keeps a recycled row from carrying
     // over another event's location.
     binding.address.setText("");

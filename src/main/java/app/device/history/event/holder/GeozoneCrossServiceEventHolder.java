@@ -78,13 +78,13 @@ public final class GeozoneCrossServiceEventHolder extends MvpItemViewHolder
             itemView.getContext(),
             ViewUtils2.getThemeColor(itemView.getContext(), R.attr.colorMainIconTint)));
     // Unread events get the ONLYONE marker and read ones get NORMAL.
-    if (event.read) {
+    if (event.getRead()) {
       binding.timeline.setMarkerStyle(TimelineView.MarkerStyle.NORMAL);
     } else {
       binding.timeline.setMarkerStyle(TimelineView.MarkerStyle.ONLYONE);
     }
-    binding.time.setText(ViewUtils2.formatDate(event.date, timePattern, true));
-    binding.date.setText(ViewUtils2.formatDate(event.date, datePattern, true));
+    binding.time.setText(ViewUtils2.formatDate(event.getTime(), timePattern, true));
+    binding.date.setText(ViewUtils2.formatDate(event.getTime(), datePattern, true));
     // Cleared before the lookup so a recycled row does not show the previous event's address.
     binding.address.setText("");
 

@@ -14,7 +14,7 @@ import ru.melritra.pandoraevo.ui.adapter.viewHolder.history.mvp.HistoryEventPres
 
 class LowBalanceEventViewHolder(
     private val binding: ViewDeviceHistoryLowBalanceServiceEventItemBinding
-) : MvpItemViewHolder(binding.root),
+) : MvpItemViewHolder<Any>(binding.root),
     HistoryAddressView {
 
   private val timeFormat = "HH:mm"
@@ -58,8 +58,8 @@ class LowBalanceEventViewHolder(
         false -> setMarkerStyle(TimelineView.MarkerStyle.ONLYONE)
       }
     }
-    binding.time.text = ViewUtils2.formatDate(model.date, timeFormat, true)
-    binding.date.text = ViewUtils2.formatDate(model.date, dateFormat, true)
+    binding.time.text = ViewUtils2.formatDate(model.time, timeFormat, true)
+    binding.date.text = ViewUtils2.formatDate(model.time, dateFormat, true)
     // Cleared on every bind so a reused holder shows no address left from an earlier item.
     binding.address.text = ""
     binding.addressLayout.visibility = View.GONE

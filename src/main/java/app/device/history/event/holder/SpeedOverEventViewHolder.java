@@ -68,7 +68,7 @@ public final class SpeedOverEventViewHolder extends MvpItemViewHolder implements
 
         binding.eventTitle.setText(R.string.device_service_event_over_speed_title);
 
-        String speed = speedFormat.format(element.speed).toLowerCase();
+        String speed = speedFormat.format(element.pace).toLowerCase();
         String unit;
         // 0 - kilometers, 1 - miles
         switch (element.distanceUnits.ordinal()) {
@@ -94,11 +94,11 @@ public final class SpeedOverEventViewHolder extends MvpItemViewHolder implements
                 ViewUtils2.getThemeColor(itemView.getContext(), R.attr.colorMainIconTint)));
 
         // Unread events get the ONLYONE marker and read events get NORMAL.
-        if (element.read) binding.timeline.setMarkerStyle(TimelineView.MarkerStyle.NORMAL);
+        if (element.getRead()) binding.timeline.setMarkerStyle(TimelineView.MarkerStyle.NORMAL);
         else binding.timeline.setMarkerStyle(TimelineView.MarkerStyle.ONLYONE);
 
-        binding.time.setText(ViewUtils2.formatDate(element.date, timePattern, true));
-        binding.date.setText(ViewUtils2.formatDate(element.date, datePattern, true));
+        binding.time.setText(ViewUtils2.formatDate(element.getTime(), timePattern, true));
+        binding.date.setText(ViewUtils2.formatDate(element.getTime(), datePattern, true));
 
         // Cleared on every bind so a recycled row does not keep the previous item's address.
         binding.address.setText("");

@@ -7,7 +7,8 @@ import kotlin.LazyThreadSafetyMode;
 
 import ru.melritra.pandoraevo.ui.base.BasePresenter;
 
-import t.h.f.b.a.h.f;
+import app.phone.usecase.FindLocationUseCase;
+import kotlin.LazyKt;
 
 public final class HistoryTrackPresenter extends BasePresenter<FinishAddressView> {
 
@@ -15,7 +16,7 @@ public final class HistoryTrackPresenter extends BasePresenter<FinishAddressView
      * Built with LazyThreadSafetyMode.NONE, which takes no lock, so first access belongs on a
      * single thread.
      */
-    public final Lazy service = f.Z0(LazyThreadSafetyMode.NONE, new InjectLazy(this, null, null));
+    public final Lazy<FindLocationUseCase> service = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InjectLazy(this, null, null));
 
     @Override
     public void onFirstViewAttach() {
