@@ -32,7 +32,7 @@ public final class ControlDeviceItemAdapterWithListeners extends ItemListAdapter
 
     @Override
     public int getItemViewType(int position) {
-        return this.items.get(position).getViewType(this.typeFactory);
+        return ((app.list.model.ListItem) this.items.get(position)).getViewType(this.typeFactory);
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.list.holder.ItemViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler for a button row's parent view; the clicked view argument is ignored.
+ * Click handler for a button row's parent view.
  */
 public final class HolderClickListener implements View.OnClickListener {
     public final ItemViewHolder holder;
@@ -17,13 +17,15 @@ public final class HolderClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RecyclerView.b0_2 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         ControlDeviceItemAdapterWithListeners controlDeviceItemAdapterWithListeners = this.host;
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         Intrinsics.checkNotNullParameter(controlDeviceItemAdapterWithListeners, "this$0");
-        // Both captured references must be non-null or the checks above throw NullPointerException
-        // before this runs.
-        viewHolder.H();
+        // The button's command reaches the adapter's listener with the item at this position.
+        int position = viewHolder.getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION && controlDeviceItemAdapterWithListeners.listener != null) {
+            controlDeviceItemAdapterWithListeners.listener.onCardClick(view, (app.model.command.CommandItem) controlDeviceItemAdapterWithListeners.items.get(position));
+        }
     }
 
     public HolderClickListener(ItemViewHolder itemViewHolder, ControlDeviceItemAdapterWithListeners controlDeviceItemAdapterWithListeners) {
