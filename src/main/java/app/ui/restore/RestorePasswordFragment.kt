@@ -150,7 +150,7 @@ class RestorePasswordFragment : BaseFragment(R.layout.fragment_restore_password)
         }
     }
 
-    private fun submitEmail() = with(binding) {
+    fun submitEmail() = with(binding) {
         val email = inputEmail.text.toString().trim().replace("\\s+", " ")
         // An empty or malformed address never reaches the presenter; it only triggers the shake
         // and the inline error.

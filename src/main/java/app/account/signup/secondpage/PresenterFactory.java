@@ -9,7 +9,7 @@ import ru.melritra.pandoraevo.ui.account.login.signUp.secondPage.SecondPageSignU
  * Holds no state, so the shared INSTANCE serves every fragment. Each invoke builds a new
  * presenter.
  */
-public final class PresenterFactory extends Lambda implements Function0<SecondPageSignUpPresenter> {
+public final class PresenterFactory extends Lambda<SecondPageSignUpPresenter> implements Function0<SecondPageSignUpPresenter> {
     public static final PresenterFactory INSTANCE = new PresenterFactory();
 
     public PresenterFactory() {

@@ -1,12 +1,10 @@
 package app.auth.signup.confirm;
 
-import app.ui.base.fragment.BaseView;
-
-import moxy.viewstate.MvpViewState;
+import app.ui.base.EmptyViewState;
 
 /**
- * Adds no commands of its own, so it holds only what MvpViewState already provides.
+ * Adds no commands of its own, so it holds only BaseView's.
  */
-public class ConfirmSignUpViewState extends MvpViewState implements BaseView
+public class ConfirmSignUpViewState extends EmptyViewState
 {
 }

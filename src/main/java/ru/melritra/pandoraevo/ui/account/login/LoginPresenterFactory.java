@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Holds no state, so one shared INSTANCE serves every activity; each invoke returns a new
  * presenter.
  */
-public final class LoginPresenterFactory extends Lambda implements Function0<LoginPresenter> {
+public final class LoginPresenterFactory extends Lambda<LoginPresenter> implements Function0<LoginPresenter> {
     public static final LoginPresenterFactory INSTANCE = new LoginPresenterFactory();
 
     @Override

@@ -53,7 +53,7 @@ class SignInPresenter : BaseAppPresenter<LoginView>() {
         // newer one has started.
         loginJob?.cancel()
         loginJob = safeLaunch {
-            val signInResult = signInInteractor.execute(RegisterParam(login, password))
+            val signInResult = signInInteractor.execute(RegisterParam(login, password, false, null, null, null, null, null, null, 0))
             if (signInResult is Result.Success) {
                 val tokenResult = tokenProvider.execute()
                 if (tokenResult is Result.Success && tokenResult.value == TokenRequestStatus.GENERATED_NEW_TOKEN) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Holds no state, so one shared INSTANCE serves every activity; each invoke returns a new
  * presenter.
  */
-public final class SignUpPresenterFactory extends Lambda implements Function0<SignUpPresenter> {
+public final class SignUpPresenterFactory extends Lambda<SignUpPresenter> implements Function0<SignUpPresenter> {
     public static final SignUpPresenterFactory INSTANCE = new SignUpPresenterFactory();
 
     @Override
