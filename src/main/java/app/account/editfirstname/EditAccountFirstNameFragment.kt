@@ -8,6 +8,8 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import app.account.param.AccountUpdateParam
 import app.pin.dialog.ProgressDialog
 import app.toast.MessageKind
@@ -27,13 +29,13 @@ import ru.melritra.pandoraevo.ui.account.account.edit.firstName.EditAccountFirst
 
 class EditAccountFirstNameFragment : BaseLceFragment<String>(R.layout.fragment_edit_account_first_name), DataView<String> {
 
-    private val bindingDelegate = viewBinding { fragment -> FragmentEditAccountFirstNameBinding.bind(fragment.requireView()) }
+    private val bindingDelegate = viewBinding { fragment: Fragment -> FragmentEditAccountFirstNameBinding.bind(fragment.requireView()) }
     private val presenterDelegate = moxyPresenter { EditAccountFirstNamePresenter() }
 
     private val binding by bindingDelegate
     private val presenter by presenterDelegate
 
-    private var loadingDialog: r.b.k.k? = null
+    private var loadingDialog: AlertDialog? = null
 
     private var value: String? by createSavedProperty()
     private val minLength = 3

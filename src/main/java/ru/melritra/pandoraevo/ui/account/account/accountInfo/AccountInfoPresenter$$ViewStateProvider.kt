@@ -1,5 +1,6 @@
 package ru.melritra.pandoraevo.ui.account.account.accountInfo
 
+import app.account.info.AccountInfoData
 import app.account.info.AccountInfoViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
@@ -10,5 +11,5 @@ internal class `AccountInfoPresenter$$ViewStateProvider` : ViewStateProvider() {
     /**
      * Moxy replays commands to re-attached views through this fresh view state.
      */
-    override fun getViewState(): MvpViewState<out MvpView> = AccountInfoViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = AccountInfoViewState<AccountInfoData>()
 }

@@ -31,8 +31,8 @@ internal class AccountInfoPresenter : BaseAuthPresenter<AccountInfoView<AccountI
         loadJob?.cancel()
         loadJob = safeLaunch {
             val result = loadUseCase.execute()
-            if (result is Result.Success<Account>) {
-                with(result.value) {
+            if (result is Result.Success<*>) {
+                with(result.value as Account) {
                     account = this
                     viewState.showData(
                         AccountInfoData("", firstName, secondName, middleName)
