@@ -46,11 +46,11 @@ public final class EntityFactory extends x.q.b.k implements x.q.a.p {
                 // Any index other than 0 or 1 throws a NullPointerException.
                 throw null;
             }
-            d0.b.b.m.a koinScope = (d0.b.b.m.a) scope;
-            d0.b.b.j.a scopeParams = (d0.b.b.j.a) aVar;
+            org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) scope;
+            org.koin.core.parameter.DefinitionParameters scopeParams = (org.koin.core.parameter.DefinitionParameters) aVar;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeParams, "it");
-            AssetReader assetReader = (AssetReader) koinScope.c(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssetReader.class), null, null);
+            AssetReader assetReader = (AssetReader) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssetReader.class), null, null);
             // The ground material is read from the app's assets before the call that uses it.
             ByteBuffer buffer = assetReader.read("file:///android_asset/materials/ground");
             o0 dispatchers = o0.a;
@@ -63,8 +63,8 @@ public final class EntityFactory extends x.q.b.k implements x.q.a.p {
                 throw rethrowUnchecked(th);
             }
         } else {
-            d0.b.b.m.a koinScope2 = (d0.b.b.m.a) scope;
-            d0.b.b.j.a scopeParams2 = (d0.b.b.j.a) aVar;
+            org.koin.core.scope.Scope koinScope2 = (org.koin.core.scope.Scope) scope;
+            org.koin.core.parameter.DefinitionParameters scopeParams2 = (org.koin.core.parameter.DefinitionParameters) aVar;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope2, "$this$scoped");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeParams2, "it");
             // The entity id is taken before the Engine check, so it exists even if that check
@@ -80,13 +80,13 @@ public final class EntityFactory extends x.q.b.k implements x.q.a.p {
             // lightPosition must hold at least three values, read as x, y, z.
             Float[] position = RenderModule.lightPosition;
             LightManager.Builder positioned = builder.position(position[0], position[1], position[2]);
-            Object obj = koinScope2.h;
+            Object obj = koinScope2.get_source();
             if (!(obj instanceof Engine)) {
                 obj = null;
             }
             Engine engine = (Engine) obj;
             if (engine == null) {
-                String message = "Can't use Scope source for " + d0.b.c.a.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Engine.class)) + " - source is:" + koinScope2.h;
+                String message = "Can't use Scope source for " + d0.b.c.a.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Engine.class)) + " - source is:" + koinScope2.get_source();
                 throw new IllegalStateException(message.toString());
             }
             // Attaches the light component to the new entity in this Engine.

@@ -44,11 +44,11 @@ public final class ScopeFactory extends x.q.b.k implements x.q.a.p {
                     // Any index outside 0 to 2 throws a NullPointerException.
                     throw null;
                 }
-                d0.b.b.m.a koinScope = (d0.b.b.m.a) scope;
-                d0.b.b.j.a scopeParams = (d0.b.b.j.a) aVar;
+                org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) scope;
+                org.koin.core.parameter.DefinitionParameters scopeParams = (org.koin.core.parameter.DefinitionParameters) aVar;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeParams, "it");
-                Object obj = koinScope.h;
+                Object obj = koinScope.get_source();
                 // The scope's source must be a Filament Engine; any other value, null included,
                 // ends in the exception below.
                 if (!(obj instanceof Engine)) {
@@ -59,14 +59,14 @@ public final class ScopeFactory extends x.q.b.k implements x.q.a.p {
                     return new RenderableAssetLoader(engine);
                 }
                 // The message names the expected Engine type and the actual source value.
-                String message = "Can't use Scope source for " + d0.b.c.a.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Engine.class)) + " - source is:" + koinScope.h;
+                String message = "Can't use Scope source for " + d0.b.c.a.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Engine.class)) + " - source is:" + koinScope.get_source();
                 throw new IllegalStateException(message.toString());
             }
-            d0.b.b.m.a koinScope2 = (d0.b.b.m.a) scope;
-            d0.b.b.j.a scopeParams2 = (d0.b.b.j.a) aVar;
+            org.koin.core.scope.Scope koinScope2 = (org.koin.core.scope.Scope) scope;
+            org.koin.core.parameter.DefinitionParameters scopeParams2 = (org.koin.core.parameter.DefinitionParameters) aVar;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope2, "$this$scoped");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeParams2, "it");
-            Object obj2 = koinScope2.h;
+            Object obj2 = koinScope2.get_source();
             if (!(obj2 instanceof Engine)) {
                 obj2 = null;
             }
@@ -75,16 +75,16 @@ public final class ScopeFactory extends x.q.b.k implements x.q.a.p {
                 // Each call builds a new loader around the scope's Engine.
                 return new MaterialAssetLoader(engine2);
             }
-            String message2 = "Can't use Scope source for " + d0.b.c.a.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Engine.class)) + " - source is:" + koinScope2.h;
+            String message2 = "Can't use Scope source for " + d0.b.c.a.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Engine.class)) + " - source is:" + koinScope2.get_source();
             throw new IllegalStateException(message2.toString());
         }
-        d0.b.b.m.a koinScope3 = (d0.b.b.m.a) scope;
-        d0.b.b.j.a scopeParams3 = (d0.b.b.j.a) aVar;
+        org.koin.core.scope.Scope koinScope3 = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.DefinitionParameters scopeParams3 = (org.koin.core.parameter.DefinitionParameters) aVar;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope3, "$this$scoped");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeParams3, "it");
         // Looks the factory up under the qualifier made from BY_ENTITY_NAME, so a definition must
         // exist under that qualifier.
-        d0.b.b.k.a qualifier = t.h.f.b.a.h.f.i1(NameMatchMode.BY_ENTITY_NAME);
-        return (RenderResourceFactory) koinScope3.c(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RenderResourceFactory.class), qualifier, null);
+        org.koin.core.qualifier.Qualifier qualifier = t.h.f.b.a.h.f.i1(NameMatchMode.BY_ENTITY_NAME);
+        return (RenderResourceFactory) koinScope3.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RenderResourceFactory.class), qualifier, null);
     }
 }

@@ -6,6 +6,7 @@ public class LightManager {
 
     public static class ShadowOptions {
         public int mapSize = 1024;
+        public float shadowFarHint = 100f;
     }
 
     public static class Builder {

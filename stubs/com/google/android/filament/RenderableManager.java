@@ -38,7 +38,7 @@ public class RenderableManager {
 
         public Builder(int count) { }
         public Builder boundingBox(Box box) { return this; }
-        public Builder geometry(int index, PrimitiveType type, VertexBuffer vertices, IndexBuffer indices) { return this; }
+        public Builder geometry(int index, PrimitiveType type, VertexBuffer vertices, IndexBuffer indices, int offset, int count) { return this; }
         public Builder material(int index, MaterialInstance material) { materials.put(index, material); return this; }
         public Builder castShadows(boolean enabled) { return this; }
         public Builder receiveShadows(boolean enabled) { return this; }

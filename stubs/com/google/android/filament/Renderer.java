@@ -14,5 +14,8 @@ public class Renderer {
     public boolean beginFrame(SwapChain swapChain, long frameTimeNanos) { return swapChain != null; }
     public void render(View view) { frames++; }
     public void endFrame() { }
-    public void setClearOptions(ClearOptions options) { }
+    private ClearOptions clearOptions = new ClearOptions();
+
+    public ClearOptions getClearOptions() { return clearOptions; }
+    public void setClearOptions(ClearOptions options) { clearOptions = options; }
 }

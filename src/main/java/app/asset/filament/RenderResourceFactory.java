@@ -14,17 +14,17 @@ import java.util.List;
  */
 public interface RenderResourceFactory {
     /** Creates an indirect light source from buffer data at the given intensity. */
-    IndirectLight d(ByteBuffer byteBuffer, float intensity);
+    IndirectLight createIndirectLight(ByteBuffer byteBuffer, float intensity);
 
     /** Creates a skybox from buffer data. */
-    Skybox a(ByteBuffer byteBuffer);
+    Skybox createSkybox(ByteBuffer byteBuffer);
 
     /** Creates a material instance from buffer data. */
-    MaterialInstance c(ByteBuffer byteBuffer);
+    MaterialInstance createMaterial(ByteBuffer byteBuffer);
 
     /** Creates a material instance for the given name and asset. */
-    MaterialInstance e(String name, FilamentAsset asset);
+    MaterialInstance createAssetMaterial(String name, FilamentAsset asset);
 
     /** Creates the material instances for the given name and asset. */
-    List<MaterialInstance> b(String str, FilamentAsset asset);
+    List<MaterialInstance> createMaterials(String str, FilamentAsset asset);
 }

@@ -32,7 +32,7 @@ import app.vehicle.scene.VehicleStatus;
 import com.google.android.filament.MaterialInstance;
 import common.shared.core.util.array.ext.CoroutineUtils;
 import app.util.support.AppUtils;
-import d0.b.b.k.b;
+import org.koin.core.qualifier.StringQualifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -228,7 +228,7 @@ public final class CarModelBuilder implements SceneStateFactory {
         String scopeId = AppKoinContext.scopeId;
         d0.b.b.c_2 koinApplication;
         d0.b.b.a koin;
-        d0.b.b.m.a scope;
+        org.koin.core.scope.Scope scope;
         // Every link from scope id to Koin instance may be absent. Any missing link, or a missing
         // value under "emission_multiply", leaves the multiplier at 1.
         if (scopeId != null && (koinApplication = AppKoinContext.koinApp) != null && (koin = koinApplication.a) != null) {
@@ -447,7 +447,7 @@ public final class CarModelBuilder implements SceneStateFactory {
                         String chargingScopeId = AppKoinContext.scopeId;
                         d0.b.b.c_2 chargingKoinApplication;
                         d0.b.b.a chargingKoin;
-                        d0.b.b.m.a chargingScope;
+                        org.koin.core.scope.Scope chargingScope;
                         if (chargingScopeId != null && (chargingKoinApplication = AppKoinContext.koinApp) != null
                                 && (chargingKoin = chargingKoinApplication.a) != null) {
                             chargingScope = chargingKoin.e(chargingScopeId);

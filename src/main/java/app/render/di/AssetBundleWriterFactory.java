@@ -21,7 +21,7 @@ public final class AssetBundleWriterFactory extends Lambda implements Function2 
     Intrinsics.checkNotNullParameter(it, "it");
     // AssetSource has no definition of its own in DependencyModule. It is found only through the
     // extra type added to the composite loader, so dropping that binding breaks this lookup.
-    return new AssetBundleWriter(((AssetSource)scope.c(Reflection.getOrCreateKotlinClass(AssetSource.class), null, null)), ((AssetPathResolver)scope.c(Reflection.getOrCreateKotlinClass(AssetPathResolver.class), null, null)));
+    return new AssetBundleWriter(((AssetSource)scope.get(Reflection.getOrCreateKotlinClass(AssetSource.class), null, null)), ((AssetPathResolver)scope.get(Reflection.getOrCreateKotlinClass(AssetPathResolver.class), null, null)));
   }
 
   public AssetBundleWriterFactory() {

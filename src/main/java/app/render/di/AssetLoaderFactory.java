@@ -22,25 +22,25 @@ public final class AssetLoaderFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object receiver2) {
-        d0.b.b.m.a koinScope = (d0.b.b.m.a) receiver;
-        d0.b.b.j.a parametersHolder = (d0.b.b.j.a) receiver2;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) receiver2;
         Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         Engine engine = null;
         // A null or non-Engine h throws IllegalStateException naming the value.
-        Engine engine2 = koinScope.h instanceof Engine ? (Engine) koinScope.h : null;
+        Engine engine2 = koinScope.get_source() instanceof Engine ? (Engine) koinScope.get_source() : null;
         if (engine2 == null) {
             StringBuilder append = AppUtils.newBuilderOne("Can't use Scope source for ");
             AppUtils.appendClassName(Engine.class, append, " - source is:");
-            throw new IllegalStateException(append.append(koinScope.h).toString().toString());
+            throw new IllegalStateException(append.append(koinScope.get_source()).toString().toString());
         }
         // engine and engine2 both come from h, so the loader and its MaterialProvider share one
         // Engine.
-        if ((koinScope.h instanceof Engine) && (engine = (Engine) koinScope.h) != null) {
+        if ((koinScope.get_source() instanceof Engine) && (engine = (Engine) koinScope.get_source()) != null) {
             return new AssetLoader(engine2, new MaterialProvider(engine), EntityManager.get());
         }
         StringBuilder append2 = AppUtils.newBuilderOne("Can't use Scope source for ");
         AppUtils.appendClassName(Engine.class, append2, " - source is:");
-        throw new IllegalStateException(append2.append(koinScope.h).toString().toString());
+        throw new IllegalStateException(append2.append(koinScope.get_source()).toString().toString());
     }
 }

@@ -18,18 +18,18 @@ public final class CameraFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        d0.b.b.m.a koinScope = (d0.b.b.m.a) scope;
-        d0.b.b.j.a parametersHolder = (d0.b.b.j.a) params;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) params;
         Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Same guard as the other factories: a null or non-Engine h throws IllegalStateException
         // naming what h holds.
-        if (!(koinScope.h instanceof Engine)) {
+        if (!(koinScope.get_source() instanceof Engine)) {
             StringBuilder append = AppUtils.newBuilderOne("Can't use Scope source for ");
             AppUtils.appendClassName(Engine.class, append, " - source is:");
-            throw new IllegalStateException(append.append(koinScope.h).toString().toString());
+            throw new IllegalStateException(append.append(koinScope.get_source()).toString().toString());
         }
-        Engine engine = (Engine) koinScope.h;
+        Engine engine = (Engine) koinScope.get_source();
         return engine.createCamera();
     }
 }

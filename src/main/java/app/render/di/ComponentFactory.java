@@ -21,19 +21,19 @@ public final class ComponentFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        d0.b.b.m.a koinScope = (d0.b.b.m.a) obj;
-        d0.b.b.j.a parametersHolder = (d0.b.b.j.a) obj2;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        Engine engine = koinScope.h instanceof Engine ? (Engine) koinScope.h : null;
+        Engine engine = koinScope.get_source() instanceof Engine ? (Engine) koinScope.get_source() : null;
         if (engine == null) {
             StringBuilder append = AppUtils.newBuilderOne("Can't use Scope source for ");
             AppUtils.appendClassName(Engine.class, append, " - source is:");
-            throw new IllegalStateException(append.append(koinScope.h).toString().toString());
+            throw new IllegalStateException(append.append(koinScope.get_source()).toString().toString());
         }
         // RenderModule has no AssetReader definition. The cast throws ClassCastException if
         // koinScope.c yields another type.
-        AssetReader assetReader = (AssetReader) koinScope.c(Reflection.getOrCreateKotlinClass(AssetReader.class), null, null);
+        AssetReader assetReader = (AssetReader) koinScope.get(Reflection.getOrCreateKotlinClass(AssetReader.class), null, null);
         return new AssetContext(engine, assetReader);
     }
 }

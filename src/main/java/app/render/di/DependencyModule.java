@@ -44,24 +44,24 @@ public final class DependencyModule {
       Module moduleDefinition = (Module)o;
       Intrinsics.checkNotNullParameter(moduleDefinition, "$this$module");
       ContextFactory factory = new ContextFactory(DependencyModule.this);
-      ScopeDefinition scopeRegistryContext = moduleDefinition.a;
-      Options options = moduleDefinition.b(false, false);
+      ScopeDefinition scopeRegistryContext = moduleDefinition.getRootScope();
+      Options options = moduleDefinition.makeOptions(false, false);
       EmptyList emptyTypes = EmptyList.INSTANCE;
       // Kind.Single makes each definition yield one shared instance rather than a new one per
       // request.
       Kind kind = Kind.Single;
-      BeanDefinition beanDefinitionContext = new BeanDefinition<>(scopeRegistryContext, Reflection.getOrCreateKotlinClass(Context.class), null, factory, kind, emptyTypes, options, null, null, 384);
-      ScopeDefinition.a(scopeRegistryContext, beanDefinitionContext, false, 2);
+      BeanDefinition beanDefinitionContext = new org.koin.core.definition.BeanDefinition<>(scopeRegistryContext, Reflection.getOrCreateKotlinClass(Context.class), null, factory, kind, emptyTypes, options, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>());
+      scopeRegistryContext.save(beanDefinitionContext, false);
       FileResolverFactory fileResolverFactory = FileResolverFactory.INSTANCE;
-      ScopeDefinition scopeRegistryFileResolver = moduleDefinition.a;
-      Options optionsFileResolver = moduleDefinition.b(false, false);
-      BeanDefinition beanDefinitionFileResolver = new BeanDefinition<>(scopeRegistryFileResolver, Reflection.getOrCreateKotlinClass(AssetPathResolver.class), null, fileResolverFactory, kind, emptyTypes, optionsFileResolver, null, null, 384);
-      ScopeDefinition.a(scopeRegistryFileResolver, beanDefinitionFileResolver, false, 2);
+      ScopeDefinition scopeRegistryFileResolver = moduleDefinition.getRootScope();
+      Options optionsFileResolver = moduleDefinition.makeOptions(false, false);
+      BeanDefinition beanDefinitionFileResolver = new org.koin.core.definition.BeanDefinition<>(scopeRegistryFileResolver, Reflection.getOrCreateKotlinClass(AssetPathResolver.class), null, fileResolverFactory, kind, emptyTypes, optionsFileResolver, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>());
+      scopeRegistryFileResolver.save(beanDefinitionFileResolver, false);
       CompositeAssetLoaderFactory compositeAssetLoaderFactory = new CompositeAssetLoaderFactory(DependencyModule.this);
-      ScopeDefinition scopeRegistryCompositeLoader = moduleDefinition.a;
-      Options optionsCompositeLoader = moduleDefinition.b(false, false);
-      BeanDefinition beanDefinitionCompositeLoader = new BeanDefinition<>(scopeRegistryCompositeLoader, Reflection.getOrCreateKotlinClass(AssetReader.class), null, compositeAssetLoaderFactory, kind, emptyTypes, optionsCompositeLoader, null, null, 384);
-      ScopeDefinition.a(scopeRegistryCompositeLoader, beanDefinitionCompositeLoader, false, 2);
+      ScopeDefinition scopeRegistryCompositeLoader = moduleDefinition.getRootScope();
+      Options optionsCompositeLoader = moduleDefinition.makeOptions(false, false);
+      BeanDefinition beanDefinitionCompositeLoader = new org.koin.core.definition.BeanDefinition<>(scopeRegistryCompositeLoader, Reflection.getOrCreateKotlinClass(AssetReader.class), null, compositeAssetLoaderFactory, kind, emptyTypes, optionsCompositeLoader, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>());
+      scopeRegistryCompositeLoader.save(beanDefinitionCompositeLoader, false);
       // Also binds the composite loader to AssetSource by replacing its definition with a copy that lists the extra type.
       KClass clazz = Reflection.getOrCreateKotlinClass(AssetSource.class);
       Intrinsics.f(beanDefinitionCompositeLoader, "$this$bind");
@@ -91,14 +91,14 @@ public final class DependencyModule {
       // The original must come out before the copy goes in, or AssetReader would have two
       // definitions in the same scope.
       registryComposite.e.remove(beanDefinitionCompositeLoader);
-      ScopeDefinition.a(beanDefinitionCompositeLoader.a_4, bindingDefinition, false, 2);
+      beanDefinitionCompositeLoader.a_4.save(bindingDefinition, false);
       AssetBundleWriterFactory assetBundleWriterFactory = AssetBundleWriterFactory.INSTANCE;
-      ScopeDefinition scopeRegistryLoadTarget = moduleDefinition.a;
-      Options optionsLoadTarget = moduleDefinition.b(false, false);
+      ScopeDefinition scopeRegistryLoadTarget = moduleDefinition.getRootScope();
+      Options optionsLoadTarget = moduleDefinition.makeOptions(false, false);
       // AssetBundleWriter needs AssetSource and AssetPathResolver, and this module defines both
       // above.
-      BeanDefinition beanDefinitionLoadTarget = new BeanDefinition<>(scopeRegistryLoadTarget, Reflection.getOrCreateKotlinClass(AssetLoadTarget.class), null, assetBundleWriterFactory, kind, emptyTypes, optionsLoadTarget, null, null, 384);
-      ScopeDefinition.a(scopeRegistryLoadTarget, beanDefinitionLoadTarget, false, 2);
+      BeanDefinition beanDefinitionLoadTarget = new org.koin.core.definition.BeanDefinition<>(scopeRegistryLoadTarget, Reflection.getOrCreateKotlinClass(AssetLoadTarget.class), null, assetBundleWriterFactory, kind, emptyTypes, optionsLoadTarget, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>());
+      scopeRegistryLoadTarget.save(beanDefinitionLoadTarget, false);
       return Unit.INSTANCE;
     }
   }
@@ -107,7 +107,7 @@ public final class DependencyModule {
     Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
     // The module is built once per DependencyModule, so every definition captures this Context.
-    this.koinModule = t.h.f.b.a.h.f.h1(false, false, new ModuleDefinition(), 3);
+    this.koinModule = org.koin.dsl.ModuleKt.module(false, false, new ModuleDefinition());
   }
   public final Module koinModule;
   public final Context context;

@@ -23,8 +23,8 @@ public final class DirectionalLightFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        d0.b.b.m.a koinScope = (d0.b.b.m.a) obj;
-        d0.b.b.j.a parametersHolder = (d0.b.b.j.a) obj2;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         int create = EntityManager.get().create();
@@ -50,12 +50,12 @@ public final class DirectionalLightFactory extends Lambda implements Function2 {
         Engine engine;
         // The light is built only when the scope's h is an Engine. Otherwise this throws
         // IllegalStateException naming what h holds.
-        if ((koinScope.h instanceof Engine) && (engine = (Engine) koinScope.h) != null) {
+        if ((koinScope.get_source() instanceof Engine) && (engine = (Engine) koinScope.get_source()) != null) {
             shadowOptions.build(engine, create);
             return Integer.valueOf(create);
         }
         StringBuilder append = AppUtils.newBuilderOne("Can't use Scope source for ");
         AppUtils.appendClassName(Engine.class, append, " - source is:");
-        throw new IllegalStateException(append.append(koinScope.h).toString().toString());
+        throw new IllegalStateException(append.append(koinScope.get_source()).toString().toString());
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * when finished.
  */
 @DebugMetadata(c = "ru.melritra.pandoraevo.vehicle3d.di.FilamentDependencies$Companion$createEngineOnUIThread$1", f = "FilamentDependencies.kt", l = {}, m = "invokeSuspend")
-public final class EngineCreator extends SuspendLambda implements Function2 {
+public final class EngineCreator extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
   public EngineCreator(Continuation<? super EngineCreator> continuation) {
@@ -25,7 +25,7 @@ public final class EngineCreator extends SuspendLambda implements Function2 {
   @Override
   public final Object invokeSuspend(Object $result) {
     CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    t.h.f.b.a.h.f.P1($result);
+    kotlin.ResultKt.throwOnFailure($result);
 
     // There is no suspension point, so the engine is returned directly and the coroutine finishes
     // on its first resume.
@@ -42,6 +42,6 @@ public final class EngineCreator extends SuspendLambda implements Function2 {
 
   @Override
   public Object invoke(Object p1, Object p2) {
-    return ((EngineCreator)create(p1, (Continuation<?>)p2)).invokeSuspend(Unit.INSTANCE);
+    return ((EngineCreator)(Continuation)create(p1, (Continuation<?>)p2)).invokeSuspend(Unit.INSTANCE);
   }
 }

@@ -1,6 +1,5 @@
 package app.render.di;
 
-import app.util.kotlin.CoroutineUtils;
 import com.google.android.filament.Engine;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,14 +20,14 @@ public final class EngineFactory extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         try {
             Engine engine;
-            d0.b.b.m.a koinScope = (d0.b.b.m.a) obj;
-            d0.b.b.j.a parametersHolder = (d0.b.b.j.a) obj2;
+            org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) obj;
+            org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) obj2;
             Intrinsics.checkNotNullParameter(koinScope, "$this$single");
             Intrinsics.checkNotNullParameter(parametersHolder, "it");
             // As the check message shows, Engine.create() runs inside runBlocking on the main
             // dispatcher, so this call waits until creation finishes. A null result fails the
             // check below.
-            engine = (Engine) CoroutineUtils.runBlocking(MainDispatcherLoader.dispatcher, new EngineCreator(null));
+            engine = (Engine) kotlinx.coroutines.BuildersKt.runBlocking(MainDispatcherLoader.dispatcher, new EngineCreator(null));
             Intrinsics.checkNotNullExpressionValue(engine, "runBlocking(Dispatchers.Main) {\n                Engine.create()\n            }");
             return engine;
         } catch (Throwable thrown) {

@@ -22,11 +22,11 @@ public final class MaterialFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object receiver2) {
         try {
-            d0.b.b.m.a koinScope = (d0.b.b.m.a) receiver;
-            d0.b.b.j.a parametersHolder = (d0.b.b.j.a) receiver2;
+            org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) receiver;
+            org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) receiver2;
             Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
             Intrinsics.checkNotNullParameter(parametersHolder, "$dstr$yAxisCameraBlock");
-            Object[] values = parametersHolder.a;
+            Object[] values = parametersHolder.getValues();
             // An empty parameter list throws NoParameterFoundException.
             if (values.length <= 0) {
                 throw new NoParameterFoundException("Can't get parameter value #0 from " + parametersHolder);
@@ -34,12 +34,12 @@ public final class MaterialFactory extends Lambda implements Function2 {
             // A non-Boolean parameter 0 fails with ClassCastException, and a null one with
             // NullPointerException on unboxing.
             final boolean booleanValue = (Boolean) values[0];
-            if (!(koinScope.h instanceof Engine)) {
+            if (!(koinScope.get_source() instanceof Engine)) {
                 StringBuilder append = AppUtils.newBuilderOne("Can't use Scope source for ");
                 AppUtils.appendClassName(Engine.class, append, " - source is:");
-                throw new IllegalStateException(append.append(koinScope.h).toString().toString());
+                throw new IllegalStateException(append.append(koinScope.get_source()).toString().toString());
             }
-            Engine engine = (Engine) koinScope.h;
+            Engine engine = (Engine) koinScope.get_source();
             return new ModelViewer(engine, booleanValue);
         } catch (Throwable thrown) {
             // Checked exceptions pass through unwrapped.

@@ -8,7 +8,6 @@ import app.scene.AssetStruct;
 import app.scene.Color2;
 import app.scene.NameMatchMode;
 import app.scene.QualityLevel;
-import app.util.kotlin.CoroutineUtils;
 import app.viewer.filament.ModelViewer;
 import com.google.android.filament.Camera;
 import com.google.android.filament.Engine;
@@ -37,7 +36,7 @@ public final class RenderModule {
      * are created.
      */
     public static boolean initialized = false;
-    public final d0.b.b.i.a koinModule;
+    public final org.koin.core.module.Module koinModule;
     public final QualityLevel qualityLevel;
     public static final Companion Companion = new Companion(null);
     /**
@@ -78,7 +77,7 @@ public final class RenderModule {
             Utils.INSTANCE.init();
             initialized = true;
         }
-        this.koinModule = CoroutineUtils.module(false, false, new ModuleBody(), 3);
+        this.koinModule = org.koin.dsl.ModuleKt.module(false, false, new ModuleBody());
     }
 
     /**
@@ -88,109 +87,109 @@ public final class RenderModule {
     final class ModuleBody extends Lambda implements Function1 {
         @Override
         public Object invoke(Object receiver) {
-            d0.b.b.i.a module = (d0.b.b.i.a) receiver;
+            org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
             Intrinsics.checkNotNullParameter(module, "$this$module");
             EngineFactory engineFactory = EngineFactory.INSTANCE;
-            d0.b.b.m.c_2 rootScope = module.a;
-            d0.b.b.f.d rootOptions = module.b(false, false);
+            org.koin.core.scope.ScopeDefinition rootScope = module.getRootScope();
+            org.koin.core.definition.Options rootOptions = module.makeOptions(false, false);
             // The Engine is the only root-level definition and is Single. Every Engine-dependent
             // factory below requires the scope's h to be an Engine and throws
             // IllegalStateException otherwise.
-            d0.b.b.m.c_2.a(rootScope, new d0.b.b.f.a<>(rootScope, Reflection.getOrCreateKotlinClass(Engine.class), null, engineFactory, d0.b.b.f.c_2.Single, CollectionsKt.emptyList(), rootOptions, null, null, 384), false, 2);
-            d0.b.b.m.c_2 scopeDefinition = new d0.b.b.m.c_2(new d0.b.b.k.c_2(Reflection.getOrCreateKotlinClass(Engine.class)), false, null, 6);
-            Intrinsics.checkParameterIsNotNull(scopeDefinition, "scopeDefinition");
+            rootScope.save(new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(Engine.class), null, engineFactory, org.koin.core.definition.Kind.Single, CollectionsKt.emptyList(), rootOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
+            org.koin.core.scope.ScopeDefinition scopeDefinition = new org.koin.core.scope.ScopeDefinition(new org.koin.core.qualifier.TypeQualifier(Reflection.getOrCreateKotlinClass(Engine.class)), false, new java.util.HashSet<>());
+            Intrinsics.checkNotNullParameter(scopeDefinition, "scopeDefinition");
             ScopeFactory sceneScope = ScopeFactory.SCENE_SCOPE;
-            d0.b.b.f.d sceneOptions = new d0.b.b.f.d(false, false);
+            org.koin.core.definition.Options sceneOptions = new org.koin.core.definition.Options(false, false);
 
             // RenderResourceFactory is registered three times in this scope. Only the qualifier
             // tells them apart: none for SCENE_SCOPE, BY_ENTITY_NAME for ENGINE_SCOPE,
             // BY_MATERIAL_NAME for RENDERABLE_SCOPE. Each must keep a distinct qualifier.
-            d0.b.b.m.c_2.a(scopeDefinition, new d0.b.b.f.a<>(scopeDefinition, Reflection.getOrCreateKotlinClass(RenderResourceFactory.class), null, sceneScope, d0.b.b.f.c_2.Single, CollectionsKt.emptyList(), sceneOptions, null, null, 384), false, 2);
-            d0.b.b.k.a byEntityName = CoroutineUtils.named(NameMatchMode.BY_ENTITY_NAME);
+            scopeDefinition.save(new org.koin.core.definition.BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(RenderResourceFactory.class), null, sceneScope, org.koin.core.definition.Kind.Single, CollectionsKt.emptyList(), sceneOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
+            org.koin.core.qualifier.Qualifier byEntityName = org.koin.core.qualifier.QualifierKt.named(NameMatchMode.BY_ENTITY_NAME);
             ScopeFactory engineScope = ScopeFactory.ENGINE_SCOPE;
-            d0.b.b.f.d engineScopeOptions = new d0.b.b.f.d(false, false);
+            org.koin.core.definition.Options engineScopeOptions = new org.koin.core.definition.Options(false, false);
 
-            d0.b.b.m.c_2.a(scopeDefinition, new d0.b.b.f.a<>(scopeDefinition, Reflection.getOrCreateKotlinClass(RenderResourceFactory.class), byEntityName, engineScope, d0.b.b.f.c_2.Single, CollectionsKt.emptyList(), engineScopeOptions, null, null, 384), false, 2);
-            d0.b.b.k.a byMaterialName = CoroutineUtils.named(NameMatchMode.BY_MATERIAL_NAME);
+            scopeDefinition.save(new org.koin.core.definition.BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(RenderResourceFactory.class), byEntityName, engineScope, org.koin.core.definition.Kind.Single, CollectionsKt.emptyList(), engineScopeOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
+            org.koin.core.qualifier.Qualifier byMaterialName = org.koin.core.qualifier.QualifierKt.named(NameMatchMode.BY_MATERIAL_NAME);
             ScopeFactory renderableScope = ScopeFactory.RENDERABLE_SCOPE;
-            d0.b.b.f.d renderableOptions = new d0.b.b.f.d(false, false);
+            org.koin.core.definition.Options renderableOptions = new org.koin.core.definition.Options(false, false);
 
-            d0.b.b.m.c_2.a(scopeDefinition, new d0.b.b.f.a<>(scopeDefinition, Reflection.getOrCreateKotlinClass(RenderResourceFactory.class), byMaterialName, renderableScope, d0.b.b.f.c_2.Single, CollectionsKt.emptyList(), renderableOptions, null, null, 384), false, 2);
+            scopeDefinition.save(new org.koin.core.definition.BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(RenderResourceFactory.class), byMaterialName, renderableScope, org.koin.core.definition.Kind.Single, CollectionsKt.emptyList(), renderableOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
             ResourceFactory resourceFactory = ResourceFactory.INSTANCE;
-            d0.b.b.f.d resourceOptions = new d0.b.b.f.d(false, false);
+            org.koin.core.definition.Options resourceOptions = new org.koin.core.definition.Options(false, false);
 
             // ResourceFactory returns a GroundFactory, exposed here as MaterialEntityProvider.
-            d0.b.b.m.c_2.a(scopeDefinition, new d0.b.b.f.a<>(scopeDefinition, Reflection.getOrCreateKotlinClass(MaterialEntityProvider.class), null, resourceFactory, d0.b.b.f.c_2.Single, CollectionsKt.emptyList(), resourceOptions, null, null, 384), false, 2);
+            scopeDefinition.save(new org.koin.core.definition.BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(MaterialEntityProvider.class), null, resourceFactory, org.koin.core.definition.Kind.Single, CollectionsKt.emptyList(), resourceOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
             ComponentFactory componentFactory = ComponentFactory.INSTANCE;
-            d0.b.b.f.d componentOptions = new d0.b.b.f.d(false, false);
+            org.koin.core.definition.Options componentOptions = new org.koin.core.definition.Options(false, false);
 
-            d0.b.b.m.c_2.a(scopeDefinition, new d0.b.b.f.a<>(scopeDefinition, Reflection.getOrCreateKotlinClass(AssetContext.class), null, componentFactory, d0.b.b.f.c_2.Single, CollectionsKt.emptyList(), componentOptions, null, null, 384), false, 2);
+            scopeDefinition.save(new org.koin.core.definition.BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(AssetContext.class), null, componentFactory, org.koin.core.definition.Kind.Single, CollectionsKt.emptyList(), componentOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
             SceneFactory sceneFactory = SceneFactory.INSTANCE;
-            d0.b.b.f.d sceneFactoryOptions = new d0.b.b.f.d(false, false);
+            org.koin.core.definition.Options sceneFactoryOptions = new org.koin.core.definition.Options(false, false);
 
-            d0.b.b.m.c_2.a(scopeDefinition, new d0.b.b.f.a<>(scopeDefinition, Reflection.getOrCreateKotlinClass(AssetPostProcessor.class), null, sceneFactory, d0.b.b.f.c_2.Single, CollectionsKt.emptyList(), sceneFactoryOptions, null, null, 384), false, 2);
+            scopeDefinition.save(new org.koin.core.definition.BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(AssetPostProcessor.class), null, sceneFactory, org.koin.core.definition.Kind.Single, CollectionsKt.emptyList(), sceneFactoryOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
             CameraFactory cameraFactory = CameraFactory.INSTANCE;
-            d0.b.b.f.d cameraOptions = new d0.b.b.f.d(false, false);
+            org.koin.core.definition.Options cameraOptions = new org.koin.core.definition.Options(false, false);
 
-            d0.b.b.m.c_2.a(scopeDefinition, new d0.b.b.f.a<>(scopeDefinition, Reflection.getOrCreateKotlinClass(Camera.class), null, cameraFactory, d0.b.b.f.c_2.Single, CollectionsKt.emptyList(), cameraOptions, null, null, 384), false, 2);
-            Intrinsics.checkParameterIsNotNull("ground", "name");
-            d0.b.b.k.b ground = new d0.b.b.k.b("ground");
+            scopeDefinition.save(new org.koin.core.definition.BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(Camera.class), null, cameraFactory, org.koin.core.definition.Kind.Single, CollectionsKt.emptyList(), cameraOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
+            Intrinsics.checkNotNullParameter("ground", "name");
+            org.koin.core.qualifier.StringQualifier ground = new org.koin.core.qualifier.StringQualifier("ground");
             EntityFactory lightCreator = EntityFactory.LIGHT_CREATOR;
-            d0.b.b.f.d renderLightOptions = new d0.b.b.f.d(false, false);
+            org.koin.core.definition.Options renderLightOptions = new org.koin.core.definition.Options(false, false);
 
             // Three Integer definitions follow, named "ground", "light" and "light2". They are
             // distinguished from each other only by these names.
-            d0.b.b.m.c_2.a(scopeDefinition, new d0.b.b.f.a<>(scopeDefinition, Reflection.getOrCreateKotlinClass(Integer.class), ground, lightCreator, d0.b.b.f.c_2.Single, CollectionsKt.emptyList(), renderLightOptions, null, null, 384), false, 2);
-            Intrinsics.checkParameterIsNotNull("emission_multiply", "name");
-            d0.b.b.k.b emissionMultiply = new d0.b.b.k.b("emission_multiply");
+            scopeDefinition.save(new org.koin.core.definition.BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(Integer.class), ground, lightCreator, org.koin.core.definition.Kind.Single, CollectionsKt.emptyList(), renderLightOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
+            Intrinsics.checkNotNullParameter("emission_multiply", "name");
+            org.koin.core.qualifier.StringQualifier emissionMultiply = new org.koin.core.qualifier.StringQualifier("emission_multiply");
             // EmissionFactory and DirectionalLightFactory both receive this module instance.
             // DirectionalLightFactory reads qualityLevel from it.
             EmissionFactory emissionFactory = new EmissionFactory(RenderModule.this);
-            d0.b.b.f.d emissionOptions = new d0.b.b.f.d(false, false);
+            org.koin.core.definition.Options emissionOptions = new org.koin.core.definition.Options(false, false);
 
-            d0.b.b.m.c_2.a(scopeDefinition, new d0.b.b.f.a<>(scopeDefinition, Reflection.getOrCreateKotlinClass(Float.class), emissionMultiply, emissionFactory, d0.b.b.f.c_2.Single, CollectionsKt.emptyList(), emissionOptions, null, null, 384), false, 2);
-            Intrinsics.checkParameterIsNotNull("light", "name");
-            d0.b.b.k.b light = new d0.b.b.k.b("light");
+            scopeDefinition.save(new org.koin.core.definition.BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(Float.class), emissionMultiply, emissionFactory, org.koin.core.definition.Kind.Single, CollectionsKt.emptyList(), emissionOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
+            Intrinsics.checkNotNullParameter("light", "name");
+            org.koin.core.qualifier.StringQualifier light = new org.koin.core.qualifier.StringQualifier("light");
             DirectionalLightFactory lightFactory = new DirectionalLightFactory(RenderModule.this);
-            d0.b.b.f.d lightOptions = new d0.b.b.f.d(false, false);
+            org.koin.core.definition.Options lightOptions = new org.koin.core.definition.Options(false, false);
 
-            d0.b.b.m.c_2.a(scopeDefinition, new d0.b.b.f.a<>(scopeDefinition, Reflection.getOrCreateKotlinClass(Integer.class), light, lightFactory, d0.b.b.f.c_2.Single, CollectionsKt.emptyList(), lightOptions, null, null, 384), false, 2);
-            Intrinsics.checkParameterIsNotNull("light2", "name");
-            d0.b.b.k.b light2 = new d0.b.b.k.b("light2");
+            scopeDefinition.save(new org.koin.core.definition.BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(Integer.class), light, lightFactory, org.koin.core.definition.Kind.Single, CollectionsKt.emptyList(), lightOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
+            Intrinsics.checkNotNullParameter("light2", "name");
+            org.koin.core.qualifier.StringQualifier light2 = new org.koin.core.qualifier.StringQualifier("light2");
             EntityFactory entityCreator = EntityFactory.ENTITY_CREATOR;
-            d0.b.b.f.d entityCreatorOptions = new d0.b.b.f.d(false, false);
+            org.koin.core.definition.Options entityCreatorOptions = new org.koin.core.definition.Options(false, false);
 
-            d0.b.b.m.c_2.a(scopeDefinition, new d0.b.b.f.a<>(scopeDefinition, Reflection.getOrCreateKotlinClass(Integer.class), light2, entityCreator, d0.b.b.f.c_2.Single, CollectionsKt.emptyList(), entityCreatorOptions, null, null, 384), false, 2);
+            scopeDefinition.save(new org.koin.core.definition.BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(Integer.class), light2, entityCreator, org.koin.core.definition.Kind.Single, CollectionsKt.emptyList(), entityCreatorOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
             RendererFactory rendererFactory = RendererFactory.INSTANCE;
-            d0.b.b.f.d rendererOptions = new d0.b.b.f.d(false, false);
+            org.koin.core.definition.Options rendererOptions = new org.koin.core.definition.Options(false, false);
 
             // Renderer uses Factory rather than Single, unlike most definitions in this scope.
             // ModelViewer below does the same.
-            d0.b.b.m.c_2.a(scopeDefinition, new d0.b.b.f.a<>(scopeDefinition, Reflection.getOrCreateKotlinClass(Renderer.class), null, rendererFactory, d0.b.b.f.c_2.Factory, CollectionsKt.emptyList(), rendererOptions, null, null, 384), false, 2);
+            scopeDefinition.save(new org.koin.core.definition.BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(Renderer.class), null, rendererFactory, org.koin.core.definition.Kind.Factory, CollectionsKt.emptyList(), rendererOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
             AssetLoaderFactory assetLoaderFactory = AssetLoaderFactory.INSTANCE;
-            d0.b.b.f.d assetLoaderOptions = new d0.b.b.f.d(false, false);
+            org.koin.core.definition.Options assetLoaderOptions = new org.koin.core.definition.Options(false, false);
 
-            d0.b.b.m.c_2.a(scopeDefinition, new d0.b.b.f.a<>(scopeDefinition, Reflection.getOrCreateKotlinClass(AssetLoader.class), null, assetLoaderFactory, d0.b.b.f.c_2.Single, CollectionsKt.emptyList(), assetLoaderOptions, null, null, 384), false, 2);
+            scopeDefinition.save(new org.koin.core.definition.BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(AssetLoader.class), null, assetLoaderFactory, org.koin.core.definition.Kind.Single, CollectionsKt.emptyList(), assetLoaderOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
             MaterialFactory materialFactory = MaterialFactory.INSTANCE;
-            d0.b.b.f.d materialOptions = new d0.b.b.f.d(false, false);
+            org.koin.core.definition.Options materialOptions = new org.koin.core.definition.Options(false, false);
 
             // MaterialFactory needs a Boolean as parameter 0 when ModelViewer is resolved.
-            d0.b.b.m.c_2.a(scopeDefinition, new d0.b.b.f.a<>(scopeDefinition, Reflection.getOrCreateKotlinClass(ModelViewer.class), null, materialFactory, d0.b.b.f.c_2.Factory, CollectionsKt.emptyList(), materialOptions, null, null, 384), false, 2);
+            scopeDefinition.save(new org.koin.core.definition.BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(ModelViewer.class), null, materialFactory, org.koin.core.definition.Kind.Factory, CollectionsKt.emptyList(), materialOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
             // The scope definition is added to the module only after all its registrations are in
             // place. The AssetStruct scope below follows the same order.
             module.c.add(scopeDefinition);
             // Second scope definition, keyed by AssetStruct, holding Scene as Single and View as
             // Factory.
-            d0.b.b.m.c_2 scopeDefinition2 = new d0.b.b.m.c_2(new d0.b.b.k.c_2(Reflection.getOrCreateKotlinClass(AssetStruct.class)), false, null, 6);
-            Intrinsics.checkParameterIsNotNull(scopeDefinition2, "scopeDefinition");
+            org.koin.core.scope.ScopeDefinition scopeDefinition2 = new org.koin.core.scope.ScopeDefinition(new org.koin.core.qualifier.TypeQualifier(Reflection.getOrCreateKotlinClass(AssetStruct.class)), false, new java.util.HashSet<>());
+            Intrinsics.checkNotNullParameter(scopeDefinition2, "scopeDefinition");
             SceneObjectFactory sceneObjectFactory = SceneObjectFactory.INSTANCE;
-            d0.b.b.f.d scopeObjectOptions = new d0.b.b.f.d(false, false);
+            org.koin.core.definition.Options scopeObjectOptions = new org.koin.core.definition.Options(false, false);
 
-            d0.b.b.m.c_2.a(scopeDefinition2, new d0.b.b.f.a<>(scopeDefinition2, Reflection.getOrCreateKotlinClass(Scene.class), null, sceneObjectFactory, d0.b.b.f.c_2.Single, CollectionsKt.emptyList(), scopeObjectOptions, null, null, 384), false, 2);
+            scopeDefinition2.save(new org.koin.core.definition.BeanDefinition<>(scopeDefinition2, Reflection.getOrCreateKotlinClass(Scene.class), null, sceneObjectFactory, org.koin.core.definition.Kind.Single, CollectionsKt.emptyList(), scopeObjectOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
             ViewFactory viewFactory = new ViewFactory(RenderModule.this);
-            d0.b.b.f.d viewOptions = new d0.b.b.f.d(false, false);
+            org.koin.core.definition.Options viewOptions = new org.koin.core.definition.Options(false, false);
 
-            d0.b.b.m.c_2.a(scopeDefinition2, new d0.b.b.f.a<>(scopeDefinition2, Reflection.getOrCreateKotlinClass(View.class), null, viewFactory, d0.b.b.f.c_2.Factory, CollectionsKt.emptyList(), viewOptions, null, null, 384), false, 2);
+            scopeDefinition2.save(new org.koin.core.definition.BeanDefinition<>(scopeDefinition2, Reflection.getOrCreateKotlinClass(View.class), null, viewFactory, org.koin.core.definition.Kind.Factory, CollectionsKt.emptyList(), viewOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
             module.c.add(scopeDefinition2);
             return Unit.INSTANCE;
         }

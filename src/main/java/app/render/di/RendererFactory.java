@@ -18,18 +18,18 @@ public final class RendererFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        d0.b.b.m.a koinScope = (d0.b.b.m.a) obj;
-        d0.b.b.j.a parametersHolder = (d0.b.b.j.a) obj2;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // A null or non-Engine h fails instanceof and throws IllegalStateException naming the
         // value.
-        if (!(koinScope.h instanceof Engine)) {
+        if (!(koinScope.get_source() instanceof Engine)) {
             StringBuilder append = AppUtils.newBuilderOne("Can't use Scope source for ");
             AppUtils.appendClassName(Engine.class, append, " - source is:");
-            throw new IllegalStateException(append.append(koinScope.h).toString().toString());
+            throw new IllegalStateException(append.append(koinScope.get_source()).toString().toString());
         }
-        Engine engine = (Engine) koinScope.h;
+        Engine engine = (Engine) koinScope.get_source();
         Renderer createRenderer = engine.createRenderer();
         Renderer.ClearOptions clearOptions = createRenderer.getClearOptions();
         Intrinsics.checkNotNullExpressionValue(clearOptions, "clearOptions");

@@ -18,17 +18,17 @@ public final class ResourceFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object receiver2) {
-        d0.b.b.m.a koinScope = (d0.b.b.m.a) receiver;
-        d0.b.b.j.a parametersHolder = (d0.b.b.j.a) receiver2;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) receiver2;
         Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // A null or non-Engine h throws IllegalStateException naming the value, so a GroundFactory
         // is only ever built on an Engine.
-        Engine engine = koinScope.h instanceof Engine ? (Engine) koinScope.h : null;
+        Engine engine = koinScope.get_source() instanceof Engine ? (Engine) koinScope.get_source() : null;
         if (engine == null) {
             StringBuilder append = AppUtils.newBuilderOne("Can't use Scope source for ");
             AppUtils.appendClassName(Engine.class, append, " - source is:");
-            throw new IllegalStateException(append.append(koinScope.h).toString().toString());
+            throw new IllegalStateException(append.append(koinScope.get_source()).toString().toString());
         }
         return new GroundFactory(engine);
     }

@@ -23,12 +23,12 @@ public final class SceneFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object receiver2) {
-        d0.b.b.m.a koinScope = (d0.b.b.m.a) receiver;
-        d0.b.b.j.a parametersHolder = (d0.b.b.j.a) receiver2;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) receiver2;
         Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // RenderResourceFactory is requested without a qualifier. That matches the SCENE_SCOPE
         // registration, not the BY_ENTITY_NAME or BY_MATERIAL_NAME ones.
-        return new FilamentAssetLoader((AssetContext) koinScope.c(Reflection.getOrCreateKotlinClass(AssetContext.class), null, null), (AssetReader) koinScope.c(Reflection.getOrCreateKotlinClass(AssetReader.class), null, null), (RenderResourceFactory) koinScope.c(Reflection.getOrCreateKotlinClass(RenderResourceFactory.class), null, null), (AssetPathResolver) koinScope.c(Reflection.getOrCreateKotlinClass(AssetPathResolver.class), null, null));
+        return new FilamentAssetLoader((AssetContext) koinScope.get(Reflection.getOrCreateKotlinClass(AssetContext.class), null, null), (AssetReader) koinScope.get(Reflection.getOrCreateKotlinClass(AssetReader.class), null, null), (RenderResourceFactory) koinScope.get(Reflection.getOrCreateKotlinClass(RenderResourceFactory.class), null, null), (AssetPathResolver) koinScope.get(Reflection.getOrCreateKotlinClass(AssetPathResolver.class), null, null));
     }
 }

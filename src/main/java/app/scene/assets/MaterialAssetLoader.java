@@ -47,7 +47,7 @@ public final class MaterialAssetLoader implements RenderResourceFactory {
         for (MaterialInstance item : asset) {
             String name1 = item.getName();
             Intrinsics.checkNotNullExpressionValue(name1, "it.name");
-            if (x.v.e.c(name1, s, false, 2)) {
+            if (name1.contains(s)) {
                 filter.add(item);
             }
         }

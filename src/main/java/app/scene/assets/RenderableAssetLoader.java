@@ -60,7 +60,7 @@ public final class RenderableAssetLoader implements RenderResourceFactory {
             int entityId = entity.intValue();
             String name1 = filamentAsset.getName(entityId);
             Intrinsics.checkNotNullExpressionValue(name1, "asset.getName(it)");
-            if (x.v.e.c(name1, s, false, 2)) {
+            if (name1.contains(s)) {
                 entities.add(entity);
             }
         }

@@ -8,7 +8,7 @@ import app.scene.gesture.GestureHandler;
 import com.google.android.filament.utils.Float2;
 
 import kotlin.jvm.internal.Intrinsics;
-import x.l.f;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Feeds touches to the GestureHandler and consumes every event, returning true on all paths.
@@ -123,8 +123,8 @@ public final class TouchListener implements View.OnTouchListener {
 
                     // check for zoom (spread)
                     else if (gestureController.zoomTouches.size() > gestureController.orbitPointerCount) {
-                        GestureHandler.TouchPair first = f.m(gestureController.zoomTouches);
-                        GestureHandler.TouchPair last = f.s(gestureController.zoomTouches);
+                        GestureHandler.TouchPair first = CollectionsKt.first(gestureController.zoomTouches);
+                        GestureHandler.TouchPair last = CollectionsKt.last(gestureController.zoomTouches);
 
                         pointerSpread = first.length();
                         float endSpread = last.length();
@@ -138,8 +138,8 @@ public final class TouchListener implements View.OnTouchListener {
 
                     // check for pan
                     if (gestureController.orbitTouches.size() > gestureController.orbitPointerCount) {
-                        Float2 first = f.m(gestureController.orbitTouches).midpoint();
-                        Float2 last = f.s(gestureController.orbitTouches).midpoint();
+                        Float2 first = CollectionsKt.first(gestureController.orbitTouches).midpoint();
+                        Float2 last = CollectionsKt.last(gestureController.orbitTouches).midpoint();
                         Float2 diff = new Float2((first.getX() - last.getX()), (first.getY() - last.getY()));
                         // Distance in pixels between the midpoints of the first and last
                         // two-pointer samples; e.g. a 30 by 40 shift gives 50.

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.Koin;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.scope.Scope;
-import x.l.f;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Drives the ModelViewer: renders frames, moves the camera between bookmarks, repositions the
@@ -62,9 +62,9 @@ public final class ViewerScene implements VehicleModel {
         ModelViewer camera = this.viewer;
         Transform transform = new Transform();
 
-        f.g(camera.eyePosition, transform.positions, 0, 0, 0, 14);
-        f.g(camera.targetPosition, transform.rotations, 0, 0, 0, 14);
-        f.g(camera.upVector, transform.scales, 0, 0, 0, 14);
+        System.arraycopy(camera.eyePosition, 0, transform.positions, 0, camera.eyePosition.length);
+        System.arraycopy(camera.targetPosition, 0, transform.rotations, 0, camera.targetPosition.length);
+        System.arraycopy(camera.upVector, 0, transform.scales, 0, camera.upVector.length);
 
         return transform;
     }
@@ -334,7 +334,7 @@ public final class ViewerScene implements VehicleModel {
         transformManager.setTransform(instance, transform);
 
         Intrinsics.f("ground", "name");
-        Integer groundID = (Integer) scope.c(Reflection.getOrCreateKotlinClass(Integer.class), new StringQualifier("ground"), null);
+        Integer groundID = (Integer) scope.get(Reflection.getOrCreateKotlinClass(Integer.class), new StringQualifier("ground"), null);
         int colliderId = transformManager.getInstance(groundID);
 
         // The same array is reused, so the ground's own rotation and scale replace the root's
@@ -345,7 +345,7 @@ public final class ViewerScene implements VehicleModel {
         transform[14] = z;
 
         // The ground entity is looked up again before its new transform is written.
-        groundID = (Integer) scope.c(Reflection.getOrCreateKotlinClass(Integer.class), org.koin.core.qualifier.QualifierKt.named("ground"), null);
+        groundID = (Integer) scope.get(Reflection.getOrCreateKotlinClass(Integer.class), org.koin.core.qualifier.QualifierKt.named("ground"), null);
         colliderId = transformManager.getInstance(groundID);
         transformManager.setTransform(colliderId, transform);
 
