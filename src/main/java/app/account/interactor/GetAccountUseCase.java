@@ -23,6 +23,6 @@ public final class GetAccountUseCase extends UseCaseBase {
 
 	@Override
 	public Object run(Continuation continuation) {
-		return this.accountRepository.c(continuation);
+		return this.accountRepository.fetchAccountInfo(continuation);
 	}
 }

@@ -21,6 +21,6 @@ public final class GetCachedAccountUseCase extends UseCaseBase {
 	public Object run(Continuation continuation) {
 		// Reads the cache source directly; the continuation is never passed on, so this call
 		// itself does not suspend.
-		return this.cacheAccountSource.b();
+		return this.cacheAccountSource.latest();
 	}
 }

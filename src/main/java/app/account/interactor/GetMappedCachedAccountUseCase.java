@@ -25,7 +25,7 @@ public final class GetMappedCachedAccountUseCase extends UseCaseBase {
 	@Override
 	public Object run(Continuation continuation) {
 		Result result;
-		Result cached = this.cacheAccountSource.b();
+		Result cached = this.cacheAccountSource.latest();
 		if (cached instanceof Result.Success) {
 			// A success from the cache source is expected to carry an Account; any other value
 			// type fails this cast.

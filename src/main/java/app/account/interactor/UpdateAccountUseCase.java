@@ -23,6 +23,6 @@ public final class UpdateAccountUseCase extends UseCaseWithParametersBase {
 		// The parameter must be an AccountUpdateParam; anything else fails with ClassCastException
 		// before the repository is called.
 		AccountUpdateParam accountUpdateParam = (AccountUpdateParam) obj;
-		return this.accountRepository.d(accountUpdateParam, continuation);
+		return this.accountRepository.updatePassword(accountUpdateParam, continuation);
 	}
 }

@@ -27,7 +27,7 @@ public final class UpdatePhoneLanguageUseCase extends UseCaseWithParametersBase 
 		String lang = (String) obj;
 		// The language is stored first, without suspending; the send below runs afterwards, and
 		// its result becomes this use case's result.
-		this.phoneRepository.d(new LanguageSetting(lang, true));
+		this.phoneRepository.isLanguageSupported(new LanguageSetting(lang, true));
 		return this.sendAppLangUseCase.execute(continuation);
 	}
 }

@@ -24,7 +24,7 @@ public final class CacheIntParamHandler extends UseCaseWithParametersBase {
      * continuation is not forwarded to the source.
      */
     @Override
-    public Object execute(Object o, Continuation continuation) {
+    public Object run(Object o, Continuation continuation) {
         CacheIntParam cacheIntParam = (CacheIntParam) o;
         return cachePrimitiveSource.getResult(cacheIntParam);
     }

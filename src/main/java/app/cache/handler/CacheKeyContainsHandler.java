@@ -17,11 +17,11 @@ public final class CacheKeyContainsHandler extends UseCaseWithParametersBase {
 
     /**
      * Argument must be a String key; other types throw ClassCastException. A null argument passes
-     * the cast and reaches contains unchanged.
+     * the cast and reaches readInt unchanged.
      */
     @Override
-    public Object execute(Object o, Continuation continuation) {
+    public Object run(Object o, Continuation continuation) {
         String s = (String) o;
-        return cachePrimitiveSource.contains(s);
+        return cachePrimitiveSource.readInt(s);
     }
 }

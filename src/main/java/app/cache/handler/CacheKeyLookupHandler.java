@@ -17,11 +17,11 @@ public final class CacheKeyLookupHandler extends UseCaseWithParametersBase {
 
     /**
      * Argument must be a String key; other types throw ClassCastException. A null argument passes
-     * the cast and reaches lookup unchanged.
+     * the cast and reaches readString unchanged.
      */
     @Override
-    public Object execute(Object o, Continuation continuation) {
+    public Object run(Object o, Continuation continuation) {
         String s = (String) o;
-        return cachePrimitiveSource.lookup(s);
+        return cachePrimitiveSource.readString(s);
     }
 }

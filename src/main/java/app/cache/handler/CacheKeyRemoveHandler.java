@@ -17,11 +17,11 @@ public final class CacheKeyRemoveHandler extends UseCaseWithParametersBase {
 
     /**
      * Argument must be a String key; other types throw ClassCastException. A null argument passes
-     * the cast and reaches remove unchanged.
+     * the cast and reaches readLong unchanged.
      */
     @Override
-    public Object execute(Object o, Continuation continuation) {
+    public Object run(Object o, Continuation continuation) {
         String s = (String) o;
-        return cachePrimitiveSource.remove(s);
+        return cachePrimitiveSource.readLong(s);
     }
 }

@@ -21,11 +21,11 @@ public final class CacheLongParamHandler extends UseCaseWithParametersBase {
 
     /**
      * Expects a CacheLongParam; other argument types throw ClassCastException. The continuation is
-     * not forwarded; saveLong's result is returned unchanged.
+     * not forwarded; setLong's result is returned unchanged.
      */
     @Override
-    public Object execute(Object o, Continuation continuation) {
+    public Object run(Object o, Continuation continuation) {
         CacheLongParam cacheLongParam = (CacheLongParam) o;
-        return cachePrimitiveSource.saveLong(cacheLongParam);
+        return cachePrimitiveSource.setLong(cacheLongParam);
     }
 }

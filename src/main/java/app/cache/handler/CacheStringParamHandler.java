@@ -21,11 +21,11 @@ public final class CacheStringParamHandler extends UseCaseWithParametersBase {
 
     /**
      * Expects a CacheStringParam; other argument types throw ClassCastException. The continuation
-     * is not forwarded, and saveString's result is returned as is.
+     * is not forwarded, and setString's result is returned as is.
      */
     @Override
-    public Object execute(Object o, Continuation continuation) {
+    public Object run(Object o, Continuation continuation) {
         CacheStringParam cacheStringParam = (CacheStringParam) o;
-        return cachePrimitiveSource.saveString(cacheStringParam);
+        return cachePrimitiveSource.setString(cacheStringParam);
     }
 }

@@ -6,7 +6,7 @@ import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase
 
 class ReconnectAlarmDeviceUseCase(
     private val alarmDeviceRepository: RecordingSource
-) : UseCaseWithParametersBase<Any?, Result<Unit>>() {
+) : UseCaseWithParametersBase<Any?, Unit>() {
 
     /**
      * Forwards params unchanged to pause and reports Success whenever pause returns without

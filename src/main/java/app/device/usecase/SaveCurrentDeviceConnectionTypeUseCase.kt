@@ -9,7 +9,7 @@ import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase
 
 class SaveCurrentDeviceConnectionTypeUseCase(
     private val deviceProfileRepository: MediaRepository
-) : UseCaseWithParametersBase<ConnectionType, Result<Unit>>() {
+) : UseCaseWithParametersBase<ConnectionType, Unit>() {
 
     override suspend fun run(connectionType: ConnectionType): Result<Unit> {
         val configResult = deviceProfileRepository.fetchPictureConfig()
@@ -23,10 +23,15 @@ class SaveCurrentDeviceConnectionTypeUseCase(
                 "Local device profile was not found"
             )
         } else {
-            // Only connectionType changes; copy keeps every other stored field, and the update
+            // Only connectionType changes; every other stored field is kept, and the update
             // result is returned unchanged.
             deviceProfileRepository.updatePlaylist(
-                deviceProfile.copy(connectionType = connectionType)
+                DeviceCapabilities(
+                    deviceProfile.buttonIdList, deviceProfile.mainStatusIdList,
+                    deviceProfile.additionalStatusIdList, deviceProfile.fuelSource,
+                    deviceProfile.outTemperatureSource, deviceProfile.mileageSource,
+                    connectionType, deviceProfile.engineType
+                )
             )
         }
     }

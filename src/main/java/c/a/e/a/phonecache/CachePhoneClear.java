@@ -19,6 +19,6 @@ public final class CachePhoneClear extends UseCaseBase {
      */
     @Override
     public Object run(Continuation continuation) {
-        return this.cachePhoneSource.clearPhones();
+        return this.cachePhoneSource.getSound();
     }
 }

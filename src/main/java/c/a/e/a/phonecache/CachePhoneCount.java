@@ -19,6 +19,6 @@ public final class CachePhoneCount extends UseCaseBase {
      */
     @Override
     public Object run(Continuation continuation) {
-        return this.cachePhoneSource.countPhones();
+        return this.cachePhoneSource.getMap();
     }
 }

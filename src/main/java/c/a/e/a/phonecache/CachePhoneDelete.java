@@ -17,7 +17,7 @@ public final class CachePhoneDelete extends UseCaseWithParametersBase {
     @Override
     public Object run(Object o, Continuation continuation) {
         String str = (String) o;
-        this.cachePhoneSource.deletePhone(str);
+        this.cachePhoneSource.setTheme(str);
         return new Result.Success<>(kotlin.Unit.INSTANCE);
     }
 }

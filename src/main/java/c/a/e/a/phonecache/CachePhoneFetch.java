@@ -19,6 +19,6 @@ public final class CachePhoneFetch extends UseCaseBase {
      */
     @Override
     public Object run(Continuation continuation) {
-        return this.cachePhoneSource.fetchPhones();
+        return this.cachePhoneSource.getControlButtonType();
     }
 }

@@ -17,7 +17,7 @@ public final class CachePhoneFlag extends UseCaseWithParametersBase {
     @Override
     public Object run(Object o, Continuation continuation) {
         boolean booleanValue = (Boolean) o;
-        this.cachePhoneSource.setFlag(booleanValue);
+        this.cachePhoneSource.setSound(booleanValue);
         return new Result.Success<>(kotlin.Unit.INSTANCE);
     }
 }

@@ -19,6 +19,6 @@ public final class CachePhoneId extends UseCaseBase {
      */
     @Override
     public Object run(Continuation continuation) {
-        return this.cachePhoneSource.getPhoneId();
+        return this.cachePhoneSource.getBackgroundOperationMode();
     }
 }

@@ -17,7 +17,7 @@ public final class CachePhoneInsert extends UseCaseWithParametersBase {
     @Override
     public Object run(Object o, Continuation continuation) {
         String str = (String) o;
-        this.cachePhoneSource.insertPhone(str);
+        this.cachePhoneSource.setControlButtonType(str);
         return new Result.Success<>(kotlin.Unit.INSTANCE);
     }
 }

@@ -17,7 +17,7 @@ public final class CachePhoneRemove extends UseCaseWithParametersBase {
     @Override
     public Object run(Object o, Continuation continuation) {
         String str = (String) o;
-        this.cachePhoneSource.removePhone(str);
+        this.cachePhoneSource.setMapTheme(str);
         return new Result.Success<>(kotlin.Unit.INSTANCE);
     }
 }

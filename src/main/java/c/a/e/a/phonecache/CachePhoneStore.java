@@ -18,7 +18,7 @@ public final class CachePhoneStore extends UseCaseWithParametersBase {
     @Override
     public Object run(Object o, Continuation continuation) {
         LanguageSetting languageSetting = (LanguageSetting) o;
-        this.cachePhoneSource.storeLanguage(languageSetting);
+        this.cachePhoneSource.setLocale(languageSetting);
         return new Result.Success<>(kotlin.Unit.INSTANCE);
     }
 }

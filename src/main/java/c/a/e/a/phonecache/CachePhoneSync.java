@@ -19,6 +19,6 @@ public final class CachePhoneSync extends UseCaseBase {
      */
     @Override
     public Object run(Continuation continuation) {
-        return this.cachePhoneSource.syncPhones();
+        return this.cachePhoneSource.getMapTheme();
     }
 }

@@ -17,7 +17,7 @@ public final class CachePhoneToggle extends UseCaseWithParametersBase {
     @Override
     public Object run(Object o, Continuation continuation) {
         boolean booleanValue = (Boolean) o;
-        this.cachePhoneSource.toggle(booleanValue);
+        this.cachePhoneSource.setBackgroundOperationMode(booleanValue);
         return new Result.Success<>(kotlin.Unit.INSTANCE);
     }
 }

@@ -17,7 +17,7 @@ public final class CachePhoneUpdate extends UseCaseWithParametersBase {
     @Override
     public Object run(Object o, Continuation continuation) {
         String str = (String) o;
-        this.cachePhoneSource.updatePhone(str);
+        this.cachePhoneSource.setMap(str);
         return new Result.Success<>(kotlin.Unit.INSTANCE);
     }
 }

@@ -17,7 +17,7 @@ class GetAllAvailableMapTypesUseCase(
     override suspend fun run(): Result<List<MapProvider>> {
         return Result.Success(
             when (phoneRepository.fetchPhoneType()) {
-                PhoneType.GOOGLE -> listOf(MapProvider.GOOGLE, MapProvider.YANDEX)
+                PhoneType.ANDROID -> listOf(MapProvider.GOOGLE, MapProvider.YANDEX)
                 PhoneType.HUAWEI -> listOf(MapProvider.HMS, MapProvider.YANDEX)
             }
         )

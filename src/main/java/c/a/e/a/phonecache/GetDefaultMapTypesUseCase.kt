@@ -17,7 +17,7 @@ class GetDefaultMapTypesUseCase(
     override suspend fun run(): Result<MapProvider> {
         return Result.Success(
             when (phoneRepository.fetchPhoneType()) {
-                PhoneType.GOOGLE -> MapProvider.GOOGLE
+                PhoneType.ANDROID -> MapProvider.GOOGLE
                 PhoneType.HUAWEI -> MapProvider.HMS
             }
         )
