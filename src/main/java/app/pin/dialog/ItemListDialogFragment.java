@@ -11,13 +11,20 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.list.animation.TypedAdapter;
 import app.list.model.ListItem;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import moxy.MvpAppCompatDialogFragment;
+import org.koin.androidx.scope.LifecycleOwnerExtKt;
+import org.koin.core.scope.Scope;
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.DialogMaterialListAlertDialogBinding;
 
@@ -26,7 +33,7 @@ import ru.melritra.pandoraevo.databinding.DialogMaterialListAlertDialogBinding;
  */
 public final class ItemListDialogFragment extends MvpAppCompatDialogFragment implements
         TypedAdapter.ItemClickListener {
-    public final x.c_2 presenter$delegate;
+    public final Lazy<TypedAdapter> presenter$delegate;
     public DialogMaterialListAlertDialogBinding binding;
     public String title;
     public List<? extends ListItem> items;
@@ -38,8 +45,8 @@ public final class ItemListDialogFragment extends MvpAppCompatDialogFragment imp
      * neutral button.
      */
     public ItemListDialogFragment() {
-        final d0.b.b.m.a scope = t.h.f.b.a.h.f.B0(this);
-        presenter$delegate = t.h.f.b.a.h.f.Z0(x.d.NONE, new PresenterResolver(scope, null, null));
+        final Scope scope = LifecycleOwnerExtKt.getLifecycleScope(this);
+        presenter$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PresenterResolver(scope, null, null));
         title = "";
         items = new ArrayList();
         neutralButtonName = "";
@@ -71,7 +78,7 @@ public final class ItemListDialogFragment extends MvpAppCompatDialogFragment imp
      * The adapter is resolved from the fragment's scope through PresenterResolver.
      */
     public final TypedAdapter getPresenter() {
-        return (TypedAdapter) presenter$delegate.getValue();
+        return presenter$delegate.getValue();
     }
 
     @Override
@@ -93,14 +100,14 @@ public final class ItemListDialogFragment extends MvpAppCompatDialogFragment imp
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         Context context = requireContext();
-        r.b.k.d.a alertDialogBuilder = new r.b.k.d.a(context,
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context,
                 R.style.MaterialAlertDialog);
         LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutInflater, "requireActivity().layoutInflater");
         View dialogView = layoutInflater.inflate(R.layout.dialog_material_list_alert_dialog, null);
 
-        alertDialogBuilder.a_4.e = title;
-        alertDialogBuilder.f(dialogView);
+        alertDialogBuilder.setTitle(title);
+        alertDialogBuilder.setView(dialogView);
 
         DialogMaterialListAlertDialogBinding dialogBinding = DialogMaterialListAlertDialogBinding
                 .bind(dialogView);
@@ -128,9 +135,9 @@ public final class ItemListDialogFragment extends MvpAppCompatDialogFragment imp
             throw null;
         }
         Context dividerContext = getContext();
-        r.r.e.l divider = new r.r.e.l(dividerContext, layoutManager.r_3);
+        DividerItemDecoration divider = new DividerItemDecoration(dividerContext, layoutManager.getOrientation());
         Context drawableContext = requireContext();
-        TypedValue drawableValue = t.b.a.a.a.g(drawableContext);
+        TypedValue drawableValue = new TypedValue();
         Resources.Theme theme = drawableContext.getTheme();
         int attrRef = R.attr.colorListDivider;
         boolean asReference = true;
@@ -143,7 +150,7 @@ public final class ItemListDialogFragment extends MvpAppCompatDialogFragment imp
             drawableData = defaultVal;
         }
         Drawable drawable = new ColorDrawable(drawableData);
-        divider.i(drawable);
+        divider.setDrawable(drawable);
         DialogMaterialListAlertDialogBinding materialListAlertDialogBinding3 = binding;
         if (materialListAlertDialogBinding3 != null) {
             materialListAlertDialogBinding3.recyclerView.addItemDecoration(divider);
@@ -158,7 +165,7 @@ public final class ItemListDialogFragment extends MvpAppCompatDialogFragment imp
         // never calls the listener.
         Boolean hasNeutral = neutralButtonName.length() > 0;
         if (hasNeutral) {
-            alertDialogBuilder.c(neutralButtonName,
+            alertDialogBuilder.setNeutralButton(neutralButtonName,
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog,
@@ -168,8 +175,8 @@ public final class ItemListDialogFragment extends MvpAppCompatDialogFragment imp
                     });
         }
 
-        r.b.k.d.a alertDialogBuilder2 = alertDialogBuilder;
-        r.b.k.d dialog = alertDialogBuilder2.a();
+        AlertDialog.Builder alertDialogBuilder2 = alertDialogBuilder;
+        AlertDialog dialog = alertDialogBuilder2.create();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
         return dialog;
     }

@@ -2,15 +2,23 @@ package app.pin.dialog;
 
 import app.list.animation.TypedAdapter;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
 /**
  * Keeps only the scope owner. The qualifier and function0 passed to the constructor are not
  * stored.
  */
-public final class PresenterResolver extends x.q.b.k implements x.q.a.a {
-    public final d0.b.b.m.a $scopeOwner;
+public final class PresenterResolver extends Lambda<TypedAdapter> implements Function0<TypedAdapter> {
+    public final Scope $scopeOwner;
 
-    public PresenterResolver(d0.b.b.m.a scopeOwner, d0.b.b.k.a qualifier,
-                                                x.q.a.a function0) {
+    public PresenterResolver(Scope scopeOwner, Qualifier qualifier,
+                                                Function0<DefinitionParameters> function0) {
         super(0);
         this.$scopeOwner = scopeOwner;
     }
@@ -19,8 +27,8 @@ public final class PresenterResolver extends x.q.b.k implements x.q.a.a {
      * Each call asks the scope for a TypedAdapter, with no qualifier or parameters.
      */
     @Override
-    public final Object invoke() {
-        return $scopeOwner.c(x.q.b.w_2.a(TypedAdapter.class),
+    public final TypedAdapter invoke() {
+        return $scopeOwner.get(Reflection.getOrCreateKotlinClass(TypedAdapter.class),
                 null, null);
     }
 }

@@ -91,7 +91,7 @@ public final class PromptDialogFragment extends MvpAppCompatDialogFragment {
         binding.instructionRecyclerView.setAdapter(instructionAdapter.getValue());
         // The list is submitted once, when the dialog is built; later changes to instructions need
         // another submit.
-        instructionAdapter.getValue().submitList(instructions);
+        instructionAdapter.getValue().setItems(instructions);
 
         String positiveText = this.positiveText;
         // A null text leaves the button out.
