@@ -11,14 +11,12 @@ import com.google.android.filament.LightManager;
 
 import java.nio.ByteBuffer;
 
-import x.q.b.w_2;
 
-import y.a.o0;
 
 /**
  * Creates a scoped entity and returns its int id: index 0 a point light, 1 the ground material.
  */
-public final class EntityFactory extends x.q.b.k implements x.q.a.p {
+public final class EntityFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final EntityFactory POINT_LIGHT;
 
     public static final EntityFactory GROUND_MATERIAL;
@@ -37,7 +35,7 @@ public final class EntityFactory extends x.q.b.k implements x.q.a.p {
         this.index = i;
     }
 
-    @Override // x.q.a.p
+    @Override
     public final Object invoke(Object scope, Object aVar) {
         int result;
         int i = this.index;
@@ -53,10 +51,9 @@ public final class EntityFactory extends x.q.b.k implements x.q.a.p {
             AssetReader assetReader = (AssetReader) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssetReader.class), null, null);
             // The ground material is read from the app's assets before the call that uses it.
             ByteBuffer buffer = assetReader.read("file:///android_asset/materials/ground");
-            o0 dispatchers = o0.a;
             try {
                 // The call's result is cast to Number and its int value becomes the returned id.
-                result = ((Number) t.h.f.b.a.h.f.t1(y.a.l2.l.c, new VehicleConfiguratorView(koinScope, buffer, null))).intValue();
+                result = ((Number) kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getMain(), new VehicleConfiguratorView(koinScope, buffer, null))).intValue();
             } catch (Throwable th) {
                 // Any failure is rethrown unchanged, checked exceptions included, without being
                 // wrapped.
@@ -86,7 +83,7 @@ public final class EntityFactory extends x.q.b.k implements x.q.a.p {
             }
             Engine engine = (Engine) obj;
             if (engine == null) {
-                String message = "Can't use Scope source for " + d0.b.c.a.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Engine.class)) + " - source is:" + koinScope2.get_source();
+                String message = "Can't use Scope source for " + Engine.class.getName() + " - source is:" + koinScope2.get_source();
                 throw new IllegalStateException(message.toString());
             }
             // Attaches the light component to the new entity in this Engine.

@@ -7,13 +7,12 @@ import app.scene.assets.RenderableAssetLoader;
 
 import com.google.android.filament.Engine;
 
-import x.q.b.w_2;
 
 /**
  * Builds one scoped definition per index: 0 the render resource factory, 1 the material loader, 2
  * the renderable loader.
  */
-public final class ScopeFactory extends x.q.b.k implements x.q.a.p {
+public final class ScopeFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ScopeFactory RESOURCE_FACTORY;
 
     public static final ScopeFactory MATERIAL_LOADER;
@@ -35,7 +34,7 @@ public final class ScopeFactory extends x.q.b.k implements x.q.a.p {
         this.index = i2;
     }
 
-    @Override // x.q.a.p
+    @Override
     public final Object invoke(Object scope, Object aVar) {
         int i2 = this.index;
         if (i2 != 0) {
@@ -59,7 +58,7 @@ public final class ScopeFactory extends x.q.b.k implements x.q.a.p {
                     return new RenderableAssetLoader(engine);
                 }
                 // The message names the expected Engine type and the actual source value.
-                String message = "Can't use Scope source for " + d0.b.c.a.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Engine.class)) + " - source is:" + koinScope.get_source();
+                String message = "Can't use Scope source for " + Engine.class.getName() + " - source is:" + koinScope.get_source();
                 throw new IllegalStateException(message.toString());
             }
             org.koin.core.scope.Scope koinScope2 = (org.koin.core.scope.Scope) scope;
@@ -75,7 +74,7 @@ public final class ScopeFactory extends x.q.b.k implements x.q.a.p {
                 // Each call builds a new loader around the scope's Engine.
                 return new MaterialAssetLoader(engine2);
             }
-            String message2 = "Can't use Scope source for " + d0.b.c.a.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Engine.class)) + " - source is:" + koinScope2.get_source();
+            String message2 = "Can't use Scope source for " + Engine.class.getName() + " - source is:" + koinScope2.get_source();
             throw new IllegalStateException(message2.toString());
         }
         org.koin.core.scope.Scope koinScope3 = (org.koin.core.scope.Scope) scope;
@@ -84,7 +83,7 @@ public final class ScopeFactory extends x.q.b.k implements x.q.a.p {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeParams3, "it");
         // Looks the factory up under the qualifier made from BY_ENTITY_NAME, so a definition must
         // exist under that qualifier.
-        org.koin.core.qualifier.Qualifier qualifier = t.h.f.b.a.h.f.i1(NameMatchMode.BY_ENTITY_NAME);
+        org.koin.core.qualifier.Qualifier qualifier = org.koin.core.qualifier.QualifierKt.named(NameMatchMode.BY_ENTITY_NAME);
         return (RenderResourceFactory) koinScope3.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RenderResourceFactory.class), qualifier, null);
     }
 }

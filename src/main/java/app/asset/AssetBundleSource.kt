@@ -32,7 +32,7 @@ class AssetBundleSource(private val context: Context) : SessionRemoteSource, Bun
         includeLighting: Boolean,
         quality: QualityLevel
     ): Result<VehicleBinding> {
-        Log.debug("Bundle loader - current bundle $bundleName, new bundle - ${bundle.bundleId}")
+        Log.d("Bundle loader - current bundle $bundleName, new bundle - ${bundle.bundleId}")
         val scene = currentScene
 
         // Reload when the bundle id changes or nothing is loaded yet; otherwise reuse the current
@@ -55,7 +55,7 @@ class AssetBundleSource(private val context: Context) : SessionRemoteSource, Bun
             }
         } else {
             // Same bundle is already loaded: reuse it
-            val defaults = EmissionDefaults.loadedAsset
+            val defaults = EmissionDefaults.sharedAsset
 
             // Without emission defaults, fall back to a full load from the cached loader.
             if (defaults == null) return Result.Success(scene.loadBundle(includeLighting))
@@ -66,7 +66,7 @@ class AssetBundleSource(private val context: Context) : SessionRemoteSource, Bun
             // Reuse the loader's existing handle and create one only if it has none.
             val bundleHandle = scene.bundleHandle ?: scene.bundleFactory.create(defaults, scene.config)
             // The dispose action is rebound to the newly built scene each time.
-            bundleHandle.setDisposeAction(DisposeAction(builtScene))
+            bundleHandle.afterUpdate(DisposeAction(builtScene))
 
             Result.Success(VehicleBinding(bundleHandle, builtScene))
         }

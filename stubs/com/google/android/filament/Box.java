@@ -2,5 +2,14 @@
 package com.google.android.filament;
 
 public class Box {
-    public Box(float centerX, float centerY, float centerZ, float halfExtentX, float halfExtentY, float halfExtentZ) { }
+    private final float[] center;
+    private final float[] halfExtent;
+
+    public Box(float centerX, float centerY, float centerZ, float halfExtentX, float halfExtentY, float halfExtentZ) {
+        center = new float[] {centerX, centerY, centerZ};
+        halfExtent = new float[] {halfExtentX, halfExtentY, halfExtentZ};
+    }
+
+    public float[] getCenter() { return center; }
+    public float[] getHalfExtent() { return halfExtent; }
 }

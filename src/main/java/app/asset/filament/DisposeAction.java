@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that resets the scene's interaction timer each time it is invoked. It returns Unit.
  */
-public final class DisposeAction extends Lambda implements Function0 {
+public final class DisposeAction extends Lambda<Unit> implements Function0<Unit> {
     public final ViewerScene target;
 
     public DisposeAction(ViewerScene viewerScene) {
@@ -17,7 +17,7 @@ public final class DisposeAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.target.resetInteractionTimer();
         return Unit.INSTANCE;
     }

@@ -41,9 +41,9 @@ class FilamentAssetLoader(
 
         // Files are read on the calling dispatcher before switching to Main.
         val assetBuffers = AssetBuffers(
-            modelBuffer = localAssetLoader.read(modelPath),
-            skyboxBuffer = skyboxPath?.let { localAssetLoader.read(it) },
-            iblBuffer = iblPath?.let { localAssetLoader.read(it) }
+            localAssetLoader.read(modelPath),
+            skyboxPath?.let { localAssetLoader.read(it) },
+            iblPath?.let { localAssetLoader.read(it) }
         )
 
         // Loaders and Filament resources are created on Dispatchers.Main.
@@ -54,7 +54,7 @@ class FilamentAssetLoader(
                 modelPath.toLowerCase().endsWith("glb") -> GlbLoader(sceneLoaderFactory.engine)
                 modelPath.toLowerCase().endsWith("gltf") -> GltfLoader(
                     sceneLoaderFactory.engine,
-                    sceneLoaderFactory.assetLoader,
+                    sceneLoaderFactory.localAssetLoader,
                     rootUrl
                 )
 

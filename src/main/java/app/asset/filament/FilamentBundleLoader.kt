@@ -23,12 +23,19 @@ import com.google.android.filament.utils.Mat4
 import com.google.android.filament.utils.scale
 import com.google.android.filament.utils.transpose
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.koin.core.Koin
+import org.koin.core.KoinApplication
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import org.koin.ext.getOrCreateScope
 import kotlin.math.max
 import vehicle.control.VehicleControls
 
 class FilamentBundleLoader(
     private val assetSource: AssetStruct,
-    private val config: SceneConfiguration,
+    internal val config: SceneConfiguration,
     context: Context,
     qualityLevel: QualityLevel
 ) : AutoCloseable, SceneDiComponent {
@@ -36,34 +43,34 @@ class FilamentBundleLoader(
      * The scene scope is kept in EmissionDefaults, so a scene scope registered by an earlier
      * loader is reused instead of being built again.
      */
-    private val scope: d0.b.b.m.a = (
+    internal val scope: Scope = (
         EmissionDefaults.scopeId
-            ?.let { id -> EmissionDefaults.koinApp?.a?.e(id) }
+            ?.let { id -> EmissionDefaults.koinApp?.koin?.getScopeOrNull(id) }
     ) ?: run {
             // Release what is left of a previous scene scope before a new one is created
             EmissionDefaults.scopeId
-                ?.let { id -> EmissionDefaults.koinApp?.a?.e(id) }
+                ?.let { id -> EmissionDefaults.koinApp?.koin?.getScopeOrNull(id) }
                 ?.also { staleScope ->
-                    val engine = staleScope.h as? Engine
-                        ?: throw IllegalStateException("Can't use Scope source for ${Engine::class.java.name} - source is:${staleScope.h}")
+                    val engine = staleScope._source as? Engine
+                        ?: throw IllegalStateException("Can't use Scope source for ${Engine::class.java.name} - source is:${staleScope._source}")
                     // Each entity's Engine components are destroyed first, then the entity itself
                     // is freed through EntityManager.
-                    engine.destroyEntity(staleScope.c<Int>(Integer::class, d0.b.b.k.b("light"), null))
-                    engine.destroyEntity(staleScope.c<Int>(Integer::class, d0.b.b.k.b("ground"), null))
-                    EntityManager.get().destroy(staleScope.c<Int>(Integer::class, d0.b.b.k.b("light"), null))
-                    EntityManager.get().destroy(staleScope.c<Int>(Integer::class, d0.b.b.k.b("ground"), null))
-                    EmissionDefaults.sharedAsset?.filamentAsset?.let {
-                        staleScope.c<AssetLoader>(AssetLoader::class, null, null).destroyAsset(it)
+                    engine.destroyEntity(staleScope.get<Int>(named("light")))
+                    engine.destroyEntity(staleScope.get<Int>(named("ground")))
+                    EntityManager.get().destroy(staleScope.get<Int>(named("light")))
+                    EntityManager.get().destroy(staleScope.get<Int>(named("ground")))
+                    EmissionDefaults.sharedAsset?.sourceAsset?.let {
+                        staleScope.get<AssetLoader>().destroyAsset(it)
                         EmissionDefaults.sharedAsset = null
                     }
                     // The loader is destroyed only after it has destroyed the shared asset it
                     // created.
-                    staleScope.c<AssetLoader>(AssetLoader::class, null, null).destroy()
-                    engine.destroyScene(staleScope.c<Scene>(Scene::class, null, null))
-                    engine.destroyCamera(staleScope.c<Camera>(Camera::class, null, null))
-                    engine.destroyRenderer(staleScope.c<Renderer>(Renderer::class, null, null))
-                    t.h.f.b.a.h.f.t1(Dispatchers.Main, ControlDeviceView(engine, null))
-                    staleScope.b()
+                    staleScope.get<AssetLoader>().destroy()
+                    engine.destroyScene(staleScope.get<Scene>())
+                    engine.destroyCamera(staleScope.get<Camera>())
+                    engine.destroyRenderer(staleScope.get<Renderer>())
+                    runBlocking(Dispatchers.Main, ControlDeviceView(engine, null))
+                    staleScope.close()
                 }
             // Cleared so that only the id of the scope built below is stored.
             EmissionDefaults.scopeId = null
@@ -71,53 +78,46 @@ class FilamentBundleLoader(
             // add scopes to it.
             if (EmissionDefaults.koinApp == null) {
                 val appDeclaration = SceneModuleDeclaration(context, qualityLevel)
-                val koinApplication = d0.b.b.c_2(null)
-                val scopeRegistry = koinApplication.a.a
-                val rootQualifier = d0.b.b.m.c_2.a_4
-                // The root scope definition has to exist before the declaration adds its modules
-                scopeRegistry.a_4[rootQualifier.a] = d0.b.b.m.c_2(rootQualifier, true)
+                // init() makes the root scope definition before the declaration adds its modules
+                val koinApplication = KoinApplication.init()
                 appDeclaration.declare(koinApplication)
-                koinApplication.a.a()
+                koinApplication.koin.createRootScope()
                 EmissionDefaults.koinApp = koinApplication
             }
-            val engineSource = EmissionDefaults.koinApp!!.a.a.c().c<Engine>(Engine::class, null, null)
-            t.h.f.b.a.h.f.E0(engineSource, EmissionDefaults.koinApp!!.a)
-                .also { EmissionDefaults.scopeId = it.e }
+            val engineSource = EmissionDefaults.koinApp!!.koin.get<Engine>()
+            engineSource.getOrCreateScope(EmissionDefaults.koinApp!!.koin)
+                .also { EmissionDefaults.scopeId = it.id }
         }
 
     /**
      * Construction fails with IllegalStateException if the scope's source is not an Engine.
      */
-    private val engine: Engine = scope.h as? Engine
-        ?: throw IllegalStateException("Can't use Scope source for ${Engine::class.java.name} - source is:${scope.h}")
+    private val engine: Engine = scope._source as? Engine
+        ?: throw IllegalStateException("Can't use Scope source for ${Engine::class.java.name} - source is:${scope._source}")
     private val assetLoaderService: AssetPostProcessor =
-        scope.c<AssetPostProcessor>(AssetPostProcessor::class, null, null)
-    private val bundleFactory: SceneStateFactory =
+        scope.get<AssetPostProcessor>()
+    internal val bundleFactory: SceneStateFactory =
         CarModelBuilder(
-            scope.c<RenderResourceFactory>(
-                RenderResourceFactory::class,
-                t.h.f.b.a.h.f.i1(config.configurationType),
-                null
-            )
+            scope.get<RenderResourceFactory>(named(config.configurationType))
         )
-    private var bundleHandle: VehicleControls? = null
+    internal var bundleHandle: VehicleControls? = null
 
     init {
-        val assetScope = t.h.f.b.a.h.f.E0(assetSource, EmissionDefaults.koinApp!!.a)
+        val assetScope = assetSource.getOrCreateScope(EmissionDefaults.koinApp!!.koin)
         // Stored so that close() can find and release this asset scope.
-        EmissionDefaults.assetScopeId = assetScope.e
+        EmissionDefaults.assetScopeId = assetScope.id
         // Link the asset scope and the scene scope in both directions
         (EmissionDefaults.scopeId
-            ?.takeIf { EmissionDefaults.koinApp?.a != null }
-            ?.let { sceneId -> EmissionDefaults.koinApp?.a?.e(sceneId) })?.let { sceneScope ->
-            sceneScope.g(assetScope)
-            assetScope.g(sceneScope)
+            ?.takeIf { EmissionDefaults.koinApp?.koin != null }
+            ?.let { sceneId -> EmissionDefaults.koinApp?.koin?.getScopeOrNull(sceneId) })?.let { sceneScope ->
+            sceneScope.linkTo(assetScope)
+            assetScope.linkTo(sceneScope)
         }
     }
 
     suspend fun loadBundle(blocking: Boolean): VehicleBinding {
         val asset = assetLoaderService.process(assetSource)
-        val filamentAsset = asset.filamentAsset
+        val filamentAsset = asset.sourceAsset
         val transformManager = engine.transformManager
         val center = filamentAsset.boundingBox.center
         Float3(center[0], center[1], center[2])
@@ -131,10 +131,10 @@ class FilamentBundleLoader(
             transpose(transform).toFloatArray()
         )
         EmissionDefaults.scopeId
-            ?.let { id -> EmissionDefaults.koinApp?.a?.e(id) }
-            ?.c<Scene>(Scene::class, null, null)
+            ?.let { id -> EmissionDefaults.koinApp?.koin?.getScopeOrNull(id) }
+            ?.get<Scene>()
             ?.also { filamentScene ->
-                filamentScene.addEntities(asset.filamentAsset.entities)
+                filamentScene.addEntities(asset.sourceAsset.entities)
                 asset.skybox?.let { filamentScene.setSkybox(it) }
                 asset.indirectLight?.apply {
                     // Any intensity the asset carries is replaced by this fixed value.
@@ -146,7 +146,7 @@ class FilamentBundleLoader(
                 EmissionDefaults.sharedAsset = asset
             }
         // The blocking flag is passed to the ModelViewer definition as a parameter.
-        val modelViewer = scope.c<ModelViewer>(ModelViewer::class, null) { t.h.f.b.a.h.f.l1(blocking) }
+        val modelViewer = scope.get<ModelViewer> { parametersOf(blocking) }
         val viewerScene = ViewerScene(modelViewer, asset)
         val newBundle = bundleFactory.create(asset, config)
         // Every update of the bundle restarts the viewer's interaction timer.
@@ -161,31 +161,31 @@ class FilamentBundleLoader(
      */
     override fun close() {
         EmissionDefaults.assetScopeId
-            ?.let { id -> EmissionDefaults.koinApp?.a?.e(id) }
+            ?.let { id -> EmissionDefaults.koinApp?.koin?.getScopeOrNull(id) }
             ?.also { freshScope ->
                 val sceneScope = EmissionDefaults.scopeId
-                    ?.takeIf { EmissionDefaults.koinApp != null && EmissionDefaults.koinApp!!.a != null }
-                    ?.let { id -> EmissionDefaults.koinApp!!.a.e(id) }
+                    ?.takeIf { EmissionDefaults.koinApp != null }
+                    ?.let { id -> EmissionDefaults.koinApp!!.koin.getScopeOrNull(id) }
                     ?: return
                 // The asset is destroyed before its Scene, while the scene scope's AssetLoader is
                 // still usable.
-                EmissionDefaults.sharedAsset?.filamentAsset?.let {
-                    sceneScope.c<AssetLoader>(AssetLoader::class, null, null).destroyAsset(it)
+                EmissionDefaults.sharedAsset?.sourceAsset?.let {
+                    sceneScope.get<AssetLoader>().destroyAsset(it)
                     EmissionDefaults.sharedAsset = null
                 }
-                val engine = sceneScope.h as? Engine
-                    ?: throw IllegalStateException("Can't use Scope source for ${Engine::class.java.name} - source is:${sceneScope.h}")
+                val engine = sceneScope._source as? Engine
+                    ?: throw IllegalStateException("Can't use Scope source for ${Engine::class.java.name} - source is:${sceneScope._source}")
                 // The Scene comes from the asset scope but is destroyed by the scene scope's
                 // Engine.
-                engine.destroyScene(freshScope.c<Scene>(Scene::class, null, null))
+                engine.destroyScene(freshScope.get<Scene>())
                 // The links made in init are removed in both directions before the asset scope is
                 // released.
-                sceneScope.i(freshScope)
-                freshScope.i(sceneScope)
-                freshScope.b()
+                sceneScope.unlink(freshScope)
+                freshScope.unlink(sceneScope)
+                freshScope.close()
             }
         EmissionDefaults.assetScopeId = null
     }
 
-    override fun scope(): d0.b.b.a = d0.d.g.i.c_2.L(this)
+    override fun scope(): Koin = EmissionDefaults.koinApp!!.koin
 }

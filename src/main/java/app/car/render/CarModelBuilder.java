@@ -26,17 +26,20 @@ import c.a.a.c.a.toggle.EmissiveColorComponent;
 import c.a.a.c.a.toggle.EntityLayerToggle;
 import c.a.a.c.a.toggle.RenderableToggle;
 import c.a.a.c.a.toggle.SingleColorToggle;
-import app.car.viewer.render.di.AppKoinContext;
+import app.render.di.EmissionDefaults;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import vehicle.control.DoorState;
 import app.render.di.RenderModule;
 import app.vehicle.scene.VehicleStatus;
 import com.google.android.filament.MaterialInstance;
-import common.shared.core.util.array.ext.CoroutineUtils;
 import app.util.support.AppUtils;
 import org.koin.core.qualifier.StringQualifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import x.q.b.w_2;
 
 public final class CarModelBuilder implements SceneStateFactory {
 
@@ -184,7 +187,7 @@ public final class CarModelBuilder implements SceneStateFactory {
         // track named by driveAnim, every wheel controller built above is discarded.
         if (appearance != null) {
             for (var wheel : wheels) {
-                appearance.controllers.add(wheel);
+                appearance.children.add(wheel);
             }
             registry.addComponent(appearance);
         }
@@ -225,21 +228,21 @@ public final class CarModelBuilder implements SceneStateFactory {
         registry.addColorComponent(blinkers);
 
         // Emission multiplier from the current Koin scope, 1 when it is not available
-        String scopeId = AppKoinContext.scopeId;
-        d0.b.b.c_2 koinApplication;
-        d0.b.b.a koin;
+        String scopeId = EmissionDefaults.scopeId;
+        KoinApplication koinApplication;
+        Koin koin;
         org.koin.core.scope.Scope scope;
         // Every link from scope id to Koin instance may be absent. Any missing link, or a missing
         // value under "emission_multiply", leaves the multiplier at 1.
-        if (scopeId != null && (koinApplication = AppKoinContext.koinApp) != null && (koin = koinApplication.a) != null) {
-            scope = koin.e(scopeId);
+        if (scopeId != null && (koinApplication = EmissionDefaults.koinApp) != null && (koin = koinApplication.getKoin()) != null) {
+            scope = koin.getScopeOrNull(scopeId);
         } else {
             scope = null;
         }
         float emissiveMultiplier;
         if (scope != null) {
-            b qualifier = AppUtils.newQualifier("emission_multiply", "name", "emission_multiply");
-            Float multiplierValue = (Float) scope.d(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Float.class), qualifier, null);
+            StringQualifier qualifier = new StringQualifier("emission_multiply");
+            Float multiplierValue = (Float) scope.getOrNull(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Float.class), qualifier, null);
             if (multiplierValue != null) {
                 emissiveMultiplier = multiplierValue;
             } else {
@@ -362,12 +365,12 @@ public final class CarModelBuilder implements SceneStateFactory {
                     24
             );
             // Every entity whose name starts with chargerPrefix is shown or hidden as one layer.
-            List<Integer> chargerEntities = CoroutineUtils.toList(assets.sourceAsset.getEntitiesByPrefix(config.chargerPrefix));
+            List<Integer> chargerEntities = ArraysKt.toList(assets.sourceAsset.getEntitiesByPrefix(config.chargerPrefix));
 
             EntityLayerToggle chargerVisible = new EntityLayerToggle(ComponentType.EV_CHARGER_CONNECTED, chargerEntities, null, 4);
             // The visibility toggle is wrapped with 2400, while the flap animation is added to the
             // composite directly.
-            DelayedControlComponent chargerDelayed = new DelayedControlComponent(chargerVisible, 2400L, ComponentType.EV_CHARGER_CONNECTED, null, 8);
+            DelayedControlComponent chargerDelayed = new DelayedControlComponent(chargerVisible, 2400L, ComponentType.EV_CHARGER_CONNECTED, DoorState.CLOSE);
             CompositeComponent evConnected = new CompositeComponent(ComponentType.EV_CHARGER_CONNECTED, null, 2);
             evConnected.addChild(chargerFlapAnim);
             evConnected.addChild(chargerDelayed);
@@ -398,7 +401,7 @@ public final class CarModelBuilder implements SceneStateFactory {
                 SingleColorToggle evSlowColor = new SingleColorToggle(
                         ComponentType.EV_SLOW_CHARGING,
                         evSlowBase,
-                        RenderModule.azure,
+                        RenderModule.AZURE,
                         new Color2(0f, 0f, 0f, 1f),
                         null,
                         16
@@ -429,7 +432,7 @@ public final class CarModelBuilder implements SceneStateFactory {
                     SingleColorToggle evFastColor = new SingleColorToggle(
                             ComponentType.EV_SLOW_CHARGING,
                             evFastBase,
-                            RenderModule.azure,
+                            RenderModule.AZURE,
                             new Color2(0f, 0f, 0f, 1f),
                             null,
                             16
@@ -444,20 +447,20 @@ public final class CarModelBuilder implements SceneStateFactory {
                         EmissiveColorComponent evChargingStatus = new EmissiveColorComponent(chargingStatusMaterial, ComponentType.EV_BATTERY_LEVEL);
                         // The multiplier is read again with the same lookup and the same fallback
                         // to 1 as above. Only this copy is then reduced.
-                        String chargingScopeId = AppKoinContext.scopeId;
-                        d0.b.b.c_2 chargingKoinApplication;
-                        d0.b.b.a chargingKoin;
+                        String chargingScopeId = EmissionDefaults.scopeId;
+                        KoinApplication chargingKoinApplication;
+                        Koin chargingKoin;
                         org.koin.core.scope.Scope chargingScope;
-                        if (chargingScopeId != null && (chargingKoinApplication = AppKoinContext.koinApp) != null
-                                && (chargingKoin = chargingKoinApplication.a) != null) {
-                            chargingScope = chargingKoin.e(chargingScopeId);
+                        if (chargingScopeId != null && (chargingKoinApplication = EmissionDefaults.koinApp) != null
+                                && (chargingKoin = chargingKoinApplication.getKoin()) != null) {
+                            chargingScope = chargingKoin.getScopeOrNull(chargingScopeId);
                         } else {
                             chargingScope = null;
                         }
                         float emissiveMultiplierCharging;
                         if (chargingScope != null) {
-                            b chargingQualifier = AppUtils.newQualifier("emission_multiply", "name", "emission_multiply");
-                            Float chargingMultiplierValue = (Float) chargingScope.d(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Float.class), chargingQualifier, null);
+                            StringQualifier chargingQualifier = new StringQualifier("emission_multiply");
+                            Float chargingMultiplierValue = (Float) chargingScope.getOrNull(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Float.class), chargingQualifier, null);
                             if (chargingMultiplierValue != null) {
                                 emissiveMultiplierCharging = chargingMultiplierValue;
                             } else {
@@ -478,8 +481,8 @@ public final class CarModelBuilder implements SceneStateFactory {
                         var bat = new CyclingToggle(
                                 ComponentType.EV_BATTERY_LEVEL,
                                 evChargingStatus,
-                                x.l.f.t(new Color2[]{color0, color25, color50, color100}),
-                                RenderModule.azure,
+                                CollectionsKt.listOf(new Color2[]{color0, color25, color50, color100}),
+                                RenderModule.AZURE,
                                 null,
                                 16
                         );

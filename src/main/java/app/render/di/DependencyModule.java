@@ -62,36 +62,8 @@ public final class DependencyModule {
       Options optionsCompositeLoader = moduleDefinition.makeOptions(false, false);
       BeanDefinition beanDefinitionCompositeLoader = new org.koin.core.definition.BeanDefinition<>(scopeRegistryCompositeLoader, Reflection.getOrCreateKotlinClass(AssetReader.class), null, compositeAssetLoaderFactory, kind, emptyTypes, optionsCompositeLoader, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>());
       scopeRegistryCompositeLoader.save(beanDefinitionCompositeLoader, false);
-      // Also binds the composite loader to AssetSource by replacing its definition with a copy that lists the extra type.
-      KClass clazz = Reflection.getOrCreateKotlinClass(AssetSource.class);
-      Intrinsics.f(beanDefinitionCompositeLoader, "$this$bind");
-      Intrinsics.f(clazz, "clazz");
-      List secondaryTypeComposite = CollectionsKt.y(beanDefinitionCompositeLoader.f_3, clazz);
-      ScopeDefinition scopeDefinitionComposite = beanDefinitionCompositeLoader.a_4;
-      KClass primaryTypeComposite = beanDefinitionCompositeLoader.b;
-      Qualifier qualifierComposite = beanDefinitionCompositeLoader.c;
-      Function2 definitionComposite = beanDefinitionCompositeLoader.d;
-      Kind kindComposite = beanDefinitionCompositeLoader.e;
-      Options optionsComposite = beanDefinitionCompositeLoader.g;
-      Properties propertiesComposite = beanDefinitionCompositeLoader.h;
-      Callbacks callbacksComposite = beanDefinitionCompositeLoader.i;
-      Intrinsics.f(scopeDefinitionComposite, "scopeDefinition");
-      Intrinsics.f(primaryTypeComposite, "primaryType");
-      Intrinsics.f(definitionComposite, "definition");
-      Intrinsics.f(kindComposite, "kind");
-      Intrinsics.f(secondaryTypeComposite, "secondaryTypes");
-      Intrinsics.f(optionsComposite, "options");
-      Intrinsics.f(propertiesComposite, "properties");
-      Intrinsics.f(callbacksComposite, "callbacks");
-      // The copy keeps every other field of the original, so only its list of extra types differs.
-      BeanDefinition bindingDefinition = new BeanDefinition<>(scopeDefinitionComposite, primaryTypeComposite, qualifierComposite, definitionComposite, kindComposite, secondaryTypeComposite, optionsComposite, propertiesComposite, callbacksComposite);
-      ScopeDefinition registryComposite = beanDefinitionCompositeLoader.a_4;
-      Objects.requireNonNull(registryComposite);
-      Intrinsics.f(beanDefinitionCompositeLoader, "beanDefinition");
-      // The original must come out before the copy goes in, or AssetReader would have two
-      // definitions in the same scope.
-      registryComposite.e.remove(beanDefinitionCompositeLoader);
-      beanDefinitionCompositeLoader.a_4.save(bindingDefinition, false);
+      // Also binds the composite loader to AssetSource.
+      org.koin.dsl.DefinitionBindingKt.bind(beanDefinitionCompositeLoader, Reflection.getOrCreateKotlinClass(AssetSource.class));
       AssetBundleWriterFactory assetBundleWriterFactory = AssetBundleWriterFactory.INSTANCE;
       ScopeDefinition scopeRegistryLoadTarget = moduleDefinition.getRootScope();
       Options optionsLoadTarget = moduleDefinition.makeOptions(false, false);

@@ -98,20 +98,20 @@ public final class RenderModule {
             rootScope.save(new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(Engine.class), null, engineFactory, org.koin.core.definition.Kind.Single, CollectionsKt.emptyList(), rootOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
             org.koin.core.scope.ScopeDefinition scopeDefinition = new org.koin.core.scope.ScopeDefinition(new org.koin.core.qualifier.TypeQualifier(Reflection.getOrCreateKotlinClass(Engine.class)), false, new java.util.HashSet<>());
             Intrinsics.checkNotNullParameter(scopeDefinition, "scopeDefinition");
-            ScopeFactory sceneScope = ScopeFactory.SCENE_SCOPE;
+            ScopeFactory sceneScope = ScopeFactory.RESOURCE_FACTORY;
             org.koin.core.definition.Options sceneOptions = new org.koin.core.definition.Options(false, false);
 
             // RenderResourceFactory is registered three times in this scope. Only the qualifier
-            // tells them apart: none for SCENE_SCOPE, BY_ENTITY_NAME for ENGINE_SCOPE,
-            // BY_MATERIAL_NAME for RENDERABLE_SCOPE. Each must keep a distinct qualifier.
+            // tells them apart: none for RESOURCE_FACTORY, BY_ENTITY_NAME for RENDERABLE_LOADER,
+            // BY_MATERIAL_NAME for MATERIAL_LOADER. Each must keep a distinct qualifier.
             scopeDefinition.save(new org.koin.core.definition.BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(RenderResourceFactory.class), null, sceneScope, org.koin.core.definition.Kind.Single, CollectionsKt.emptyList(), sceneOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
             org.koin.core.qualifier.Qualifier byEntityName = org.koin.core.qualifier.QualifierKt.named(NameMatchMode.BY_ENTITY_NAME);
-            ScopeFactory engineScope = ScopeFactory.ENGINE_SCOPE;
+            ScopeFactory engineScope = ScopeFactory.RENDERABLE_LOADER;
             org.koin.core.definition.Options engineScopeOptions = new org.koin.core.definition.Options(false, false);
 
             scopeDefinition.save(new org.koin.core.definition.BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(RenderResourceFactory.class), byEntityName, engineScope, org.koin.core.definition.Kind.Single, CollectionsKt.emptyList(), engineScopeOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
             org.koin.core.qualifier.Qualifier byMaterialName = org.koin.core.qualifier.QualifierKt.named(NameMatchMode.BY_MATERIAL_NAME);
-            ScopeFactory renderableScope = ScopeFactory.RENDERABLE_SCOPE;
+            ScopeFactory renderableScope = ScopeFactory.MATERIAL_LOADER;
             org.koin.core.definition.Options renderableOptions = new org.koin.core.definition.Options(false, false);
 
             scopeDefinition.save(new org.koin.core.definition.BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(RenderResourceFactory.class), byMaterialName, renderableScope, org.koin.core.definition.Kind.Single, CollectionsKt.emptyList(), renderableOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
@@ -134,7 +134,7 @@ public final class RenderModule {
             scopeDefinition.save(new org.koin.core.definition.BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(Camera.class), null, cameraFactory, org.koin.core.definition.Kind.Single, CollectionsKt.emptyList(), cameraOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
             Intrinsics.checkNotNullParameter("ground", "name");
             org.koin.core.qualifier.StringQualifier ground = new org.koin.core.qualifier.StringQualifier("ground");
-            EntityFactory lightCreator = EntityFactory.LIGHT_CREATOR;
+            EntityFactory lightCreator = EntityFactory.GROUND_MATERIAL;
             org.koin.core.definition.Options renderLightOptions = new org.koin.core.definition.Options(false, false);
 
             // Three Integer definitions follow, named "ground", "light" and "light2". They are
@@ -156,7 +156,7 @@ public final class RenderModule {
             scopeDefinition.save(new org.koin.core.definition.BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(Integer.class), light, lightFactory, org.koin.core.definition.Kind.Single, CollectionsKt.emptyList(), lightOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
             Intrinsics.checkNotNullParameter("light2", "name");
             org.koin.core.qualifier.StringQualifier light2 = new org.koin.core.qualifier.StringQualifier("light2");
-            EntityFactory entityCreator = EntityFactory.ENTITY_CREATOR;
+            EntityFactory entityCreator = EntityFactory.POINT_LIGHT;
             org.koin.core.definition.Options entityCreatorOptions = new org.koin.core.definition.Options(false, false);
 
             scopeDefinition.save(new org.koin.core.definition.BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(Integer.class), light2, entityCreator, org.koin.core.definition.Kind.Single, CollectionsKt.emptyList(), entityCreatorOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
@@ -177,7 +177,7 @@ public final class RenderModule {
             scopeDefinition.save(new org.koin.core.definition.BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(ModelViewer.class), null, materialFactory, org.koin.core.definition.Kind.Factory, CollectionsKt.emptyList(), materialOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
             // The scope definition is added to the module only after all its registrations are in
             // place. The AssetStruct scope below follows the same order.
-            module.c.add(scopeDefinition);
+            module.getOtherScopes().add(scopeDefinition);
             // Second scope definition, keyed by AssetStruct, holding Scene as Single and View as
             // Factory.
             org.koin.core.scope.ScopeDefinition scopeDefinition2 = new org.koin.core.scope.ScopeDefinition(new org.koin.core.qualifier.TypeQualifier(Reflection.getOrCreateKotlinClass(AssetStruct.class)), false, new java.util.HashSet<>());
@@ -190,7 +190,7 @@ public final class RenderModule {
             org.koin.core.definition.Options viewOptions = new org.koin.core.definition.Options(false, false);
 
             scopeDefinition2.save(new org.koin.core.definition.BeanDefinition<>(scopeDefinition2, Reflection.getOrCreateKotlinClass(View.class), null, viewFactory, org.koin.core.definition.Kind.Factory, CollectionsKt.emptyList(), viewOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
-            module.c.add(scopeDefinition2);
+            module.getOtherScopes().add(scopeDefinition2);
             return Unit.INSTANCE;
         }
 

@@ -27,7 +27,7 @@ public final class SceneFactory extends Lambda implements Function2 {
         org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) receiver2;
         Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        // RenderResourceFactory is requested without a qualifier. That matches the SCENE_SCOPE
+        // RenderResourceFactory is requested without a qualifier. That matches the RESOURCE_FACTORY
         // registration, not the BY_ENTITY_NAME or BY_MATERIAL_NAME ones.
         return new FilamentAssetLoader((AssetContext) koinScope.get(Reflection.getOrCreateKotlinClass(AssetContext.class), null, null), (AssetReader) koinScope.get(Reflection.getOrCreateKotlinClass(AssetReader.class), null, null), (RenderResourceFactory) koinScope.get(Reflection.getOrCreateKotlinClass(RenderResourceFactory.class), null, null), (AssetPathResolver) koinScope.get(Reflection.getOrCreateKotlinClass(AssetPathResolver.class), null, null));
     }

@@ -51,7 +51,7 @@ class GltfLoader(
                     // below stops the unfinished work before destroy.
                     if(!isActive) break
                     delay(100L)
-                    Log.Logger.debug("LOADING LOOP ${resourceLoader.asyncGetLoadProgress()}")
+                    Log.d("LOADING LOOP ${resourceLoader.asyncGetLoadProgress()}")
                 }
                 resourceLoader.asyncUpdateLoad()
             }

@@ -19,14 +19,14 @@ import com.google.android.filament.utils.Bookmark;
 import com.google.android.filament.utils.Float3;
 import com.google.android.filament.utils.Manipulator;
 
-import d0.d.g.i.c_2;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.Koin;
-import t.h.f.b.a.h.f;
+import kotlin.LazyKt;
+import app.render.di.EmissionDefaults;
 
 /**
  * Holds the Filament renderer, view and camera state shown in a TextureView.
@@ -69,10 +69,10 @@ public final class ModelViewer implements KoinAware {
      * Each index picks one preset in BookmarkProvider: 0 default, 1 side, 2 top, 3 back, matching
      * WheelPosition ordinals 0 to 3 in ViewerScene.
      */
-    public final Lazy<Bookmark> defaultBookmark = f.a1(new BookmarkProvider(0, this));
-    public final Lazy<Bookmark> sideBookmark = f.a1(new BookmarkProvider(1, this));
-    public final Lazy<Bookmark> topBookmark = f.a1(new BookmarkProvider(2, this));
-    public final Lazy<Bookmark> backBookmark = f.a1(new BookmarkProvider(3, this));
+    public final Lazy<Bookmark> defaultBookmark = LazyKt.lazy(new BookmarkProvider(0, this));
+    public final Lazy<Bookmark> sideBookmark = LazyKt.lazy(new BookmarkProvider(1, this));
+    public final Lazy<Bookmark> topBookmark = LazyKt.lazy(new BookmarkProvider(2, this));
+    public final Lazy<Bookmark> backBookmark = LazyKt.lazy(new BookmarkProvider(3, this));
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -106,32 +106,47 @@ public final class ModelViewer implements KoinAware {
                     textureView = ((ModelViewer) this.owner).textureView;
                     height = textureView == null ? 1 : textureView.getHeight();
                     values = ((ModelViewer) this.owner).eyePosition;
-                    return c_2.r(new Float3((float) values[0], (float) values[1], (float) values[2]), 0.8F, width, height, null, 16);
+                    return bookmarkAround(new Float3((float) values[0], (float) values[1], (float) values[2]), 0.8F, width, height);
                 case 1:
                     textureView = ((ModelViewer) this.owner).textureView;
                     width = textureView == null ? 1 : textureView.getWidth();
                     textureView = ((ModelViewer) this.owner).textureView;
                     height = textureView == null ? 1 : textureView.getHeight();
                     values = ((ModelViewer) this.owner).eyePosition;
-                    return c_2.r(new Float3((float) values[0], (float) values[1], (float) values[2]), 2.3F, width, height, null, 16);
+                    return bookmarkAround(new Float3((float) values[0], (float) values[1], (float) values[2]), 2.3F, width, height);
                 case 2:
                     textureView = ((ModelViewer) this.owner).textureView;
                     width = textureView == null ? 1 : textureView.getWidth();
                     textureView = ((ModelViewer) this.owner).textureView;
                     height = textureView == null ? 1 : textureView.getHeight();
                     values = ((ModelViewer) this.owner).eyePosition;
-                    return c_2.r(new Float3((float) values[0], (float) values[1], (float) values[2]), -1.053F, width, height, null, 16);
+                    return bookmarkAround(new Float3((float) values[0], (float) values[1], (float) values[2]), -1.053F, width, height);
                 case 3:
                     textureView = ((ModelViewer) this.owner).textureView;
                     width = textureView == null ? 1 : textureView.getWidth();
                     textureView = ((ModelViewer) this.owner).textureView;
                     height = textureView == null ? 1 : textureView.getHeight();
                     values = ((ModelViewer) this.owner).eyePosition;
-                    return c_2.r(new Float3((float) values[0], (float) values[1], (float) values[2]), -2.3F, width, height, null, 16);
+                    return bookmarkAround(new Float3((float) values[0], (float) values[1], (float) values[2]), -2.3F, width, height);
                 default:
                     throw null;
             }
         }
+    }
+
+    /**
+     * The bookmark of an orbit around the origin from the eye turned by angle radians about the
+     * vertical axis.
+     */
+    public static Bookmark bookmarkAround(Float3 eye, float angle, int width, int height) {
+        double cos = Math.cos(angle);
+        double sin = Math.sin(angle);
+        return new Manipulator.Builder()
+                .orbitHomePosition((float) (eye.getX() * cos - eye.getZ() * sin), eye.getY(), (float) (eye.getX() * sin + eye.getZ() * cos))
+                .targetPosition(ORIGIN.getX(), ORIGIN.getY(), ORIGIN.getZ())
+                .viewport(width, height)
+                .build(Manipulator.Mode.ORBIT)
+                .getHomeBookmark();
     }
 
     public ModelViewer(Engine engine, boolean playing) {
@@ -158,7 +173,7 @@ public final class ModelViewer implements KoinAware {
 
     @Override
     public Koin getKoin() {
-        return c_2.L(this);
+        return EmissionDefaults.koinApp.getKoin();
     }
 
     /**

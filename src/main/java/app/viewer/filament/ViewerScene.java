@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.scope.Scope;
 import kotlin.collections.CollectionsKt;
@@ -229,7 +230,7 @@ public final class ViewerScene implements VehicleModel {
                 bitmap.copyPixelsToBuffer(buffer);
             } catch (IllegalStateException e) {
                 Intrinsics.checkNotNullParameter(e, "e");
-                Log.logError(e);
+                Log.INSTANCE.logError(e);
 
                 return PictureDefaults.EMPTY_PICTURE;
             }
@@ -299,20 +300,20 @@ public final class ViewerScene implements VehicleModel {
     public void setPosition(float x, float y, float z) {
         ModelViewer modelViewer = this.viewer;
 
-        LoadedAsset loadedAsset = EmissionDefaults.asset;
+        LoadedAsset loadedAsset = EmissionDefaults.sharedAsset;
         // Nothing moves unless the asset, entity name, context, Koin and the scope they lead to
         // are all present.
         if (loadedAsset == null)
             return;
 
         Scope scope = null;
-        String scopeId = EmissionDefaults.entityName;
+        String scopeId = EmissionDefaults.scopeId;
         if (scopeId != null) {
-            d0.b.b.c_2 context = EmissionDefaults.context;
+            KoinApplication context = EmissionDefaults.koinApp;
             if (context != null) {
-                Koin koin = context.a;
+                Koin koin = context.getKoin();
                 if (koin != null)
-                    scope = koin.e(scopeId);
+                    scope = koin.getScopeOrNull(scopeId);
             }
         }
 
@@ -325,7 +326,7 @@ public final class ViewerScene implements VehicleModel {
         float[] transform = new float[16];
         // The transform is a column-major 4x4 matrix, so elements 12 to 14 are the translation;
         // rotation and scale are kept.
-        int instance = transformManager.getInstance(loadedAsset.asset.getRoot());
+        int instance = transformManager.getInstance(loadedAsset.sourceAsset.getRoot());
 
         transformManager.getTransform(instance, transform);
         transform[12] = x;
@@ -333,8 +334,7 @@ public final class ViewerScene implements VehicleModel {
         transform[14] = z;
         transformManager.setTransform(instance, transform);
 
-        Intrinsics.f("ground", "name");
-        Integer groundID = (Integer) scope.get(Reflection.getOrCreateKotlinClass(Integer.class), new StringQualifier("ground"), null);
+                Integer groundID = (Integer) scope.get(Reflection.getOrCreateKotlinClass(Integer.class), new StringQualifier("ground"), null);
         int colliderId = transformManager.getInstance(groundID);
 
         // The same array is reused, so the ground's own rotation and scale replace the root's

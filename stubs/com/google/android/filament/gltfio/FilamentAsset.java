@@ -2,6 +2,7 @@
 // names of its nodes, materials and animations, and keeps the animation times applied; draws nothing.
 package com.google.android.filament.gltfio;
 
+import com.google.android.filament.Box;
 import com.google.android.filament.MaterialInstance;
 
 import java.util.ArrayList;
@@ -25,6 +26,8 @@ public class FilamentAsset {
     }
 
     public int getRoot() { return root; }
+    /** A unit box: the placeholders carry no geometry to measure. */
+    public Box getBoundingBox() { return new Box(0, 0, 0, 1, 1, 1); }
     public int[] getEntities() { return entities; }
     public MaterialInstance[] getMaterialInstances() { return materialInstances; }
     public Animator getAnimator() { return animator; }

@@ -1,0 +1,7 @@
+package app.asset.filament
+
+import app.scene.AssetStruct
+
+interface AssetPostProcessor {
+    suspend fun process(loadedInfo: AssetStruct): LoadedAsset
+}
