@@ -72,7 +72,7 @@ internal class StatusMapEmitter(private val base: FlowCollector<DeviceState>) : 
             } else {
                 AutostartState.AutostartStatus.DISABLE
             }
-        val autostartState = AutostartState(autostartStateStatus, telemetry.autoStartTime)
+        val autostartState = AutostartState(autostartStateStatus, telemetry.autoStartTime.toInt())
         val preHeaterSetting =
             if (telemetry.isEngineHeaterOn) ChildLockState.ENABLE else ChildLockState.DISABLE
         // For example, hands-free arming on and disarming off gives ONLY_ARMING; both off gives
@@ -100,7 +100,7 @@ internal class StatusMapEmitter(private val base: FlowCollector<DeviceState>) : 
             } else {
                 EngineState.EngineStatus.STOP
             }
-        val engineState = EngineState(engineStatus, telemetry.engineTemperature, telemetry.rpm)
+        val engineState = EngineState(engineStatus, telemetry.engineTemperature.toInt(), telemetry.rpm)
         // A door reads ALARM only while it is open during telemetry.isAlarm, and a closed door
         // stays CLOSE during an alarm. The other doors, trunkSetting and trunkStateField follow
         // the same rule.
@@ -139,7 +139,7 @@ internal class StatusMapEmitter(private val base: FlowCollector<DeviceState>) : 
         // With ignition off this is DISABLE, even for an ALARM event with code 10.
         val seatSensor =
             if (telemetry.isIgnitionOn) {
-                if (eventType == EventType.ALARM && telemetryEvent.eventCode == 10) {
+                if (eventType == EventType.ALARM && telemetryEvent.code == 10) {
                     SeatAlarmMode.ALARM
                 } else {
                     SeatAlarmMode.ENABLE
@@ -154,9 +154,9 @@ internal class StatusMapEmitter(private val base: FlowCollector<DeviceState>) : 
                 ZoneMode.MAIN_ZONE_OFF
             } else if (telemetry.isAdditionalSensorWarningZoneEnabled) {
                 ZoneMode.WARNING_ZONE_OFF
-            } else if ((eventType == EventType.ALARM && telemetryEvent.eventCode == 3) || telemetry.isAdditionalSensorTriggered) {
+            } else if ((eventType == EventType.ALARM && telemetryEvent.code == 3) || telemetry.isAdditionalSensorTriggered) {
                 ZoneMode.MAIN_ZONE
-            } else if (eventType == EventType.ALARM && telemetryEvent.eventCode == 2) {
+            } else if (eventType == EventType.ALARM && telemetryEvent.code == 2) {
                 ZoneMode.WARNING_ZONE
             } else {
                 ZoneMode.DISABLE
@@ -164,9 +164,9 @@ internal class StatusMapEmitter(private val base: FlowCollector<DeviceState>) : 
         // Here event codes 4 and 5 are checked before the zone-enabled flags, the opposite order
         // to additionallyStatus.
         val accelerometerStatus =
-            if (eventType == EventType.ALARM && telemetryEvent.eventCode == 4) {
+            if (eventType == EventType.ALARM && telemetryEvent.code == 4) {
                 ZoneWarningMode.WARNING_ZONE
-            } else if ((eventType == EventType.ALARM && telemetryEvent.eventCode == 5) || telemetry.isShockSensorTriggered) {
+            } else if ((eventType == EventType.ALARM && telemetryEvent.code == 5) || telemetry.isShockSensorTriggered) {
                 ZoneWarningMode.MAIN_ZONE
             } else if (telemetry.isShockSensorAlarmZoneEnabled) {
                 ZoneWarningMode.MAIN_ZONE_OFF
@@ -177,13 +177,13 @@ internal class StatusMapEmitter(private val base: FlowCollector<DeviceState>) : 
             }
         // Either the event code or the live sensor flag gives ALARM on its own.
         val gyroSimpleStatus =
-            if ((eventType == EventType.ALARM && telemetryEvent.eventCode == 9) || telemetry.isMotionSensorTriggered) {
+            if ((eventType == EventType.ALARM && telemetryEvent.code == 9) || telemetry.isMotionSensorTriggered) {
                 HornMode.ALARM
             } else {
                 HornMode.DISABLE
             }
         val gyroModeHardStatus =
-            if ((eventType == EventType.ALARM && telemetryEvent.eventCode == 8) || telemetry.isTiltSensorTriggered) {
+            if ((eventType == EventType.ALARM && telemetryEvent.code == 8) || telemetry.isTiltSensorTriggered) {
                 AlarmLevel.ALARM
             } else {
                 AlarmLevel.DISABLE
@@ -192,7 +192,7 @@ internal class StatusMapEmitter(private val base: FlowCollector<DeviceState>) : 
         // without event code 6.
         val brakePadSetting =
             if (telemetry.isBrakePedalPressed) {
-                if ((eventType == EventType.ALARM && telemetryEvent.eventCode == 6) || telemetryIsAlarm) {
+                if ((eventType == EventType.ALARM && telemetryEvent.code == 6) || telemetryIsAlarm) {
                     AlarmMode.ALARM
                 } else {
                     AlarmMode.ENABLE
@@ -203,7 +203,7 @@ internal class StatusMapEmitter(private val base: FlowCollector<DeviceState>) : 
         // This and handbrakeModeSetting test the event's own isAlarm as well as telemetry.isAlarm.
         val gearModeSetting =
             if (telemetry.isNeutralActivated) {
-                if (telemetryEvent.isAlarm || telemetryIsAlarm) {
+                if (telemetryEvent.isAlarmWithCode7 || telemetryIsAlarm) {
                     BrakeAlarmMode.ALARM
                 } else {
                     BrakeAlarmMode.ENABLE
@@ -213,7 +213,7 @@ internal class StatusMapEmitter(private val base: FlowCollector<DeviceState>) : 
             }
         val handbrakeModeSetting =
             if (telemetry.isNeutralActivated) {
-                if (telemetryEvent.isAlarm || telemetryIsAlarm) {
+                if (telemetryEvent.isAlarmWithCode7 || telemetryIsAlarm) {
                     LightsAlarmMode.ALARM
                 } else {
                     LightsAlarmMode.ENABLE
@@ -248,24 +248,24 @@ internal class StatusMapEmitter(private val base: FlowCollector<DeviceState>) : 
             }
         // Fields with no telemetry source are filled with 0 or false rather than left unset.
         val canState = CanState(
-            totalMileage = telemetry.totalMileage,
-            distanceToZero = telemetry.distanceToEmpty,
-            averageSpeed = 0,
-            remainFuel = 0,
-            averageFuel = telemetry.fuelConsumption,
-            currentMessage = 0,
-            ignitionTime = 0,
-            pressureFL = telemetry.frontLeftTpms,
-            pressureFR = telemetry.frontRightTpms,
-            pressureRL = telemetry.rearLeftTpms,
-            pressureRR = telemetry.rearRightTpms,
-            pressureSpare = telemetry.reserveTpms,
-            washerFluid = telemetry.isWasherFluidLow,
-            windowFL = telemetry.isFrontLeftWindowOpen,
-            windowFR = telemetry.isFrontRightWindowOpen,
-            windowRL = telemetry.isRearLeftWindowOpen,
-            windowRR = telemetry.isRearRightWindowOpen,
-            gaugesEconomy = false
+            telemetry.totalMileage,
+            telemetry.distanceToEmpty,
+            0,
+            0,
+            telemetry.fuelConsumption,
+            0,
+            0,
+            telemetry.frontLeftTpms,
+            telemetry.frontRightTpms,
+            telemetry.rearLeftTpms,
+            telemetry.rearRightTpms,
+            telemetry.reserveTpms,
+            telemetry.isWasherFluidLow,
+            telemetry.isFrontLeftWindowOpen,
+            telemetry.isFrontRightWindowOpen,
+            telemetry.isRearLeftWindowOpen,
+            telemetry.isRearRightWindowOpen,
+            false
         )
         // Fast charging outranks charging, which outranks merely connected.
         val chargingState =
@@ -279,51 +279,51 @@ internal class StatusMapEmitter(private val base: FlowCollector<DeviceState>) : 
                 EvState.ChargingState.DISCONNECTED
             }
         val signalState = EvState(
-            chargingState = chargingState,
-            batteryHealth = telemetry.batteryStateOfHealth,
-            batteryCharge = telemetry.batteryStateOfCharge,
-            batteryTemperature = telemetry.highVoltageBatteryTemperature,
-            distanceToZero = telemetry.evDistanceToEmpty
+            chargingState,
+            telemetry.batteryStateOfHealth,
+            telemetry.batteryStateOfCharge,
+            telemetry.highVoltageBatteryTemperature,
+            telemetry.evDistanceToEmpty
         )
         // isValetMode and canSetting are constants here, and doubleRingStatus mirrors
         // telemetry.isAlarm.
         val deviceState = SignalState(
-            securityStatus = securityArmState,
-            serviceStatus = serviceSetting,
-            programStatus = programSetting,
-            doubleRingStatus = telemetry.isAlarm,
-            autostartState = autostartState,
-            preHeaterEnabled = preHeaterSetting,
-            handsFreeMode = armingMode,
-            engineState = engineState,
-            cabinTempValue = telemetry.interiorTemperature,
-            outTempValue = telemetry.outsideTemperature,
-            voltageValue = telemetry.voltage,
-            isParkingLight = telemetry.areParkingLightsOn,
-            isEvacuationMode = telemetry.isEvacuating,
-            isValetMode = false,
-            leftFrontDoorState = leftFrontDoorState,
-            rightFrontDoorState = rightFrontDoorState,
-            leftRearDoorState = leftRearDoorState,
-            rightRearDoorState = rightRearDoorState,
-            seatSensor = seatSensor,
-            brakePadSetting = brakePadSetting,
-            gearModeSetting = gearModeSetting,
-            handbrakeModeSetting = handbrakeModeSetting,
-            trunkSetting = trunkSetting,
-            trunkStateField = trunkStateField,
-            hoodSignalingSetting = hoodSignalingSetting,
-            gyroSimpleStatus = gyroSimpleStatus,
-            gyroModeHardStatus = gyroModeHardStatus,
-            additionallyStatus = additionallyStatus,
-            accelerometerStatus = accelerometerStatus,
-            smsSetting = telemetry.isSMSEnabled,
-            voiceCallSetting = telemetry.isVoiceCallEnabled,
-            toneOnStatus = telemetry.isTrackingEnabled,
-            toneIgnitionStatus = telemetry.isGpsPowered,
-            canSetting = 0,
-            canState = canState,
-            evState = signalState
+            securityArmState,
+            serviceSetting,
+            programSetting,
+            telemetry.isAlarm,
+            autostartState,
+            preHeaterSetting,
+            armingMode,
+            engineState,
+            telemetry.interiorTemperature.toInt(),
+            telemetry.outsideTemperature.toInt(),
+            telemetry.voltage,
+            telemetry.areParkingLightsOn,
+            telemetry.isEvacuating,
+            false,
+            leftFrontDoorState,
+            rightFrontDoorState,
+            leftRearDoorState,
+            rightRearDoorState,
+            seatSensor,
+            brakePadSetting,
+            gearModeSetting,
+            handbrakeModeSetting,
+            trunkSetting,
+            trunkStateField,
+            hoodSignalingSetting,
+            gyroSimpleStatus,
+            gyroModeHardStatus,
+            additionallyStatus,
+            accelerometerStatus,
+            telemetry.isSMSEnabled,
+            telemetry.isVoiceCallEnabled,
+            telemetry.isTrackingEnabled,
+            telemetry.isGpsPowered,
+            0,
+            canState,
+            signalState
         )
         val time = telemetry.time
         // DeviceEvent gets Float coordinates; DeviceState below receives them without conversion.
@@ -340,22 +340,22 @@ internal class StatusMapEmitter(private val base: FlowCollector<DeviceState>) : 
         val skipState = telemetry.isSkippingState
         // Every mapped event gets id -1L.
         val deviceEvent = DeviceEvent(
-            id = -1L,
-            timestamp = telemetryTimestamp,
-            time = time,
-            event = telemetryEvent,
-            latitude = latitude,
-            longitude = longitude,
-            rpm = rpm,
-            speed = speed,
-            waterTemp = waterTemp,
-            sat = sat,
-            sot = sot,
-            fuelLevel = fuelLevel,
-            rssi = rssi,
-            skipEvent = skipState
+            -1L,
+            telemetryTimestamp,
+            time,
+            telemetryEvent,
+            latitude,
+            longitude,
+            rpm,
+            speed,
+            waterTemp.toInt(),
+            sat.toInt(),
+            sot.toInt(),
+            fuelLevel.toInt(),
+            rssi.toInt(),
+            skipState
         )
-        // Every state built here is ONLINE with deviceForegroundMode true.
+        // Every state built here is ONLINE and marked initialised.
         val connectionMode = ConnectionMode.ONLINE
         val gsmStatus =
             if (telemetry.isGsmModemPowered) {
@@ -364,7 +364,7 @@ internal class StatusMapEmitter(private val base: FlowCollector<DeviceState>) : 
                 GsmStatusInfo.GsmStatus.DISABLE
             }
         val gsmLevel = telemetry.gsmLevel
-        val gsmState = GsmStatusInfo(gsmStatus, gsmLevel)
+        val gsmState = GsmStatusInfo(gsmStatus, gsmLevel.toInt())
         // The SIM list is always empty; only the current SIM is carried.
         val sims = DeviceSimInfo(emptyList(), telemetry.currentSim)
         val latitude1 = telemetry.latitude
@@ -373,24 +373,22 @@ internal class StatusMapEmitter(private val base: FlowCollector<DeviceState>) : 
         val altitude = 0.0
         val speed1 = telemetry.speed.toFloat()
         val tankLevels =
-            TankLevels(telemetry.fuelLevel, emptyList())
-        // timestamp comes from the response, while eventTimestamp and updateDateTime both use
-        // telemetry.time.
+            TankLevels(telemetry.fuelLevel.toInt(), emptyList())
+        // The device id is set by the facade; the device and server times both use telemetry.time.
         val status = DeviceState(
-            timestamp = telemetryTimestamp,
-            connectionMode = connectionMode,
+            deviceStateStatus = connectionMode,
             signalState = deviceState,
             latitude = latitude1,
             longitude = longitude1,
-            altitude = altitude,
+            rotation = altitude,
             speed = speed1,
-            gsmStatusInfo = gsmState,
-            simInfo = sims,
-            tankLevels = tankLevels,
+            gsmState = gsmState,
+            deviceSimInfo = sims,
+            fuelState = tankLevels,
             lastEvent = deviceEvent,
-            eventTimestamp = time,
-            updateDateTime = time,
-            deviceForegroundMode = true
+            deviceTime = time,
+            serverTime = time,
+            isInit = true
         )
         base.emit(status)
     }

@@ -31,7 +31,7 @@ public final class FileCache {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            x.p.b.b(file, data);
+            kotlin.io.FilesKt.writeBytes(file, data);
         } catch (Exception e) {
             Intrinsics.checkNotNullParameter(e, "e");
             Log.Logger.logError((Throwable) e);

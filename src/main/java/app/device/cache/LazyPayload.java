@@ -1,12 +1,12 @@
 package app.device.cache;
 
-import t.h.f.b.a.h.CoroutineUtils;
 
-import x.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import d0.d.g.i.BufferWriter;
+import lib.common.buffer.util.BufferWriter;
 
 /**
  * The array is kept by reference, not copied, so changing it after the first access leaves a stale
@@ -26,13 +26,13 @@ public final class LazyPayload {
         }
 
         public final Object invoke() {
-            return BufferWriter.F(this.owner.bytes);
+            return BufferWriter.crc16(this.owner.bytes);
         }
     }
 
     public LazyPayload(byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
         this.bytes = bytes;
-        this.lazyData = CoroutineUtils.a1(new PayloadSupplier(this));
+        this.lazyData = LazyKt.lazy(new PayloadSupplier(this));
     }
 }

@@ -26,7 +26,7 @@ class BleQualeTraDevice(
      * Collection starts with the first subscriber and then keeps running in deviceScope. Nothing
      * is replayed, so later subscribers miss earlier responses.
      */
-    val responseFlow = (alarmDevice as AlarmDeviceImpl).responses.map { it.content }.filterIsInstance<QualeTraResponse>()
+    val responseFlow = (alarmDevice as AlarmDeviceImpl).responseFlow.map { it.content }.filterIsInstance<QualeTraResponse>()
         .toQualeTraResponsePackage()
         .shareIn(deviceScope, SharingStarted.Lazily)
 

@@ -56,6 +56,7 @@ abstract class BaseQualeTraDataReader(
     ): DualIntPackage? {
         val responseType = when (requestPackage) {
             is ReadSettingsTableCommand -> ResponseType.READ_SETTINGS_TABLE
+            else -> ResponseType.EMPTY
         }
         val readInitialPackage = withTimeoutOrNull(5000L) {
             qualeTraDevice.observeResponses()

@@ -1,7 +1,7 @@
 package app.device.transport
 
 import app.device.command4.DeviceChannel
-import app.common.util.crc.BufferWriter
+import lib.common.buffer.util.BufferWriter
 import app.device.cache.FileCache
 import app.device.cache.LazyPayload
 import app.device.command.impl.SettingsCommandBase
@@ -16,7 +16,7 @@ class CachedQualeTraDataReader(
 ) : BaseQualeTraDataReader(qualeTraDevice) {
 
     override suspend fun transfer(requestPackage: SettingsCommandBase): Result<ByteArray> {
-        val requestFile = File(cache.requestDir, requestPackage.command.commandCode.toString())
+        val requestFile = File(cache.requestDir, requestPackage.type.commandCode.toString())
         val cachedData = if (requestFile.exists()) {
             val data = requestFile.readBytes()
             if (data.isNotEmpty()) {
@@ -29,25 +29,25 @@ class CachedQualeTraDataReader(
         }
 
         val initialPackage = writeInitialPackage(requestPackage) ?: return Result.Failure.NetworkFailure(
-            responseError = QualeTraDataReadingException(requestPackage.command), "QualeTraData reading error"
+            QualeTraDataReadingException(requestPackage.type), "QualeTraData reading error"
         )
 
         // Reuse the cached data only when both its size and CRC match the device's announcement
         if (
             cachedData == null ||
             cachedData.bytes.size != initialPackage.firstValue ||
-            cachedData.lazyData.value.toInt() != initialPackage.secondValue
+            (cachedData.lazyData.value as Int) != initialPackage.secondValue
         ) {
             val responseValue = readDataPackages(initialPackage.firstValue)
             if (responseValue == null) {
                 return Result.Failure.NetworkFailure(
-                    responseError = QualeTraDataReadingException(requestPackage.command), "QualeTraData reading error"
+                    QualeTraDataReadingException(requestPackage.type), "QualeTraData reading error"
                 )
             }
             val crc16 = BufferWriter.crc16(responseValue)
             if (crc16 != initialPackage.secondValue) {
                 return Result.Failure.NetworkFailure(
-                    responseError = QualeTraNotCorrectCrcException(), "Data read crc error"
+                    QualeTraNotCorrectCrcException(), "Data read crc error"
                 )
             }
             cache.saveRequest(requestPackage, responseValue)

@@ -18,4 +18,9 @@ public final class BufferWriter {
         }
         return text.toString();
     }
+
+    // CRC-16 of the whole array as an unsigned value, as the device announces it.
+    public static int crc16(byte[] bytes) {
+        return app.ble.timeout.CrcBuffer.crc16(bytes, bytes.length) & 0xFFFF;
+    }
 }

@@ -34,6 +34,7 @@ class QualeTraDataWriter(
     suspend fun writeData(command: CommandBase, payload: ByteArray): Result<Unit> {
         val sendConfirmationType = when (command) {
             is InitSettingsTableCommand -> ResponseType.INIT_SETTINGS_TABLE_SENDING
+            else -> ResponseType.EMPTY
         }
 
         // Subscribing before the command goes out means a fast confirmation cannot be missed.
@@ -76,20 +77,20 @@ class QualeTraDataWriter(
                     Result.Success(Unit)
                 } else {
                     Result.Failure.NetworkFailure(
-                        exception = QualeTraWriteDataException(command, sendingState),
+                        cause = QualeTraWriteDataException(command, sendingState),
                         message = "Pc base send data error",
                     )
                 }
             } else {
                 // A confirmation that is not an ErrorStatusPackage is reported as UNKNOWN_ERROR.
                 return Result.Failure.NetworkFailure(
-                    exception = QualeTraWriteDataConfirmationException(command, (result as? ErrorStatusPackage)?.status ?: UpdateStatus.UNKNOWN_ERROR),
+                    cause = QualeTraWriteDataConfirmationException(command, (result as? ErrorStatusPackage)?.status ?: UpdateStatus.UNKNOWN_ERROR),
                     message = "Pc base send data error",
                 )
             }
         }
         return Result.Failure.NetworkFailure(
-            exception = QualeTraWriteDataConfirmationException(command, UpdateStatus.UNKNOWN_ERROR),
+            cause = QualeTraWriteDataConfirmationException(command, UpdateStatus.UNKNOWN_ERROR),
             message = "Pc base send data error"
         )
     }

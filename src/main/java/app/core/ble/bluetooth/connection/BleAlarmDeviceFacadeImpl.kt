@@ -118,10 +118,10 @@ class BleAlarmDeviceFacadeImpl(
         data: ByteArray, pinCode: String
     ): Result<Unit> {
         // При необходимости входим в режим программирования по пин-коду
-        if (stateFlow.value.signalState.rainSensorState != RainSensorState.ENABLE)
-            if (stateFlow.value.signalState.alarmArmState == AlarmArmState.DISARMED
-                && stateFlow.value.signalState.seatAlarmMode == SeatAlarmMode.DISABLE
-                && stateFlow.value.signalState.startStopState == StartStopState.DISABLE
+        if (stateFlow.value.signalState.programMode != RainSensorState.ENABLE)
+            if (stateFlow.value.signalState.securityStatus == AlarmArmState.DISARMED
+                && stateFlow.value.signalState.ignitionStatus == SeatAlarmMode.DISABLE
+                && stateFlow.value.signalState.serviceMode == StartStopState.DISABLE
             ) {
                 // This runs before the write lock is taken. sendControlUcrCommand takes the same
                 // non-reentrant Mutex, so calling it inside withLock would suspend forever.
@@ -129,7 +129,7 @@ class BleAlarmDeviceFacadeImpl(
 
                 // Any outcome other than a success whose value is 0 is reported as a wrong pin.
                 // This includes timeouts and network failures.
-                if ((enterResult as? Result.Success<UcrCommandResponse>)?.value?.value != 0)
+                if ((enterResult as? Result.Success<UcrCommandResponse>)?.value?.value?.toInt() != 0)
                     return Result.Failure.NetworkFailure(
                         QualeTraNotCorrectPinException(pinCode), "Pin code is not correct"
                     )
@@ -310,7 +310,7 @@ class BleAlarmDeviceFacadeImpl(
                             ObdReport("", "", -1, -1.0f, -1, -1.0f, emptyList()),
                             telemetry.latitude.toFloat(),
                             telemetry.longitude.toFloat(),
-                            telemetry.totalMileage,
+                            telemetry.totalMileage.toInt(),
                             telemetry.voltage,
                             telemetry.speed.toFloat(),
                             telemetry.engineTemperature.toInt(),
@@ -339,7 +339,7 @@ class BleAlarmDeviceFacadeImpl(
                             ObdReport("", "", -1, -1.0f, -1, -1.0f, emptyList()),
                             telemetry.latitude.toFloat(),
                             telemetry.longitude.toFloat(),
-                            telemetry.totalMileage,
+                            telemetry.totalMileage.toInt(),
                             telemetry.voltage,
                             telemetry.speed.toFloat(),
                             telemetry.engineTemperature.toInt(),
