@@ -4,22 +4,19 @@ import alarmunit.StandInAlarmUnit
 import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.content.Context
-import app.ble.alarm.device.AlarmDeviceImpl
-import app.ble.alarm.device.sendCommandWithResponse
-import app.ble.flow.BleDeviceImpl
 import app.bluetooth.model.BluetoothDeviceInfo
 import app.bluetooth.model.BluetoothGattDevice
-import app.bluetooth.model.ConnectionState
+import app.core.ble.bluetooth.connection.BleAlarmDeviceFacadeImpl
 import app.device.command2.ArmCommand
-import app.device.command2.GetCurrentStateCommand
 import app.device.command2.StartEngineCommand
-import app.device.command2.TelemetryResponse
-import app.device.command2.UcrCommandResponse
+import app.device.status.DeviceState
+import app.usecase.base.Result
+import car.signal.state.AlarmArmState
+import car.signal.state.EngineState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -36,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+/** The Bluetooth facade, as BluetoothService builds it, controls the stand-in unit and reads its state back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BleLinkTest {
@@ -55,29 +53,24 @@ class BleLinkTest {
         startKoin { modules(module { single { adapter } }) }
         val unit = StandInAlarmUnit.install(adapter, "00:11:22:33:44:55", "1234")
         unit.interiorTemperature = 23
-        val ble = BleDeviceImpl(BluetoothGattDevice(BluetoothDeviceInfo(unit.address), context), scope)
-        val link = AlarmDeviceImpl(ble, scope)
+        val facade = BleAlarmDeviceFacadeImpl(
+            7L, BluetoothGattDevice(BluetoothDeviceInfo(unit.address), context), scope, DeviceState.DEFAULT, context.cacheDir
+        )
 
-        assertTrue(ble.connect())
-        withTimeout(5_000) { ble.events().first { it == ConnectionState.CONNECTED } }
-        assertTrue(ble.checkReady())
+        assertTrue(facade.isConnected())
+        facade.getStatus()
+        val state = withTimeout(5_000) { facade.stateFlow.first { it.isInit } }
+        assertEquals(7L, state.deviceId)
+        assertEquals(23, state.signalState.cabinTemp)
+        assertEquals(AlarmArmState.DISARMED, state.signalState.securityStatus)
 
-        val state = withTimeout(5_000) {
-            link.sendCommandWithResponse(GetCurrentStateCommand.INSTANCE).filterIsInstance<TelemetryResponse>().first()
-        }
-        assertEquals(false, state.telemetry.isArmed)
-        assertEquals(23, state.telemetry.interiorTemperature.toInt())
-
-        val armed = withTimeout(5_000) {
-            link.sendCommandWithResponse(ArmCommand.INSTANCE).filterIsInstance<TelemetryResponse>().first()
-        }
+        val armed = facade.sendRequest(ArmCommand.INSTANCE)
+        assertEquals(0, ((armed as Result.Success).value.value).toInt())
         assertTrue(unit.armed)
-        assertTrue(armed.telemetry.isArmed)
+        withTimeout(5_000) { facade.stateFlow.first { it.signalState.securityStatus == AlarmArmState.ARMED } }
 
-        val started = withTimeout(5_000) {
-            link.sendCommandWithResponse(StartEngineCommand.INSTANCE).filterIsInstance<UcrCommandResponse>().first()
-        }
-        assertEquals(0, started.value.toInt())
+        assertTrue(facade.sendCommand(StartEngineCommand.INSTANCE) is Result.Success)
+        withTimeout(5_000) { facade.stateFlow.first { it.signalState.engineState.engineStatus.isStarted } }
         assertTrue(unit.engineRunning)
     }
 }

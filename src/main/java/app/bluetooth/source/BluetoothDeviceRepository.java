@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y.a.k2.f;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Thin adapter over BluetoothDeviceSource: every method forwards its arguments and continuation
@@ -24,7 +24,7 @@ public final class BluetoothDeviceRepository implements PreferenceRepository {
     }
 
     @Override
-    public Object observeNotifications(Continuation<? super f<DeviceScanResult>> continuation) {
+    public Object observeNotifications(Continuation<? super Flow<DeviceScanResult>> continuation) {
         return this.source.scan(continuation);
     }
 
@@ -32,7 +32,7 @@ public final class BluetoothDeviceRepository implements PreferenceRepository {
      * Passing the continuation through means suspension and cancellation follow the source call.
      */
     @Override
-    public Object observeSettings(Continuation<? super f<? extends ToggleState>> continuation) {
+    public Object observeSettings(Continuation<? super Flow<? extends ToggleState>> continuation) {
         return this.source.observeDevices(continuation);
     }
 

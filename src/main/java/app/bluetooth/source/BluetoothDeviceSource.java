@@ -6,13 +6,13 @@ import app.usecase.base.Result;
 
 import kotlin.coroutines.Continuation;
 
-import y.a.k2.f;
+import kotlinx.coroutines.flow.Flow;
 
 public interface BluetoothDeviceSource {
     /**
      * observeDevices and scan take only a continuation and return no Result wrapper.
      */
-    Object observeDevices(Continuation<? super f<? extends ToggleState>> continuation);
+    Object observeDevices(Continuation<? super Flow<? extends ToggleState>> continuation);
 
     /**
      * pair and unpair take the device address string and report the outcome as a Boolean inside
@@ -20,7 +20,7 @@ public interface BluetoothDeviceSource {
      */
     Object pair(String address, Continuation<? super Result<Boolean>> continuation);
 
-    Object scan(Continuation<? super f<DeviceScanResult>> continuation);
+    Object scan(Continuation<? super Flow<DeviceScanResult>> continuation);
 
     Object unpair(String address, Continuation<? super Result<Boolean>> continuation);
 }

@@ -369,35 +369,35 @@ class BleAlarmDevice(
 
     override suspend fun sendCommand(command: DeviceCommand): Result<CommandResponseFromDevice> {
         // Several requests share one device command. Both ACTIVATE_SERVICE_MODE and
-        // ACTIVATE_PROGRAM_MODE send ServiceRecord, and DEACTIVATE_COMMON_MODE sends
+        // ACTIVATE_PROGRAM_MODE send ServiceRecord, and DEACTIVATE_SERVICE_MODE sends
         // DisarmCommand.
         val m2command = when (command) {
-            DeviceCommand.START_ENGINE -> StartEngineCommand
-            DeviceCommand.STOP_ENGINE -> StopEngineCommand
-            DeviceCommand.ARM -> ArmCommand
-            DeviceCommand.DISARM -> DisarmCommand
-            DeviceCommand.ENABLE_TRACKING -> EnableTrackingCommand
-            DeviceCommand.DISABLE_TRACKING -> DisableTrackingCommand
-            DeviceCommand.TURN_ON_HEATER -> TurnOnHeaterCommand
-            DeviceCommand.TURN_OFF_HEATER -> TurnOffHeaterCommand
-            DeviceCommand.TURN_ON_LIGHT -> TurnOnLightCommand
-            DeviceCommand.TURN_ON_TIME_CHANNEL -> TurnOnTimeChannelCommand
-            DeviceCommand.TURN_OFF_TIME_CHANNEL -> TurnOffTimeChannelCommand
-            DeviceCommand.OPEN_TRUNK -> OpenTrunkCommand
-            DeviceCommand.BEEP -> BeepCommand
-            DeviceCommand.ADDITIONAL_COMMAND_1 -> AdditionalCommand1
-            DeviceCommand.ADDITIONAL_COMMAND_2 -> AdditionalCommand2
-            DeviceCommand.CHECK -> GetCurrentStateCommand
-            DeviceCommand.ACTIVE_SECURITY_ARM -> ActiveSecurityArmCommand
-            DeviceCommand.ACTIVE_SECURITY_DISARM -> ActiveSecurityDisarmCommand
-            DeviceCommand.ACTIVATE_SERVICE_MODE -> ServiceRecord
-            DeviceCommand.ACTIVATE_PROGRAM_MODE -> ServiceRecord
-            DeviceCommand.DEACTIVATE_PROGRAM_MODE -> DeactivateProgrammingModeCommand
-            DeviceCommand.DEACTIVATE_COMMON_MODE -> DisarmCommand
-            DeviceCommand.ACTIVATE_COMMON_MODE,
-            DeviceCommand.DISABLE_DIE_PROTECTION,
-            DeviceCommand.ENABLE_DIE_PROTECTION,
-            DeviceCommand.TEST_SENSORS,
+            DeviceCommand.START_ENGINE -> StartEngineCommand.INSTANCE
+            DeviceCommand.STOP_ENGINE -> StopEngineCommand.INSTANCE
+            DeviceCommand.ARM -> ArmCommand.INSTANCE
+            DeviceCommand.DISARM -> DisarmCommand.INSTANCE
+            DeviceCommand.ENABLE_TRACKING -> EnableTrackingCommand.INSTANCE
+            DeviceCommand.DISABLE_TRACKING -> DisableTrackingCommand.INSTANCE
+            DeviceCommand.TURN_ON_HEATER -> TurnOnHeaterCommand.INSTANCE
+            DeviceCommand.TURN_OFF_HEATER -> TurnOffHeaterCommand.INSTANCE
+            DeviceCommand.TURN_ON_LIGHT -> TurnOnLightCommand.INSTANCE
+            DeviceCommand.TURN_ON_TIME_CHANNEL -> TurnOnTimeChannelCommand.INSTANCE
+            DeviceCommand.TURN_OFF_TIME_CHANNEL -> TurnOffTimeChannelCommand.INSTANCE
+            DeviceCommand.OPEN_TRUNK -> OpenTrunkCommand.INSTANCE
+            DeviceCommand.BEEP -> BeepCommand.INSTANCE
+            DeviceCommand.ADDITIONAL_COMMAND_1 -> AdditionalCommand1.INSTANCE
+            DeviceCommand.ADDITIONAL_COMMAND_2 -> AdditionalCommand2.INSTANCE
+            DeviceCommand.CHECK -> GetCurrentStateCommand.INSTANCE
+            DeviceCommand.ACTIVE_SECURITY_ARM -> ActiveSecurityArmCommand.INSTANCE
+            DeviceCommand.ACTIVE_SECURITY_DISARM -> ActiveSecurityDisarmCommand.INSTANCE
+            DeviceCommand.ACTIVATE_SERVICE_MODE -> ServiceRecord.instance
+            DeviceCommand.ACTIVATE_PROGRAM_MODE -> ServiceRecord.instance
+            DeviceCommand.DEACTIVATE_PROGRAM_MODE -> DeactivateProgrammingModeCommand.INSTANCE
+            DeviceCommand.DEACTIVATE_SERVICE_MODE -> DisarmCommand.INSTANCE
+            DeviceCommand.PROLONG_CONNECTION,
+            DeviceCommand.STOP_CONNECTION,
+            DeviceCommand.READ_DTC_CODES,
+            DeviceCommand.DELETE_DTC_CODES,
             DeviceCommand.UNKNOWN,
             -> TODO()
         }
@@ -430,20 +430,20 @@ class BleAlarmDevice(
                         CommandCode.TURN_ON_TIME_CHANNEL -> DeviceCommand.TURN_ON_TIME_CHANNEL
                         CommandCode.TURN_OFF_TIME_CHANNEL -> DeviceCommand.TURN_OFF_TIME_CHANNEL
                         CommandCode.OPEN_TRUNK -> DeviceCommand.OPEN_TRUNK
-                        CommandCode.ACTIVATE_SERVICE_MODE -> DeviceCommand.ACTIVATE_SERVICE_MODE
+                        CommandCode.SERVICE_MODE -> DeviceCommand.ACTIVATE_SERVICE_MODE
                         CommandCode.ADDITIONAL_COMMAND_1 -> DeviceCommand.ADDITIONAL_COMMAND_1
                         CommandCode.ADDITIONAL_COMMAND_2 -> DeviceCommand.ADDITIONAL_COMMAND_2
                         CommandCode.GET_CURRENT_STATE -> DeviceCommand.CHECK
-                        CommandCode.ACTIVATE_PROGRAM_MODE -> DeviceCommand.ACTIVATE_PROGRAM_MODE
-                        CommandCode.DEACTIVATE_PROGRAM_MODE -> DeviceCommand.DEACTIVATE_PROGRAM_MODE
+                        CommandCode.ACTIVATE_PROGRAMMING_MODE -> DeviceCommand.ACTIVATE_PROGRAM_MODE
+                        CommandCode.DEACTIVATE_PROGRAMMING_MODE -> DeviceCommand.DEACTIVATE_PROGRAM_MODE
                         else -> DeviceCommand.UNKNOWN
                     }
                     Result.Success(
                         CommandResponseFromDevice(
-                            deviceId = deviceInfo.id,
-                            command = response,
-                            success = r.value.value.toInt() == 0,
-                            responseCode = r.value.value
+                            deviceInfo.id,
+                            response,
+                            r.value.value.toInt() == 0,
+                            r.value.value.toInt()
                         )
                     )
                 }
@@ -459,10 +459,10 @@ class BleAlarmDevice(
             when (r) {
                 is Result.Success -> Result.Success(
                     CommandResponseFromDevice(
-                        deviceId = deviceInfo.id,
-                        command = command,
-                        success = true,
-                        responseCode = 0
+                        deviceInfo.id,
+                        command,
+                        true,
+                        0
                     )
                 )
 

@@ -34,7 +34,7 @@ public final class FileCache {
             kotlin.io.FilesKt.writeBytes(file, data);
         } catch (Exception e) {
             Intrinsics.checkNotNullParameter(e, "e");
-            Log.Logger.logError((Throwable) e);
+            Log.logger.logError((Throwable) e);
         }
     }
 }

@@ -1,8 +1,6 @@
 package app.device.firmware2;
 
-import java.io.IOException;
-
-import x.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +13,7 @@ import app.device.transport.CachedQualeTraDataReader;
 import app.device.transport.CommandTransport;
 import app.ble.protocol.qualetra.dataWriter.QualeTraDataWriter;
 import app.usecase.base.Result;
-import d0.d.g.i.BufferWriter;
+import lib.common.buffer.util.BufferWriter;
 
 /**
  * Both operations move the settings table: reads use READ_SETTINGS_TABLE, writes use
@@ -35,14 +33,14 @@ public final class DefaultFirmwareTransfer implements FirmwareTransfer {
     }
 
     @Override // app.device.command4.FirmwareTransfer
-    public Object readData(Continuation<? super Result<byte[]>> continuation) throws IOException {
+    public Object readData(Continuation<? super Result<byte[]>> continuation) {
         return this.commandTransport.transfer(new ReadSettingsTableCommand(), continuation);
     }
 
     @Override // app.device.command4.FirmwareTransfer
     public Object writeFirmware(byte[] data, Continuation<? super Result<Unit>> continuation) {
-        // The init command carries data.length and BufferWriter.F(data), the same checksum
+        // The init command carries data.length and BufferWriter.crc16(data), the same checksum
         // LazyPayload computes.
-        return this.statusChannel.writeData(new InitSettingsTableCommand(data.length, BufferWriter.F(data)), data, continuation);
+        return this.statusChannel.writeData(new InitSettingsTableCommand(data.length, BufferWriter.crc16(data)), data, continuation);
     }
 }

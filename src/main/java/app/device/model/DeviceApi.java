@@ -29,26 +29,26 @@ public interface DeviceApi {
     /**
      * The stream accessors return Result, so getting a stream can itself fail.
      */
-    Result<Flow<DeviceEvent>> getEvents();
+    Result<Flow<DeviceEvent>> observeEvents();
 
-    Result<Flow<TrackPoint>> getTrackPoints();
+    Result<Flow<TrackPoint>> observeBluetooth();
 
-    Result<StateFlow<DeviceState>> getDeviceStates();
+    Result<StateFlow<DeviceState>> observeDeviceState();
 
-    Object applySettings(DeviceSettings deviceSettings, Continuation<? super Result<Unit>> continuation);
+    Object saveSettings(DeviceSettings deviceSettings, Continuation<? super Result<Unit>> continuation);
 
-    Object getHistory(DeviceEventParam deviceEventParam, Continuation<? super Result<? extends List<? extends BaseDeviceHistoryEvent>>> continuation);
+    Object getEventsHistory(DeviceEventParam deviceEventParam, Continuation<? super Result<? extends List<? extends BaseDeviceHistoryEvent>>> continuation);
 
-    Object getExtendedSettings(Continuation<? super Result<ExtendedDeviceSettings>> continuation);
+    Object getSettings(Continuation<? super Result<ExtendedDeviceSettings>> continuation);
 
     /**
      * Asks whether this device can be reached over the given connection type.
      */
-    boolean supportsConnection(ConnectionType connectionType);
+    boolean hasFeature(ConnectionType connectionType);
 
-    Device getDeviceInfo();
+    Device connectionInfo();
 
-    Object requestCommandResponse(Continuation<? super Result<CommandResponseFromDevice>> continuation);
+    Object readLastResponse(Continuation<? super Result<CommandResponseFromDevice>> continuation);
 
     Object sendCommand(DeviceCommand deviceCommand, Continuation<? super Result<CommandResponseFromDevice>> continuation);
 }

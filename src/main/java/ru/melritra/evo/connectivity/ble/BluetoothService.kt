@@ -12,14 +12,14 @@ import app.alarm.flow.DeviceConnection
 import app.bluetooth.model.BluetoothDeviceInfo
 import app.bluetooth.model.BluetoothGattDevice
 import app.bluetooth.state.BluetoothStateSource
-import app.core.ble.service.R
+import ru.melritra.pandoraevo.R
 import app.connectivity.service.ServiceBinder
 import app.device.ble.BleAlarmDevice
 import app.device.ble.NotifyStatusChangedJob
 import app.alarm.foreground.ForegroundDependencies
 import app.usecase.base.Result
 import app.logging2.Log
-import app.core.domain.model.bluetooth.BluetoothState
+import app.bluetooth.scan2.ToggleState
 import app.device.model.Device
 import app.device.model.DeviceApi
 import app.device.connection.ConnectionState
@@ -36,9 +36,9 @@ import app.repository.device.StorageSource
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import org.koin.core.qualifier.named
-import org.shared.util.ext.isValid
-import org.shared.util.ext.merge
-import org.shared.util.ext.startForegroundServiceCompat
+import core.device.state.merge.isValid
+import core.device.state.merge.replace
+import androidx.core.content.ContextCompat
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -63,7 +63,7 @@ class BluetoothService : Service(), KoinComponent {
     }
 
     private val deviceDataSource: BluetoothStateSource by inject()
-    private val settingsProvider: StorageSource by inject()
+    val settingsProvider: Lazy<StorageSource> = inject()
     private val weatherApi: TemperatureRepository by inject()
     private val locationProvider: NetworkStatusProvider by inject()
     private val alarmDeviceRepository: MediaRepository by inject()
@@ -81,7 +81,7 @@ class BluetoothService : Service(), KoinComponent {
     private var connectionObserverJob: Job? = null
 
     //  единственный обработчик bluetooth соединения
-    private var bleConnection: DeviceConnection? = null
+    var bleConnection: DeviceConnection? = null
 
     private var alarmDevice: BleAlarmDevice? = null
     private var weatherData: TemperatureReading? = null
@@ -142,18 +142,18 @@ class BluetoothService : Service(), KoinComponent {
         // lives.
         val connectResult = try {
             withContext(job) {
-                deviceDataSource.getStateFlow()
+                deviceDataSource.getStatusFlow()
                     .collect { btState ->
                         // очередное изменение состояния Bluetooth
                         when (btState) {
-                            BluetoothState.DISABLED -> {
+                            ToggleState.DISABLED -> {
                                 Log.logger.debug("Service Bluetooth is Disabled when trying to connect")
                                 // Bluetooth was switched off, so a connect attempt still running
                                 // is cancelled; the next ENABLED starts a fresh one.
                                 jobBt.cancelChildren()
                             }
 
-                            BluetoothState.ENABLED -> {
+                            ToggleState.ENABLED -> {
                                 // Cancelling first keeps at most one connect attempt running when
                                 // ENABLED arrives more than once.
                                 jobBt.cancelChildren()
@@ -185,7 +185,7 @@ class BluetoothService : Service(), KoinComponent {
         // instead.
         if (deviceInf.id == 0L) {
             deviceInf = Device(
-                id = connection.deviceId,
+                id = connection.getDeviceId(),
                 name = deviceInf.name,
                 type = deviceInf.type,
                 model = deviceInf.model,
@@ -239,7 +239,7 @@ class BluetoothService : Service(), KoinComponent {
     suspend fun startWeatherObserving() {
         // подмешиваем температуру из погодного сервиса в состояние устройства
         weatherFlow = (bleConnection?.stateFlow?.map {
-            it.merge(
+            it.replace(
                 DeviceConfig(
                     null, null, null, null, null, null, null, null, null,
                     weatherData?.temperature?.toInt()
@@ -274,9 +274,9 @@ class BluetoothService : Service(), KoinComponent {
                             // A failed request sets weatherData to null, so no temperature is
                             // merged in until the next fetch an hour later.
                             weatherData = weatherApi.fetchTemperature(
-                                lat = deviceState.latitude.toFloat(),
-                                lon = deviceState.longitude.toFloat(),
-                                tempType = userData.temperatureType
+                                deviceState.latitude.toFloat(),
+                                deviceState.longitude.toFloat(),
+                                userData.temperatureType
                             ).takeIf { it is Result.Success }?.let { (it as Result.Success).value }
                             delay(1 * 60 * 60 * 1000L)
                         } else {
@@ -314,7 +314,7 @@ class BluetoothService : Service(), KoinComponent {
         if (foregroundMode) {
             // After startForegroundService, startForeground has to be called within a short time;
             // onStartCommand does that.
-            startForegroundServiceCompat(Intent(this, BluetoothService::class.java))
+            ContextCompat.startForegroundService(this, Intent(this, BluetoothService::class.java))
         }
     }
 
@@ -381,8 +381,8 @@ class BluetoothService : Service(), KoinComponent {
         return super.onStartCommand(intent, flags, startId)
     }
 
-    inner class LocalBinder : ServiceBinder() {
-        override fun getService(): Service = this@BluetoothService
+    inner class LocalBinder : ServiceBinder<BluetoothService>() {
+        override fun getService(): BluetoothService = this@BluetoothService
     }
 
     override fun onUnbind(intent: Intent?): Boolean {
