@@ -23,7 +23,7 @@ import car.signal.state.ZoneMode;
 import car.signal.state.ZoneWarningMode;
 import app.list.model.ListItem;
 import app.model.state.IconStateItem;
-import app.util.io.BufferWriter;
+import org.device.state.ext.DeviceStateExtKt;
 import app.util.support.AppUtils;
 
 import java.text.DecimalFormat;
@@ -71,13 +71,13 @@ public final class StatusIconMapper {
         // The drive-ready and charge icons are only considered for engine types other than
         // STANDARD.
         if (this.deviceProfile.engineType != EngineType.STANDARD) {
-            if (deviceState.signalState.driveState.first.canDrive()) {
+            if (deviceState.getSignalState().engineState.engineStatus.canDrive()) {
                 IconStateItem.ValueState valueState = IconStateItem.ValueState.ENABLE;
                 Drawable drawable = AppCompatResources.getDrawable(this.context, R.drawable.ic_state_ready);
                 if (drawable != null) {
                     // The drive-ready and charge icons both use id 120, so that id alone cannot
                     // tell them apart.
-                    arrayList.add(new IconStateItem(120, valueState, drawable, AppUtils.getDimensionPixelSize(this.context, R.dimen.icon_size_medium)));
+                    arrayList.add(new IconStateItem(120, valueState, drawable, AppUtils.getDimensionPixelSize2(this.context, R.dimen.icon_size_medium)));
                 } else {
                     // A missing drawable stops the whole build rather than dropping one icon.
                     throw new IllegalArgumentException("Required value was null.".toString());
@@ -85,11 +85,11 @@ public final class StatusIconMapper {
             }
             // The charge icon needs all three: an electric engine type, supported EV state, and a
             // charging state other than DISCONNECTED.
-            if (BufferWriter.isElectric(this.deviceProfile.engineType) && BufferWriter.isSupported(deviceState.signalState.evState) && deviceState.signalState.evState.chargingState != EvState.ChargingState.DISCONNECTED) {
+            if (DeviceStateExtKt.isElectric(this.deviceProfile.engineType) && DeviceStateExtKt.hasState(deviceState.getSignalState().evState) && deviceState.getSignalState().evState.chargingState != EvState.ChargingState.DISCONNECTED) {
                 IconStateItem.ValueState valueState2 = IconStateItem.ValueState.ENABLE;
                 Drawable drawable2 = AppCompatResources.getDrawable(this.context, R.drawable.ic_state_charge_connect);
                 if (drawable2 != null) {
-                    arrayList.add(new IconStateItem(120, valueState2, drawable2, AppUtils.getDimensionPixelSize(this.context, R.dimen.icon_size_medium)));
+                    arrayList.add(new IconStateItem(120, valueState2, drawable2, AppUtils.getDimensionPixelSize2(this.context, R.dimen.icon_size_medium)));
                 } else {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
@@ -100,7 +100,7 @@ public final class StatusIconMapper {
         for (int i : this.deviceProfile.additionalStatusIdList) {
             switch (i) {
                 case 100: {
-                    SeatAlarmMode seatAlarmMode = deviceState.signalState.seatAlarmMode;
+                    SeatAlarmMode seatAlarmMode = deviceState.getSignalState().ignitionStatus;
                     if (seatAlarmMode != SeatAlarmMode.DISABLE) {
                         // The value state comes from the ordinal, not the constant name. Ordinal 0
                         // maps to DISABLE, 1 to ENABLE and 2 to ATTENTION.
@@ -119,7 +119,7 @@ public final class StatusIconMapper {
                         }
                         Drawable drawable = AppCompatResources.getDrawable(this.context, R.drawable.ic_state_ignition);
                         if (drawable != null) {
-                            arrayList.add(new IconStateItem(100, valueState, drawable, AppUtils.getDimensionPixelSize(this.context, R.dimen.icon_size_medium)));
+                            arrayList.add(new IconStateItem(100, valueState, drawable, AppUtils.getDimensionPixelSize2(this.context, R.dimen.icon_size_medium)));
                         } else {
                             throw new IllegalArgumentException("Required value was null.".toString());
                         }
@@ -127,7 +127,7 @@ public final class StatusIconMapper {
                     break;
                 }
                 case 101: {
-                    ChildLockState childLockState = deviceState.signalState.childLockState;
+                    ChildLockState childLockState = deviceState.getSignalState().preHeater;
                     // Unlike the other ids, only ChildLockState.ENABLE yields an icon; every other
                     // child-lock state is skipped.
                     if (childLockState == ChildLockState.ENABLE) {
@@ -143,7 +143,7 @@ public final class StatusIconMapper {
                         }
                         Drawable drawable = AppCompatResources.getDrawable(this.context, R.drawable.ic_state_heater);
                         if (drawable != null) {
-                            arrayList.add(new IconStateItem(101, valueState, drawable, AppUtils.getDimensionPixelSize(this.context, R.dimen.icon_size_medium)));
+                            arrayList.add(new IconStateItem(101, valueState, drawable, AppUtils.getDimensionPixelSize2(this.context, R.dimen.icon_size_medium)));
                         } else {
                             throw new IllegalArgumentException("Required value was null.".toString());
                         }
@@ -153,7 +153,7 @@ public final class StatusIconMapper {
                 case 102: {
                     // Id 102 reads alarmMode and is drawn with the brake icon. The drawable choice
                     // is tied to the id, not to the field name.
-                    AlarmMode alarmMode = deviceState.signalState.alarmMode;
+                    AlarmMode alarmMode = deviceState.getSignalState().brakeStatus;
                     if (alarmMode != AlarmMode.DISABLE) {
                         int ordinal = alarmMode.ordinal();
                         IconStateItem.ValueState valueState;
@@ -168,7 +168,7 @@ public final class StatusIconMapper {
                         }
                         Drawable drawable = AppCompatResources.getDrawable(this.context, R.drawable.ic_state_brake);
                         if (drawable != null) {
-                            arrayList.add(new IconStateItem(102, valueState, drawable, AppUtils.getDimensionPixelSize(this.context, R.dimen.icon_size_medium)));
+                            arrayList.add(new IconStateItem(102, valueState, drawable, AppUtils.getDimensionPixelSize2(this.context, R.dimen.icon_size_medium)));
                         } else {
                             throw new IllegalArgumentException("Required value was null.".toString());
                         }
@@ -177,7 +177,7 @@ public final class StatusIconMapper {
                 }
                 case 103: {
                     // Id 103 reads brakeAlarmMode and is drawn with the hand-brake icon.
-                    BrakeAlarmMode brakeAlarmMode = deviceState.signalState.brakeAlarmMode;
+                    BrakeAlarmMode brakeAlarmMode = deviceState.getSignalState().handBrakeStatus;
                     if (brakeAlarmMode != BrakeAlarmMode.DISABLE) {
                         int ordinal = brakeAlarmMode.ordinal();
                         IconStateItem.ValueState valueState;
@@ -192,7 +192,7 @@ public final class StatusIconMapper {
                         }
                         Drawable drawable = AppCompatResources.getDrawable(this.context, R.drawable.ic_state_hand_brake_v2);
                         if (drawable != null) {
-                            arrayList.add(new IconStateItem(103, valueState, drawable, AppUtils.getDimensionPixelSize(this.context, R.dimen.icon_size_medium)));
+                            arrayList.add(new IconStateItem(103, valueState, drawable, AppUtils.getDimensionPixelSize2(this.context, R.dimen.icon_size_medium)));
                         } else {
                             throw new IllegalArgumentException("Required value was null.".toString());
                         }
@@ -200,7 +200,7 @@ public final class StatusIconMapper {
                     break;
                 }
                 case 104: {
-                    LightsAlarmMode lightsAlarmMode = deviceState.signalState.lightsAlarmMode;
+                    LightsAlarmMode lightsAlarmMode = deviceState.getSignalState().parkingStatus;
                     if (lightsAlarmMode != LightsAlarmMode.DISABLE) {
                         int ordinal = lightsAlarmMode.ordinal();
                         IconStateItem.ValueState valueState;
@@ -215,7 +215,7 @@ public final class StatusIconMapper {
                         }
                         Drawable drawable = AppCompatResources.getDrawable(this.context, R.drawable.ic_state_parking);
                         if (drawable != null) {
-                            arrayList.add(new IconStateItem(104, valueState, drawable, AppUtils.getDimensionPixelSize(this.context, R.dimen.icon_size_medium)));
+                            arrayList.add(new IconStateItem(104, valueState, drawable, AppUtils.getDimensionPixelSize2(this.context, R.dimen.icon_size_medium)));
                         } else {
                             throw new IllegalArgumentException("Required value was null.".toString());
                         }
@@ -223,7 +223,7 @@ public final class StatusIconMapper {
                     break;
                 }
                 case 105: {
-                    WarningSignalMode warningSignalMode = deviceState.signalState.warningSignalMode;
+                    WarningSignalMode warningSignalMode = deviceState.getSignalState().sirenSignalStatus;
                     // For this enum the order is reversed: ordinal 1 maps to ATTENTION and ordinal
                     // 2 to ENABLE.
                     if (warningSignalMode != WarningSignalMode.OFF) {
@@ -240,7 +240,7 @@ public final class StatusIconMapper {
                         }
                         Drawable drawable = AppCompatResources.getDrawable(this.context, R.drawable.ic_state_siren);
                         if (drawable != null) {
-                            arrayList.add(new IconStateItem(105, valueState, drawable, AppUtils.getDimensionPixelSize(this.context, R.dimen.icon_size_medium)));
+                            arrayList.add(new IconStateItem(105, valueState, drawable, AppUtils.getDimensionPixelSize2(this.context, R.dimen.icon_size_medium)));
                         } else {
                             throw new IllegalArgumentException("Required value was null.".toString());
                         }
@@ -248,7 +248,7 @@ public final class StatusIconMapper {
                     break;
                 }
                 case 106: {
-                    ArmingMode armingMode = deviceState.signalState.armingMode;
+                    ArmingMode armingMode = deviceState.getSignalState().handsFreeStatus;
                     // ArmingMode has four mapped ordinals. Ordinals 1, 2 and 3 all show as ENABLE
                     // and differ only in their drawable.
                     if (armingMode != ArmingMode.OFF) {
@@ -267,7 +267,7 @@ public final class StatusIconMapper {
                         }
                         // The drawable is chosen by the same ordinal as the value state, so the
                         // two switches must cover the same constants.
-                        int drawableOrdinal = deviceState.signalState.armingMode.ordinal();
+                        int drawableOrdinal = deviceState.getSignalState().handsFreeStatus.ordinal();
                         Drawable drawable;
                         if (drawableOrdinal == 0) {
                             // Ordinal 0 gets the empty-state placeholder, so an icon is always
@@ -296,12 +296,12 @@ public final class StatusIconMapper {
                         }
                         // Every branch above either assigns a drawable or throws, so the drawable
                         // is never null here.
-                        arrayList.add(new IconStateItem(106, valueState, drawable, AppUtils.getDimensionPixelSize(this.context, R.dimen.icon_size_medium)));
+                        arrayList.add(new IconStateItem(106, valueState, drawable, AppUtils.getDimensionPixelSize2(this.context, R.dimen.icon_size_medium)));
                     }
                     break;
                 }
                 case 107: {
-                    ZoneMode zoneMode = deviceState.signalState.zoneMode;
+                    ZoneMode zoneMode = deviceState.getSignalState().additionalSensorStatus;
                     if (zoneMode != ZoneMode.DISABLE) {
                         IconStateItem.ValueState valueState;
                         // ZoneMode has six mapped ordinals. Ordinals 1 and 4 map to ATTENTION; 2,
@@ -324,7 +324,7 @@ public final class StatusIconMapper {
                         }
                         // Each ordinal from 0 to 5 picks its own drawable, but the value state
                         // comes from the separate switch above.
-                        int drawableOrdinal = deviceState.signalState.zoneMode.ordinal();
+                        int drawableOrdinal = deviceState.getSignalState().additionalSensorStatus.ordinal();
                         Drawable drawable;
                         if (drawableOrdinal == 0) {
                             drawable = AppCompatResources.getDrawable(this.context, R.drawable.ic_state_empty_state);
@@ -361,12 +361,12 @@ public final class StatusIconMapper {
                         } else {
                             throw new NoWhenBranchMatchedException();
                         }
-                        arrayList.add(new IconStateItem(107, valueState, drawable, AppUtils.getDimensionPixelSize(this.context, R.dimen.icon_size_medium)));
+                        arrayList.add(new IconStateItem(107, valueState, drawable, AppUtils.getDimensionPixelSize2(this.context, R.dimen.icon_size_medium)));
                     }
                     break;
                 }
                 case 108: {
-                    ZoneWarningMode zoneWarningMode = deviceState.signalState.zoneWarningMode;
+                    ZoneWarningMode zoneWarningMode = deviceState.getSignalState().shockSensorStatus;
                     if (zoneWarningMode != ZoneWarningMode.DISABLE) {
                         // ZoneWarningMode has five mapped ordinals. The odd ordinals 1 and 3 map
                         // to ATTENTION; the even ordinals 2 and 4 map to ENABLE.
@@ -388,7 +388,7 @@ public final class StatusIconMapper {
                         // Ordinals 1 and 2 use the main-zone drawables and ordinals 3 and 4 use
                         // the warning-zone drawables. Each pair has an enabled and a disabled
                         // variant.
-                        int drawableOrdinal = deviceState.signalState.zoneWarningMode.ordinal();
+                        int drawableOrdinal = deviceState.getSignalState().shockSensorStatus.ordinal();
                         Drawable drawable;
                         if (drawableOrdinal == 0) {
                             drawable = AppCompatResources.getDrawable(this.context, R.drawable.ic_state_empty_state);
@@ -418,13 +418,13 @@ public final class StatusIconMapper {
                         } else {
                             throw new NoWhenBranchMatchedException();
                         }
-                        arrayList.add(new IconStateItem(108, valueState, drawable, AppUtils.getDimensionPixelSize(this.context, R.dimen.icon_size_medium)));
+                        arrayList.add(new IconStateItem(108, valueState, drawable, AppUtils.getDimensionPixelSize2(this.context, R.dimen.icon_size_medium)));
                     }
                     break;
                 }
                 case 109: {
                     // Id 109 reads hornMode and is drawn with the move-sensor icon.
-                    HornMode hornMode = deviceState.signalState.hornMode;
+                    HornMode hornMode = deviceState.getSignalState().movementSensor;
                     if (hornMode != HornMode.DISABLE) {
                         int ordinal = hornMode.ordinal();
                         IconStateItem.ValueState valueState;
@@ -439,7 +439,7 @@ public final class StatusIconMapper {
                         }
                         Drawable drawable = AppCompatResources.getDrawable(this.context, R.drawable.ic_move_sensor);
                         if (drawable != null) {
-                            arrayList.add(new IconStateItem(109, valueState, drawable, AppUtils.getDimensionPixelSize(this.context, R.dimen.icon_size_medium)));
+                            arrayList.add(new IconStateItem(109, valueState, drawable, AppUtils.getDimensionPixelSize2(this.context, R.dimen.icon_size_medium)));
                         } else {
                             throw new IllegalArgumentException("Required value was null.".toString());
                         }
@@ -448,7 +448,7 @@ public final class StatusIconMapper {
                 }
                 case 110: {
                     // Id 110 reads alarmLevel and is drawn with the tilt-sensor icon.
-                    AlarmLevel alarmLevel = deviceState.signalState.alarmLevel;
+                    AlarmLevel alarmLevel = deviceState.getSignalState().tiltSensorStatus;
                     if (alarmLevel != AlarmLevel.DISABLE) {
                         int ordinal = alarmLevel.ordinal();
                         IconStateItem.ValueState valueState;
@@ -463,7 +463,7 @@ public final class StatusIconMapper {
                         }
                         Drawable drawable = AppCompatResources.getDrawable(this.context, R.drawable.ic_tilt_sensor);
                         if (drawable != null) {
-                            arrayList.add(new IconStateItem(110, valueState, drawable, AppUtils.getDimensionPixelSize(this.context, R.dimen.icon_size_medium)));
+                            arrayList.add(new IconStateItem(110, valueState, drawable, AppUtils.getDimensionPixelSize2(this.context, R.dimen.icon_size_medium)));
                         } else {
                             throw new IllegalArgumentException("Required value was null.".toString());
                         }

@@ -94,7 +94,7 @@ public final class ButtonFactory {
             buttonSize = (int) (width * portraitRatio);
         }
 
-        SignalState signalState = deviceState != null ? deviceState.signalState : null;
+        SignalState signalState = deviceState != null ? deviceState.getSignalState() : null;
 
         // In this mode the requested ids are ignored and only button 172 is offered; if the
         // factory has no 172, the list is empty.
