@@ -31,9 +31,10 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.scope.Scope;
-import x.l.f;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Drives the ModelViewer: renders frames, moves the camera between bookmarks, repositions the
@@ -62,9 +63,9 @@ public final class ViewerScene implements VehicleModel {
         ModelViewer camera = this.viewer;
         Transform transform = new Transform();
 
-        f.g(camera.eyePosition, transform.positions, 0, 0, 0, 14);
-        f.g(camera.targetPosition, transform.rotations, 0, 0, 0, 14);
-        f.g(camera.upVector, transform.scales, 0, 0, 0, 14);
+        System.arraycopy(camera.eyePosition, 0, transform.positions, 0, camera.eyePosition.length);
+        System.arraycopy(camera.targetPosition, 0, transform.rotations, 0, camera.targetPosition.length);
+        System.arraycopy(camera.upVector, 0, transform.scales, 0, camera.upVector.length);
 
         return transform;
     }
@@ -229,7 +230,7 @@ public final class ViewerScene implements VehicleModel {
                 bitmap.copyPixelsToBuffer(buffer);
             } catch (IllegalStateException e) {
                 Intrinsics.checkNotNullParameter(e, "e");
-                Log.logError(e);
+                Log.INSTANCE.logError(e);
 
                 return PictureDefaults.EMPTY_PICTURE;
             }
@@ -299,20 +300,20 @@ public final class ViewerScene implements VehicleModel {
     public void setPosition(float x, float y, float z) {
         ModelViewer modelViewer = this.viewer;
 
-        LoadedAsset loadedAsset = EmissionDefaults.asset;
+        LoadedAsset loadedAsset = EmissionDefaults.sharedAsset;
         // Nothing moves unless the asset, entity name, context, Koin and the scope they lead to
         // are all present.
         if (loadedAsset == null)
             return;
 
         Scope scope = null;
-        String scopeId = EmissionDefaults.entityName;
+        String scopeId = EmissionDefaults.scopeId;
         if (scopeId != null) {
-            d0.b.b.c_2 context = EmissionDefaults.context;
+            KoinApplication context = EmissionDefaults.koinApp;
             if (context != null) {
-                Koin koin = context.a;
+                Koin koin = context.getKoin();
                 if (koin != null)
-                    scope = koin.e(scopeId);
+                    scope = koin.getScopeOrNull(scopeId);
             }
         }
 
@@ -325,7 +326,7 @@ public final class ViewerScene implements VehicleModel {
         float[] transform = new float[16];
         // The transform is a column-major 4x4 matrix, so elements 12 to 14 are the translation;
         // rotation and scale are kept.
-        int instance = transformManager.getInstance(loadedAsset.asset.getRoot());
+        int instance = transformManager.getInstance(loadedAsset.sourceAsset.getRoot());
 
         transformManager.getTransform(instance, transform);
         transform[12] = x;
@@ -333,8 +334,7 @@ public final class ViewerScene implements VehicleModel {
         transform[14] = z;
         transformManager.setTransform(instance, transform);
 
-        Intrinsics.f("ground", "name");
-        Integer groundID = (Integer) scope.c(Reflection.getOrCreateKotlinClass(Integer.class), new StringQualifier("ground"), null);
+                Integer groundID = (Integer) scope.get(Reflection.getOrCreateKotlinClass(Integer.class), new StringQualifier("ground"), null);
         int colliderId = transformManager.getInstance(groundID);
 
         // The same array is reused, so the ground's own rotation and scale replace the root's
@@ -345,7 +345,7 @@ public final class ViewerScene implements VehicleModel {
         transform[14] = z;
 
         // The ground entity is looked up again before its new transform is written.
-        groundID = (Integer) scope.c(Reflection.getOrCreateKotlinClass(Integer.class), org.koin.core.qualifier.QualifierKt.named("ground"), null);
+        groundID = (Integer) scope.get(Reflection.getOrCreateKotlinClass(Integer.class), org.koin.core.qualifier.QualifierKt.named("ground"), null);
         colliderId = transformManager.getInstance(groundID);
         transformManager.setTransform(colliderId, transform);
 
