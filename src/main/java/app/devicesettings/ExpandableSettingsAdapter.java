@@ -17,7 +17,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import x.q.a.p;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,16 +35,16 @@ public final class ExpandableSettingsAdapter extends TypedAdapter {
     }
 
     @Override
-    public void d(RecyclerView.b0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        holder.bind(currentList.get(position));
+        holder.bind(items.get(position));
     }
 
     @Override
-    public void d(ItemViewHolder<? super ListItem> holder, int position) {
+    public void onBindViewHolder(ItemViewHolder<? super ListItem> holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        holder.bind(currentList.get(position));
+        holder.bind((ListItem) items.get(position));
     }
 
     /**
@@ -49,7 +52,7 @@ public final class ExpandableSettingsAdapter extends TypedAdapter {
      * expand/collapse handler.
      */
     @Override
-    public ItemViewHolder<ListItem> f(ViewGroup parent, int viewType) {
+    public ItemViewHolder<ListItem> onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         int spanSize = this.typeFactory.spanSizeOf(viewType);
         // The value named spanSize is what gets inflated as the row layout.
@@ -70,7 +73,7 @@ public final class ExpandableSettingsAdapter extends TypedAdapter {
      * Toggle callback taking (expanded, position of the group row). A row that is not an ItemGroup
      * is left alone.
      */
-    static final class ExpandChildrenHandler extends x.q.b.i implements p {
+    static final class ExpandChildrenHandler extends FunctionReferenceImpl implements Function2 {
 
         ExpandChildrenHandler(ExpandableSettingsAdapter receiver) {
             super(2, receiver, ExpandableSettingsAdapter.class, "expandChildren", "expandChildren(ZI)V", 0);
@@ -80,8 +83,8 @@ public final class ExpandableSettingsAdapter extends TypedAdapter {
         public Object invoke(Object expanded, Object toggledPosition) {
             boolean expand = (Boolean) expanded;
             int position = ((Number) toggledPosition).intValue();
-            ExpandableSettingsAdapter adapter = (ExpandableSettingsAdapter) this.b_3;
-            ListItem item = adapter.currentList.get(position);
+            ExpandableSettingsAdapter adapter = (ExpandableSettingsAdapter) this.receiver;
+            ListItem item = (ListItem) adapter.items.get(position);
             if (item instanceof ItemGroup) {
                 List children = ((ItemGroup) item).children;
                 if (expand) {
@@ -91,9 +94,9 @@ public final class ExpandableSettingsAdapter extends TypedAdapter {
                     Intrinsics.checkNotNullParameter(children, "data");
                     // An empty child list inserts and reports nothing.
                     if (!children.isEmpty()) {
-                        adapter.currentList.addAll(insertAt, children);
+                        adapter.items.addAll(insertAt, children);
                         int size = children.size();
-                        adapter.a_4.e(insertAt, size);
+                        adapter.notifyItemRangeInserted(insertAt, size);
                     }
                 } else {
                     // Collapse assumes the children still sit directly below the group; the span
@@ -103,22 +106,21 @@ public final class ExpandableSettingsAdapter extends TypedAdapter {
                     int endIndex = startIndex + children.size() - 1;
                     // Both ends of the span must lie inside currentList, otherwise nothing is
                     // removed.
-                    if (startIndex >= 0 && startIndex < adapter.currentList.size() && startIndex < endIndex
-                            && endIndex < adapter.currentList.size() && !adapter.currentList.isEmpty()) {
-                        List currentList = adapter.currentList;
-                        int lastIndex = new x.s.f(startIndex, endIndex).b;
+                    if (startIndex >= 0 && startIndex < adapter.items.size() && startIndex < endIndex
+                            && endIndex < adapter.items.size() && !adapter.items.isEmpty()) {
+                        List currentList = adapter.items;
+                        int lastIndex = endIndex;
                         if (startIndex != lastIndex) {
                             if (startIndex >= currentList.size()) {
-                                throw new IndexOutOfBoundsException(t.b.a.a.a.M("fromIndex ", startIndex, " >= size ")
+                                throw new IndexOutOfBoundsException(new StringBuilder("fromIndex ").append(startIndex).append(" >= size ")
                                         .append(currentList.size()).toString());
                             }
                             if (lastIndex > currentList.size()) {
-                                throw new IndexOutOfBoundsException(t.b.a.a.a.M("toIndex ", lastIndex, " > size ")
+                                throw new IndexOutOfBoundsException(new StringBuilder("toIndex ").append(lastIndex).append(" > size ")
                                         .append(currentList.size()).toString());
                             }
                             if (startIndex > lastIndex) {
-                                throw new IndexOutOfBoundsException(t.b.a.a.a.v("fromIndex ", startIndex, " > toIndex ",
-                                        lastIndex));
+                                throw new IndexOutOfBoundsException("fromIndex " + startIndex + " > toIndex " + lastIndex);
                             }
                             ArrayList kept = new ArrayList<>();
                             Iterator it = currentList.iterator();
@@ -127,7 +129,7 @@ public final class ExpandableSettingsAdapter extends TypedAdapter {
                                 Object element = it.next();
                                 int nextIndex = index + 1;
                                 if (index < 0) {
-                                    x.l.f.B();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 // keep every element outside the collapsed child range
@@ -144,12 +146,12 @@ public final class ExpandableSettingsAdapter extends TypedAdapter {
 
                         // The span is inclusive, so 4..5 gives a count of 2.
                         int delCount = endIndex - startIndex + 1;
-                        adapter.a_4.f(startIndex, delCount);
+                        adapter.notifyItemRangeRemoved(startIndex, delCount);
                     }
                 }
             }
 
-            return x.j.a;
+            return Unit.INSTANCE;
         }
 
 

@@ -24,14 +24,14 @@ public final class HolderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        RecyclerView.b0_2 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         ExpandableSettingsAdapter adapter = this.adapter;
 
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The position is read at click time, so rows moved by expanding or collapsing a group
         // report their current index.
-        int pos = viewHolder.H();
+        int pos = viewHolder.getAdapterPosition();
         // -1 would make currentList.get throw, so such a click is dropped.
         if (pos == -1) {
             return;
@@ -40,7 +40,7 @@ public final class HolderClickListener implements View.OnClickListener {
         TypedAdapter.ItemClickListener clickListener = adapter.clickListener;
         if (clickListener != null) {
             Intrinsics.checkNotNullExpressionValue(it, "v");
-            clickListener.onItemClick(pos, it, adapter.currentList.get(pos));
+            clickListener.onItemClick(pos, it, (app.list.model.ListItem) adapter.items.get(pos));
         }
     }
 }

@@ -70,6 +70,7 @@ import app.vehicle.item.VehicleComponentItem;
 import app.vehicle.item.VehicleComponentPlainItem;
 import app.vehicle.preview2.VehicleModelPreviewItem;
 import ru.melritra.pandoraevo.R;
+import ru.melritra.pandoraevo.databinding.ViewDevicePushEventRuleSwitchItemBinding;
 import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsEditPhoneEventBinding;
 import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsGridItemBinding;
 import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsGridPhoneItemBinding;
@@ -85,7 +86,8 @@ import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsSwitchSeekbarItemBin
 /**
  * The list items' view types: each item kind gets its own type, spanSizeOf gives the layout that
  * the adapters inflate for a type, and createViewHolder binds that layout to the kind's holder.
- * A kind whose holder is not in the build yet has NONE and no holder.
+ * A kind whose holder is not in the build yet has NONE and no holder. Kinds shown by adapters that
+ * inflate the view type itself have their layout as their type.
  */
 public class BindingViewHolderFactory implements ViewTypeMapper {
     public static final int NONE = -1;
@@ -104,7 +106,7 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
 
     @Override
     public int spanSizeOf(int viewType) {
-        return LAYOUTS[viewType];
+        return viewType < LAYOUTS.length ? LAYOUTS[viewType] : viewType;
     }
 
     @Override
@@ -126,6 +128,8 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
             case ITEM_GROUP: return new ToggleItemViewHolder(ViewDeviceSettingsSwitchItemBinding.bind(view));
             case SWITCHABLE_INT: return new SeekBarItemViewHolder(ViewDeviceSettingsSwitchSeekbarItemBinding.bind(view));
             case SWITCHABLE_RANGE: return new SeekBarSettingViewHolder(ViewDeviceSettingsSwitchSeekbarItemBinding.bind(view));
+            case R.layout.view_device_push_event_rule_switch_item:
+                return new app.velrovia.list.switchitem.SwitchItemViewHolder(ViewDevicePushEventRuleSwitchItemBinding.bind(view));
             default: throw new IllegalArgumentException("no holder for view type " + viewType);
         }
     }
@@ -147,7 +151,7 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
     @Override public int mapType(SwitchableIntItem item) { return SWITCHABLE_INT; }
     @Override public int mapType(SwitchableRangeItem item) { return SWITCHABLE_RANGE; }
 
-    @Override public int mapType(SettingToggleItem item) { return NONE; }
+    @Override public int mapType(SettingToggleItem item) { return R.layout.view_device_push_event_rule_switch_item; }
     @Override public int mapType(NumberedItem item) { return NONE; }
     @Override public int mapType(SensorEvent item) { return NONE; }
     @Override public int mapType(SimInfoItem item) { return NONE; }

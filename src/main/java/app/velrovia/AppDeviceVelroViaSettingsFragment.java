@@ -133,10 +133,10 @@ public final class AppDeviceVelroViaSettingsFragment extends BaseLceFragment imp
         // Closing any open dialog first keeps at most one update dialog on screen.
         dismissUpdateDialog();
         Context context = requireContext();
-        Intrinsics.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         ProgressDialog progressDialog = new ProgressDialog(context);
         String string = getString(R.string.text_default_update_hint);
-        Intrinsics.d(string, "getString(R.string.text_default_update_hint)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_default_update_hint)");
         (updateDialog = progressDialog.create(string)).show();
     }
 
@@ -147,7 +147,7 @@ public final class AppDeviceVelroViaSettingsFragment extends BaseLceFragment imp
 
     @Override
     public void showError(Throwable throwable) {
-        Intrinsics.e(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Before any rules are shown, the error screen replaces the content. Afterwards the list
         // stays visible and the error appears as a toast.
         if (!hasRules()) {
@@ -162,11 +162,11 @@ public final class AppDeviceVelroViaSettingsFragment extends BaseLceFragment imp
         // getBinding needs the view to exist, so this container can only be built after the view
         // has been created.
         RelativeLayout relativeLayout = getBinding().loadingContainer.loadingContainer;
-        Intrinsics.d(relativeLayout, "binding.loadingContainer.loadingContainer");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.loadingContainer.loadingContainer");
         RelativeLayout relativeLayout2 = getBinding().contentContainer;
-        Intrinsics.d(relativeLayout2, "binding.contentContainer");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.contentContainer");
         RelativeLayout relativeLayout3 = getBinding().errorContainer.errorContainer;
-        Intrinsics.d(relativeLayout3, "binding.errorContainer.errorContainer");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout3, "binding.errorContainer.errorContainer");
         AppCompatTextView appCompatTextView = getBinding().loadingContainer.loadingHint;
         AppCompatTextView appCompatTextView2 = getBinding().errorContainer.errorView;
         MaterialButton materialButton = getBinding().errorContainer.fixView;
@@ -176,7 +176,7 @@ public final class AppDeviceVelroViaSettingsFragment extends BaseLceFragment imp
     @Override
     public void showData(Object data) {
         PushEventsState data2 = (PushEventsState) data;
-        Intrinsics.e(data2, "data");
+        Intrinsics.checkNotNullParameter(data2, "data");
         // Stored before the list is filled, so any later error is reported as a toast rather than
         // an error screen.
         rulesDataDelegate.setValue(delegatedProperties[3], data2);
@@ -188,13 +188,13 @@ public final class AppDeviceVelroViaSettingsFragment extends BaseLceFragment imp
     public void showUpdateSuccess() {
         MessageKind kind = MessageKind.SUCCESS;
         String string = getString(R.string.text_push_rules_updated_success);
-        Intrinsics.d(string, "getString(R.string.text_push_rules_updated_success)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_push_rules_updated_success)");
         showMessage(kind, string, ToastAlignment.BOTTOM, ToastLength.LONG);
     }
 
     @Override
     public void showUpdateError(Throwable throwable) {
-        Intrinsics.e(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         showErrorToast(throwable, ToastAlignment.BOTTOM, ToastLength.LONG);
     }
 
@@ -206,14 +206,14 @@ public final class AppDeviceVelroViaSettingsFragment extends BaseLceFragment imp
     @Override
     public void onViewCreated(View view,
                               Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = getBinding().pushEventSettingsContainer;
         requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
         RecyclerView recyclerView2 = getBinding().pushEventSettingsContainer;
         Context requireContext = requireContext();
-        Intrinsics.d(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // getDimension returns pixels as a float, truncated here; 10.5 becomes 10.
         int spacing = (int) getResources().getDimension(R.dimen.margin_small);
         recyclerView2.addItemDecoration(new DpSpacingDecoration(requireContext, spacing));

@@ -15,7 +15,7 @@ public final class BindingFactory extends Lambda implements Function1 {
     @Override
     public Object h(Object obj) {
         Fragment fragment = (Fragment) obj;
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // requireView throws IllegalStateException when the fragment has no view, so a binding
         // exists only while the view does.
         return FragmentAppDevicePuskRulesSettingsBinding.bind(fragment.requireView());

@@ -11,7 +11,7 @@ public final class PushEventsState {
     public List<ListItem> pushEvents;
 
     public PushEventsState(List<ListItem> pushEvents) {
-        Intrinsics.e(pushEvents, "pushEvents");
+        Intrinsics.checkNotNullParameter(pushEvents, "pushEvents");
         this.pushEvents = pushEvents;
     }
 

@@ -27,14 +27,14 @@ public final class SaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppDeviceVelroViaSettingsFragment this$0 = this.fragment;
         KProperty<Object>[] properties = AppDeviceVelroViaSettingsFragment.delegatedProperties;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // With no items the click does nothing: no dialog is shown and no save starts.
         if (!this$0.getAdapter().items.isEmpty()) {
             AppDeviceVelroViaSettingsPresenter presenter = (AppDeviceVelroViaSettingsPresenter) this$0.presenterDelegate.getValue(this$0,
                     AppDeviceVelroViaSettingsFragment.delegatedProperties[1]);
             List<ListItem> items = this$0.getAdapter().items;
             Objects.requireNonNull(presenter);
-            Intrinsics.e(items, "items");
+            Intrinsics.checkNotNullParameter(items, "items");
             // A null account counts as non-demo, so the save goes ahead.
             Account account = presenter.account;
             // Demo accounts cannot change push rules

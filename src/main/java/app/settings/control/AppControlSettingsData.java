@@ -37,16 +37,16 @@ public final class AppControlSettingsData {
 
         // Every argument goes through Intrinsics.e, with its own parameter name, before any field
         // is assigned.
-        Intrinsics.e(currentEngineType, "currentEngineType");
-        Intrinsics.e(controlButtonType, "controlButtonType");
-        Intrinsics.e(controlButtonItems, "controlButtonItems");
-        Intrinsics.e(mainStatusesItems, "mainStatusesItems");
-        Intrinsics.e(additionalStatusesItems, "additionalStatusesItems");
-        Intrinsics.e(currentTemperatureSource, "currentTemperatureSource");
-        Intrinsics.e(currentOutTemperatureSource, "currentOutTemperatureSource");
-        Intrinsics.e(currentDistanceSource, "currentDistanceSource");
-        Intrinsics.e(currentFuelSource, "currentFuelSource");
-        Intrinsics.e(currentMileageSource, "currentMileageSource");
+        Intrinsics.checkNotNullParameter(currentEngineType, "currentEngineType");
+        Intrinsics.checkNotNullParameter(controlButtonType, "controlButtonType");
+        Intrinsics.checkNotNullParameter(controlButtonItems, "controlButtonItems");
+        Intrinsics.checkNotNullParameter(mainStatusesItems, "mainStatusesItems");
+        Intrinsics.checkNotNullParameter(additionalStatusesItems, "additionalStatusesItems");
+        Intrinsics.checkNotNullParameter(currentTemperatureSource, "currentTemperatureSource");
+        Intrinsics.checkNotNullParameter(currentOutTemperatureSource, "currentOutTemperatureSource");
+        Intrinsics.checkNotNullParameter(currentDistanceSource, "currentDistanceSource");
+        Intrinsics.checkNotNullParameter(currentFuelSource, "currentFuelSource");
+        Intrinsics.checkNotNullParameter(currentMileageSource, "currentMileageSource");
 
         // Constructor parameters prefixed "current" are stored in fields without the prefix, so
         // currentEngineType ends up in engineType.

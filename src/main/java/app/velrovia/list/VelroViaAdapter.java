@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.ViewTypeMapper;
+import app.list.model.ListItem;
 import app.list.adapter.ItemListAdapter;
 import app.list.holder.ItemViewHolder;
 import app.util.support.AppUtils;
@@ -17,14 +18,14 @@ public final class VelroViaAdapter extends ItemListAdapter {
 
     public VelroViaAdapter(ViewTypeMapper typeFactory) {
         super();
-        Intrinsics.e(typeFactory, "typeFactory");
+        Intrinsics.checkNotNullParameter(typeFactory, "typeFactory");
 
         this.typeFactory = typeFactory;
     }
 
     @Override
     public int getItemViewType(int i) {
-        return this.items.get(i).getViewType(this.typeFactory);
+        return ((ListItem) this.items.get(i)).getViewType(this.typeFactory);
     }
 
     @Override
@@ -32,7 +33,7 @@ public final class VelroViaAdapter extends ItemListAdapter {
         // Every holder that typeFactory creates must be an ItemViewHolder, or this cast throws
         // ClassCastException.
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(this.items.get(i));
     }
 
@@ -41,7 +42,7 @@ public final class VelroViaAdapter extends ItemListAdapter {
         // The view type from getItemViewType goes to both inflateView and createViewHolder, so
         // every value the mapper returns must suit both.
         View view = AppUtils.inflateView(viewGroup, "parent", i, viewGroup, false);
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
 
         return this.typeFactory.createViewHolder(view, i);
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.ViewTypeMapper;
+import app.list.model.ListItem;
 import app.list.adapter.ItemListAdapter;
 import app.list.holder.ItemViewHolder;
 import app.util.support.AppUtils;
@@ -16,7 +17,7 @@ public final class ControlButtonsAdapter extends ItemListAdapter {
 
     public ControlButtonsAdapter(ViewTypeMapper typeFactory) {
         super();
-        Intrinsics.e(typeFactory, "typeFactory");
+        Intrinsics.checkNotNullParameter(typeFactory, "typeFactory");
         this.typeFactory = typeFactory;
     }
 
@@ -24,13 +25,13 @@ public final class ControlButtonsAdapter extends ItemListAdapter {
     public int getItemViewType(int position) {
         // View type is chosen by each item through typeFactory. onCreateViewHolder passes that
         // value to inflateView and createViewHolder.
-        return items.get(position).getViewType(typeFactory);
+        return ((ListItem) items.get(position)).getViewType(typeFactory);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders must be ItemViewHolder instances, or this cast throws ClassCastException.
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((ItemViewHolder) holder).bind(items.get(position));
     }
 
@@ -38,7 +39,7 @@ public final class ControlButtonsAdapter extends ItemListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = AppUtils.inflateView(parent, "parent", viewType, parent, false);
         ViewTypeMapper viewTypeMapper = typeFactory;
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return viewTypeMapper.createViewHolder(view, viewType);
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.ViewTypeMapper;
+import app.list.model.ListItem;
 import app.list.adapter.ItemListAdapter;
 import app.list.holder.ItemViewHolder;
 import app.util.support.AppUtils;
@@ -16,7 +17,7 @@ public final class MainItemsAdapter extends ItemListAdapter {
 
     public MainItemsAdapter(ViewTypeMapper typeFactory) {
         super();
-        Intrinsics.e(typeFactory, "typeFactory");
+        Intrinsics.checkNotNullParameter(typeFactory, "typeFactory");
         this.typeFactory = typeFactory;
     }
 
@@ -24,14 +25,14 @@ public final class MainItemsAdapter extends ItemListAdapter {
     public int getItemViewType(int position) {
         // The item picks its view type through typeFactory. The same value later reaches
         // inflateView and createViewHolder, so both must accept it.
-        return items.get(position).getViewType(typeFactory);
+        return ((ListItem) items.get(position)).getViewType(typeFactory);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every holder from createViewHolder must be an ItemViewHolder, or this cast throws
         // ClassCastException.
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((ItemViewHolder) holder).bind(items.get(position));
     }
 
@@ -39,7 +40,7 @@ public final class MainItemsAdapter extends ItemListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = AppUtils.inflateView(parent, "parent", viewType, parent, false);
         ViewTypeMapper viewTypeMapper = typeFactory;
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return viewTypeMapper.createViewHolder(view, viewType);
     }
 }

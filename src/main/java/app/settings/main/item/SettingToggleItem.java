@@ -16,20 +16,20 @@ public final class SettingToggleItem implements ListItem {
 	public final int itemId;
 	public final String title;
 	public final Drawable icon;
-	public final int labelRes;
+	public final int iconSize;
 	public boolean checked;
 	public final Function1<Boolean, Unit> onChange;
 
 	public SettingToggleItem(int itemId,
 			String title,
 			Drawable icon,
-			int labelRes,
+			int iconSize,
 			boolean checked,
 			Function1<? super Boolean, Unit> setter) {
 		this.itemId = itemId;
 		this.title = title;
 		this.icon = icon;
-		this.labelRes = labelRes;
+		this.iconSize = iconSize;
 		this.checked = checked;
 		// This cast is sound: a function that accepts any supertype of Boolean also accepts a
 		// Boolean.

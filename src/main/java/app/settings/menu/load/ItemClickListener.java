@@ -3,6 +3,7 @@ package app.settings.menu.load;
 import android.view.View;
 
 import app.list.holder.ItemViewHolder;
+import app.list.model.ListItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,18 +25,17 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ItemViewHolder holder = this.holder;
         MenuAdapter adapter = this.adapter;
-        Intrinsics.e(holder, "$holder");
-        Intrinsics.e(adapter, "this$0");
-        int pos = holder.H();
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        int pos = holder.getAdapterPosition();
         if (pos != -1) {
             // The position is read when the click happens, not when this listener is made, so the
             // item passed on matches the list at that moment. A position of -1 or a null listener
             // drops the click.
             MenuAdapter.OnItemClick onItemClickListener = adapter.listener;
             if (onItemClickListener != null) {
-                Intrinsics.c(onItemClickListener);
-                Intrinsics.d(v, "v");
-                onItemClickListener.onItemClick(pos, v, adapter.items.get(pos));
+                Intrinsics.checkNotNullExpressionValue(v, "v");
+                onItemClickListener.onItemClick(pos, v, (ListItem) adapter.items.get(pos));
             }
         }
     }

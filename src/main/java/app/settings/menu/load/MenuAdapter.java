@@ -34,7 +34,7 @@ public final class MenuAdapter extends ItemListAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).getViewType(typeFactory);
+        return ((ListItem) items.get(position)).getViewType(typeFactory);
     }
 
     @Override

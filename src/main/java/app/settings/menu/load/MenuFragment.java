@@ -126,8 +126,8 @@ public final class MenuFragment extends BaseSignOutFragment implements MenuView,
 
     @Override
     public void onItemClick(int position, View view, ListItem item) {
-        Intrinsics.e(view, "view");
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(item, "item");
         int id = item.getId();
         if (id == mainSettingsId) {
             FragmentHost fragmentHost = this.listener;
@@ -149,18 +149,18 @@ public final class MenuFragment extends BaseSignOutFragment implements MenuView,
 
     @Override
     public void setData(Object data) {
-        Intrinsics.e((UserDeviceInfo) data, "data");
+        Intrinsics.checkNotNullParameter((UserDeviceInfo) data, "data");
         this.getAdapter().clearItems();
         ArrayList items = new ArrayList();
         int id = mainSettingsId;
         TypedItem.ItemType type = (TypedItem.ItemType) null;
         String name = this.getString(R.string.text_menu_item_main_settings);
-        Intrinsics.d(name, "getString(R.string.text_menu_item_main_settings)");
+        Intrinsics.checkNotNullExpressionValue(name, "getString(R.string.text_menu_item_main_settings)");
         // requireContext throws IllegalStateException when the fragment is not attached, so this
         // must run while it is attached.
         Context context = this.requireContext();
-        Intrinsics.d(context, "requireContext()");
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullParameter(context, "context");
         Drawable drawable = r.b.l.a.a.a(context, R.drawable.ic_settings);
         if (drawable != null) {
             Drawable icon = drawable;
@@ -173,10 +173,10 @@ public final class MenuFragment extends BaseSignOutFragment implements MenuView,
             collection.add(item);
             id = controlSettingsId;
             name = this.getString(R.string.text_menu_item_control_settings);
-            Intrinsics.d(name, "getString(R.string.text_menu_item_control_settings)");
+            Intrinsics.checkNotNullExpressionValue(name, "getString(R.string.text_menu_item_control_settings)");
             context = this.requireContext();
-            Intrinsics.d(context, "requireContext()");
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            Intrinsics.checkNotNullParameter(context, "context");
             drawable = r.b.l.a.a.a(context, R.drawable.ic_control_settings);
             if (drawable != null) {
                 icon = drawable;
@@ -187,10 +187,10 @@ public final class MenuFragment extends BaseSignOutFragment implements MenuView,
                 collection.add(item);
                 id = vehicleConfiguratorId;
                 name = this.getString(R.string.text_menu_item_vehicle_configurator);
-                Intrinsics.d(name, "getString(R.string.text_menu_item_vehicle_configurator)");
+                Intrinsics.checkNotNullExpressionValue(name, "getString(R.string.text_menu_item_vehicle_configurator)");
                 context = this.requireContext();
-                Intrinsics.d(context, "requireContext()");
-                Intrinsics.e(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                Intrinsics.checkNotNullParameter(context, "context");
                 drawable = r.b.l.a.a.a(context, R.drawable.ic_vehicle_configurator);
                 if (drawable != null) {
                     icon = drawable;
@@ -217,7 +217,7 @@ public final class MenuFragment extends BaseSignOutFragment implements MenuView,
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // The listener is set before the adapter is given to the RecyclerView, so the first clicks
@@ -277,7 +277,7 @@ public final class MenuFragment extends BaseSignOutFragment implements MenuView,
         @Override
         public Object h(Object it) {
             Fragment fragment = (Fragment) it;
-            Intrinsics.e(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             return FragmentAppSettingsMenuBinding.bind(fragment.requireView());
         }
     }

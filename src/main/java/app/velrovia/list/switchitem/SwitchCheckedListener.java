@@ -15,11 +15,11 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        Intrinsics.e(element, "$element");
+        Intrinsics.checkNotNullParameter(element, "$element");
 
         // The item's flag is updated before onChange runs, so the callback and any later rebind
         // see the new state.
         element.checked = isChecked;
-        element.onChange.onChanged(isChecked);
+        element.onChange.invoke(isChecked);
     }
 }

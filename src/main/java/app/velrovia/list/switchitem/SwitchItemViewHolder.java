@@ -24,10 +24,10 @@ public final class SwitchItemViewHolder extends ItemViewHolder {
 
     public SwitchItemViewHolder(ViewDevicePushEventRuleSwitchItemBinding binding) {
         super(binding.getRoot());
-        Intrinsics.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
 
         RelativeLayout root = binding.getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
         this.binding = binding;
     }
@@ -42,7 +42,7 @@ public final class SwitchItemViewHolder extends ItemViewHolder {
     @Override
     public void bind(Object item) {
         SettingToggleItem element = ((SettingToggleItem) item);
-        Intrinsics.e(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         if (element.icon != null) {
             // Zero keeps the layout's own size. Any other value makes the icon a square of
             // iconSize pixels on each side.
@@ -55,7 +55,7 @@ public final class SwitchItemViewHolder extends ItemViewHolder {
             final AppCompatImageView imageView = binding.icon;
             final Drawable drawable = element.icon;
             final Context context = itemView.getContext();
-            Intrinsics.d(context, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
 
             int color;
             {
