@@ -260,7 +260,7 @@ public class ControlViewState extends MvpViewState<ControlView> implements Contr
     }
 
     @Override
-    public void showErrorToast(Throwable error, ToastAlignment errorType, ToastLength errorCause) {
+    public void showError(Throwable error, ToastAlignment errorType, ToastLength errorCause) {
         ShowErrorToastCommand showErrorToastCommand = new ShowErrorToastCommand(error, errorType, errorCause);
         viewCommands.beforeApply(showErrorToastCommand);
 
@@ -269,7 +269,7 @@ public class ControlViewState extends MvpViewState<ControlView> implements Contr
         }
 
         for (ControlView controlView : views) {
-            controlView.showErrorToast(error, errorType, errorCause);
+            controlView.showError(error, errorType, errorCause);
         }
 
         viewCommands.afterApply(showErrorToastCommand);
@@ -491,7 +491,7 @@ public class ControlViewState extends MvpViewState<ControlView> implements Contr
 
         @Override
         public void apply(ControlView mvpView) {
-            mvpView.showErrorToast(error, errorType, errorCause);
+            mvpView.showError(error, errorType, errorCause);
         }
     }
 
@@ -845,6 +845,33 @@ public class ControlViewState extends MvpViewState<ControlView> implements Contr
         @Override
         public void apply(ControlView mvpView) {
             mvpView.openMap();
+        }
+    }
+
+    @Override
+    public void applyTheme(app.theme.ThemeMode appThemeType) {
+        ApplyThemeCommand command = new ApplyThemeCommand(appThemeType);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ControlView view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ApplyThemeCommand extends ViewCommand<ControlView> {
+        public final app.theme.ThemeMode appThemeType;
+
+        public ApplyThemeCommand(app.theme.ThemeMode appThemeType) {
+            super("applyTheme", OneExecutionStateStrategy.class);
+            this.appThemeType = appThemeType;
+        }
+
+        @Override
+        public void apply(ControlView view) {
+            view.applyTheme(appThemeType);
         }
     }
 }

@@ -4,6 +4,12 @@ import android.graphics.drawable.Drawable
 import androidx.appcompat.content.res.AppCompatResources
 import app.alarm.status.StatusLists
 import app.device.config.EngineType
+import app.ui.util.ViewUtils2
+import car.signal.state.FuelLevelSource
+import car.signal.state.PositionSource
+import org.device.state.ext.hasState
+import ru.talrolor.domain.model.MeasurementSystem
+import ru.talrolor.domain.model.TemperatureUnit
 import app.device.sim.GsmStatusInfo
 import app.device.status.DeviceState
 import app.list.model.ListItem
@@ -29,15 +35,15 @@ suspend fun ControlDevicePresenter.updateDeviceState(deviceState: DeviceState) {
     // the worker thread.
     val statuses = withContext(Dispatchers.Default) {
         with(statusIconMapper) {
-            val engineType = localDeviceProfile.engineType
+            val engineType = deviceProfile.engineType
             val signalState = deviceState.signalState
             val statusItems = mutableListOf<ListItem>()
 
             // The autostart row needs all three conditions. With autostartTime of 0 or less, no
             // row is added even while the engine is started. Code 5 is not taken from the
             // profile's status list, so this row is never switched off by the profile.
-            if (signalState.autostartState.state == AutostartState.State.ENGINE_STARTED &&
-                signalState.engineState.state.canDrive() &&
+            if (signalState.autostartState.autostartStatus == AutostartState.AutostartStatus.ENGINE_STARTED &&
+                signalState.engineState.engineStatus.canDrive() &&
                 signalState.autostartState.autostartTime > 0
             ) {
                 val title: String
@@ -76,31 +82,31 @@ suspend fun ControlDevicePresenter.updateDeviceState(deviceState: DeviceState) {
                     imageRes = R.dimen.icon_size_medium
                 }
                 statusItems += ValueStateItem(
-                    statusCode = 5,
-                    title = title,
-                    displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                    value = value,
-                    suffix = suffix,
-                    image = image,
-                    imageSize = context.resources.getDimensionPixelSize(imageRes)
-                )
+                    5,
+                    title,
+                    ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                    value,
+                    suffix,
+                    image,
+                    context.resources.getDimensionPixelSize(imageRes)
+                , false)
             }
             // Code 33 must be in the profile, but it is handled here and not in the loop below.
             // That places the rpm row ahead of every profile-ordered row. It is added only while
             // the engine state is START and rpm is above 0.
-            if (localDeviceProfile.statuses.contains(33) &&
-                signalState.engineState.state == EngineState.State.START &&
+            if (deviceProfile.mainStatusIdList.contains(33) &&
+                signalState.engineState.engineStatus == EngineState.EngineStatus.START &&
                 signalState.engineState.rpm > 0
             ) {
                 statusItems += ValueStateItem(
-                    statusCode = 33,
-                    title = context.getString(R.string.text_vehicle_state_rpm),
-                    displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                    value = signalState.engineState.rpm.toString(),
-                    suffix = context.getString(R.string.text_units_rpm),
-                    image = requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_speed)),
-                    imageSize = context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
-                )
+                    33,
+                    context.getString(R.string.text_vehicle_state_rpm),
+                    ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                    signalState.engineState.rpm.toString(),
+                    context.getString(R.string.text_units_rpm),
+                    requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_speed)),
+                    context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
+                , false)
             }
 
             // Only HYBRID_PLUS and ELECTRIC get health and charge rows, and plain HYBRID gets
@@ -110,87 +116,87 @@ suspend fun ControlDevicePresenter.updateDeviceState(deviceState: DeviceState) {
                 signalState.evState.hasState()
             ) {
                 statusItems += ValueStateItem(
-                    statusCode = 40,
-                    title = context.getString(R.string.text_vehicle_state_soh),
-                    displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                    value = socSohFormat.format(
+                    40,
+                    context.getString(R.string.text_vehicle_state_soh),
+                    ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                    decimalFormat.format(
                         deviceState.signalState.evState.batteryStateOfHealth,
                     ),
-                    suffix = context.getString(R.string.text_units_perc),
-                    image = requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_soh)),
-                    imageSize = context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
-                )
+                    context.getString(R.string.text_units_perc),
+                    requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_soh)),
+                    context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
+                , false)
                 statusItems += ValueStateItem(
-                    statusCode = 41,
-                    title = context.getString(R.string.text_vehicle_state_soc),
-                    displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                    value = socSohFormat.format(
+                    41,
+                    context.getString(R.string.text_vehicle_state_soc),
+                    ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                    decimalFormat.format(
                         deviceState.signalState.evState.batteryStateOfCharge,
                     ),
-                    suffix = context.getString(R.string.text_units_perc),
-                    image = requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_soc)),
-                    imageSize = context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
-                )
+                    context.getString(R.string.text_units_perc),
+                    requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_soc)),
+                    context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
+                , false)
             }
 
-            // Rows from here follow the order of localDeviceProfile.statuses. Codes without a
+            // Rows from here follow the order of deviceProfile.mainStatusIdList. Codes without a
             // branch, including 33 which is handled above, add nothing here.
-            localDeviceProfile.statuses.forEach { statusCode ->
+            deviceProfile.mainStatusIdList.forEach { statusCode ->
                 when (statusCode) {
                     20 -> {
                         statusItems += ValueStateItem(
-                            statusCode = 20,
-                            title = context.getString(R.string.text_vehicle_state_mileage),
-                            displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                            value = when (localDeviceProfile.mileageSource) {
+                            20,
+                            context.getString(R.string.text_vehicle_state_mileage),
+                            ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                            when (deviceProfile.mileageSource) {
                                 // The value comes from a different field depending on the mileage
                                 // source. Only the GPS source gets a distance unit, and a CAN
                                 // value is shown with an empty suffix.
-                                MileageSource.GPS -> deviceState.signalState.mileage.toString()
-                                MileageSource.CAN -> deviceState.signalState.canState.mileage.toString()
+                                PositionSource.GPS -> deviceState.signalState.mileage.toString()
+                                PositionSource.CAN -> deviceState.signalState.mileage.toString()
                             },
-                            suffix = when (localDeviceProfile.mileageSource) {
-                                MileageSource.GPS -> {
-                                    when (measurementUnits.measurementSystemType) {
-                                        MeasurementSystemType.METRIC -> {
+                            when (deviceProfile.mileageSource) {
+                                PositionSource.GPS -> {
+                                    when (settings.measurementSystemType) {
+                                        MeasurementSystem.METRIC -> {
                                             context.getString(R.string.text_units_kilometer)
                                         }
-                                        MeasurementSystemType.IMPERAL -> {
+                                        MeasurementSystem.IMPERAL -> {
                                             context.getString(R.string.text_units_mile)
                                         }
                                     }
                                 }
-                                MileageSource.CAN -> ""
+                                PositionSource.CAN -> ""
                             },
-                            image = requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_mileage)),
-                            imageSize = context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
-                        )
+                            requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_mileage)),
+                            context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
+                        , false)
                     }
                     // Code 21 can produce a row with code 21, a row with code 46, or both. Which
                     // one depends on the engine type and on whether evState has a state.
                     21 -> {
-                        if (isCanEngine(engineType)) {
+                        if (engineType == EngineType.ELECTRIC) {
                             if (signalState.evState.hasState()) {
                                 // For engines that isCanEngine accepts, the only row is code 46,
                                 // and only when evState has a state. That row shows powerReserve
                                 // under the distance-to-empty title, and no code 21 row is added.
                                 statusItems += ValueStateItem(
-                                    statusCode = 46,
-                                    title = context.getString(R.string.text_vehicle_state_distance_to_empty),
-                                    displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                                    value = signalState.evState.powerReserve.toString(),
-                                    suffix = when (measurementUnits.measurementSystemType) {
-                                        MeasurementSystemType.METRIC -> {
+                                    46,
+                                    context.getString(R.string.text_vehicle_state_distance_to_empty),
+                                    ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                                    signalState.evState.distanceToEmpty.toString(),
+                                    when (settings.measurementSystemType) {
+                                        MeasurementSystem.METRIC -> {
                                             context.getString(R.string.text_units_kilometer)
                                         }
 
-                                        MeasurementSystemType.IMPERAL -> {
+                                        MeasurementSystem.IMPERAL -> {
                                             context.getString(R.string.text_units_mile)
                                         }
                                     },
-                                    image = requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_power_reserve)),
-                                    imageSize = context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
-                                )
+                                    requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_power_reserve)),
+                                    context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
+                                , false)
                             }
                         } else {
                             // hybrid engine types lie between HYBRID and ELECTRIC
@@ -199,65 +205,65 @@ suspend fun ControlDevicePresenter.updateDeviceState(deviceState: DeviceState) {
                                 // to the final else branch. Engine types in the range always get
                                 // the distance-to-empty row from canState.
                                 statusItems += ValueStateItem(
-                                    statusCode = 21,
-                                    title = context.getString(R.string.text_vehicle_state_distance_to_empty),
-                                    displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                                    value = signalState.canState.distanceToEmpty.toString() ,
-                                    suffix = when (measurementUnits.measurementSystemType) {
-                                        MeasurementSystemType.METRIC -> {
+                                    21,
+                                    context.getString(R.string.text_vehicle_state_distance_to_empty),
+                                    ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                                    signalState.canState.distanceToEmpty.toString() ,
+                                    when (settings.measurementSystemType) {
+                                        MeasurementSystem.METRIC -> {
                                             context.getString(R.string.text_units_kilometer)
                                         }
 
-                                        MeasurementSystemType.IMPERAL -> {
+                                        MeasurementSystem.IMPERAL -> {
                                             context.getString(R.string.text_units_mile)
                                         }
                                     },
-                                    image = requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_distance_to_empty)),
-                                    imageSize = context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
-                                )
+                                    requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_distance_to_empty)),
+                                    context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
+                                , false)
                                 // In the hybrid range, a second row with code 46 follows the
                                 // distance row. It has the power-reserve title and is added only
                                 // when evState has a state.
                                 if (signalState.evState.hasState()) {
                                     statusItems += ValueStateItem(
-                                        statusCode = 46,
-                                        title = context.getString(R.string.text_vehicle_state_power_reserve),
-                                        displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                                        value = signalState.evState.powerReserve.toString(),
-                                        suffix = when (measurementUnits.measurementSystemType) {
-                                            MeasurementSystemType.METRIC -> {
+                                        46,
+                                        context.getString(R.string.text_vehicle_state_power_reserve),
+                                        ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                                        signalState.evState.distanceToEmpty.toString(),
+                                        when (settings.measurementSystemType) {
+                                            MeasurementSystem.METRIC -> {
                                                 context.getString(R.string.text_units_kilometer)
                                             }
 
-                                            MeasurementSystemType.IMPERAL -> {
+                                            MeasurementSystem.IMPERAL -> {
                                                 context.getString(R.string.text_units_mile)
                                             }
                                         },
-                                        image = requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_power_reserve)),
-                                        imageSize = context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
-                                    )
+                                        requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_power_reserve)),
+                                        context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
+                                    , false)
                                 }
                             } else {
                                 // Non-CAN engines outside the hybrid range get only the code 21
                                 // row from canState. No power-reserve row is added, even when
                                 // evState has a state.
                                 statusItems += ValueStateItem(
-                                    statusCode = 21,
-                                    title = context.getString(R.string.text_vehicle_state_distance_to_empty),
-                                    displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                                    value = signalState.canState.distanceToEmpty.toString(),
-                                    suffix = when (measurementUnits.measurementSystemType) {
-                                        MeasurementSystemType.METRIC -> {
+                                    21,
+                                    context.getString(R.string.text_vehicle_state_distance_to_empty),
+                                    ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                                    signalState.canState.distanceToEmpty.toString(),
+                                    when (settings.measurementSystemType) {
+                                        MeasurementSystem.METRIC -> {
                                             context.getString(R.string.text_units_kilometer)
                                         }
 
-                                        MeasurementSystemType.IMPERAL -> {
+                                        MeasurementSystem.IMPERAL -> {
                                             context.getString(R.string.text_units_mile)
                                         }
                                     },
-                                    image = requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_distance_to_empty)),
-                                    imageSize = context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
-                                )
+                                    requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_distance_to_empty)),
+                                    context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
+                                , false)
                             }
                         }
                     }
@@ -265,17 +271,17 @@ suspend fun ControlDevicePresenter.updateDeviceState(deviceState: DeviceState) {
                         // ELECTRIC never gets a fuel row, even when code 10 is in the profile.
                         if (engineType != EngineType.ELECTRIC) {
                             statusItems += ValueStateItem(
-                                statusCode = 10,
-                                title = context.getString(R.string.text_vehicle_state_fuel),
-                                displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                                value = when (localDeviceProfile.fuelSource) {
-                                    // Both CAN sources show fuelState.level as it is. Only the
+                                10,
+                                context.getString(R.string.text_vehicle_state_fuel),
+                                ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                                when (deviceProfile.fuelSource) {
+                                    // Both CAN sources show fuelState.tankCount as it is. Only the
                                     // suffix below tells percent from liters.
-                                    FuelSource.CAN_PERCENT, FuelSource.CAN_LITER -> {
-                                        deviceState.fuelState.level.toString()
+                                    FuelLevelSource.CAN_PERCENT, FuelLevelSource.CAN_LITER -> {
+                                        deviceState.fuelState.tankCount.toString()
                                     }
 
-                                    FuelSource.TANKS_LITERS -> {
+                                    FuelLevelSource.TANKS_LITERS -> {
                                         // TANKS_LITERS shows the mean level across all tanks,
                                         // truncated toward zero by toInt. For example, tanks at 30
                                         // and 45 give 37.5, which is shown as "37". With no tanks,
@@ -290,65 +296,65 @@ suspend fun ControlDevicePresenter.updateDeviceState(deviceState: DeviceState) {
                                         }
                                     }
                                 },
-                                suffix = when (localDeviceProfile.fuelSource) {
+                                when (deviceProfile.fuelSource) {
                                     // Only CAN_PERCENT is labelled as percent. CAN_LITER and
                                     // TANKS_LITERS share the liters label.
-                                    FuelSource.CAN_PERCENT -> {
+                                    FuelLevelSource.CAN_PERCENT -> {
                                         context.getString(R.string.text_units_perc)
                                     }
 
-                                    FuelSource.CAN_LITER, FuelSource.TANKS_LITERS -> {
+                                    FuelLevelSource.CAN_LITER, FuelLevelSource.TANKS_LITERS -> {
                                         context.getString(R.string.text_units_liters)
                                     }
                                 },
-                                image = requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_fuel)),
-                                imageSize = context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
-                            )
+                                requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_fuel)),
+                                context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
+                            , false)
                         }
                     }
                     11 -> {
                         statusItems += ValueStateItem(
-                            statusCode = 11,
-                            title = context.getString(R.string.text_vehicle_state_charge),
-                            displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                            value = signalState.voltage.toString(),
-                            suffix = context.getString(R.string.text_units_voltage),
-                            image = requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_voltage)),
-                            imageSize = context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
-                        )
+                            11,
+                            context.getString(R.string.text_vehicle_state_charge),
+                            ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                            signalState.voltage.toString(),
+                            context.getString(R.string.text_units_voltage),
+                            requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_voltage)),
+                            context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
+                        , false)
                     }
                     12 -> {
                         statusItems += ValueStateItem(
-                            statusCode = 12,
-                            title = context.getString(R.string.text_vehicle_state_cabin),
-                            displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                            value = signalState.cabinTemp.toString(),
-                            suffix = when (measurementUnits.temperatureUnits) {
+                            12,
+                            context.getString(R.string.text_vehicle_state_cabin),
+                            ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                            signalState.cabinTemp.toString(),
+                            when (settings.temperatureType) {
                                 // Only the unit label follows the setting. The value is shown as
                                 // stored, with no conversion here.
-                                TemperatureUnits.CELSIUS -> "°C"
-                                TemperatureUnits.FAHRENHEIT -> "°F"
+                                TemperatureUnit.CELSIUS -> "°C"
+                                TemperatureUnit.FAHRENHEIT -> "°F"
                             },
-                            image = requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_cabin)),
-                            imageSize = context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
-                        )
+                            requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_cabin)),
+                            context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
+                        , false)
                     }
                     13 -> {
                         // Engine types not named in this when add no row for code 13.
                         when (engineType) {
-                            EngineType.PETROL -> {
+                            EngineType.STANDARD -> {
                                 statusItems += ValueStateItem(
-                                    statusCode = 13,
-                                    title = context.getString(R.string.text_vehicle_state_engine),
-                                    displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                                    value = signalState.engineState.temp.toString(),
-                                    suffix = when (measurementUnits.temperatureUnits) {
-                                        TemperatureUnits.CELSIUS -> "°C"
-                                        TemperatureUnits.FAHRENHEIT -> "°F"
+                                    13,
+                                    context.getString(R.string.text_vehicle_state_engine),
+                                    ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                                    signalState.engineState.temp.toString(),
+                                    when (settings.temperatureType) {
+                                        TemperatureUnit.CELSIUS -> "°C"
+                                        TemperatureUnit.FAHRENHEIT -> "°F"
                                     },
-                                    image = requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_engine)),
-                                    imageSize = context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
-                                )
+                                    requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_engine)),
+                                    context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
+                                , false)
                             }
 
                             EngineType.HYBRID, EngineType.ELECTRIC, EngineType.HYBRID_PLUS -> {
@@ -356,33 +362,33 @@ suspend fun ControlDevicePresenter.updateDeviceState(deviceState: DeviceState) {
                                 // battery temperature row (42).
                                 if (engineType != EngineType.ELECTRIC) {
                                     statusItems += ValueStateItem(
-                                        statusCode = 13,
-                                        title = context.getString(R.string.text_vehicle_state_engine),
-                                        displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                                        value = signalState.engineState.temp.toString(),
-                                        suffix = when (measurementUnits.temperatureUnits) {
-                                            TemperatureUnits.CELSIUS ->  "°C"
-                                            TemperatureUnits.FAHRENHEIT -> "°F"
+                                        13,
+                                        context.getString(R.string.text_vehicle_state_engine),
+                                        ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                                        signalState.engineState.temp.toString(),
+                                        when (settings.temperatureType) {
+                                            TemperatureUnit.CELSIUS ->  "°C"
+                                            TemperatureUnit.FAHRENHEIT -> "°F"
                                         },
-                                        image = requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_engine)),
-                                        imageSize = context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
-                                    )
+                                        requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_engine)),
+                                        context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
+                                    , false)
                                 }
                                 // The battery temperature row is added for HYBRID, ELECTRIC and
                                 // HYBRID_PLUS only when evState has a state.
                                 if (signalState.evState.hasState()) {
                                     statusItems += ValueStateItem(
-                                        statusCode = 42,
-                                        title = context.getString(R.string.text_vehicle_state_battery_temp),
-                                        displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                                        value = signalState.evState.batteryTemp.toString(),
-                                        suffix = when (measurementUnits.temperatureUnits) {
-                                            TemperatureUnits.CELSIUS -> "°C"
-                                            TemperatureUnits.FAHRENHEIT -> "°F"
+                                        42,
+                                        context.getString(R.string.text_vehicle_state_battery_temp),
+                                        ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                                        signalState.evState.batteryTemperature.toString(),
+                                        when (settings.temperatureType) {
+                                            TemperatureUnit.CELSIUS -> "°C"
+                                            TemperatureUnit.FAHRENHEIT -> "°F"
                                         },
-                                        image = requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_battery_temp)),
-                                        imageSize = context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
-                                    )
+                                        requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_battery_temp)),
+                                        context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
+                                    , false)
                                 }
                             }
 
@@ -391,69 +397,69 @@ suspend fun ControlDevicePresenter.updateDeviceState(deviceState: DeviceState) {
                     }
                     14 -> {
                         statusItems += ValueStateItem(
-                            statusCode = 14,
-                            title = context.getString(R.string.text_vehicle_state_out_temp),
-                            displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                            value = signalState.outsideTemp.toString(),
-                            suffix = when (measurementUnits.temperatureUnits) {
-                                TemperatureUnits.CELSIUS ->  "°C"
-                                TemperatureUnits.FAHRENHEIT -> "°F"
+                            14,
+                            context.getString(R.string.text_vehicle_state_out_temp),
+                            ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                            signalState.outsideTemp.toString(),
+                            when (settings.temperatureType) {
+                                TemperatureUnit.CELSIUS ->  "°C"
+                                TemperatureUnit.FAHRENHEIT -> "°F"
                             },
-                            image = requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_out_temp)),
-                            imageSize = context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
-                        )
+                            requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_out_temp)),
+                            context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
+                        , false)
                     }
                     15 -> {
                         statusItems += ValueStateItem(
-                            statusCode = 15,
-                            title = context.getString(R.string.text_vehicle_speed),
-                            displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                            value = speedFormat.format(deviceState.speed),
-                            suffix = when (measurementUnits.measurementSystemType) {
-                                MeasurementSystemType.METRIC ->  context.getString(R.string.text_units_kilometer_by_hour)
-                                MeasurementSystemType.IMPERAL -> context.getString(R.string.text_units_mile_by_hour)
+                            15,
+                            context.getString(R.string.text_vehicle_speed),
+                            ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                            decimalFormatAlt.format(deviceState.speed),
+                            when (settings.measurementSystemType) {
+                                MeasurementSystem.METRIC ->  context.getString(R.string.text_units_kilometer_by_hour)
+                                MeasurementSystem.IMPERAL -> context.getString(R.string.text_units_mile_by_hour)
                             },
-                            image = requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_speed)),
-                            imageSize = context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
-                        )
+                            requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_speed)),
+                            context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
+                        , false)
                     }
                     30 -> {
                         statusItems += ValueStateItem(
-                            statusCode = 30,
-                            title = context.getString(R.string.text_vehicle_state_gps),
-                            displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                            value = if (deviceState.latitude != 0.0 && deviceState.longitude != 0.0) {
+                            30,
+                            context.getString(R.string.text_vehicle_state_gps),
+                            ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                            if (deviceState.latitude != 0.0 && deviceState.longitude != 0.0) {
                                 context.getString(R.string.text_vehicle_state_gps_enable)
                             } else {
                                 context.getString(R.string.text_vehicle_state_gps_enable)
                             },
-                            suffix = "",
-                            image = requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_gps)),
-                            imageSize = context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
-                        )
+                            "",
+                            requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_gps)),
+                            context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
+                        , false)
                     }
                     // This row shows only an icon, and its value and suffix are empty.
                     31 -> {
                         statusItems += ValueStateItem(
                             31,
-                            title = context.getString(R.string.text_vehicle_state_gsm),
-                            displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                            value = "",
-                            suffix = "",
-                            image = if (deviceState.gsmState.gsmStatus != GsmStatusInfo.GsmStatus.ENABLE) {
-                                getDrawable(R.drawable.ic_state_network_off, context)
+                            context.getString(R.string.text_vehicle_state_gsm),
+                            ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                            "",
+                            "",
+                            if (deviceState.gsmState.gsmStatus != GsmStatusInfo.GsmStatus.ENABLE) {
+                                ViewUtils2.getDrawable(R.drawable.ic_state_network_off, context)
                             } else if (deviceState.gsmState.simSlot == 0 ||
                                 deviceState.gsmState.simSlot == 1) {
-                                getDrawable(R.drawable.ic_state_network_0, context)
+                                ViewUtils2.getDrawable(R.drawable.ic_state_network_0, context)
                             } else if (deviceState.gsmState.simSlot == 2) {
-                                getDrawable(R.drawable.ic_state_network_2, context)
+                                ViewUtils2.getDrawable(R.drawable.ic_state_network_2, context)
                             } else if (deviceState.gsmState.simSlot == 3) {
-                                getDrawable(R.drawable.ic_state_network_3, context)
+                                ViewUtils2.getDrawable(R.drawable.ic_state_network_3, context)
                             } else {
-                                getDrawable(R.drawable.ic_state_network_2, context)
+                                ViewUtils2.getDrawable(R.drawable.ic_state_network_2, context)
                             },
-                            imageSize = getThemeAttrValue(context, R.dimen.icon_size_medium)
-                        )
+                            context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
+                        , false)
                     }
                     32 -> {
                         // No balance row is added unless currentSim indexes an existing entry in
@@ -461,21 +467,21 @@ suspend fun ControlDevicePresenter.updateDeviceState(deviceState: DeviceState) {
                         if (deviceState.deviceSimInfo.sims.size > deviceState.deviceSimInfo.currentSim) {
                             statusItems += ValueStateItem(
                                 32,
-                                title = context.getString(R.string.text_vehicle_state_sim_balance),
-                                displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                                value = deviceState.deviceSimInfo.sims.let {
+                                context.getString(R.string.text_vehicle_state_sim_balance),
+                                ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                                deviceState.deviceSimInfo.sims.let {
                                     if (it.size > deviceState.deviceSimInfo.currentSim) {
                                         it[deviceState.deviceSimInfo.currentSim].balance
                                     } else ""
                                 },
-                                suffix = deviceState.deviceSimInfo.sims.let {
+                                deviceState.deviceSimInfo.sims.let {
                                     if (it.size > deviceState.deviceSimInfo.currentSim) {
                                         it[deviceState.deviceSimInfo.currentSim].currency
                                     } else ""
                                 },
-                                image = requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_sim_card)),
-                                imageSize = context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
-                            )
+                                requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_sim_card)),
+                                context.resources.getDimensionPixelSize(R.dimen.icon_size_medium)
+                            , false)
                         }
                     }
 
@@ -486,10 +492,7 @@ suspend fun ControlDevicePresenter.updateDeviceState(deviceState: DeviceState) {
             // The icon list is built from the same deviceState on the same worker context. That
             // keeps the icons and the rows consistent with each other.
             val iconStatuses = buildStatusIcons(deviceState)
-            StatusLists(
-                listItems = statusItems,
-                iconListItems = iconStatuses
-            )
+            StatusLists(statusItems, iconStatuses)
         }
     }
     // The view gets both lists together in one call, so it never shows rows and icons from

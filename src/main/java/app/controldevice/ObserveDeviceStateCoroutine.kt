@@ -14,14 +14,15 @@ class ObserveDeviceStateCoroutine constructor(
     suspend fun run() {
         // Units are set before collection starts; a missing or null result falls back to default
         // units.
-        presenter.commandStatusRepositoryProvider.settings = presenter.measurementUnitsState?.await() ?: MeasurementUnits.DEFAULT
-        presenter.commandStatusRepositoryProvider.deviceProfile = presenter.deviceCapabilities
+        presenter.statusIconMapper.settings = presenter.measurementUnitsState?.await() ?: MeasurementUnits.DEFAULT
+        presenter.statusIconMapper.deviceProfile = presenter.connectionSettings
         // Nothing is collected until refreshSignal completes.
         presenter.refreshSignal.await()
         when (val result = state.observeDeviceState()) {
-            is Result.Complete -> {
-                result.result.collect { presenter.handleDeviceState(it) }
+            is Result.Success -> {
+                result.value.collect { presenter.handleDeviceState(it) }
             }
+            else -> Unit
         }
     }
 

@@ -13,13 +13,14 @@ class ObserveStateCoroutine constructor(
     suspend fun run() {
         // Only a Complete result is collected; any other result ends the call without effect.
         when (val result = state.observeEvents()) {
-            is Result.Complete -> {
-                result.result.collect {
+            is Result.Success -> {
+                result.value.collect {
                     deviceEvent ->
                     presenter.viewState.hideCommandSendingProgress()
                     presenter.viewState.showDeviceEvent(deviceEvent.event)
                 }
             }
+            else -> Unit
         }
     }
 

@@ -14,13 +14,13 @@ class UpdateDeviceStateCoroutine(
         // Buttons are built on Dispatchers.IO, then handed to the view on the caller's context.
         // With no current alarm device, no connection types are offered.
         val buttons = withContext(Dispatchers.IO) {
-            presenter.buttonFactoryLazy.value.createButtons(
-                buttonIds = presenter.connectionSettings.buttonIds,
-                availableConnections = presenter.currentAlarmDevice?.let { device ->
-                    ConnectionType.values().filter { device hasFeature it }
+            presenter.buttonFactory.value.createButtons(
+                presenter.connectionSettings.buttonIdList,
+                presenter.currentAlarmDevice?.let { device ->
+                    ConnectionType.values().filter { device.hasFeature(it) }
                 } ?: emptyList(),
-                connectionType = presenter.connectionSettings.engineType,
-                device = deviceState
+                presenter.connectionSettings.engineType,
+                deviceState
             )
         }
         presenter.viewState.setControlButtonViews(buttons)

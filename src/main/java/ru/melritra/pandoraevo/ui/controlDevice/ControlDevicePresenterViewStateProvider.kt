@@ -13,6 +13,6 @@ open class `ControlDevicePresenter$$ViewStateProvider` : ViewStateProvider() {
      * A factory method to create view state instance for [ControlView].
      */
     override fun getViewState(): MvpViewState<out MvpView> {
-        return ControlViewState()
+        return app.controldevice.ControlViewState()
     }
 }

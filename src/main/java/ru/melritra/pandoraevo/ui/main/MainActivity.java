@@ -1,0 +1,106 @@
+package ru.melritra.pandoraevo.ui.main;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.controldevice.ControlDeviceFragment;
+import app.devicehistory.DeviceHistoryFragment;
+import app.main.client.navigation.Navigator;
+import app.main.coroutines.MainScreenState;
+import app.main.coroutines.MainView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import moxy.ktx.MoxyKtxDelegate;
+import ru.melritra.pandoraevo.R;
+import ru.melritra.pandoraevo.databinding.ActivityMainBinding;
+import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPinLockedActivity;
+
+/**
+ * The main screen of a signed-in user with a device: the control screen and the device history,
+ * one tab each. Its presenter decides, from the start checks, whether it stays (MAIN) or hands
+ * over to sign-in, the device list or the rooted-device warning.
+ */
+public final class MainActivity extends BaseAuthPinLockedActivity implements MainView {
+
+    /** Index 0 is the presenter. */
+    public static final KProperty<Object>[] propertyRefs = new KProperty[]{
+            new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MainActivity.class), "presenter",
+                    "getPresenter()Lru/melritra/pandoraevo/ui/main/MainPresenter;")};
+
+    public final MoxyKtxDelegate<MainPresenter> presenterDelegate = new MoxyKtxDelegate<>(getMvpDelegate(),
+            MainPresenter.class.getName() + ".presenter", (Function0<MainPresenter>) () -> new MainPresenter(false));
+
+    /** The one dialog shown over this screen; a new one dismisses the old. */
+    public Dialog dialog;
+
+    public ActivityMainBinding binding;
+
+    public MainPresenter getPresenter() {
+        return presenterDelegate.getValue(this, propertyRefs[0]);
+    }
+
+    public Navigator router() {
+        return getRouter();
+    }
+
+    @Override
+    public View getRootView() {
+        return null;
+    }
+
+    @Override
+    public void initViews() {
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Without the splash the state is MAIN at once, so the content is built here.
+        if (getPresenter().getState().getValue() == MainScreenState.MAIN) {
+            initContentView();
+        }
+    }
+
+    /** Builds the screen: the control screen first, the history behind the second tab. */
+    public void initContentView() {
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.tabControlLayout.addTab(binding.tabControlLayout.newTab().setText(R.string.control_title));
+        binding.tabControlLayout.addTab(binding.tabControlLayout.newTab().setText(R.string.history_title));
+        binding.tabControlLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab.getPosition() == 0) {
+                    replaceFragment(R.id.fragmentContainer, new ControlDeviceFragment());
+                } else {
+                    replaceFragment(R.id.fragmentContainer, new DeviceHistoryFragment());
+                }
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        replaceFragment(R.id.fragmentContainer, new ControlDeviceFragment());
+    }
+
+    @Override
+    public void showClickBackAgain() {
+        Toast.makeText(this, R.string.text_click_back_again, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void closeApp() {
+        finishAffinity();
+    }
+}
