@@ -3,6 +3,11 @@ package ru.melritra.pandoraevo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -11,10 +16,14 @@ import app.pin.lock.OpenActivitiesCounter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The manifest's Application starts: Koin, the crash handler, the theme and the counter. */
+/**
+ * The manifest's Application starts: Koin, the crash handler, the theme and the counter; then its
+ * launcher routes a signed-out user to the login screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Test
@@ -25,5 +34,20 @@ public class AppStartTest {
         // No saved theme: the default mode follows the battery saver on API 35.
         assertEquals(AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY, AppCompatDelegate.getDefaultNightMode());
         assertTrue(app.lifecycleCallbacks.getValue() instanceof OpenActivitiesCounter);
+    }
+
+    @Test
+    public void launcherRoutesSignedOutUserToLogin() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        String splash = app.getPackageManager().resolveActivity(launcher, 0).activityInfo.name;
+        Robolectric.buildActivity(Class.forName(splash).asSubclass(Activity.class), launcher).setup();
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(app).getNextStartedActivity();
+            Thread.sleep(next == null ? 50 : 0);
+        }
+        assertEquals("ru.melritra.pandoraevo.ui.account.login.LoginActivity", next.getComponent().getClassName());
     }
 }
