@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  * are dropped.
  */
 public final class AdapterFactory extends Lambda implements Function0 {
-    public final d0.b.b.m.a scope;
+    public final org.koin.core.scope.Scope scope;
     
-    public AdapterFactory(d0.b.b.m.a scope, d0.b.b.k.a qualifier, Function0 parameters) {
+    public AdapterFactory(org.koin.core.scope.Scope scope, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.scope = scope;
     }

@@ -18,6 +18,6 @@ public final class CancelScanListener implements DialogInterface.OnCancelListene
    public final void onCancel(DialogInterface dialog) {
       ScanBluetoothDeviceFragment fragment = this.fragment;
 
-      t.h.f.b.a.h.f.L(fragment.getPresenter7().scanJob, null, 1, null);
+      fragment.getPresenter7().scanJob.cancel((java.util.concurrent.CancellationException) null);
    }
 }

@@ -29,7 +29,6 @@ import moxy.ktx.MoxyKtxDelegate;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.DividerItemDecoration;
-import r.v.n;
 
 import app.main.client.navigation.Navigator;
 import app.state.bundle.BundleProperty;
@@ -44,8 +43,8 @@ import app.toast.ToastAlignment;
 import app.toast.ToastLength;
 import app.bluetooth.scan2.DeviceScanResult;
 import app.bluetooth.scan2.PairingMode;
-import x.Lazy;
-import x.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -88,7 +87,7 @@ public final class ScanBluetoothDeviceFragment
      * dismissDialog first, so the old one is closed before this reference is overwritten.
      */
     public AlertDialog loadingDialog;
-    public final s.a.a.g bindingDelegate = n.N(this, new BindingFactory());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
     public final BundleProperty deviceListStateDelegate;
     public final Lazy adapterLazy;
     public final MoxyKtxDelegate presenterDelegate;
@@ -103,10 +102,10 @@ public final class ScanBluetoothDeviceFragment
         // non-empty list.
         DeviceList items = new DeviceList(EmptyList.INSTANCE);
         deviceListStateDelegate = new BundleProperty<>(this.savedStateBundle, items);
-        d0.b.b.m.a scope = t.h.f.b.a.h.f.B0(this);
+        org.koin.core.scope.Scope scope = org.koin.androidx.scope.LifecycleOwnerExtKt.getLifecycleScope(this);
         // No locking is used. The adapter is created on the first getAdapter call, which assumes
         // access from a single thread.
-        adapterLazy = t.h.f.b.a.h.f.Z0(LazyThreadSafetyMode.NONE, new AdapterFactory(scope, null, null));
+        adapterLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new AdapterFactory(scope, null, null));
         MvpDelegate mvpDelegate = getMvpDelegate();
         // The key is "<presenter class name>.presenter". MoxyKtxDelegate passes it to the
         // MvpDelegate to identify this presenter.

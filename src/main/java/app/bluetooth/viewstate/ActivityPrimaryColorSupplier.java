@@ -12,12 +12,12 @@ import app.util.support.AppUtils;
 /**
  * Supplies a SRC_ATOP color filter built from the activity theme's colorPrimary.
  */
-public final class ActivityPrimaryColorSupplier implements t.a.a.h0.e {
+public final class ActivityPrimaryColorSupplier implements com.airbnb.lottie.value.SimpleLottieValueCallback {
 
     @Override
-    public final Object a(t.a.a.h0.b r) {
+    public final Object getValue(com.airbnb.lottie.value.LottieFrameInfo r) {
         ScanBluetoothDeviceManualActivity activity = this.activity;
-        x.t.g<Object>[] propertyDescriptors = ScanBluetoothDeviceManualActivity.propertyDescriptors;
+        kotlin.reflect.KProperty<Object>[] propertyDescriptors = ScanBluetoothDeviceManualActivity.propertyDescriptors;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) activity, "this$0");
         TypedValue value = AppUtils.newTypedValueFor(activity);
         // resolveRefs true follows attribute references to the final value; the boolean result is

@@ -1,5 +1,6 @@
 package app.bluetooth.viewstate;
 
+import app.util.support.AppUtils;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -16,17 +17,17 @@ import kotlin.reflect.KProperty;
  * Builds a new tint filter in the fragment's theme primary color on every call to a(...); nothing
  * is cached between calls.
  */
-public final class FragmentPrimaryColorFilterAlt implements t.a.a.h0.e {
+public final class FragmentPrimaryColorFilterAlt implements com.airbnb.lottie.value.SimpleLottieValueCallback {
     public final ScanManualFragment outerFragment;
 
-    @Override // t.a.a.h0.e
-    public final Object a(t.a.a.h0.b info) {
+    @Override
+    public final Object getValue(com.airbnb.lottie.value.LottieFrameInfo info) {
         Fragment fragment = this.outerFragment;
         KProperty<Object>[] properties = ScanManualFragment.bindingProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Throws IllegalStateException when the fragment is not attached to a context.
         Context requireContext = fragment.requireContext();
-        TypedValue typedValue = t.b.a.a.a.g(requireContext);
+        TypedValue typedValue = AppUtils.newTypedValue(requireContext);
         // resolveRefs is true, so data holds the final color, not a resource reference.
         requireContext.getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
         int color = typedValue.data;

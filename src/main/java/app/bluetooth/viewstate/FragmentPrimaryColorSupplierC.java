@@ -14,12 +14,12 @@ import app.util.support.AppUtils;
 /**
  * Supplies a SRC_ATOP color filter from the fragment theme's colorPrimary.
  */
-public final class FragmentPrimaryColorSupplierC implements t.a.a.h0.e {
+public final class FragmentPrimaryColorSupplierC implements com.airbnb.lottie.value.SimpleLottieValueCallback {
 
     @Override
-    public final Object a(t.a.a.h0.b r) {
+    public final Object getValue(com.airbnb.lottie.value.LottieFrameInfo r) {
         Fragment fragment = this.fragment;
-        x.t.g<Object>[] bindingProperties = ScanManualFragment.bindingProperties;
+        kotlin.reflect.KProperty<Object>[] bindingProperties = ScanManualFragment.bindingProperties;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) fragment, "this$0");
         // requireContext throws IllegalStateException when the fragment is not attached, so call
         // only while attached.

@@ -11,17 +11,17 @@ import ru.melritra.pandoraevo.R;
 /**
  * Tint from colorPrimary in the theme of the fragment's context, rebuilt on every call.
  */
-public final class FragmentPrimaryTintI implements t.a.a.h0.e {
+public final class FragmentPrimaryTintI implements com.airbnb.lottie.value.SimpleLottieValueCallback {
     public final ScanDeviceFragment fragment;
 
     public FragmentPrimaryTintI(ScanDeviceFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // t.a.a.h0.e
-    public final Object a(t.a.a.h0.b viewBindings) {
+    @Override
+    public final Object getValue(com.airbnb.lottie.value.LottieFrameInfo viewBindings) {
         ScanDeviceFragment this$0 = this.fragment;
-        x.t.g<Object>[] properties = ScanDeviceFragment.bindingProperties;
+        kotlin.reflect.KProperty<Object>[] properties = ScanDeviceFragment.bindingProperties;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // requireContext throws IllegalStateException while the fragment is detached, so this only
         // works while it is attached.

@@ -7,9 +7,7 @@ import android.util.TypedValue;
 
 import androidx.fragment.app.Fragment;
 
-import lib.inject.core.provider.InstanceProvider;
-import lib.inject.core.provider.ProviderScope;
-import lib.support.outline.common.Outlines;
+import app.util.support.AppUtils;
 
 import ru.melritra.pandoraevo.R;
 
@@ -17,7 +15,7 @@ import ru.melritra.pandoraevo.R;
  * Tints with the fragment theme's colorPrimary. Call provide only while the fragment is attached,
  * because requireContext throws IllegalStateException otherwise.
  */
-public final class FragmentPrimaryTintProviderA implements InstanceProvider {
+public final class FragmentPrimaryTintProviderA implements com.airbnb.lottie.value.SimpleLottieValueCallback {
     public final ScanDeviceFragment fragment;
 
     public FragmentPrimaryTintProviderA(final ScanDeviceFragment fragment) {
@@ -25,10 +23,10 @@ public final class FragmentPrimaryTintProviderA implements InstanceProvider {
     }
 
     @Override
-    public final Object provide(final ProviderScope scope) {
+    public final Object getValue(final com.airbnb.lottie.value.LottieFrameInfo scope) {
         Fragment fragment = this.fragment;
         Context context = fragment.requireContext();
-        TypedValue value = Outlines.contextTypedValue(context);
+        TypedValue value = AppUtils.newTypedValue(context);
         context.getTheme().resolveAttribute(R.attr.colorPrimary, value, true);
         // A resolved transparent black (0x00000000) also falls back to -65281, which is
         // 0xFFFF00FF.

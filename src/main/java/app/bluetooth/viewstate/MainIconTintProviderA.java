@@ -4,9 +4,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.util.TypedValue;
 
-import lib.inject.core.provider.InstanceProvider;
-import lib.inject.core.provider.ProviderScope;
-import lib.support.outline.common.Outlines;
+import app.util.support.AppUtils;
 
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.ui.bluetooth.scanDevice.manual.ScanBluetoothDeviceManualActivity;
@@ -15,7 +13,7 @@ import ru.melritra.pandoraevo.ui.bluetooth.scanDevice.manual.ScanBluetoothDevice
  * Supplies a new SRC_ATOP filter from colorMainIconTint, an attribute of the app's own R rather
  * than colorPrimary. The theme is resolved again on every call.
  */
-public final class MainIconTintProviderA implements InstanceProvider {
+public final class MainIconTintProviderA implements com.airbnb.lottie.value.SimpleLottieValueCallback {
     public final ScanBluetoothDeviceManualActivity activity;
 
     public MainIconTintProviderA(final ScanBluetoothDeviceManualActivity activity) {
@@ -23,9 +21,9 @@ public final class MainIconTintProviderA implements InstanceProvider {
     }
 
     @Override
-    public final Object provide(final ProviderScope scope) {
+    public final Object getValue(final com.airbnb.lottie.value.LottieFrameInfo scope) {
         ScanBluetoothDeviceManualActivity activity = this.activity;
-        TypedValue value = Outlines.activityTypedValue(activity);
+        TypedValue value = AppUtils.newTypedValueFor(activity);
         activity.getTheme().resolveAttribute(R.attr.colorMainIconTint, value, true);
         // A resolved transparent black (0x00000000) also falls back to -65281, which is
         // 0xFFFF00FF.

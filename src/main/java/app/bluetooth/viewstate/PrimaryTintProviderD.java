@@ -4,9 +4,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.util.TypedValue;
 
-import lib.inject.core.provider.InstanceProvider;
-import lib.inject.core.provider.ProviderScope;
-import lib.support.outline.common.Outlines;
+import app.util.support.AppUtils;
 
 import ru.melritra.pandoraevo.R;
 
@@ -16,7 +14,7 @@ import ru.melritra.pandoraevo.ui.bluetooth.scanDevice.manual.ScanBluetoothDevice
  * Supplies a new SRC_ATOP filter tinted with the theme's colorPrimary. Nothing is cached, so every
  * provide call resolves the theme again.
  */
-public final class PrimaryTintProviderD implements InstanceProvider {
+public final class PrimaryTintProviderD implements com.airbnb.lottie.value.SimpleLottieValueCallback {
     public final ScanBluetoothDeviceManualActivity activity;
 
     public PrimaryTintProviderD(final ScanBluetoothDeviceManualActivity activity) {
@@ -24,9 +22,9 @@ public final class PrimaryTintProviderD implements InstanceProvider {
     }
 
     @Override
-    public final Object provide(final ProviderScope scope) {
+    public final Object getValue(final com.airbnb.lottie.value.LottieFrameInfo scope) {
         ScanBluetoothDeviceManualActivity activity = this.activity;
-        TypedValue value = Outlines.activityTypedValue(activity);
+        TypedValue value = AppUtils.newTypedValueFor(activity);
         activity.getTheme().resolveAttribute(R.attr.colorPrimary, value, true);
         // A resolved transparent black (0x00000000) cannot be told apart from no value, so it also
         // gets the fallback -65281, which is 0xFFFF00FF.

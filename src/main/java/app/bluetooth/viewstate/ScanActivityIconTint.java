@@ -11,17 +11,17 @@ import ru.melritra.pandoraevo.ui.bluetooth.scanDevice.manual.ScanBluetoothDevice
 /**
  * Tint from the activity theme's colorMainIconTint, not colorPrimary, rebuilt on every call.
  */
-public final class ScanActivityIconTint implements t.a.a.h0.e {
+public final class ScanActivityIconTint implements com.airbnb.lottie.value.SimpleLottieValueCallback {
     public final ScanBluetoothDeviceManualActivity activity;
 
     public ScanActivityIconTint(ScanBluetoothDeviceManualActivity activity) {
         this.activity = activity;
     }
 
-    @Override // t.a.a.h0.e
-    public final Object a(t.a.a.h0.b viewBindings) {
+    @Override
+    public final Object getValue(com.airbnb.lottie.value.LottieFrameInfo viewBindings) {
         ScanBluetoothDeviceManualActivity this$0 = this.activity;
-        x.t.g<Object>[] properties = ScanBluetoothDeviceManualActivity.propertyDescriptors;
+        kotlin.reflect.KProperty<Object>[] properties = ScanBluetoothDeviceManualActivity.propertyDescriptors;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         TypedValue typedValue = AppUtils.newTypedValueFor(this$0);
         // true follows theme references, so data holds the final color.

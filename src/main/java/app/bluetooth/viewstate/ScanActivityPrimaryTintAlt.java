@@ -12,17 +12,17 @@ import ru.melritra.pandoraevo.ui.bluetooth.scanDevice.manual.ScanBluetoothDevice
 /**
  * Tint from the activity theme's colorPrimary, resolved again and allocated anew on every call.
  */
-public final class ScanActivityPrimaryTintAlt implements t.a.a.h0.e {
+public final class ScanActivityPrimaryTintAlt implements com.airbnb.lottie.value.SimpleLottieValueCallback {
     public final ScanBluetoothDeviceManualActivity activity;
 
     public ScanActivityPrimaryTintAlt(ScanBluetoothDeviceManualActivity activity) {
         this.activity = activity;
     }
 
-    @Override // t.a.a.h0.e
-    public final Object a(t.a.a.h0.b viewBindings) {
+    @Override
+    public final Object getValue(com.airbnb.lottie.value.LottieFrameInfo viewBindings) {
         ScanBluetoothDeviceManualActivity this$0 = this.activity;
-        x.t.g<Object>[] properties = ScanBluetoothDeviceManualActivity.propertyDescriptors;
+        kotlin.reflect.KProperty<Object>[] properties = ScanBluetoothDeviceManualActivity.propertyDescriptors;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         TypedValue typedValue = AppUtils.newTypedValueFor(this$0);
         this$0.getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);

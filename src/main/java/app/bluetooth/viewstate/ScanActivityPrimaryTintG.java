@@ -13,17 +13,17 @@ import ru.melritra.pandoraevo.ui.bluetooth.scanDevice.manual.ScanBluetoothDevice
  * Builds a tint from the activity theme's colorPrimary; each call resolves the theme again and
  * returns a new filter.
  */
-public final class ScanActivityPrimaryTintG implements t.a.a.h0.e {
+public final class ScanActivityPrimaryTintG implements com.airbnb.lottie.value.SimpleLottieValueCallback {
     public final ScanBluetoothDeviceManualActivity activity;
 
     public ScanActivityPrimaryTintG(ScanBluetoothDeviceManualActivity activity) {
         this.activity = activity;
     }
 
-    @Override // t.a.a.h0.e
-    public final Object a(t.a.a.h0.b viewBindings) {
+    @Override
+    public final Object getValue(com.airbnb.lottie.value.LottieFrameInfo viewBindings) {
         ScanBluetoothDeviceManualActivity this$0 = this.activity;
-        x.t.g<Object>[] properties = ScanBluetoothDeviceManualActivity.propertyDescriptors;
+        kotlin.reflect.KProperty<Object>[] properties = ScanBluetoothDeviceManualActivity.propertyDescriptors;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         TypedValue typedValue = AppUtils.newTypedValueFor(this$0);
         // true follows theme references, so data ends up as the color itself, not a resource id.

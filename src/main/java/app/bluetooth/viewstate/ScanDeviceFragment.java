@@ -25,8 +25,8 @@ import app.model.item2.TextItem;
 import app.ui.util.ViewUtils2;
 import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.model.KeyPath;
-import x.Lazy;
-import x.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -38,12 +38,12 @@ import kotlin.reflect.KProperty;
  */
 public final class ScanDeviceFragment extends BaseSignOutFragment {
   public static final KProperty<Object>[] delegatedProperties;
-  public final s.a.a.g threeHundred = r.v.n.N(this, new ScanDeviceFragmentBinder());
+  public final by.kirich1409.viewbindingdelegate.ViewBindingProperty threeHundred = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new ScanDeviceFragmentBinder());
   /**
    * NONE mode does no locking, so the adapter must only be read from one thread. The same instance
    * is set on the RecyclerView and filled in onViewCreated.
    */
-  public final Lazy new_Lazy = t.h.f.b.a.h.f.Z0(LazyThreadSafetyMode.NONE, new ScanDeviceFragmentInjector(t.h.f.b.a.h.f.B0(this), null, null));
+  public final Lazy new_Lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScanDeviceFragmentInjector(org.koin.androidx.scope.LifecycleOwnerExtKt.getLifecycleScope(this), null, null));
   public final int thirteen = 32;
   /**
    * These are paths under assets. The layer names in the key paths built in onViewCreated must

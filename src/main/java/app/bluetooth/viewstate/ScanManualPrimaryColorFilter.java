@@ -1,5 +1,6 @@
 package app.bluetooth.viewstate;
 
+import app.util.support.AppUtils;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.util.TypedValue;
@@ -15,15 +16,15 @@ import ru.melritra.pandoraevo.ui.bluetooth.scanDevice.manual.ScanBluetoothDevice
  * Builds a new tint filter in the activity's theme primary color on every call to a(...); nothing
  * is cached between calls.
  */
-public final class ScanManualPrimaryColorFilter implements t.a.a.h0.e {
+public final class ScanManualPrimaryColorFilter implements com.airbnb.lottie.value.SimpleLottieValueCallback {
     public final ScanBluetoothDeviceManualActivity activity;
 
-    @Override // t.a.a.h0.e
-    public final Object a(t.a.a.h0.b info) {
+    @Override
+    public final Object getValue(com.airbnb.lottie.value.LottieFrameInfo info) {
         ScanBluetoothDeviceManualActivity scanBluetoothDeviceManualActivity = this.activity;
         KProperty<Object>[] properties = ScanBluetoothDeviceManualActivity.propertyDescriptors;
         Intrinsics.checkNotNullParameter(scanBluetoothDeviceManualActivity, "this$0");
-        TypedValue typedValue = t.b.a.a.a.h(scanBluetoothDeviceManualActivity);
+        TypedValue typedValue = AppUtils.newTypedValueFor(scanBluetoothDeviceManualActivity);
         // The activity is its own Context, so there is no attachment check here, unlike the
         // fragment variants.
         scanBluetoothDeviceManualActivity.getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);

@@ -17,7 +17,6 @@ import moxy.MvpDelegate;
 import moxy.ktx.MoxyKtxDelegate;
 
 import r.r.e.l;
-import r.v.n;
 
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.FragmentMainDeviceProfileMenuBinding;
@@ -41,8 +40,8 @@ import app.ui.lce.BaseLceFragment;
 import app.ui.lce.LceViewContainer;
 import app.util.support.AppUtils;
 
-import x.Lazy;
-import x.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -57,7 +56,7 @@ import kotlinx.coroutines.Job;
 public final class DeviceProfileMenuFragment extends BaseLceFragment implements DeviceProfileMenuView, SwipeRefreshLayout.OnRefreshListener, DeviceProfileAdapter.ItemClickListener {
     public static final KProperty<Object>[] delegatedProperties;
 
-    public final s.a.a.g binding = n.N(this, new BindingFactory());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
     public final MoxyKtxDelegate presenterDelegate;
     public final Lazy adapter;
     public final int profileItemId;
@@ -87,9 +86,9 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
         MvpDelegate mvpDelegate = getMvpDelegate();
         String tag = t.b.a.a.a.r(presenterClass, t.b.a.a.a.P(mvpDelegate, "mvpDelegate"), ".", "presenter");
         presenterDelegate = new MoxyKtxDelegate<>(mvpDelegate, tag, factory);
-        d0.b.b.m.a scope = t.h.f.b.a.h.f.B0(this);
+        org.koin.core.scope.Scope scope = org.koin.androidx.scope.LifecycleOwnerExtKt.getLifecycleScope(this);
         // LazyThreadSafetyMode.NONE: the adapter must only be accessed from the main thread.
-        adapter = t.h.f.b.a.h.f.Z0(LazyThreadSafetyMode.NONE, new ViewModelFactory(scope, null, null));
+        adapter = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(scope, null, null));
         // onItemClick dispatches on these ids. The CounterItem spacer uses 0, which matches none
         // of them, so clicking it does nothing.
         profileItemId = 1;
@@ -268,7 +267,7 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
             // the presenter only keeps the latest one.
             Job job = presenter.prepareEditJob;
             if (job != null) {
-                t.h.f.b.a.h.f.J(job, null, 1, null);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
             presenter.prepareEditJob = presenter.launch(new PrepareEditDeviceTask(presenter, null));
         } else if (id == phoneItemId) {
@@ -280,19 +279,19 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
             // getContext is null once the fragment is detached; the click is then ignored.
             Context context = getContext();
             if (context != null) {
-                t.b.a.a.a.U(context, DeviceSettingsActivity.class);
+                AppUtils.startActivityOf(context, DeviceSettingsActivity.class);
             }
         } else if (id == vehicleItemId) {
             Navigator.openVehicleConfigurator(getSettings(), getContext(), false, 2);
         } else if (id == controlItemId) {
             Context context = getContext();
             if (context != null) {
-                t.b.a.a.a.U(context, AppControlSettingsActivity.class);
+                AppUtils.startActivityOf(context, AppControlSettingsActivity.class);
             }
         } else if (id == pushEventsItemId) {
             Context context = getContext();
             if (context != null) {
-                t.b.a.a.a.U(context, AppDeviceVelroViaSettingsActivity.class);
+                AppUtils.startActivityOf(context, AppDeviceVelroViaSettingsActivity.class);
             }
         }
     }
@@ -323,7 +322,7 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         l dividerItemDecoration = new l(getContext(), layoutManager.getOrientation());
         Context context = requireContext();
-        TypedValue value = t.b.a.a.a.g(context);
+        TypedValue value = AppUtils.newTypedValue(context);
         // The divider color comes from the current theme's colorListDivider attribute.
         context.getTheme().resolveAttribute(R.attr.colorListDivider, value, true);
         int data = value.data;

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Reflection;
  * Each invoke resolves a DeviceProfileAdapter from scope; the fragment wraps this in a Lazy.
  */
 public final class ViewModelFactory extends Lambda implements Function0 {
-    public final d0.b.b.m.a scope;
+    public final org.koin.core.scope.Scope scope;
 
     @Override
     public final Object invoke() {
         return scope.c(Reflection.a(DeviceProfileAdapter.class), null, null);
     }
 
-    public ViewModelFactory(d0.b.b.m.a scope, d0.b.b.k.a qualifier, Function0 parameters) {
+    public ViewModelFactory(org.koin.core.scope.Scope scope, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.scope = scope;
     }

@@ -10,7 +10,7 @@ import app.pin.dialog.MaterialAlertDialog;
 import app.toast.ToastAlignment;
 import app.toast.ToastLength;
 
-import y.a.g1;
+import kotlinx.coroutines.Job;
 
 public final class DeleteConfirmListener implements MaterialAlertDialog.AlertDialogCallback {
     public final EditDeviceProfileActivity activity;
@@ -31,11 +31,11 @@ public final class DeleteConfirmListener implements MaterialAlertDialog.AlertDia
             RemoteDeviceProfile deviceInfo = presenter.deviceInfo;
             if(deviceInfo!=null) {
                 presenter.getViewState().startUpdate();
-                g1 initJob = presenter.initJob;
+                kotlinx.coroutines.Job initJob = presenter.initJob;
                 if(initJob!=null) {
                     // Any previous initJob is passed to J first. The delete task then takes over
                     // the initJob field instead of a field of its own.
-                    t.h.f.b.a.h.f.J(initJob, null, 1, null);
+                    initJob.cancel((java.util.concurrent.CancellationException) null);
                 }
                 presenter.initJob = presenter.safeLaunch(new DeleteDeviceTask(presenter, deviceInfo, null));
             }

@@ -68,7 +68,7 @@ public final class DeviceNameEditClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(ok, "positiveButtonName");
         Intrinsics.checkNotNullParameter(cancel, "negativeButtonName");
 
-        r.b.k.d.a builder = new r.b.k.d.a(dialog.context);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(dialog.context);
         View dialogView = LayoutInflater.from(dialog.context).inflate(R.layout.dialog_edit_string_value, null);
         Intrinsics.checkNotNullExpressionValue(dialogView, "inflater.inflate(R.layout.dialog_edit_string_value, null)");
         builder.a_4.e = title;

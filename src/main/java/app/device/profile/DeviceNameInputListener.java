@@ -13,7 +13,7 @@ import app.toast.ToastAlignment;
 import app.toast.ToastLength;
 
 import kotlin.jvm.internal.Intrinsics;
-import y.a.g1;
+import kotlinx.coroutines.Job;
 
 /**
  * Receives the name accepted by the edit dialog and starts ChangeDeviceNameTask.
@@ -39,11 +39,11 @@ public final class DeviceNameInputListener implements EditValueDialog.ValueCallb
             RemoteDeviceProfile deviceInfo = presenter.deviceInfo;
             if(deviceInfo!=null) {
                 presenter.getViewState().startUpdate();
-                g1 updateJob = presenter.updateJob;
+                kotlinx.coroutines.Job updateJob = presenter.updateJob;
                 if(updateJob!=null) {
                     // The previous updateJob goes to J before the new task replaces it in the
                     // field.
-                    t.h.f.b.a.h.f.J(updateJob, null, 1, null);
+                    updateJob.cancel((java.util.concurrent.CancellationException) null);
                 }
                 presenter.updateJob = presenter.safeLaunch(new ChangeDeviceNameTask(presenter, deviceInfo, value, null));
             }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import x.Unit;
+import kotlin.Unit;
 
 import ru.melritra.pandoraevo.ui.deviceList.editDeviceProfile.EditDeviceProfileActivity;
 

@@ -18,7 +18,7 @@ import ru.melritra.pandoraevo.ui.deviceList.editDeviceProfile.EditDeviceProfileA
 import ru.melritra.pandoraevo.ui.deviceList.editDeviceProfile.EditDeviceProfilePresenter;
 
 import kotlin.jvm.internal.Intrinsics;
-import y.a.g1;
+import kotlinx.coroutines.Job;
 
 /**
  * Takes the picker result and starts ChangePhotoTask with the picked file.
@@ -44,13 +44,13 @@ public final class PhotoResultListener implements r.a.e.a {
 				// Only file: Uris are accepted. A content: or any other scheme throws
 				// IllegalArgumentException instead of being ignored.
 				if(!Intrinsics.areEqual(uri.getScheme(), "file")) {
-					String concatUri = t.b.a.a.a.y("Uri lacks 'file' scheme: ", uri);
+					String concatUri = "Uri lacks 'file' scheme: " + uri;
 					throw new IllegalArgumentException(concatUri.toString());
 				}
 				else {
 					String path = uri.getPath();
 					if(path==null) {
-						String concatUri = t.b.a.a.a.y("Uri path is null: ", uri);
+						String concatUri = "Uri path is null: " + uri;
 						throw new IllegalArgumentException(concatUri.toString());
 					}
 					else {
@@ -65,11 +65,11 @@ public final class PhotoResultListener implements r.a.e.a {
 							// Without loaded deviceInfo nothing happens, not even startUpdate.
 							if(deviceInfo!=null) {
 								presenter.getViewState().startUpdate();
-								g1 saveJob = presenter.saveJob;
+								kotlinx.coroutines.Job saveJob = presenter.saveJob;
 								if(saveJob!=null) {
 									// Any previous saveJob is passed to J before the field is
 									// replaced by the new job.
-									t.h.f.b.a.h.f.J(saveJob, null, 1, null);
+									saveJob.cancel((java.util.concurrent.CancellationException) null);
 								}
 								presenter.saveJob=presenter.safeLaunch(new ChangePhotoTask(presenter, deviceInfo, file, null));
 							}

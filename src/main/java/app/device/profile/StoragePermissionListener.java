@@ -33,7 +33,7 @@ public final class StoragePermissionListener implements MultiplePermissionsListe
         Intrinsics.checkNotNullParameter(token, "token");
 
         // Rationale dialog: "allow" continues the request, "cancel" reports missing access
-        r.b.k.d.a builder = new r.b.k.d.a(activity);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
         builder.a_4.g = activity.getString(R.string.text_permission_write_read_data);
         builder.e(activity.getString(R.string.text_button_allow), new ContinuePermissionListener(token));
         builder.c(activity.getString(R.string.text_button_cancel), new PermissionDeniedDialogListener(activity));
@@ -71,7 +71,7 @@ public final class StoragePermissionListener implements MultiplePermissionsListe
             Intrinsics.checkNotNullExpressionValue(closeButtonName, "getString(R.string.text_button_cancel)");
             activity.deleteDialog = ItemListDialogFragment.newInstance(headerText, items, closeButtonName, new SourcePickerListener(activity));
 
-            r.n.d.k fragment = activity.deleteDialog;
+            androidx.fragment.app.DialogFragment fragment = activity.deleteDialog;
             if (fragment != null) {
                 fragment.show(activity.getSupportFragmentManager(), "");
             }

@@ -44,9 +44,8 @@ import kotlinx.coroutines.Job;
 
 import moxy.ktx.MoxyKtxDelegate;
 
-import r.v.n;
 
-import s.a.a.g;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import ru.melritra.domain.exception.account.DemoAccountNotAvailableFuncException;
 import ru.melritra.pandoraevo.R;
@@ -70,7 +69,7 @@ public final class RegisterNewDeviceFragment extends BaseSignOutFragment impleme
     /**
      * Delegate that binds the root layout view.
      */
-    public final g bindingDelegate = n.N(this, new BindingFactory());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
 
     /**
      * Returns the binding of the root layout view.

@@ -19,7 +19,6 @@ import moxy.MvpDelegate;
 import moxy.ktx.MoxyKtxDelegate;
 
 import r.r.e.l;
-import r.v.n;
 
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.FragmentMainDeviceProfileMenuBinding;
@@ -46,8 +45,8 @@ import app.util.support.AppUtils;
 
 import app.list.model.ListItem;
 
-import x.Lazy;
-import x.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -71,7 +70,7 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
      * BindingInflater binds requireView(), so getBinding() works only while the fragment has a
      * view.
      */
-    public final s.a.a.g binding$delegate = n.N(this, new BindingInflater());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding$delegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new BindingInflater());
     public final MoxyKtxDelegate presenter$delegate;
     public final Lazy adapter$delegate;
     /**
@@ -200,7 +199,7 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
                 // Any earlier prepareEditJob is handed to J before the field is overwritten. On
                 // repeated taps the presenter holds only the latest job.
                 if (prepareEditJob != null) {
-                    t.h.f.b.a.h.f.J(prepareEditJob, null, 1, null);
+                    prepareEditJob.cancel((java.util.concurrent.CancellationException) null);
                 }
                 presenter.prepareEditJob = presenter.launch(new PrepareEditDeviceAccountCoroutine(presenter, null));
             }
@@ -328,10 +327,10 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
         // detaches the fragment from a presenter stored under the old tag.
         String presenterTag = AppUtils.appendTag(presenterClass, AppUtils.tagBuilder(mvpDelegate, "mvpDelegate"), ".", "presenter");
         this.presenter$delegate = new MoxyKtxDelegate<>(mvpDelegate, presenterTag, presenterFactory);
-        d0.b.b.m.a scope = t.h.f.b.a.h.f.B0(this);
+        org.koin.core.scope.Scope scope = org.koin.androidx.scope.LifecycleOwnerExtKt.getLifecycleScope(this);
         // NONE takes no lock, so the adapter must first be read from one thread, here the view
         // callbacks. The scope lookup happens on the first getAdapter() call, not here.
-        this.adapter$delegate = t.h.f.b.a.h.f.Z0(LazyThreadSafetyMode.NONE, new ViewModelInjector(scope, null, null));
+        this.adapter$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInjector(scope, null, null));
         // Backed by index 3 of $$delegatedProperties, so every get and set must pass that index.
         this.deviceProfileMenuViewModel$delegate = this.createSavedProperty();
     }

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Reflection;
  * parameters are not kept.
  */
 public final class ViewModelInjector extends Lambda implements Function0 {
-    public final d0.b.b.m.a scope;
+    public final org.koin.core.scope.Scope scope;
 
     @Override
     public final Object invoke() {
         return this.scope.c(Reflection.a(MenuAdapter.class), null, null);
     }
 
-    public ViewModelInjector(d0.b.b.m.a scope, d0.b.b.k.a qualifier, Function0 parameters) {
+    public ViewModelInjector(org.koin.core.scope.Scope scope, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.scope = scope;
     }

@@ -1,5 +1,7 @@
 package app.device.list.ui;
 
+import common.ui.view.helper.BufferWriter;
+import app.util.support.AppUtils;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -34,7 +36,6 @@ import kotlin.reflect.KProperty;
 import moxy.MvpDelegate;
 import moxy.ktx.MoxyKtxDelegate;
 
-import r.v.n;
 
 import ru.melritra.domain.exception.account.DemoAccountNotAvailableFuncException;
 import ru.melritra.pandoraevo.R;
@@ -64,7 +65,7 @@ import app.toast.ToastLength;
 import app.ui.tree.TreeAdapter;
 import app.ui.tree.TreeNode;
 
-import y.a.g1;
+import kotlinx.coroutines.Job;
 
 public final class DeviceListFragment
     extends BaseSignOutFragment
@@ -74,7 +75,7 @@ public final class DeviceListFragment
      * both getters.
      */
     public static final KProperty<Object>[] properties;
-    public final s.a.a.g binding;
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding;
     public final MoxyKtxDelegate presenterDelegate;
 
 
@@ -83,7 +84,7 @@ public final class DeviceListFragment
      * Holds the prompt shown last, so a new prompt or onDestroyView can close it. It is null when
      * no prompt is tracked.
      */
-    public r.n.d.k promptDialog;
+    public androidx.fragment.app.DialogFragment promptDialog;
 
     /**
      * Starts as an empty list, so the emptiness checks in onRefresh, showError and onViewCreated
@@ -118,18 +119,18 @@ public final class DeviceListFragment
         super(R.layout.fragment_device_list);
         // BindingFactory calls requireView, so the binding must only be requested while the view
         // exists.
-        this.binding = n.N(this, new BindingFactory());
+        this.binding = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
 
         PresenterFactory presenterFactory = PresenterFactory.INSTANCE;
         MvpDelegate mvpDelegate = this.getMvpDelegate();
-        this.presenterDelegate = new MoxyKtxDelegate(mvpDelegate, t.b.a.a.a.r(DeviceListPresenter.class, t.b.a.a.a.P(mvpDelegate, "mvpDelegate"), ".", "presenter"),
+        this.presenterDelegate = new MoxyKtxDelegate(mvpDelegate, DeviceListPresenter.class.getName() + ".presenter",
             presenterFactory);
         this.state = new DeviceItemList(EmptyList.INSTANCE);
         // LazyThreadSafetyMode.NONE does no locking, which holds only while every access stays on
         // the main thread.
-        this.adapter = t.h.f.b.a.h.f.Z0(
+        this.adapter = kotlin.LazyKt.lazy(
             LazyThreadSafetyMode.NONE,
-            new AdapterProvider(t.h.f.b.a.h.f.B0(this),
+            new AdapterProvider(org.koin.androidx.scope.LifecycleOwnerExtKt.getLifecycleScope(this),
                 null,
                 null));
     }
@@ -144,7 +145,7 @@ public final class DeviceListFragment
     }
 
     public final void dismissPrompt() {
-        r.n.d.k prompt = this.promptDialog;
+        androidx.fragment.app.DialogFragment prompt = this.promptDialog;
         // Dismisses when the dialog is visible or not already being removed.
         if (prompt != null && (prompt.isVisible() || !prompt.isRemoving())) {
             prompt.dismiss();
@@ -172,13 +173,13 @@ public final class DeviceListFragment
         // The flag is set before being applied to addNewDevice, so both always agree.
         this.addDeviceVisible = false;
         FloatingActionButton addNewDevice = this.getBinding2().addNewDevice;
-        d0.d.g.i.c_2.k0(addNewDevice, this.addDeviceVisible);
+        BufferWriter.setToggled(addNewDevice, this.addDeviceVisible);
 
         FloatingActionButton addBleDevice = this.getBinding2().addBleDevice;
-        d0.d.g.i.c_2.p0(addBleDevice);
+        BufferWriter.hide(addBleDevice);
 
         FloatingActionButton addNetworkDevice = this.getBinding2().addNetworkDevice;
-        d0.d.g.i.c_2.p0(addNetworkDevice);
+        BufferWriter.hide(addNetworkDevice);
     }
 
     public final DeviceListAdapter getAdapter() {
@@ -215,7 +216,7 @@ public final class DeviceListFragment
         // Throws NullPointerException when the navigator is null.
         Objects.requireNonNull(appNavigator);
         if (requireContext != null) {
-            t.b.a.a.a.U(requireContext, SelectBluetoothDeviceActivity.class);
+            AppUtils.startActivityOf(requireContext, SelectBluetoothDeviceActivity.class);
         }
     }
 
@@ -257,7 +258,7 @@ public final class DeviceListFragment
         List list = new ArrayList();
         String string = this.getString(R.string.text_device_list_demo_start_prompt_text_0);
         Context context = this.requireContext();
-        TypedValue value = t.b.a.a.a.g(context);
+        TypedValue value = AppUtils.newTypedValue(context);
         // Passing true resolves attribute references down to the final colour value.
         context.getTheme().resolveAttribute(R.attr.colorTextPrimary, value, true);
         int data = value.data;
@@ -354,7 +355,7 @@ public final class DeviceListFragment
         List list = new ArrayList();
         String string = this.getString(R.string.text_device_list_start_prompt_text_0);
         Context context = this.requireContext();
-        TypedValue value = t.b.a.a.a.g(context);
+        TypedValue value = AppUtils.newTypedValue(context);
         context.getTheme().resolveAttribute(R.attr.colorTextPrimary, value, true);
         int data = value.data;
         // Magenta marks an unresolved theme colour
@@ -471,9 +472,9 @@ public final class DeviceListFragment
 
             // refreshJob keeps only the latest launch. Any previous one is passed to J before
             // being replaced.
-            g1 refreshJob = presenter.refreshJob;
+            kotlinx.coroutines.Job refreshJob = presenter.refreshJob;
             if (refreshJob != null) {
-                t.h.f.b.a.h.f.J(refreshJob, null, 1, null);
+                refreshJob.cancel((java.util.concurrent.CancellationException) null);
             }
 
             presenter.refreshJob = presenter.safeLaunch(
@@ -501,9 +502,9 @@ public final class DeviceListFragment
             this));
         this.getBinding2().errorContainer.fixView.setOnClickListener(new OverlayClickListener(this));
         FloatingActionButton addBleDevice = this.getBinding2().addBleDevice;
-        d0.d.g.i.c_2.T(addBleDevice);
+        BufferWriter.hide(addBleDevice);
         FloatingActionButton addNetworkDevice = this.getBinding2().addNetworkDevice;
-        d0.d.g.i.c_2.T(addNetworkDevice);
+        BufferWriter.hide(addNetworkDevice);
         this.getBinding2().addBleDevice.setOnClickListener(new AddDeviceClickListener(this));
         this.getBinding2().addNetworkDevice.setOnClickListener(new ScanDeviceClickListener(this));
         this.getBinding2().refreshLayout.setOnRefreshListener(this);
@@ -527,9 +528,9 @@ public final class DeviceListFragment
                     Objects.requireNonNull(presenter);
                     // pendingJob keeps only the latest control launch. Any previous one is passed
                     // to J before being replaced.
-                    g1 pendingJob = presenter.pendingJob;
+                    kotlinx.coroutines.Job pendingJob = presenter.pendingJob;
                     if (pendingJob != null) {
-                        t.h.f.b.a.h.f.J(pendingJob, null, 1, null);
+                        pendingJob.cancel((java.util.concurrent.CancellationException) null);
                     }
                     presenter.pendingJob = presenter.safeLaunch(
                         new ControlDeviceTask(presenter, deviceProfileViewModel, null));

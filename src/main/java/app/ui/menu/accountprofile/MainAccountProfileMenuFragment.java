@@ -42,9 +42,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.reflect.KProperty;
 
-import r.v.n;
 
-import s.a.a.g;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import app.util.support.AppUtils;
 import shared.runtime.core.android.fragment.ext.CoroutineUtils;
@@ -71,7 +70,7 @@ public final class MainAccountProfileMenuFragment extends BaseLceFragment implem
     public final int settingsItemId;
     public final int aboutItemId;
     public final int logoutItemId;
-    public final g bindingDelegate = n.N(this, new BindingFactory());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
     public static final KProperty<Object>[] propertyDelegates;
 
     static {
@@ -102,7 +101,7 @@ public final class MainAccountProfileMenuFragment extends BaseLceFragment implem
         MvpDelegate mvpDelegate = getMvpDelegate();
         String tag = AppUtils.appendClassFullName(presenterClass, AppUtils.newBuilderForDelegate(mvpDelegate, "mvpDelegate"), ".", "presenter");
         this.presenterDelegate = new MoxyKtxDelegate(mvpDelegate, tag, presenterFactory);
-        d0.b.b.m.a scope = CoroutineUtils.getScope(this);
+        org.koin.core.scope.Scope scope = CoroutineUtils.getScope(this);
         // The adapter is resolved from the scope on the first getAdapter call. Mode NONE means no
         // locking, so it must only be touched from one thread.
         this.viewModel = CoroutineUtils.lazyOf(LazyThreadSafetyMode.NONE, new ModelResolver(scope, null, null));

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
  * arguments.
  */
 public final class ModelResolver extends Lambda implements Function0 {
-    public ModelResolver(d0.b.b.m.a scope, d0.b.b.k.a qualifier, Function0 parameters) {
+    public ModelResolver(org.koin.core.scope.Scope scope, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.scope = scope;
     }
@@ -19,5 +19,5 @@ public final class ModelResolver extends Lambda implements Function0 {
         return this.scope.c(Reflection.a(MenuAdapter.class), null, null);
     }
 
-    public final d0.b.b.m.a scope;
+    public final org.koin.core.scope.Scope scope;
 }

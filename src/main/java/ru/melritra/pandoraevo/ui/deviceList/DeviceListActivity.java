@@ -22,7 +22,6 @@ import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.ActivityDevicesBinding;
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPinLockedActivity;
 
-import s.a.a.f;
 
 public final class DeviceListActivity extends BaseAuthPinLockedActivity implements DeviceListView {
 
@@ -37,7 +36,7 @@ public final class DeviceListActivity extends BaseAuthPinLockedActivity implemen
                     "presenter", "getPresenter()Lru/melritra/pandoraevo/ui/deviceList/DeviceListPresenter;"))
     };
 
-    public final ViewBindingProperty binding = f.a(this, ActivityDevicesBinding.class, CreateMethod.INFLATE);
+    public final ViewBindingProperty binding = by.kirich1409.viewbindingdelegate.ActivityViewBindings.viewBindingActivity(this, ActivityDevicesBinding.class, CreateMethod.INFLATE);
 
     /**
      * Moxy registers the presenter under the tag "<DeviceListPresenter class name>.presenter" and

@@ -18,11 +18,10 @@ import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.ActivitySelectBluetoothDeviceBinding;
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPinLockedActivity;
 
-import s.a.a.f;
 
 import x.q.b.q_2;
 import x.q.b.w_2;
-import x.t.g;
+import kotlin.reflect.KProperty;
 
 public final class SelectBluetoothDeviceActivity extends BaseAuthPinLockedActivity implements BluetoothView {
 
@@ -36,7 +35,7 @@ public final class SelectBluetoothDeviceActivity extends BaseAuthPinLockedActivi
           new q_2(w_2.a(SelectBluetoothDeviceActivity.class), "presenter",
                   "getPresenter()Lru/melritra/pandoraevo/ui/bluetooth/scanDevice/SelectBluetoothDevicePresenter;")
       };
-  public final s.a.a.g bindingDelegate = f.a(this, ActivitySelectBluetoothDeviceBinding.class, s.a.a.b.INFLATE);
+  public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = by.kirich1409.viewbindingdelegate.ActivityViewBindings.viewBindingActivity(this, ActivitySelectBluetoothDeviceBinding.class, by.kirich1409.viewbindingdelegate.CreateMethod.INFLATE);
 
   public SelectBluetoothDeviceActivity() {
     // Registers the presenter under the tag "<presenter class name>.presenter"
@@ -95,7 +94,7 @@ public final class SelectBluetoothDeviceActivity extends BaseAuthPinLockedActivi
   }
 
   private ActivitySelectBluetoothDeviceBinding getBinding() {
-    s.a.a.g delegate = this.bindingDelegate;
+    by.kirich1409.viewbindingdelegate.ViewBindingProperty delegate = this.bindingDelegate;
     g<Object> property = $$delegatedProperties[0];
     return ((ActivitySelectBluetoothDeviceBinding)delegate.a(this, property));
   }

@@ -53,7 +53,6 @@ import ru.melritra.pandoraevo.databinding.ActivityEditDeviceBinding;
 import ru.melritra.pandoraevo.ui.base.lce.BaseAuthPinLockLceMvpActivity;
 import ru.melritra.pandoraevo.ui.deviceList.DeviceListActivity;
 
-import s.a.a.f;
 
 public final class EditDeviceProfileActivity extends BaseAuthPinLockLceMvpActivity<DeviceInfo>
         implements EditDeviceProfileView, SwipeRefreshLayout.OnRefreshListener {
@@ -83,7 +82,7 @@ public final class EditDeviceProfileActivity extends BaseAuthPinLockLceMvpActivi
      */
     public DialogFragment deleteDialog;
 
-    public final ViewBindingProperty binding = f.a(this, ActivityEditDeviceBinding.class, CreateMethod.INFLATE);
+    public final ViewBindingProperty binding = by.kirich1409.viewbindingdelegate.ActivityViewBindings.viewBindingActivity(this, ActivityEditDeviceBinding.class, CreateMethod.INFLATE);
 
     /**
      * The presenter is stored under the tag "<EditDeviceProfilePresenter class name>.presenter"
