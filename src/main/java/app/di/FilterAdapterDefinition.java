@@ -11,7 +11,7 @@ import app.device.usecase.SaveDeviceProfile;
 /**
  * Koin {@code single} definition for {@link SaveDeviceProfile}.
  */
-public final class FilterAdapterDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, SaveDeviceProfile> {
+public final class FilterAdapterDefinition extends Lambda<SaveDeviceProfile> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, SaveDeviceProfile> {
 
     public static final FilterAdapterDefinition INSTANCE = new FilterAdapterDefinition();
 
@@ -20,12 +20,12 @@ public final class FilterAdapterDefinition extends Lambda implements Function2<S
     }
 
     @Override
-    public SaveDeviceProfile invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public SaveDeviceProfile invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // SaveDeviceProfile wraps the unqualified MediaRepository. DeleteDeviceProfile and
         // SaveCurrentDeviceConnectionTypeUseCase resolve the same binding, so a profile saved here
         // is visible to them.
-        return new SaveDeviceProfile($this$single.c(Reflection.a(MediaRepository.class), null, null));
+        return new SaveDeviceProfile($this$single.get(Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import app.device.usecase.DeleteDeviceProfile;
 /**
  * Koin {@code single} definition for {@link DeleteDeviceProfile}.
  */
-public final class FilterFactoryDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, DeleteDeviceProfile> {
+public final class FilterFactoryDefinition extends Lambda<DeleteDeviceProfile> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, DeleteDeviceProfile> {
 
     public static final FilterFactoryDefinition INSTANCE = new FilterFactoryDefinition();
 
@@ -20,11 +20,11 @@ public final class FilterFactoryDefinition extends Lambda implements Function2<S
     }
 
     @Override
-    public DeleteDeviceProfile invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public DeleteDeviceProfile invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // DeleteDeviceProfile uses the same unqualified MediaRepository as SaveDeviceProfile. A
         // deletion made here acts on the store that the save use case writes to.
-        return new DeleteDeviceProfile($this$single.c(Reflection.a(MediaRepository.class), null, null));
+        return new DeleteDeviceProfile($this$single.get(Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null));
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds a new FetchDeviceProfile per invoke, wrapping whatever MediaRepository c returns.
  */
-public final class PreferenceReaderFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class PreferenceReaderFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final PreferenceReaderFactory INSTANCE = new PreferenceReaderFactory();
 
     public PreferenceReaderFactory() {
@@ -18,10 +18,10 @@ public final class PreferenceReaderFactory extends Lambda implements Function2<d
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
         // Both parameters must be non-null; either null throws here, before c is ever called.
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new FetchDeviceProfile((MediaRepository) $this$single.c(Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null));
+        return new FetchDeviceProfile((MediaRepository) $this$single.get(Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null));
     }
 }

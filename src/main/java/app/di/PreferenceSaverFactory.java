@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
  * Each invoke creates a new GetDeviceProfiles over a MediaRepository, the same input type the
  * other device-profile factories take.
  */
-public final class PreferenceSaverFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class PreferenceSaverFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final PreferenceSaverFactory INSTANCE = new PreferenceSaverFactory();
 
     public PreferenceSaverFactory() {
@@ -19,10 +19,10 @@ public final class PreferenceSaverFactory extends Lambda implements Function2<d0
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Non-MediaRepository values fail the cast.
-        return new GetDeviceProfiles((MediaRepository) $this$single.c(Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null));
+        return new GetDeviceProfiles((MediaRepository) $this$single.get(Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a new UpdateDeviceProfile per invoke from the MediaRepository returned by c. INSTANCE
  * keeps no state.
  */
-public final class PreferenceStoreFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class PreferenceStoreFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final PreferenceStoreFactory INSTANCE = new PreferenceStoreFactory();
 
     public PreferenceStoreFactory() {
@@ -19,10 +19,10 @@ public final class PreferenceStoreFactory extends Lambda implements Function2<d0
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
         // Null checks run first, so a null argument throws before c is called.
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new UpdateDeviceProfile((MediaRepository) $this$single.c(Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null));
+        return new UpdateDeviceProfile((MediaRepository) $this$single.get(Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null));
     }
 }

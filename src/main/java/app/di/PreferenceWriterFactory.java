@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
  * Each invoke returns a new GetDeviceProfileCount over the MediaRepository returned by c. INSTANCE
  * keeps no state.
  */
-public final class PreferenceWriterFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class PreferenceWriterFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final PreferenceWriterFactory INSTANCE = new PreferenceWriterFactory();
 
     public PreferenceWriterFactory() {
@@ -19,10 +19,10 @@ public final class PreferenceWriterFactory extends Lambda implements Function2<d
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Any non-MediaRepository value from c fails this cast.
-        return new GetDeviceProfileCount((MediaRepository) $this$single.c(Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null));
+        return new GetDeviceProfileCount((MediaRepository) $this$single.get(Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null));
     }
 }

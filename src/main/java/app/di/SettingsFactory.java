@@ -20,6 +20,6 @@ public final class SettingsFactory extends Lambda implements Function2 {
         Scope single = (Scope) receiver;
         // parameters is ignored; a receiver that is not a Scope fails the cast with
         // ClassCastException.
-        return new SyncDeviceProfile((MediaRepository) single.c(Reflection.a(MediaRepository.class), null, null));
+        return new SyncDeviceProfile((MediaRepository) single.get(Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null));
     }
 }

@@ -31,6 +31,7 @@ public final class KoinConfig {
         modules.add(AccountDefinitions.accountModule);
         modules.add(app.di.ServiceModule.serviceModule);
         modules.add(app.di.NotificationDefinitions.notificationModule);
+        modules.add(app.di.DeviceDefinitions.deviceModule);
     }
 
     public final Application application;
