@@ -50,7 +50,7 @@ internal class ControlDeviceTask(
             for (deviceProfileGroup in presenter.devices) {
                 for (item in deviceProfileGroup.devices) {
                     // Ids are compared across all groups and the first match wins.
-                    if (item.device.id == device.id) return item
+                    if (item.device.id == device.getId().toLong()) return item
                 }
             }
             return null

@@ -477,8 +477,8 @@ public final class DeviceListFragment
                 refreshJob.cancel((java.util.concurrent.CancellationException) null);
             }
 
-            presenter.refreshJob = presenter.safeLaunch(
-                new PrepareEditDeviceTask(presenter, deviceProfileViewModel, null));
+            presenter.refreshJob = presenter.safeLaunch((scope, continuation) ->
+                new PrepareEditDeviceTask(presenter, deviceProfileViewModel).prepare(continuation));
         } else {
 
             presenter.getViewState().showError(new DemoAccountNotAvailableFuncException(null, 1),
@@ -532,8 +532,8 @@ public final class DeviceListFragment
                     if (pendingJob != null) {
                         pendingJob.cancel((java.util.concurrent.CancellationException) null);
                     }
-                    presenter.pendingJob = presenter.safeLaunch(
-                        new ControlDeviceTask(presenter, deviceProfileViewModel, null));
+                    presenter.pendingJob = presenter.safeLaunch((scope, continuation) ->
+                        new ControlDeviceTask(presenter, deviceProfileViewModel).control(continuation));
                 }
                 // Always returns false, for every node.
                 return false;

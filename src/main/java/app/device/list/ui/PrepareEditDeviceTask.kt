@@ -12,7 +12,7 @@ internal class PrepareEditDeviceTask(
 
     suspend fun prepare() {
         val cached =
-            presenter.lazyDeviceCache.value.execute(CacheLongParam("DEVICE_ID_EXTRA", device.id))
+            presenter.lazyDeviceCache.value.execute(CacheLongParam("DEVICE_ID_EXTRA", device.getId().toLong()))
         // Only a successful cache write opens the edit screen. Any other result leaves the view
         // unchanged.
         if (cached is Result.Success) {

@@ -23,7 +23,7 @@ import moxy.InjectViewState
 import org.koin.core.inject
 import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPresenter
-import y.a.o0
+import kotlinx.coroutines.Dispatchers
 
 @InjectViewState
 class DeviceListPresenter : BaseAuthPresenter<DeviceView<DeviceItemList>>() {
@@ -31,28 +31,28 @@ class DeviceListPresenter : BaseAuthPresenter<DeviceView<DeviceItemList>>() {
     private val deviceMapper = ButtonTreeMapper()
 
     // use cases
-    private val lazyDeviceListRepo = inject<UpdateDeviceSettings>()
+    internal val lazyDeviceListRepo = inject<UpdateDeviceSettings>()
     private val lazyDeviceSource = inject<GetAlarmDevices>()
     private val lazyDeviceDetailsRepo = inject<GetDeviceProfiles>()
-    private val lazyDeviceCache = inject<CacheLongParamHandler>()
+    internal val lazyDeviceCache = inject<CacheLongParamHandler>()
     private val lazySettings = inject<DeleteDeviceProfile>()
-    private val lazyPreferences = inject<DestroyDeviceConnectionServiceUseCase>()
-    private val lazyProfileStore = inject<GetAssetBundleUseCase>()
+    internal val lazyPreferences = inject<DestroyDeviceConnectionServiceUseCase>()
+    internal val lazyProfileStore = inject<GetAssetBundleUseCase>()
     private val lazyAuthRepo = inject<GetAccountStatusUseCase>()
 
     // data
     private var loadJob: Job? = null
-    private var refreshJob: Job? = null
-    private var pendingJob: Job? = null
-    private var devices: MutableList<DeviceGroup> = ArrayList()
-    private var accountInfo: Account? = null
+    @JvmField var refreshJob: Job? = null
+    @JvmField var pendingJob: Job? = null
+    internal var devices: MutableList<DeviceGroup> = ArrayList()
+    @JvmField var accountInfo: Account? = null
     private var selectedDevice: Device? = null
 
     /**
      * These keys must match the ones onModelLoaded switches on.
      */
-    private val promptFirstStartKey = "PROMPT_DEVICE_LIST_FIRST_START11"
-    private val promptDemoFirstStartKey = "PROMPT_DEVICE_LIST_DEMO_FIRST_START11"
+    @JvmField val promptFirstStartKey = "PROMPT_DEVICE_LIST_FIRST_START11"
+    @JvmField val promptDemoFirstStartKey = "PROMPT_DEVICE_LIST_DEMO_FIRST_START11"
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -66,7 +66,7 @@ class DeviceListPresenter : BaseAuthPresenter<DeviceView<DeviceItemList>>() {
             val result = lazyAuthRepo.value.execute()
             // On failure accountInfo stays null, no prompt is requested and the add button stays
             // visible.
-            accountInfo = if (result is Result.Success) result.data else null
+            accountInfo = if (result is Result.Success) result.value else null
             accountInfo?.let {
                 if (it.demo) {
                     requestPromptModel(promptDemoFirstStartKey)
@@ -77,7 +77,7 @@ class DeviceListPresenter : BaseAuthPresenter<DeviceView<DeviceItemList>>() {
         }
     }
 
-    private fun loadData(showProgress: Boolean) {
+    fun loadData(showProgress: Boolean) {
         if (showProgress)
             viewState.showLoading(R.string.text_default_lce_loading_hint, false)
 
@@ -87,7 +87,7 @@ class DeviceListPresenter : BaseAuthPresenter<DeviceView<DeviceItemList>>() {
         loadJob = safeLaunch {
             // A failed request clears selectedDevice rather than keeping the old one.
             selectedDevice = when (val result = lazyDeviceSource.value.execute()) {
-                is Result.Success -> result.data
+                is Result.Success -> result.value
                 is Result.Error -> null
             }
             when (val result = lazyDeviceDetailsRepo.value.execute()) {
@@ -95,10 +95,10 @@ class DeviceListPresenter : BaseAuthPresenter<DeviceView<DeviceItemList>>() {
                     // The whole list is replaced on success. On error, devices keeps its previous
                     // content.
                     devices.clear()
-                    devices.addAll(result.data)
-                    // The mapping runs in the context given by o0.b_3, and setData runs back in
+                    devices.addAll(result.value)
+                    // The mapping runs on the default dispatcher, and setData runs back in
                     // the launching context.
-                    val data = withContext(o0.b_3) {
+                    val data = withContext(Dispatchers.Default) {
                         DeviceItemList(deviceMapper.mapList(devices))
                     }
                     viewState.setData(data)
