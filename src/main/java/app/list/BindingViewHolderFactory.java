@@ -47,6 +47,8 @@ import app.settings.item.SwitchableRangeItemWrapper;
 import app.settings.item.SwitchableSpinnerItemWrapper;
 import app.settings.item.TitledItem;
 import app.settings.main.item.SettingToggleItem;
+import app.ui.devicelist.AccountDeviceViewHolder;
+import app.ui.devicelist.DeviceGroupViewHolder;
 import app.ui.devicesettings.grid.AddItemViewHolder;
 import app.ui.devicesettings.grid.EditPhoneEventHolder;
 import app.ui.devicesettings.grid.GridItemViewHolder;
@@ -70,6 +72,8 @@ import app.vehicle.item.VehicleComponentItem;
 import app.vehicle.item.VehicleComponentPlainItem;
 import app.vehicle.preview2.VehicleModelPreviewItem;
 import ru.melritra.pandoraevo.R;
+import ru.melritra.pandoraevo.databinding.ViewAccountDeviceItemBinding;
+import ru.melritra.pandoraevo.databinding.ViewDeviceGroupItemBinding;
 import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsEditPhoneEventBinding;
 import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsGridItemBinding;
 import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsGridPhoneItemBinding;
@@ -91,7 +95,8 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
     public static final int NONE = -1;
     static final int GRID = 0, ADD = 1, PHONE = 2, SCHEDULE = 3, INT_GRID = 4, RANGE_GRID = 5,
             SWITCHABLE_GRID = 6, TIME_GRID = 7, PHONE_EVENT = 8, TITLE = 9, ICON_GROUP = 10,
-            INT = 11, BOOLEAN = 12, ITEM_GROUP = 13, SWITCHABLE_INT = 14, SWITCHABLE_RANGE = 15;
+            INT = 11, BOOLEAN = 12, ITEM_GROUP = 13, SWITCHABLE_INT = 14, SWITCHABLE_RANGE = 15,
+            DEVICE_GROUP = 16, DEVICE_PROFILE = 17;
     static final int[] LAYOUTS = {
             R.layout.view_device_settings_grid_item, R.layout.view_device_settings_plus_item,
             R.layout.view_device_settings_grid_phone_item, R.layout.view_device_settings_grid_schedule_item,
@@ -100,7 +105,8 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
             R.layout.view_device_settings_edit_phone_event, R.layout.view_device_settings_simple_title,
             R.layout.view_device_settings_menu_title, R.layout.view_device_settings_seekbar_item,
             R.layout.view_device_settings_switch_item, R.layout.view_device_settings_switch_item,
-            R.layout.view_device_settings_switch_seekbar_item, R.layout.view_device_settings_switch_seekbar_item};
+            R.layout.view_device_settings_switch_seekbar_item, R.layout.view_device_settings_switch_seekbar_item,
+            R.layout.view_device_group_item, R.layout.view_account_device_item};
 
     @Override
     public int spanSizeOf(int viewType) {
@@ -126,6 +132,8 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
             case ITEM_GROUP: return new ToggleItemViewHolder(ViewDeviceSettingsSwitchItemBinding.bind(view));
             case SWITCHABLE_INT: return new SeekBarItemViewHolder(ViewDeviceSettingsSwitchSeekbarItemBinding.bind(view));
             case SWITCHABLE_RANGE: return new SeekBarSettingViewHolder(ViewDeviceSettingsSwitchSeekbarItemBinding.bind(view));
+            case DEVICE_GROUP: return new DeviceGroupViewHolder(ViewDeviceGroupItemBinding.bind(view));
+            case DEVICE_PROFILE: return new AccountDeviceViewHolder(ViewAccountDeviceItemBinding.bind(view));
             default: throw new IllegalArgumentException("no holder for view type " + viewType);
         }
     }
@@ -173,12 +181,12 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
     @Override public int mapType(BleScanDeviceItem item) { return NONE; }
     @Override public int mapType(CounterItem item) { return NONE; }
     @Override public int mapType(ValueStateItem item) { return NONE; }
-    @Override public int mapType(DeviceGroupItem item) { return NONE; }
+    @Override public int mapType(DeviceGroupItem item) { return DEVICE_GROUP; }
     @Override public int mapType(VehicleComponentPlainItem item) { return NONE; }
     @Override public int mapType(ProgressCommandItem item) { return NONE; }
     @Override public int mapType(PurchaseEvent item) { return NONE; }
     @Override public int mapType(ScoreEvent item) { return NONE; }
     @Override public int mapType(DeviceItem item) { return NONE; }
-    @Override public int mapType(DeviceProfileItem item) { return NONE; }
+    @Override public int mapType(DeviceProfileItem item) { return DEVICE_PROFILE; }
     @Override public int mapType(VehicleModelPreviewItem item) { return NONE; }
 }

@@ -137,14 +137,14 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     }
 
     @Override
-    public void showErrorToast(Throwable error, ToastAlignment source, ToastLength options) {
+    public void showError(Throwable error, ToastAlignment source, ToastLength options) {
         ShowErrorToastCommand showErrorToastCommand = new ShowErrorToastCommand(error, source, options);
         viewCommands.beforeApply(showErrorToastCommand);
 
         if (hasNotView()) return;
 
         for (MainView view : views) {
-            view.showErrorToast(error, source, options);
+            view.showError(error, source, options);
         }
 
         viewCommands.afterApply(showErrorToastCommand);
@@ -166,7 +166,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
 
         @Override
         public void apply(@NonNull MainView view) {
-            view.showErrorToast(error, source, options);
+            view.showError(error, source, options);
         }
     }
 

@@ -235,14 +235,14 @@ public class CheckDeviceViewState<T> extends MvpViewState<CheckDeviceView<T>> im
     }
 
     @Override
-    public void showErrorToast(Throwable error, ToastAlignment errorType, ToastLength errorDetails) {
+    public void showError(Throwable error, ToastAlignment errorType, ToastLength errorDetails) {
         ShowErrorToastCommand command = new ShowErrorToastCommand(error, errorType, errorDetails);
         viewCommands.beforeApply(command);
 
         if(hasNotView()) return;
 
         for (CheckDeviceView<T> view : views) {
-            view.showErrorToast(error, errorType, errorDetails);
+            view.showError(error, errorType, errorDetails);
         }
 
         viewCommands.afterApply(command);
@@ -267,7 +267,7 @@ public class CheckDeviceViewState<T> extends MvpViewState<CheckDeviceView<T>> im
 
         @Override
         public void apply(MvpView mvpView) {
-            ((CheckDeviceView)mvpView).showErrorToast(error, errorType, errorDetails);
+            ((CheckDeviceView)mvpView).showError(error, errorType, errorDetails);
         }
     }
 

@@ -89,7 +89,7 @@ public class DeviceListViewState<M> extends MvpViewState<DeviceListView<M>> impl
     }
 
     @Override
-    public void showErrorToast(Throwable throwable, ToastAlignment alignment, ToastLength duration) {
+    public void showError(Throwable throwable, ToastAlignment alignment, ToastLength duration) {
         // The toast uses OneExecutionStateStrategy, so afterApply drops it here and it is not
         // shown again on reattach.
         ShowErrorToastCommand showErrorToastCommand = new ShowErrorToastCommand(throwable, alignment, duration);
@@ -98,7 +98,7 @@ public class DeviceListViewState<M> extends MvpViewState<DeviceListView<M>> impl
         Iterator<DeviceListView<M>> iterator = super.views.iterator();
         while (iterator.hasNext()) {
             DeviceListView<M> view = (DeviceListView) iterator.next();
-            view.showErrorToast(throwable, alignment, duration);
+            view.showError(throwable, alignment, duration);
         }
         viewCommands.afterApply(showErrorToastCommand);
     }
@@ -202,7 +202,7 @@ public class DeviceListViewState<M> extends MvpViewState<DeviceListView<M>> impl
         }
 
         public void apply(DeviceListView<M> view) {
-            view.showErrorToast(this.error, this.position, this.duration);
+            view.showError(this.error, this.position, this.duration);
         }
     }
 

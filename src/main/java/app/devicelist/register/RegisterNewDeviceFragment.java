@@ -251,7 +251,7 @@ public final class RegisterNewDeviceFragment extends BaseSignOutFragment impleme
             // wins.
             presenter.registerJob = presenter.launch(new RegisterNewDeviceRequest(presenter, name, login, password, null));
         } else {
-            presenter.getViewState().showErrorToast(new DemoAccountNotAvailableFuncException(), ToastAlignment.BOTTOM, ToastLength.LONG);
+            presenter.getViewState().showError(new DemoAccountNotAvailableFuncException(), ToastAlignment.BOTTOM, ToastLength.LONG);
         }
     }
 

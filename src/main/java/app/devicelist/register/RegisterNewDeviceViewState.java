@@ -85,7 +85,7 @@ public class RegisterNewDeviceViewState extends MvpViewState<RegisterNewDeviceVi
     }
 
     @Override
-    public void showErrorToast(Throwable throwable, ToastAlignment position, ToastLength duration) {
+    public void showError(Throwable throwable, ToastAlignment position, ToastLength duration) {
         ShowErrorToastCommand command = new ShowErrorToastCommand(throwable, position, duration);
         this.viewCommands.beforeApply(command);
         if (this.hasNotView()) {
@@ -93,7 +93,7 @@ public class RegisterNewDeviceViewState extends MvpViewState<RegisterNewDeviceVi
         }
 
         for (RegisterNewDeviceView view : this.views) {
-            view.showErrorToast(throwable, position, duration);
+            view.showError(throwable, position, duration);
         }
         this.viewCommands.afterApply(command);
     }
@@ -214,7 +214,7 @@ public class RegisterNewDeviceViewState extends MvpViewState<RegisterNewDeviceVi
         }
 
         public void apply(RegisterNewDeviceView mvpView) {
-            mvpView.showErrorToast(this.throwable, this.position, this.duration);
+            mvpView.showError(this.throwable, this.position, this.duration);
         }
     }
 

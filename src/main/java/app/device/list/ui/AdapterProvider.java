@@ -16,7 +16,7 @@ public final class AdapterProvider
     public final Object invoke() {
         // The qualifier and parameters given to the constructor are ignored, and null is always
         // passed.
-        return this.scope.c(Reflection.getOrCreateKotlinClass(DeviceListAdapter.class), null, null);
+        return this.scope.get(Reflection.getOrCreateKotlinClass(DeviceListAdapter.class), null, null);
     }
 
 

@@ -30,7 +30,7 @@ public final class AddDeviceClickListener implements View.OnClickListener {
             presenter.getViewState().showAddBluetoothDevice();
         } else {
             // Demo accounts get only a long error toast at the bottom, and nothing opens.
-            presenter.getViewState().showErrorToast(new DemoAccountNotAvailableFuncException(null, 1), ToastAlignment.BOTTOM, ToastLength.LONG);
+            presenter.getViewState().showError(new DemoAccountNotAvailableFuncException(null, 1), ToastAlignment.BOTTOM, ToastLength.LONG);
         }
     }
 }

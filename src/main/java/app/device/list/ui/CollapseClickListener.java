@@ -19,6 +19,6 @@ public final class CollapseClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter((Object) deviceListFragment, "this$0");
         // Tapping this view does the same as tapping the overlay. Both only call refreshOrReset on
         // the owning fragment.
-        deviceListFragment.refreshOrReset();
+        deviceListFragment.onRefresh();
     }
 }

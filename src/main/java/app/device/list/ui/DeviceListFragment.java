@@ -42,7 +42,6 @@ import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.FragmentDeviceListBinding;
 import ru.melritra.pandoraevo.ui.bluetooth.scanDevice.SelectBluetoothDeviceActivity;
 import ru.melritra.pandoraevo.ui.deviceList.deviceList.DeviceListPresenter;
-import ru.melritra.pandoraevo.ui.deviceView.vehicleConfigurator.activity.VehicleConfiguratorActivity;
 
 import app.account.Account;
 import app.onboarding.state.KeyState;
@@ -53,7 +52,7 @@ import app.ui.animation.LceViewSwitcher;
 import app.ui.animation.ShowHideAnimatorListener;
 import app.auth.pinlock.check.BaseSignOutFragment;
 import app.list.model.ListItem;
-import app.ui.list.decoration.SpaceItemDecoration;
+import app.ui.list.decoration.DpSpacingDecoration;
 import app.device.list.DeviceProfileItem;
 import app.model.item2.TextItem;
 import app.vehicle.item.CheckableItem;
@@ -136,7 +135,7 @@ public final class DeviceListFragment
     }
 
     @Override
-    public void showRegisterNewDevice() {
+    public void showAddNetworkDevice() {
 
         // The action buttons are reset before navigating away.
         this.updateFabs();
@@ -155,12 +154,11 @@ public final class DeviceListFragment
         this.promptDialog = null;
     }
 
-    @Override
     public void reset() {
         DeviceListAdapter deviceListAdapter = getAdapter();
         // The nodes are cleared directly, so notifyDataSetChanged is needed to redraw the empty
         // list.
-        deviceListAdapter.nodes.clear();
+        deviceListAdapter.visibleNodes.clear();
         deviceListAdapter.notifyDataSetChanged();
         // The state is emptied too, so onRefresh and showError treat the screen as having nothing
         // loaded.
@@ -189,7 +187,7 @@ public final class DeviceListFragment
     public final FragmentDeviceListBinding getBinding2() {
         Fragment thisRef = this;
         KProperty<Object> property = properties[0];
-        FragmentDeviceListBinding binding = (FragmentDeviceListBinding) this.binding.a(thisRef, property);
+        FragmentDeviceListBinding binding = (FragmentDeviceListBinding) this.binding.getValue(thisRef, property);
         return binding;
     }
 
@@ -227,7 +225,7 @@ public final class DeviceListFragment
     }
 
     @Override
-    public void showData(Object data) {
+    public void setData(Object data) {
 
         // Throws ClassCastException for anything other than a DeviceItemList.
         DeviceItemList deviceItems = (DeviceItemList) data;
@@ -240,7 +238,7 @@ public final class DeviceListFragment
         } else {
 
             this.getBinding2().deviceNotFound.setVisibility(8);
-            this.getAdapter().setData(deviceItems.items);
+            this.getAdapter().setNodes(deviceItems.items);
         }
 
         RelativeLayout loadingContainer = this.getBinding2().loadingContainer.loadingContainer;
@@ -314,7 +312,7 @@ public final class DeviceListFragment
         // A full-screen error appears only when nothing is loaded. Otherwise a toast keeps the
         // current list on screen.
         if (this.state.items.isEmpty()) {
-            String text = this.getErrorMapper().getMessage(throwable);
+            String text = this.getErrorMapper().resolveErrorMessage(throwable);
             this.getBinding2().errorContainer.errorView.setText(text);
 
             RelativeLayout loadingContainer = this.getBinding2().loadingContainer.loadingContainer;
@@ -435,17 +433,8 @@ public final class DeviceListFragment
 
     @Override
     public void showSelectVehicleModel() {
-        Navigator appNavigator = this.getSettings();
         // getContext is null once the fragment is detached, and then nothing is launched.
-        Context requireContext = this.getContext();
-        Objects.requireNonNull(appNavigator);
-        if (requireContext != null) {
-
-            Intent intent = new Intent(requireContext, VehicleConfiguratorActivity.class);
-            // Asks the configurator screen for its finish button.
-            intent.putExtra("with_finish_button", true);
-            requireContext.startActivity(intent);
-        }
+        Navigator.openVehicleConfigurator(this.getSettings(), this.getContext(), true, 0);
     }
 
     @Override
@@ -540,7 +529,7 @@ public final class DeviceListFragment
             }
 
             @Override
-            public void onNodeToggle(boolean expanded, RecyclerView.ViewHolder holder) {
+            public void onExpandChanged(boolean expanded, RecyclerView.ViewHolder holder) {
             }
         };
         // Item button clicks are routed to onItemButtonClick.
@@ -550,17 +539,17 @@ public final class DeviceListFragment
 
         this.getBinding2().recyclerView.setLayoutManager(linearLayoutManager);
         this.getBinding2().recyclerView.setAdapter(this.getAdapter());
-        this.getBinding2().recyclerView.addItemDecoration(new SpaceItemDecoration(16));
+        this.getBinding2().recyclerView.addItemDecoration(new DpSpacingDecoration(requireContext(), 16));
         // When the view is recreated, the last loaded list is restored without waiting for a
         // reload.
         if (!this.state.items.isEmpty()) {
 
-            this.getAdapter().setData(this.state.items);
+            this.getAdapter().setNodes(this.state.items);
         }
     }
 
     @Override
-    public int getTitleRes() {
+    public int getLayoutId() {
         return R.string.device_list_title;
     }
 

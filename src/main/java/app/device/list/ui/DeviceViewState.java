@@ -91,14 +91,14 @@ public class DeviceViewState<M> extends MvpViewState<DeviceView<M>> implements D
 	}
 
 	@Override
-	public void showErrorToast(Throwable throwable, ToastAlignment errorKind, ToastLength errorSeverity) {
+	public void showError(Throwable throwable, ToastAlignment errorKind, ToastLength errorSeverity) {
 		ShowErrorToastCommand command = new ShowErrorToastCommand(throwable, errorKind, errorSeverity);
 		viewCommands.beforeApply(command);
 
 		if (hasNotView()) return;
 
 		for (DeviceView<M> view : views) {
-			view.showErrorToast(throwable, errorKind, errorSeverity);
+			view.showError(throwable, errorKind, errorSeverity);
 		}
 
 		viewCommands.afterApply(command);
@@ -416,7 +416,7 @@ public class DeviceViewState<M> extends MvpViewState<DeviceView<M>> implements D
 
 		@Override
 		public void apply(DeviceView<M> view) {
-			view.showErrorToast(throwable, errorKind, errorSeverity);
+			view.showError(throwable, errorKind, errorSeverity);
 		}
 	}
 

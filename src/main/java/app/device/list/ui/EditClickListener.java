@@ -29,7 +29,7 @@ public final class EditClickListener implements View.OnClickListener {
         DeviceListAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter((Object) adapter, "this$0");
         // The position is read on each click rather than stored when the listener is created.
-        int position = viewHolder.H();
+        int position = viewHolder.getAdapterPosition();
         // -1 is treated as no valid position, and the click is dropped.
         if (position != -1) {
             // This cast holds because the adapter attaches this listener only to

@@ -19,6 +19,6 @@ public final class OverlayClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter((Object) deviceListFragment, "this$0");
         // Same action as the collapse control. Either tap only calls refreshOrReset on the owning
         // fragment.
-        deviceListFragment.refreshOrReset();
+        deviceListFragment.onRefresh();
     }
 }

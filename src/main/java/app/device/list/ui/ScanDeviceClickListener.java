@@ -30,7 +30,7 @@ public final class ScanDeviceClickListener implements View.OnClickListener {
             presenter.getViewState().showAddNetworkDevice();
         } else {
             // Demo accounts get only a long error toast at the bottom, and nothing opens.
-            presenter.getViewState().showErrorToast(new DemoAccountNotAvailableFuncException(null, 1), ToastAlignment.BOTTOM, ToastLength.LONG);
+            presenter.getViewState().showError(new DemoAccountNotAvailableFuncException(null, 1), ToastAlignment.BOTTOM, ToastLength.LONG);
         }
     }
 }

@@ -45,14 +45,14 @@ public class BluetoothViewState extends MvpViewState<BluetoothView> implements B
     }
 
     @Override
-    public void showErrorToast(Throwable error, ToastAlignment source, ToastLength options) {
+    public void showError(Throwable error, ToastAlignment source, ToastLength options) {
         ShowErrorToastCommand showErrorToastCommand = new ShowErrorToastCommand(error, source, options);
         viewCommands.beforeApply(showErrorToastCommand);
 
         if (hasNotView()) return;
 
         for (BluetoothView view : views) {
-            view.showErrorToast(error, source, options);
+            view.showError(error, source, options);
         }
 
         viewCommands.afterApply(showErrorToastCommand);
@@ -72,7 +72,7 @@ public class BluetoothViewState extends MvpViewState<BluetoothView> implements B
 
         @Override
         public void apply(@NonNull BluetoothView view) {
-            view.showErrorToast(error, source, options);
+            view.showError(error, source, options);
         }
     }
 

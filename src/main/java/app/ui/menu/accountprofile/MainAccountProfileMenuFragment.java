@@ -265,7 +265,7 @@ public final class MainAccountProfileMenuFragment extends BaseLceFragment implem
         if (!this.hasAccountInfo()) {
             super.showError(throwable);
         } else {
-            this.showErrorToast(throwable, ToastAlignment.BOTTOM, ToastLength.LONG);
+            this.showError(throwable, ToastAlignment.BOTTOM, ToastLength.LONG);
         }
 
         // Runs on both paths, so a failed swipe refresh never leaves the spinner running.

@@ -56,7 +56,7 @@ public class MenuViewState<V> extends MvpViewState<MenuView<V>> implements MenuV
     }
 
     @Override
-    public void showErrorToast(Throwable throwable, ToastAlignment alignment, ToastLength length) {
+    public void showError(Throwable throwable, ToastAlignment alignment, ToastLength length) {
         MenuViewState.ShowErrorToastCommand command = new MenuViewState.ShowErrorToastCommand(throwable, alignment, length);
         this.viewCommands.beforeApply((ViewCommand) command);
         if (this.hasNotView()) {
@@ -66,7 +66,7 @@ public class MenuViewState<V> extends MvpViewState<MenuView<V>> implements MenuV
 
             while (iterator.hasNext()) {
                 MenuView view = (MenuView) iterator.next();
-                view.showErrorToast(throwable, alignment, length);
+                view.showError(throwable, alignment, length);
             }
 
             this.viewCommands.afterApply((ViewCommand) command);
@@ -125,7 +125,7 @@ public class MenuViewState<V> extends MvpViewState<MenuView<V>> implements MenuV
 
         @Override
         public void apply(MenuView<V> view) {
-            view.showErrorToast(this.error, this.position, this.duration);
+            view.showError(this.error, this.position, this.duration);
         }
     }
 

@@ -5,10 +5,8 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.device.profile.DeviceListView;
 import app.device.list.ui.DeviceListFragment;
 
-import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -23,7 +21,7 @@ import ru.melritra.pandoraevo.databinding.ActivityDevicesBinding;
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPinLockedActivity;
 
 
-public final class DeviceListActivity extends BaseAuthPinLockedActivity implements DeviceListView {
+public final class DeviceListActivity extends BaseAuthPinLockedActivity {
 
     /**
      * Entry order is fixed: index 0 is binding and index 1 is presenter. Every lookup passes the
@@ -36,7 +34,7 @@ public final class DeviceListActivity extends BaseAuthPinLockedActivity implemen
                     "presenter", "getPresenter()Lru/melritra/pandoraevo/ui/deviceList/DeviceListPresenter;"))
     };
 
-    public final ViewBindingProperty binding = by.kirich1409.viewbindingdelegate.ActivityViewBindings.viewBindingActivity(this, ActivityDevicesBinding.class, CreateMethod.INFLATE);
+    public final ViewBindingProperty binding = by.kirich1409.viewbindingdelegate.ActivityViewBindings.viewBindingActivity(this, (DeviceListActivity activity) -> ActivityDevicesBinding.inflate(activity.getLayoutInflater()));
 
     /**
      * Moxy registers the presenter under the tag "<DeviceListPresenter class name>.presenter" and

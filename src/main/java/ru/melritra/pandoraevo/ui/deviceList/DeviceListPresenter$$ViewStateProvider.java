@@ -1,6 +1,6 @@
 package ru.melritra.pandoraevo.ui.deviceList;
 
-import app.device.profile.DeviceListView$$State;
+import app.auth.pinlock.check.PinLockSignOutViewState;
 
 import moxy.MvpView;
 import moxy.ViewStateProvider;
@@ -10,6 +10,6 @@ public class DeviceListPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
         // Each call returns a new state object, so presenters never share queued view commands.
-        return new DeviceListView$$State();
+        return new PinLockSignOutViewState();
     }
 }

@@ -1,10 +1,10 @@
 package ru.melritra.pandoraevo.ui.deviceList;
 
-import app.device.profile.DeviceListView;
+import app.auth.pinlock.check.PinLockSignOutView;
 
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPinLockedPresenter;
 
 /**
- * Adds nothing to the pin-locked base presenter; the view type is DeviceListView.
+ * Adds nothing to the pin-locked base presenter; the view type is PinLockSignOutView.
  */
-public final class DeviceListPresenter extends BaseAuthPinLockedPresenter<DeviceListView> { }
+public final class DeviceListPresenter extends BaseAuthPinLockedPresenter<PinLockSignOutView> { }

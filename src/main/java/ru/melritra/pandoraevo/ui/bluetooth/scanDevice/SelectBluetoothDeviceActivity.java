@@ -35,7 +35,7 @@ public final class SelectBluetoothDeviceActivity extends BaseAuthPinLockedActivi
           new q_2(w_2.a(SelectBluetoothDeviceActivity.class), "presenter",
                   "getPresenter()Lru/melritra/pandoraevo/ui/bluetooth/scanDevice/SelectBluetoothDevicePresenter;")
       };
-  public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = by.kirich1409.viewbindingdelegate.ActivityViewBindings.viewBindingActivity(this, ActivitySelectBluetoothDeviceBinding.class, by.kirich1409.viewbindingdelegate.CreateMethod.INFLATE);
+  public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = by.kirich1409.viewbindingdelegate.ActivityViewBindings.viewBindingActivity(this, (SelectBluetoothDeviceActivity activity) -> ActivitySelectBluetoothDeviceBinding.inflate(activity.getLayoutInflater()));
 
   public SelectBluetoothDeviceActivity() {
     // Registers the presenter under the tag "<presenter class name>.presenter"

@@ -66,7 +66,7 @@ class DeviceListPresenter : BaseAuthPresenter<DeviceView<DeviceItemList>>() {
             val result = lazyAuthRepo.value.execute()
             // On failure accountInfo stays null, no prompt is requested and the add button stays
             // visible.
-            accountInfo = if (result is Result.Success) result.value else null
+            accountInfo = if (result is Result.Success) result.value as Account? else null
             accountInfo?.let {
                 if (it.demo) {
                     requestPromptModel(promptDemoFirstStartKey)

@@ -31,7 +31,6 @@ import app.toast.MessageKind;
 import app.toast.ToastAlignment;
 import app.toast.ToastLength;
 
-import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.bumptech.glide.Glide;
@@ -82,7 +81,7 @@ public final class EditDeviceProfileActivity extends BaseAuthPinLockLceMvpActivi
      */
     public DialogFragment deleteDialog;
 
-    public final ViewBindingProperty binding = by.kirich1409.viewbindingdelegate.ActivityViewBindings.viewBindingActivity(this, ActivityEditDeviceBinding.class, CreateMethod.INFLATE);
+    public final ViewBindingProperty binding = by.kirich1409.viewbindingdelegate.ActivityViewBindings.viewBindingActivity(this, (EditDeviceProfileActivity activity) -> ActivityEditDeviceBinding.inflate(activity.getLayoutInflater()));
 
     /**
      * The presenter is stored under the tag "<EditDeviceProfilePresenter class name>.presenter"
