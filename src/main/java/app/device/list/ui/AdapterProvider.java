@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Reflection;
 public final class AdapterProvider
     extends Lambda
     implements Function0 {
-    public final d0.b.b.m.a scope;
+    public final org.koin.core.scope.Scope scope;
 
     @Override
     public final Object invoke() {
         // The qualifier and parameters given to the constructor are ignored, and null is always
         // passed.
-        return this.scope.c(Reflection.getOrCreateKotlinClass(DeviceListAdapter.class), null, null);
+        return this.scope.get(Reflection.getOrCreateKotlinClass(DeviceListAdapter.class), null, null);
     }
 
 
-    public AdapterProvider(d0.b.b.m.a scope, d0.b.b.k.a qualifier, Function0 parameters) {
+    public AdapterProvider(org.koin.core.scope.Scope scope, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.scope = scope;
     }
