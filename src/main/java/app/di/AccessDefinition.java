@@ -7,7 +7,7 @@ import c.a.e.a.phonecache.GetAllAvailableMapTypesUseCase;
  * Builds GetAllAvailableMapTypesUseCase from UserRepository. PairedServiceDefinition supplies the
  * same type to UpdatePushTokenUseCase.
  */
-public final class AccessDefinition extends x.q.b.k implements x.q.a.p {
+public final class AccessDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final AccessDefinition INSTANCE = new AccessDefinition();
 
     public AccessDefinition() {
@@ -16,11 +16,11 @@ public final class AccessDefinition extends x.q.b.k implements x.q.a.p {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        d0.b.b.m.a single = (d0.b.b.m.a) scope;
-        d0.b.b.j.a parameters = (d0.b.b.j.a) params;
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
 
-        return new GetAllAvailableMapTypesUseCase((UserRepository) single.c(x.q.b.w_2.a(UserRepository.class), null, null));
+        return new GetAllAvailableMapTypesUseCase((UserRepository) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

@@ -14,10 +14,10 @@ public final class AlarmDeviceRepositoryFactory extends kotlin.jvm.internal.Lamb
     @Override
     public Object invoke(Object receiver, Object arg) {
         org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) receiver;
-        d0.b.b.j.a it = (d0.b.b.j.a) arg;
-        kotlin.jvm.internal.Intrinsics.e(single, "$this$single");
-        kotlin.jvm.internal.Intrinsics.e(it, "it");
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) arg;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // StorageSource resolves before SessionSource, in constructor parameter order.
-        return new app.repository.device.AlarmDeviceRepositoryImpl((app.repository.device.StorageSource) single.c(kotlin.jvm.internal.Reflection.a(app.repository.device.StorageSource.class), null, null), (app.repository.device.SessionSource) single.c(kotlin.jvm.internal.Reflection.a(app.repository.device.SessionSource.class), null, null));
+        return new app.repository.device.AlarmDeviceRepositoryImpl((app.repository.device.StorageSource) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repository.device.StorageSource.class), null, null), (app.repository.device.SessionSource) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repository.device.SessionSource.class), null, null));
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Each invoke creates a new PhoneByIdUseCase over the UserRepository that c returns.
  */
-public final class ApiAdapterFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class ApiAdapterFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final ApiAdapterFactory INSTANCE = new ApiAdapterFactory();
 
     public ApiAdapterFactory() {
@@ -18,10 +18,10 @@ public final class ApiAdapterFactory extends Lambda implements Function2<d0.b.b.
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
         // Null checks run first, so a null argument throws before any object is built.
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new PhoneByIdUseCase((UserRepository) $this$single.c(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
+        return new PhoneByIdUseCase((UserRepository) $this$single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

@@ -21,6 +21,6 @@ public final class ChannelDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        return new GetAccountUseCase((DeviceRepository) scope.c(Reflection.a(DeviceRepository.class), null, null));
+        return new GetAccountUseCase((DeviceRepository) scope.get(Reflection.getOrCreateKotlinClass(DeviceRepository.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import c.a.e.a.phonecache.CachePhoneFlag;
 /**
  * Koin {@code single} definition for {@link CachePhoneFlag}.
  */
-public final class ClientDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, CachePhoneFlag> {
+public final class ClientDefinition extends Lambda<CachePhoneFlag> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, CachePhoneFlag> {
 
     public static final ClientDefinition INSTANCE = new ClientDefinition();
 
@@ -20,11 +20,11 @@ public final class ClientDefinition extends Lambda implements Function2<Scope, d
     }
 
     @Override
-    public CachePhoneFlag invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public CachePhoneFlag invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // CachePhoneFlag reads from the scope's SessionState, the same unqualified binding that
         // the clear and reset definitions receive.
-        return new CachePhoneFlag($this$single.c(Reflection.a(SessionState.class), null, null));
+        return new CachePhoneFlag($this$single.get(Reflection.getOrCreateKotlinClass(SessionState.class), null, null));
     }
 }

@@ -9,7 +9,7 @@ import app.prefs.storage.SoundPlayer;
  * Builds a SoundSelector from the Context and a SoundPlayer. Both are resolved, in that order,
  * before the constructor runs.
  */
-public final class ContextRepoDefinition extends x.q.b.k implements x.q.a.p {
+public final class ContextRepoDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ContextRepoDefinition INSTANCE = new ContextRepoDefinition();
 
     public ContextRepoDefinition() {
@@ -18,12 +18,12 @@ public final class ContextRepoDefinition extends x.q.b.k implements x.q.a.p {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        d0.b.b.m.a single = (d0.b.b.m.a) scope;
-        d0.b.b.j.a parameters = (d0.b.b.j.a) params;
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
 
-        return new SoundSelector((Context) single.c(x.q.b.w_2.a(Context.class), null, null),
-                (SoundPlayer) single.c(x.q.b.w_2.a(SoundPlayer.class), null, null));
+        return new SoundSelector((Context) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                (SoundPlayer) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null));
     }
 }

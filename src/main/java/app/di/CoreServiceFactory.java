@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds the ReconnectAlarmDeviceUseCase that wifiModule registers as a Single.
  */
-public final class CoreServiceFactory extends Lambda implements Function2<Scope, DefinitionParameters, ReconnectAlarmDeviceUseCase> {
+public final class CoreServiceFactory extends Lambda<ReconnectAlarmDeviceUseCase> implements Function2<Scope, DefinitionParameters, ReconnectAlarmDeviceUseCase> {
     public static final CoreServiceFactory INSTANCE = new CoreServiceFactory();
 
     public CoreServiceFactory() {
@@ -26,8 +26,8 @@ public final class CoreServiceFactory extends Lambda implements Function2<Scope,
     @Override
     public ReconnectAlarmDeviceUseCase invoke(Scope $this$single, DefinitionParameters it) {
         Scope $this$single2 = $this$single;
-        Intrinsics.e($this$single2, "$this$single");
-        Intrinsics.e(it, "it");
-        return new ReconnectAlarmDeviceUseCase((RecordingSource) $this$single2.c(Reflection.a(RecordingSource.class), null, null));
+        Intrinsics.checkNotNullParameter($this$single2, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ReconnectAlarmDeviceUseCase((RecordingSource) $this$single2.get(Reflection.getOrCreateKotlinClass(RecordingSource.class), null, null));
     }
 }

@@ -6,7 +6,7 @@ import app.network.account.StubBundleSource;
  * Builds a StubBundleSource with no dependencies. Scope and parameters play no part in the result
  * beyond the casts.
  */
-public final class DefaultServiceDefinition extends x.q.b.k implements x.q.a.p {
+public final class DefaultServiceDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final DefaultServiceDefinition INSTANCE = new DefaultServiceDefinition();
 
     public DefaultServiceDefinition() {
@@ -15,8 +15,8 @@ public final class DefaultServiceDefinition extends x.q.b.k implements x.q.a.p {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        d0.b.b.m.a single = (d0.b.b.m.a) scope;
-        d0.b.b.j.a parameters = (d0.b.b.j.a) params;
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
 

@@ -20,14 +20,14 @@ public final class DevicePreferencesDefinition extends Lambda implements Functio
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object receiver, Object args) {
-        d0.b.b.m.a scope = (d0.b.b.m.a) receiver;
-        d0.b.b.j.a parameters = (d0.b.b.j.a) args;
-        Intrinsics.e(scope, "$this$single");
-        Intrinsics.e(parameters, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) args;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Mode 0 is Context.MODE_PRIVATE. Renaming "device_file" points the store at a different
         // file, and values saved under the old name are no longer read.
-        SharedPreferences sharedPreferences = ((Context) scope.c(Reflection.a(Context.class), null, null)).getSharedPreferences("device_file", 0);
-        Intrinsics.d(sharedPreferences, "get<Context>().getSharedPreferences(DEVICE_FILE_NAME, Context.MODE_PRIVATE)");
+        SharedPreferences sharedPreferences = ((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getSharedPreferences("device_file", 0);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "get<Context>().getSharedPreferences(DEVICE_FILE_NAME, Context.MODE_PRIVATE)");
         return new SharedPrefsStore(sharedPreferences);
     }
 }

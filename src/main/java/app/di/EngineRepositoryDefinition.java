@@ -19,11 +19,11 @@ public final class EngineRepositoryDefinition extends Lambda implements Function
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object receiver, Object args) {
-        d0.b.b.m.a scope = (d0.b.b.m.a) receiver;
-        d0.b.b.j.a parameters = (d0.b.b.j.a) args;
-        Intrinsics.e(scope, "$this$single");
-        Intrinsics.e(parameters, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) args;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call builds a new CachePhoneId from the SessionState requested with no qualifier.
-        return new CachePhoneId((SessionState) scope.c(Reflection.a(SessionState.class), null, null));
+        return new CachePhoneId((SessionState) scope.get(Reflection.getOrCreateKotlinClass(SessionState.class), null, null));
     }
 }

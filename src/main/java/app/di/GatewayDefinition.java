@@ -11,7 +11,7 @@ import c.a.e.a.phonecache.CachePhoneClear;
 /**
  * Koin {@code single} definition for {@link CachePhoneClear}.
  */
-public final class GatewayDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, CachePhoneClear> {
+public final class GatewayDefinition extends Lambda<CachePhoneClear> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, CachePhoneClear> {
 
     public static final GatewayDefinition INSTANCE = new GatewayDefinition();
 
@@ -20,11 +20,11 @@ public final class GatewayDefinition extends Lambda implements Function2<Scope, 
     }
 
     @Override
-    public CachePhoneClear invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public CachePhoneClear invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // CachePhoneClear gets the scope's SessionState. CachePhoneFlag and CachePhoneReset use
         // the identical lookup, so all three share whatever single SessionState binding exists.
-        return new CachePhoneClear($this$single.c(Reflection.a(SessionState.class), null, null));
+        return new CachePhoneClear($this$single.get(Reflection.getOrCreateKotlinClass(SessionState.class), null, null));
     }
 }

@@ -15,9 +15,9 @@ public final class GetMappedCachedAccountUseCaseFactory extends kotlin.jvm.inter
     public Object invoke(Object receiver, Object arg) {
         org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) receiver;
         // A mismatched argument type throws ClassCastException before construction.
-        d0.b.b.j.a it = (d0.b.b.j.a) arg;
-        kotlin.jvm.internal.Intrinsics.e(single, "$this$single");
-        kotlin.jvm.internal.Intrinsics.e(it, "it");
-        return new app.account.interactor.GetMappedCachedAccountUseCase((app.network.state.NetworkStatusProvider) single.c(kotlin.jvm.internal.Reflection.a(app.network.state.NetworkStatusProvider.class), null, null));
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) arg;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return new app.account.interactor.GetMappedCachedAccountUseCase((app.network.state.NetworkStatusProvider) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.network.state.NetworkStatusProvider.class), null, null));
     }
 }

@@ -66,6 +66,48 @@ public final class NotificationDefinitions {
         single(HuaweiTokenDeleter.class, null, MemoryCacheDefinition.INSTANCE);
         single(LocationSource.class, null, PushDefinition.INSTANCE);
         single(UserRepository.class, null, PhoneRepositoryFactory.INSTANCE);
+        single(app.repository.device.RecordingSource.class, null, AlarmDeviceRepositoryFactory.INSTANCE);
+        // Account, phone and preference use cases and stores that no built module registers yet.
+        single(c.a.e.a.phonecache.GetAllAvailableMapTypesUseCase.class, null, AccessDefinition.INSTANCE);
+        single(app.account.interactor.UpdateAccountUseCase.class, null, AccountGatewayFactory.INSTANCE);
+        single(app.phone.usecase.PhoneByIdUseCase.class, null, ApiAdapterFactory.INSTANCE);
+        single(app.prefs.storage.AppContextWrapper.class, null, AppContextWrapperFactory.INSTANCE);
+        single(app.cache.usecase.CacheDeviceById.class, null, CacheDeviceByIdFactory.INSTANCE);
+        single(c.a.e.a.phonecache.CachePhoneFetch.class, null, CachePhoneFetchFactory.INSTANCE);
+        single(c.a.e.a.phonecache.CachePhoneInsert.class, null, CachePhoneInsertFactory.INSTANCE);
+        single(app.account.interactor.GetAccountUseCase.class, null, ChannelDefinition.INSTANCE);
+        single(c.a.e.a.phonecache.CachePhoneStore.class, null, ChannelRepositoryDefinition.INSTANCE);
+        single(c.a.e.a.phonecache.CachePhoneFlag.class, null, ClientDefinition.INSTANCE);
+        single(app.cache.repository.SoundSelector.class, null, ContextRepoDefinition.INSTANCE);
+        single(app.device.usecase.ReconnectAlarmDeviceUseCase.class, null, CoreServiceFactory.INSTANCE);
+        single(app.repository.assets.AccountSource.class, null, DefaultServiceDefinition.INSTANCE);
+        single(c.a.e.a.phonecache.CachePhoneToggle.class, null, EngineRepositoryAltDefinition.INSTANCE);
+        single(c.a.e.a.phonecache.CachePhoneId.class, null, EngineRepositoryDefinition.INSTANCE);
+        single(c.a.e.a.phonecache.CachePhoneClear.class, null, GatewayDefinition.INSTANCE);
+        single(c.a.e.a.phonecache.GetDefaultMapTypesUseCase.class, null, GetDefaultMapTypesUseCaseFactory.INSTANCE);
+        single(app.account.interactor.GetMappedCachedAccountUseCase.class, null, GetMappedCachedAccountUseCaseFactory.INSTANCE);
+        single(app.cache.handler.CacheKeyContainsHandler.class, null, MeterRepositoryAltDefinition.INSTANCE);
+        single(app.cache.handler.CacheKeyRemoveHandler.class, null, MeterRepositoryDefinition.INSTANCE);
+        single(app.cache.handler.CacheKeyLookupHandler.class, null, MeterUseCaseDefinition.INSTANCE);
+        single(app.prefs.storage.SoundPlayer.class, null, NetworkInfoDefinition.INSTANCE);
+        single(c.a.e.a.phonecache.VibrateAction.class, null, OrderDefinition.INSTANCE);
+        single(app.account.interactor.UpdatePushTokenUseCase.class, null, PairedServiceDefinition.INSTANCE);
+        single(app.account.interactor.GetCachedAccountUseCase.class, null, ParserDefinition.INSTANCE);
+        single(c.a.e.a.phonecache.PhoneHolder.class, null, PhoneHolderFactory.INSTANCE);
+        single(app.prefs.storage.SharedPrefsStore.class, null, PreferencesStoreDefinition.INSTANCE);
+        single(app.cache.repository.DevicePreviewStore.class, null, PreviewsCacheFactory.INSTANCE);
+        single(app.phone.usecase.FindLocationUseCase.class, null, ProcessorDefinition.INSTANCE);
+        single(c.a.e.a.phonecache.CachePhoneSync.class, null, ProfileFactory.INSTANCE);
+        single(app.device.usecase.SaveCurrentDeviceConnectionTypeUseCase.class, null, QueryAdapterDefinition.INSTANCE);
+        single(app.account.interactor.UpdatePhoneLanguageUseCase.class, null, RouterDefinition.INSTANCE);
+        single(app.phone.usecase.PhoneUseCase.class, null, SchedulerDefinition.INSTANCE);
+        single(app.cache.usecase.CacheDeviceEventHistory.class, null, SecondaryServiceDefinition.INSTANCE);
+        single(c.a.e.a.phonecache.CachePhoneRemove.class, null, SingleArgServiceDefinition.INSTANCE);
+        single(c.a.e.a.phonecache.CachePhoneCount.class, null, SingleServiceDefinition.INSTANCE);
+        single(app.cache.handler.CacheIntParamHandler.class, null, SubscriptionRepositoryFactory.INSTANCE);
+        single(app.cache.handler.CacheLongParamHandler.class, null, SubscriptionServiceFactory.INSTANCE);
+        single(c.a.e.a.phonecache.CachePhoneDelete.class, null, UserProfileDefinition.INSTANCE);
+        single(app.cache.usecase.DeviceProfileUpdate.class, null, WrappedSecondaryDefinition.INSTANCE);
     }
 
     /** Adds a single definition of type to the module's root scope. */

@@ -21,6 +21,6 @@ public final class OrderDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        return new VibrateAction((SelectionRepository) scope.c(Reflection.a(SelectionRepository.class), null, null));
+        return new VibrateAction((SelectionRepository) scope.get(Reflection.getOrCreateKotlinClass(SelectionRepository.class), null, null));
     }
 }

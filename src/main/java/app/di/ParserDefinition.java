@@ -11,7 +11,7 @@ import app.network.state.NetworkStatusProvider;
 /**
  * Koin {@code single} definition for {@link GetCachedAccountUseCase}.
  */
-public final class ParserDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, GetCachedAccountUseCase> {
+public final class ParserDefinition extends Lambda<GetCachedAccountUseCase> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, GetCachedAccountUseCase> {
 
     public static final ParserDefinition INSTANCE = new ParserDefinition();
 
@@ -20,11 +20,11 @@ public final class ParserDefinition extends Lambda implements Function2<Scope, d
     }
 
     @Override
-    public GetCachedAccountUseCase invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public GetCachedAccountUseCase invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // GetCachedAccountUseCase depends only on the scope's NetworkStatusProvider. That provider
         // must be declared before this use case is first requested, or creation fails.
-        return new GetCachedAccountUseCase($this$single.c(Reflection.a(NetworkStatusProvider.class), null, null));
+        return new GetCachedAccountUseCase($this$single.get(Reflection.getOrCreateKotlinClass(NetworkStatusProvider.class), null, null));
     }
 }

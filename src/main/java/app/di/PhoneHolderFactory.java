@@ -14,9 +14,9 @@ public final class PhoneHolderFactory extends kotlin.jvm.internal.Lambda impleme
     @Override
     public Object invoke(Object receiver, Object arg) {
         org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) receiver;
-        d0.b.b.j.a it = (d0.b.b.j.a) arg;
-        kotlin.jvm.internal.Intrinsics.e(single, "$this$single");
-        kotlin.jvm.internal.Intrinsics.e(it, "it");
-        return new c.a.e.a.phonecache.PhoneHolder((app.data.repository.UserRepository) single.c(kotlin.jvm.internal.Reflection.a(app.data.repository.UserRepository.class), null, null));
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) arg;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return new c.a.e.a.phonecache.PhoneHolder((app.data.repository.UserRepository) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.data.repository.UserRepository.class), null, null));
     }
 }

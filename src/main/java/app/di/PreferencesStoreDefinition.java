@@ -8,7 +8,7 @@ import app.prefs.storage.SharedPrefsStore;
  * Builds a SharedPrefsStore around the SharedPreferences looked up with no qualifier. Each
  * invocation creates a new wrapper.
  */
-public final class PreferencesStoreDefinition extends x.q.b.k implements x.q.a.p {
+public final class PreferencesStoreDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final PreferencesStoreDefinition INSTANCE = new PreferencesStoreDefinition();
 
     public PreferencesStoreDefinition() {
@@ -17,11 +17,11 @@ public final class PreferencesStoreDefinition extends x.q.b.k implements x.q.a.p
 
     @Override
     public Object invoke(Object scope, Object params) {
-        d0.b.b.m.a single = (d0.b.b.m.a) scope;
-        d0.b.b.j.a parameters = (d0.b.b.j.a) params;
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
 
-        return new SharedPrefsStore((SharedPreferences) single.c(x.q.b.w_2.a(SharedPreferences.class), null, null));
+        return new SharedPrefsStore((SharedPreferences) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
     }
 }

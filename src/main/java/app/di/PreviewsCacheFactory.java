@@ -15,12 +15,12 @@ public final class PreviewsCacheFactory extends kotlin.jvm.internal.Lambda imple
     @Override
     public Object invoke(Object receiver, Object arg) {
         org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) receiver;
-        d0.b.b.j.a it = (d0.b.b.j.a) arg;
-        kotlin.jvm.internal.Intrinsics.e(single, "$this$single");
-        kotlin.jvm.internal.Intrinsics.e(it, "it");
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) arg;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The qualifier name must match the File's registration; an unqualified File is a
         // different key.
-        kotlin.jvm.internal.Intrinsics.f("previews", "name");
-        return new app.cache.repository.DevicePreviewStore((File) single.c(kotlin.jvm.internal.Reflection.a(File.class), new org.koin.core.qualifier.StringQualifier("previews"), null));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("previews", "name");
+        return new app.cache.repository.DevicePreviewStore((File) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(File.class), new org.koin.core.qualifier.StringQualifier("previews"), null));
     }
 }

@@ -12,7 +12,7 @@ import app.phone.usecase.FindLocationUseCase;
 /**
  * Koin {@code single} definition for {@link FindLocationUseCase}.
  */
-public final class ProcessorDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, FindLocationUseCase> {
+public final class ProcessorDefinition extends Lambda<FindLocationUseCase> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, FindLocationUseCase> {
 
     public static final ProcessorDefinition INSTANCE = new ProcessorDefinition();
 
@@ -21,11 +21,11 @@ public final class ProcessorDefinition extends Lambda implements Function2<Scope
     }
 
     @Override
-    public FindLocationUseCase invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public FindLocationUseCase invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The arguments follow the constructor order: ReportRepository, then UserRepository. Each
         // is resolved from this scope without a qualifier, and either one missing fails creation.
-        return new FindLocationUseCase($this$single.c(Reflection.a(ReportRepository.class), null, null), $this$single.c(Reflection.a(UserRepository.class), null, null));
+        return new FindLocationUseCase($this$single.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null), $this$single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

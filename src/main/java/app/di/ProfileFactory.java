@@ -1,6 +1,6 @@
 package app.di;
 
-import app.client.domain.repository.phone.PhoneSyncRepository;
+import app.session.state.SessionState;
 import c.a.e.a.phonecache.CachePhoneSync;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -21,6 +21,6 @@ public final class ProfileFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object parameters) {
         Scope single = (Scope) receiver;
         // Throws ClassCastException if the receiver is not a Scope.
-        return new CachePhoneSync((PhoneSyncRepository) single.c(Reflection.a(PhoneSyncRepository.class), null, null));
+        return new CachePhoneSync((SessionState) single.get(Reflection.getOrCreateKotlinClass(SessionState.class), null, null));
     }
 }

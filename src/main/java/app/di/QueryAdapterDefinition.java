@@ -11,7 +11,7 @@ import app.data.repository.MediaRepository;
 /**
  * Koin {@code single} definition for {@link SaveCurrentDeviceConnectionTypeUseCase}.
  */
-public final class QueryAdapterDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, SaveCurrentDeviceConnectionTypeUseCase> {
+public final class QueryAdapterDefinition extends Lambda<SaveCurrentDeviceConnectionTypeUseCase> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, SaveCurrentDeviceConnectionTypeUseCase> {
 
     public static final QueryAdapterDefinition INSTANCE = new QueryAdapterDefinition();
 
@@ -20,11 +20,11 @@ public final class QueryAdapterDefinition extends Lambda implements Function2<Sc
     }
 
     @Override
-    public SaveCurrentDeviceConnectionTypeUseCase invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public SaveCurrentDeviceConnectionTypeUseCase invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // MediaRepository is resolved without a qualifier, so the default binding of that type is
         // injected. It is the same lookup the device-profile definitions use.
-        return new SaveCurrentDeviceConnectionTypeUseCase($this$single.c(Reflection.a(MediaRepository.class), null, null));
+        return new SaveCurrentDeviceConnectionTypeUseCase($this$single.get(Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null));
     }
 }

@@ -12,7 +12,7 @@ import app.data.repository.UserRepository;
 /**
  * Koin {@code single} definition for {@link UpdatePhoneLanguageUseCase}.
  */
-public final class RouterDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, UpdatePhoneLanguageUseCase> {
+public final class RouterDefinition extends Lambda<UpdatePhoneLanguageUseCase> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, UpdatePhoneLanguageUseCase> {
 
     public static final RouterDefinition INSTANCE = new RouterDefinition();
 
@@ -21,12 +21,12 @@ public final class RouterDefinition extends Lambda implements Function2<Scope, d
     }
 
     @Override
-    public UpdatePhoneLanguageUseCase invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public UpdatePhoneLanguageUseCase invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The arguments follow the constructor order: UserRepository first, then
         // SendAppLangUseCase. Both are resolved from this scope without a qualifier, and either
         // one missing fails the creation.
-        return new UpdatePhoneLanguageUseCase($this$single.c(Reflection.a(UserRepository.class), null, null), $this$single.c(Reflection.a(SendAppLangUseCase.class), null, null));
+        return new UpdatePhoneLanguageUseCase($this$single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), $this$single.get(Reflection.getOrCreateKotlinClass(SendAppLangUseCase.class), null, null));
     }
 }

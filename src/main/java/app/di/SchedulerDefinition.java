@@ -11,7 +11,7 @@ import app.phone.usecase.PhoneUseCase;
 /**
  * Koin {@code single} definition for {@link PhoneUseCase}.
  */
-public final class SchedulerDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, PhoneUseCase> {
+public final class SchedulerDefinition extends Lambda<PhoneUseCase> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, PhoneUseCase> {
 
     public static final SchedulerDefinition INSTANCE = new SchedulerDefinition();
 
@@ -20,11 +20,11 @@ public final class SchedulerDefinition extends Lambda implements Function2<Scope
     }
 
     @Override
-    public PhoneUseCase invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public PhoneUseCase invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // PhoneUseCase wraps the scope's UserRepository. Creation fails on first request if no
         // UserRepository binding is declared in this scope.
-        return new PhoneUseCase($this$single.c(Reflection.a(UserRepository.class), null, null));
+        return new PhoneUseCase($this$single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

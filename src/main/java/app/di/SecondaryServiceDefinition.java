@@ -7,7 +7,7 @@ import app.repository.device.StorageSource;
  * Builds CacheDeviceEventHistory from a StorageSource looked up with no qualifier. Every
  * invocation creates a new instance.
  */
-public final class SecondaryServiceDefinition extends x.q.b.k implements x.q.a.p {
+public final class SecondaryServiceDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final SecondaryServiceDefinition INSTANCE = new SecondaryServiceDefinition();
 
     public SecondaryServiceDefinition() {
@@ -16,11 +16,11 @@ public final class SecondaryServiceDefinition extends x.q.b.k implements x.q.a.p
 
     @Override
     public Object invoke(Object scope, Object params) {
-        d0.b.b.m.a single = (d0.b.b.m.a) scope;
-        d0.b.b.j.a parameters = (d0.b.b.j.a) params;
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
 
-        return new CacheDeviceEventHistory((StorageSource) single.c(x.q.b.w_2.a(StorageSource.class), null, null));
+        return new CacheDeviceEventHistory((StorageSource) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StorageSource.class), null, null));
     }
 }

@@ -7,7 +7,7 @@ import app.session.state.SessionState;
  * Builds CachePhoneRemove from SessionState. ResultFlagDefinition reads the same SessionState type
  * to derive its Boolean.
  */
-public final class SingleArgServiceDefinition extends x.q.b.k implements x.q.a.p {
+public final class SingleArgServiceDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final SingleArgServiceDefinition INSTANCE = new SingleArgServiceDefinition();
 
     public SingleArgServiceDefinition() {
@@ -16,11 +16,11 @@ public final class SingleArgServiceDefinition extends x.q.b.k implements x.q.a.p
 
     @Override
     public Object invoke(Object scope, Object params) {
-        d0.b.b.m.a single = (d0.b.b.m.a) scope;
-        d0.b.b.j.a parameters = (d0.b.b.j.a) params;
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
 
-        return new CachePhoneRemove((SessionState) single.c(x.q.b.w_2.a(SessionState.class), null, null));
+        return new CachePhoneRemove((SessionState) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionState.class), null, null));
     }
 }

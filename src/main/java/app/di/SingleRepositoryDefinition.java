@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Definition lambda building a ReconnectAlarmDeviceUseCase around the RecordingSource taken from
  * the receiving scope; the stateless INSTANCE can be reused, and the parameters are not read.
  */
-public final class SingleRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ReconnectAlarmDeviceUseCase> {
+public final class SingleRepositoryDefinition extends Lambda<ReconnectAlarmDeviceUseCase> implements Function2<Scope, DefinitionParameters, ReconnectAlarmDeviceUseCase> {
     public static final SingleRepositoryDefinition INSTANCE = new SingleRepositoryDefinition();
 
     public SingleRepositoryDefinition() {
@@ -23,8 +23,8 @@ public final class SingleRepositoryDefinition extends Lambda implements Function
     @Override
     public ReconnectAlarmDeviceUseCase invoke(Scope receiver, DefinitionParameters parameters) {
         Scope scope = receiver;
-        Intrinsics.e(scope, "$this$single");
-        Intrinsics.e(parameters, "it");
-        return new ReconnectAlarmDeviceUseCase((RecordingSource) scope.c(Reflection.a(RecordingSource.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new ReconnectAlarmDeviceUseCase((RecordingSource) scope.get(Reflection.getOrCreateKotlinClass(RecordingSource.class), null, null));
     }
 }

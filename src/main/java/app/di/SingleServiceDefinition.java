@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Definition lambda building a CachePhoneCount around the SessionState taken from the receiving
  * scope; the definition parameters play no part in what it builds.
  */
-public final class SingleServiceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, CachePhoneCount> {
+public final class SingleServiceDefinition extends Lambda<CachePhoneCount> implements Function2<Scope, DefinitionParameters, CachePhoneCount> {
     public static final SingleServiceDefinition INSTANCE = new SingleServiceDefinition();
 
     public SingleServiceDefinition() {
@@ -23,8 +23,8 @@ public final class SingleServiceDefinition extends Lambda implements Function2<S
     @Override
     public CachePhoneCount invoke(Scope receiver, DefinitionParameters parameters) {
         Scope scope = receiver;
-        Intrinsics.e(scope, "$this$single");
-        Intrinsics.e(parameters, "it");
-        return new CachePhoneCount((SessionState) scope.c(Reflection.a(SessionState.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new CachePhoneCount((SessionState) scope.get(Reflection.getOrCreateKotlinClass(SessionState.class), null, null));
     }
 }

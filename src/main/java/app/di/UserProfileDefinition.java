@@ -21,6 +21,6 @@ public final class UserProfileDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        return new CachePhoneDelete((SessionState) scope.c(Reflection.a(SessionState.class), null, null));
+        return new CachePhoneDelete((SessionState) scope.get(Reflection.getOrCreateKotlinClass(SessionState.class), null, null));
     }
 }

@@ -40,7 +40,7 @@ class AlarmDeviceRepositoryImpl(
 
     override suspend fun currentStatus(): Result<Device> = cacheDeviceSource.getAll()
 
-    override suspend fun reconnectDevice(trackId: Any?) {
+    override suspend fun pause(trackId: Any?) {
         // Shares the mutex with connect and disconnect, so a delete cannot interleave with an
         // insert in progress.
         mutex.withLock {
@@ -48,13 +48,13 @@ class AlarmDeviceRepositoryImpl(
         }
     }
 
-    override suspend fun getResult(trackId: Any?): Result<DeviceApi?> =
+    override suspend fun getResult(trackId: Any?): Result<DeviceApi> =
         deviceServiceSource.getItem(trackId)
 
     override suspend fun reset(): Result<Unit> = cacheDeviceSource.clear()
 
 
-    override suspend fun connectToAlarmDevice(device: Device, startTime: Any?) {
+    override suspend fun apply(device: Device, startTime: Any?) {
         mutex.withLock {
             Log.logger.debug("Alarm device repository connect")
             // Id 0 skips the cache lookup entirely; for other ids a failed or empty lookup falls
@@ -69,7 +69,7 @@ class AlarmDeviceRepositoryImpl(
         }
     }
 
-    override suspend fun disconnectCurrentDevice(trackId: Any?) {
+    override suspend fun resume(trackId: Any?) {
         mutex.withLock {
             deviceServiceSource.dispose(trackId)
         }
