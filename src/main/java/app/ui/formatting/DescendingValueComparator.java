@@ -11,6 +11,6 @@ public final class DescendingValueComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
     public final int compare(T first, T second) {
         // Arguments swapped for descending order
-        return kotlin.comparisons.ComparisonsKt.compareValues(((VehicleModelPreviewItem) second).selected, ((VehicleModelPreviewItem) first).selected);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((VehicleModelPreviewItem) second).getSelected(), ((VehicleModelPreviewItem) first).getSelected());
     }
 }

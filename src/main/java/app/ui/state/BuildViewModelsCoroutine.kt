@@ -2,7 +2,7 @@ package app.ui.state
 
 import android.content.res.Configuration
 import app.scene.BundleInfo
-import app.scene.CacheStatus
+import app.scene.BundleStatus
 import app.ui.formatting.DescendingValueComparator
 import app.ui.formatting.ViewMetricsDefaults
 import app.vehicle.preview2.VehicleModelPreviewItem
@@ -59,17 +59,17 @@ class BuildViewModelsCoroutine(
             VehicleModelPreviewItem(
                 identifier = bundle.assetStruct.bundleId,
                 name = bundle.assetStruct.name,
-                previewUrl = bundle.previewUri
+                imageUrl = bundle.previewUri
                     ?: "android.resource://ru.melritra.pandoraevo/drawable/image_name",
-                loadState = when (bundle.status) {
-                    // This when is an expression, so it must cover every CacheStatus. A new status
+                vehicleModelLoadState = when (bundle.status) {
+                    // This when is an expression, so it must cover every BundleStatus. A new status
                     // will not compile until it is mapped here.
-                    CacheStatus.CACHED -> VehicleModelPreviewItem.VehicleModelLoadState.CACHED
-                    CacheStatus.COMING_SOON -> VehicleModelPreviewItem.VehicleModelLoadState.COMING_SOON
+                    BundleStatus.READY -> VehicleModelPreviewItem.VehicleModelLoadState.CACHED
+                    BundleStatus.COMING_SOON -> VehicleModelPreviewItem.VehicleModelLoadState.COMING_SOON
                 },
-                isSelected = bundle.assetStruct.bundleId == selectedBundleId,
-                viewHeight = height,
-                viewWidth = width
+                selected = bundle.assetStruct.bundleId == selectedBundleId,
+                height = height,
+                width = width
             )
         }.sortedWith(DescendingValueComparator())
 

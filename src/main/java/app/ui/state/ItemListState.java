@@ -11,6 +11,6 @@ public final class ItemListState implements Serializable {
     public List<? extends ListItem> items;
 
     public ItemListState() {
-	    this.items = x.l.j.a_4;
+	    this.items = kotlin.collections.CollectionsKt.emptyList();
     }
 }

@@ -46,8 +46,7 @@ class LoadModelCoroutine(private val presenter: VehicleModelSelectorPresenter) {
                 }
 
                 // Генерируем состояния представления и отображаем модели
-                VehicleModelSelectorPresenter.loadVehicleModels(
-                    presenter,
+                presenter.showVehicleModels(
                     presenter.vehicleModels,
                     presenter.selectedModel?.assetStruct?.bundleId ?: ""
                 )

@@ -1,5 +1,7 @@
 package app.ui.state;
 
+import app.theme.ThemeMode;
+
 import app.toast.ToastAlignment;
 import app.toast.ToastLength;
 import moxy.viewstate.MvpViewState;
@@ -137,6 +139,33 @@ public class MainViewState<M> extends MvpViewState<MainView<M>> implements MainV
      * Tags and strategies mirror the MainView annotations. Keeping them in step keeps replay
      * consistent with live calls.
      */
+    @Override
+    public void applyTheme(ThemeMode appThemeType) {
+        ApplyThemeCommand command = new ApplyThemeCommand(appThemeType);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (MainView<M> view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ApplyThemeCommand extends ViewCommand<MainView<M>> {
+        public final ThemeMode appThemeType;
+
+        public ApplyThemeCommand(ThemeMode appThemeType) {
+            super("applyTheme", OneExecutionStateStrategy.class);
+            this.appThemeType = appThemeType;
+        }
+
+        @Override
+        public void apply(MainView<M> view) {
+            view.applyTheme(appThemeType);
+        }
+    }
+
     public class ShowFirstStartPromptCommand extends ViewCommand<MainView<M>> {
         public ShowFirstStartPromptCommand() {
             super("showFirstStartPrompt", OneExecutionStateStrategy.class);

@@ -20,12 +20,13 @@ class SaveEngineTypeCoroutine(
      */
     suspend fun run() {
         val capsRes = (presenter.modelRepository as GetActiveDevice).execute()
-        if (capsRes is Result.Success) {
-            // copy keeps every other capability and changes only engineType.
+        if (capsRes is Result.Success<*>) {
+            // The copy keeps every other capability and changes only engineType.
             val caps = capsRes.value as? DeviceCapabilities
             if (caps != null) {
                 (presenter.settingsService as UpdateDeviceStatus).execute(
-                    caps.copy(engineType = engineType)
+                    DeviceCapabilities(caps.buttonIdList, caps.mainStatusIdList, caps.additionalStatusIdList, caps.fuelSource,
+                        caps.outTemperatureSource, caps.mileageSource, caps.connectionType, engineType)
                 )
             }
         }

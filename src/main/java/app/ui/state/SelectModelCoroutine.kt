@@ -35,8 +35,7 @@ class SelectModelCoroutine(
             // Сохраняем выбранную модель
             presenter.selectedModel = model
             // Обновляем список моделей с новой выбранной
-            VehicleModelSelectorPresenter.loadVehicleModels(
-                presenter,
+            presenter.showVehicleModels(
                 presenter.vehicleModels,
                 model.assetStruct.bundleId
             )

@@ -15,6 +15,10 @@ import app.ui.state.BuildViewModelsCoroutine
 import app.ui.state.ItemListState
 import app.ui.state.LoadModelCoroutine
 import app.ui.state.MainView
+import app.ui.state.SaveEngineTypeCoroutine
+import app.ui.state.SelectModelCoroutine
+import app.vehicle.preview2.VehicleModelPreviewItem
+import app.device.config.EngineType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -23,20 +27,20 @@ import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPresenter
 
 class VehicleModelSelectorPresenter : BaseAuthPresenter<MainView<ItemListState>>() {
 
-    private val sessionService by inject<GetAlarmDevices>()
-    private val vehicleDataService by inject<ViewMetricsDefaults>()
-    private val deviceStateService by inject<GetAssetListUseCase>()
-    private val vehicleRepository by inject<GetAssetBundleUseCase>()
-    private val deviceRepository by inject<SetCurrentBundleUseCase>()
-    private val modelRepository by inject<GetActiveDevice>()
-    private val settingsService by inject<UpdateDeviceStatus>()
+    internal val sessionService by inject<GetAlarmDevices>()
+    internal val vehicleDataService by inject<ViewMetricsDefaults>()
+    internal val deviceStateService by inject<GetAssetListUseCase>()
+    internal val vehicleRepository by inject<GetAssetBundleUseCase>()
+    internal val deviceRepository by inject<SetCurrentBundleUseCase>()
+    internal val modelRepository by inject<GetActiveDevice>()
+    internal val settingsService by inject<UpdateDeviceStatus>()
 
     internal var selectedVehicle: Device? = null
     internal var selectedModel: BundleInfo? = null
     /**
      * Starts as an empty list, so readers never see null.
      */
-    internal var vehicleModels: List<BundleInfo> = ArrayList()
+    internal var vehicleModels: MutableList<BundleInfo> = ArrayList()
 
     private var loadJob: Job? = null
 
@@ -48,8 +52,8 @@ class VehicleModelSelectorPresenter : BaseAuthPresenter<MainView<ItemListState>>
 
     // Builds the list state off the main thread and hands it to the view.
     suspend fun showVehicleModels(models: List<BundleInfo>, filter: String) {
-        val state = withContext(Dispatchers.Default, BuildViewModelsCoroutine(this, models, filter, null))
-        viewState.showState(state)
+        val state = withContext(Dispatchers.Default) { BuildViewModelsCoroutine(this@VehicleModelSelectorPresenter, models, filter).run() }
+        viewState.setData(state)
     }
 
     /**
@@ -61,12 +65,24 @@ class VehicleModelSelectorPresenter : BaseAuthPresenter<MainView<ItemListState>>
         }
     }
 
+    /** The model picked in the list becomes the device's; the list then asks for the engine type. */
+    fun selectModel(model: VehicleModelPreviewItem) {
+        val device = selectedVehicle ?: return
+        loadJob?.cancel()
+        loadJob = safeLaunch { SelectModelCoroutine(this@VehicleModelSelectorPresenter, device, model).run() }
+    }
+
+    /** Saves the engine type picked after the model, then opens the model's configuration. */
+    fun saveEngineType(engineType: EngineType) {
+        safeLaunch { SaveEngineTypeCoroutine(this@VehicleModelSelectorPresenter, engineType).run() }
+    }
+
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
         // Runs once per presenter, on the first attach only; the prompt request is made right
         // after the load is launched.
-        safeLaunch(LoadModelCoroutine(this, null))
+        safeLaunch { LoadModelCoroutine(this@VehicleModelSelectorPresenter).run() }
 
         requestPromptModel(firstStartPromptKey)
     }
