@@ -1,0 +1,125 @@
+package app.feature.signin
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.modules.main.KoinConfig
+import app.resetpassword.ResetPasswordFragment
+import cloud.StandInCloud
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import ru.melritra.pandoraevo.R
+import ru.melritra.pandoraevo.ui.splash.SplashActivity
+
+/** The account jobs, each from the start (App, SplashActivity, login) against the stand-in cloud. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var screen: Activity
+
+    @Before
+    fun start() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        StandInCloud.start()
+        KoinConfig.properties().forEach { (key, value) -> KoinContextHandler.get().setProperty(key, value) }
+        screen = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        screen = open(nextScreen())
+    }
+
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+    private fun <T> waitFor(what: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("nothing came: " + texts(screen.window.decorView) + " toast " + ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun nextScreen(): Intent = waitFor { shadowOf(app).nextStartedActivity }
+
+    private fun type(id: Int, text: String) = (screen.findViewById<TextView>(id)).setText(text)
+
+    private fun press(id: Int) {
+        screen.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun toast(): String = waitFor { ShadowToast.getLatestToast()?.let { t -> t.view?.let { texts(it).joinToString() } ?: ShadowToast.getTextOfLatestToast() } }
+
+    private fun signIn(email: String, password: String) {
+        type(R.id.inputLogin, email)
+        type(R.id.inputPassword, password)
+        press(R.id.login)
+    }
+
+    @Test
+    fun fieldChecksAndWrongPassword() {
+        signIn("", "x")
+        assertEquals(app.getString(R.string.text_error_login_not_valid), screen.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.inputLayoutLogin).error)
+        signIn("nobody@example.com", "")
+        assertEquals(app.getString(R.string.text_error_password_is_empty), screen.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.inputLayoutPassword).error)
+        signIn("nobody@example.com", "wrong")
+        assertTrue(toast().startsWith(app.getString(R.string.text_error_sign_in)))
+    }
+
+    /** Signs up from the login screen's button through both pages to the confirmation, then comes back. */
+    private fun signUp(email: String): String {
+        val login = screen
+        press(R.id.signup)
+        screen = open(nextScreen())
+        type(R.id.inputFirstName, "Anna")
+        type(R.id.inputSecondName, "Petrova")
+        press(R.id.register)
+        type(R.id.inputEmail, email)
+        type(R.id.inputPassword, "secret1")
+        type(R.id.inputRepeatPassword, "secret1")
+        press(R.id.register)
+        val confirmed = waitFor { screen.findViewById<TextView>(R.id.email)?.text?.toString() }
+        screen = login
+        return confirmed
+    }
+
+    @Test
+    fun signsUp() {
+        val email = "anna${System.nanoTime()}@example.com"
+        assertEquals(email, signUp(email))
+    }
+
+    @Test
+    fun resetPasswordSendsTheRequest() {
+        val email = "anna${System.nanoTime()}@example.com"
+        signUp(email)
+        press(R.id.restorePassword)
+        type(R.id.inputEmail, email)
+        press(R.id.restore)
+        waitFor { (screen as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is ResetPasswordFragment && it.isVisible } }
+    }
+}
