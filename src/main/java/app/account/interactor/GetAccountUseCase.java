@@ -1,5 +1,6 @@
 package app.account.interactor;
 
+import app.account.Account;
 import ru.melritra.domain.interactor.base.coroutines.UseCaseBase;
 import app.data.repository.DeviceRepository;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes each run straight to the account repository and returns its result unchanged, adding no
  * mapping.
  */
-public final class GetAccountUseCase extends UseCaseBase {
+public final class GetAccountUseCase extends UseCaseBase<Account> {
 
 	public final DeviceRepository accountRepository;
 
