@@ -31,7 +31,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
@@ -75,13 +74,10 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(
                 Reflection.getOrCreateKotlinClass(EditAccountPasswordFragment.class), "binding",
                 "getBinding()Lru/melritra/pandoraevo/databinding/FragmentEditAccountPasswordBinding;");
-        ReflectionFactory factory = Reflection.factory;
-        Objects.requireNonNull(factory);
         properties[0] = bindingProperty;
         PropertyReference1Impl presenterProperty = new PropertyReference1Impl(
                 Reflection.getOrCreateKotlinClass(EditAccountPasswordFragment.class), "presenter",
                 "getPresenter()Lru/melritra/pandoraevo/ui/account/account/edit/password/EditAccountPasswordPresenter;");
-        Objects.requireNonNull(factory);
         properties[1] = presenterProperty;
         $$delegatedProperties = properties;
     }
@@ -259,7 +255,7 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
         MaterialButton materialButton = getBinding().updateButton;
         Intrinsics.checkNotNullExpressionValue(materialButton, "binding.updateButton");
         // Fills in the loading text and the progress colour taken from the theme
-        final class LoadingParamsInit extends Lambda implements Function1<ButtonLoadingParams, Unit> {
+        final class LoadingParamsInit extends Lambda<Unit> implements Function1<ButtonLoadingParams, Unit> {
             LoadingParamsInit() {
                 super(1);
             }

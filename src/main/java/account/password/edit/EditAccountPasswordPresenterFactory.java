@@ -9,7 +9,7 @@ import ru.melritra.pandoraevo.ui.account.account.edit.password.EditAccountPasswo
  * Stateless, so one shared INSTANCE serves every fragment. Each invoke returns a new
  * EditAccountPasswordPresenter.
  */
-public final class EditAccountPasswordPresenterFactory extends Lambda implements Function0<EditAccountPasswordPresenter> {
+public final class EditAccountPasswordPresenterFactory extends Lambda<EditAccountPasswordPresenter> implements Function0<EditAccountPasswordPresenter> {
     public static final EditAccountPasswordPresenterFactory INSTANCE = new EditAccountPasswordPresenterFactory();
 
     public EditAccountPasswordPresenterFactory() {

@@ -3,6 +3,7 @@ package account.password.edit;
 import app.toast.ToastAlignment;
 import app.toast.ToastLength;
 
+import app.theme.ThemeMode;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
@@ -184,5 +185,23 @@ public class EditAccountPasswordViewState extends MvpViewState<EditAccountPasswo
             editAccountPasswordView.hideUpdateLoading();
         }
         this.viewCommands.afterApply(hideUpdateLoadingCommand);
+    }
+
+    @Override
+    public void applyTheme(ThemeMode appThemeType) {
+        ViewCommand<EditAccountPasswordView> command = new ViewCommand<EditAccountPasswordView>("applyTheme", OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(EditAccountPasswordView view) {
+                view.applyTheme(appThemeType);
+            }
+        };
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (EditAccountPasswordView view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
     }
 }

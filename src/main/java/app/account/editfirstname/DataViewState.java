@@ -1,5 +1,6 @@
 package app.account.editfirstname;
 
+import app.theme.ThemeMode;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
@@ -34,7 +35,7 @@ public class DataViewState<M> extends MvpViewState<DataView<M>> implements DataV
         // from the queue so they are not replayed.
         viewCommands.afterApply(signOutCommand);
     }
-    public class SignOutCommand extends ViewCommand<DataView> {
+    public class SignOutCommand extends ViewCommand<DataView<M>> {
     	/**
     	 * SingleStateStrategy clears every earlier queued command, so after sign-out nothing
     	 * before it is replayed.
@@ -42,7 +43,7 @@ public class DataViewState<M> extends MvpViewState<DataView<M>> implements DataV
     	public SignOutCommand() { super("signOut", SingleStateStrategy.class); }
 
         @Override
-        public void apply(DataView mvpView) {
+        public void apply(DataView<M> mvpView) {
             mvpView.signOut();
         }
     }
@@ -64,7 +65,7 @@ public class DataViewState<M> extends MvpViewState<DataView<M>> implements DataV
         viewCommands.afterApply(showErrorCommand);
     }
 
-    public class ShowErrorCommand extends ViewCommand<DataView> {
+    public class ShowErrorCommand extends ViewCommand<DataView<M>> {
         public final Throwable t;
 
         public ShowErrorCommand(Throwable t) {
@@ -75,7 +76,7 @@ public class DataViewState<M> extends MvpViewState<DataView<M>> implements DataV
         }
 
         @Override
-        public void apply(DataView mvpView) {
+        public void apply(DataView<M> mvpView) {
 
             mvpView.showError(t);
         }
@@ -100,7 +101,7 @@ public class DataViewState<M> extends MvpViewState<DataView<M>> implements DataV
 			viewCommands.afterApply(showErrorToastCommand);
 		}
 
-	public class ShowErrorToastCommand extends ViewCommand<DataView> {
+	public class ShowErrorToastCommand extends ViewCommand<DataView<M>> {
 			public final Throwable t;
 			public final ToastAlignment alignment;
 			public final ToastLength length;
@@ -115,7 +116,7 @@ public class DataViewState<M> extends MvpViewState<DataView<M>> implements DataV
 			}
 
 			@Override
-			public void apply(DataView mvpView) {
+			public void apply(DataView<M> mvpView) {
 
 					mvpView.showError(t, alignment, length);
 			}
@@ -139,7 +140,7 @@ public class DataViewState<M> extends MvpViewState<DataView<M>> implements DataV
     }
 
 
-    public class SetDataCommand extends ViewCommand<DataView> {
+    public class SetDataCommand extends ViewCommand<DataView<M>> {
         public final M data;
 
         public SetDataCommand(M data) {
@@ -150,7 +151,7 @@ public class DataViewState<M> extends MvpViewState<DataView<M>> implements DataV
         }
 
         @Override
-        public void apply(DataView mvpView) {
+        public void apply(DataView<M> mvpView) {
             mvpView.showData(data);
         }
     }
@@ -175,11 +176,11 @@ public class DataViewState<M> extends MvpViewState<DataView<M>> implements DataV
     }
 
 
-    public class ShowUpdateSuccessCommand extends ViewCommand<DataView> {
+    public class ShowUpdateSuccessCommand extends ViewCommand<DataView<M>> {
     	public ShowUpdateSuccessCommand() { super("showUpdateSuccess", OneExecutionStateStrategy.class); }
 
         @Override
-        public void apply(DataView mvpView) {
+        public void apply(DataView<M> mvpView) {
             mvpView.showUpdateSuccess();
         }
     }
@@ -202,7 +203,7 @@ public class DataViewState<M> extends MvpViewState<DataView<M>> implements DataV
     }
 
 
-    public class ShowUpdateErrorCommand extends ViewCommand<DataView> {
+    public class ShowUpdateErrorCommand extends ViewCommand<DataView<M>> {
         public final Throwable t;
 
         public ShowUpdateErrorCommand(Throwable t) {
@@ -211,7 +212,7 @@ public class DataViewState<M> extends MvpViewState<DataView<M>> implements DataV
         }
 
         @Override
-        public void apply(DataView mvpView) {
+        public void apply(DataView<M> mvpView) {
 
             mvpView.showUpdateError(t);
         }
@@ -235,7 +236,7 @@ public class DataViewState<M> extends MvpViewState<DataView<M>> implements DataV
     }
 
 
-    public class ShowUpdateLoadingCommand extends ViewCommand<DataView> {
+    public class ShowUpdateLoadingCommand extends ViewCommand<DataView<M>> {
     	/**
     	 * Show and hide are both one-shot, so a view recreated after they were delivered gets
     	 * neither call.
@@ -243,7 +244,7 @@ public class DataViewState<M> extends MvpViewState<DataView<M>> implements DataV
     	public ShowUpdateLoadingCommand() { super("showUpdateLoading", OneExecutionStateStrategy.class); }
 
         @Override
-        public void apply(DataView mvpView) {
+        public void apply(DataView<M> mvpView) {
             mvpView.showUpdateLoading();
         }
     }
@@ -265,11 +266,11 @@ public class DataViewState<M> extends MvpViewState<DataView<M>> implements DataV
     }
 
 
-    public class HideUpdateLoadingCommand extends ViewCommand<DataView> {
+    public class HideUpdateLoadingCommand extends ViewCommand<DataView<M>> {
     	public HideUpdateLoadingCommand() { super("hideUpdateLoading", OneExecutionStateStrategy.class); }
 
         @Override
-        public void apply(DataView mvpView) {
+        public void apply(DataView<M> mvpView) {
             mvpView.hideUpdateLoading();
         }
     }
@@ -291,7 +292,7 @@ public class DataViewState<M> extends MvpViewState<DataView<M>> implements DataV
         viewCommands.afterApply(showLoadingCommand);
     }
 
-    public class ShowLoadingCommand extends ViewCommand<DataView> {
+    public class ShowLoadingCommand extends ViewCommand<DataView<M>> {
         public final int progress;
         public final boolean visible;
 
@@ -305,9 +306,26 @@ public class DataViewState<M> extends MvpViewState<DataView<M>> implements DataV
         }
 
         @Override
-        public void apply(DataView mvpView) {
+        public void apply(DataView<M> mvpView) {
             mvpView.setLoading(progress, visible);
         }
     }
 
+    @Override
+    public void applyTheme(ThemeMode appThemeType) {
+        ViewCommand<DataView<M>> command = new ViewCommand<DataView<M>>("applyTheme", OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(DataView<M> view) {
+                view.applyTheme(appThemeType);
+            }
+        };
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (DataView<M> view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
 }

@@ -40,7 +40,7 @@ import kotlin.reflect.KProperty;
  * Loading/content/error screen for the account's names and email. The fragment is its own
  * swipe-to-refresh listener, and the last loaded data decides how errors are shown.
  */
-public final class AccountInfoFragment extends BaseLceFragment implements AccountInfoView<AccountInfoData>, SwipeRefreshLayout.OnRefreshListener {
+public final class AccountInfoFragment extends BaseLceFragment<AccountInfoData> implements AccountInfoView<AccountInfoData>, SwipeRefreshLayout.OnRefreshListener {
     public static final KProperty<Object>[] $$delegatedProperties;
     public final BundleProperty.NullableBundleProperty accountInfoStore$delegate;
     public final ViewBindingProperty binding$delegate = FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
@@ -180,7 +180,7 @@ public final class AccountInfoFragment extends BaseLceFragment implements Accoun
         if (!hasAccountInfo()) {
             super.showError(throwable);
         } else {
-            showErrorToast(throwable, ToastAlignment.BOTTOM, ToastLength.LONG);
+            showError(throwable, ToastAlignment.BOTTOM, ToastLength.LONG);
         }
         // The refresh spinner stops in both branches. Without this, a failed pull-to-refresh would
         // keep spinning.

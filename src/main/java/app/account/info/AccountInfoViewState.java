@@ -3,6 +3,7 @@ package app.account.info;
 import app.toast.ToastAlignment;
 import app.toast.ToastLength;
 
+import app.theme.ThemeMode;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
@@ -156,5 +157,23 @@ public class AccountInfoViewState<M> extends MvpViewState<AccountInfoView<M>> im
             }
             this.viewCommands.afterApply(showLoadingCommand);
         }
+    }
+
+    @Override
+    public void applyTheme(ThemeMode appThemeType) {
+        ViewCommand<AccountInfoView<M>> command = new ViewCommand<AccountInfoView<M>>("applyTheme", OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(AccountInfoView<M> view) {
+                view.applyTheme(appThemeType);
+            }
+        };
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (AccountInfoView<M> view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
     }
 }

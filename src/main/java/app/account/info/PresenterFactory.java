@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A stateless singleton. Each invoke builds a new AccountInfoPresenter for the presenter delegate.
  */
-public final class PresenterFactory extends Lambda implements Function0<AccountInfoPresenter> {
+public final class PresenterFactory extends Lambda<AccountInfoPresenter> implements Function0<AccountInfoPresenter> {
     public static final PresenterFactory INSTANCE = new PresenterFactory();
 
     public PresenterFactory() {

@@ -1,5 +1,6 @@
 package app.auth.login.form;
 
+import app.theme.ThemeMode;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
@@ -35,7 +36,7 @@ import app.toast.ToastLength;
 					// queue so they are not replayed.
 					viewCommands.afterApply(signOutCommand);
 			}
-			public class SignOutCommand extends ViewCommand<DataView> {
+			public class SignOutCommand extends ViewCommand<DataView<M>> {
 					/**
 					 * SingleStateStrategy clears every earlier queued command, so after sign-out
 					 * nothing before it is replayed.
@@ -43,7 +44,7 @@ import app.toast.ToastLength;
 					public SignOutCommand() { super("signOut", SingleStateStrategy.class); }
 
 					@Override
-					public void apply(DataView mvpView) {
+					public void apply(DataView<M> mvpView) {
 							mvpView.signOut();
 					}
 			}
@@ -65,7 +66,7 @@ import app.toast.ToastLength;
 					viewCommands.afterApply(showErrorCommand);
 			}
 
-			public class ShowErrorCommand extends ViewCommand<DataView> {
+			public class ShowErrorCommand extends ViewCommand<DataView<M>> {
 					public final Throwable t;
 
 					public ShowErrorCommand(Throwable t) {
@@ -76,7 +77,7 @@ import app.toast.ToastLength;
 					}
 
 					@Override
-					public void apply(DataView mvpView) {
+					public void apply(DataView<M> mvpView) {
 
 							mvpView.showError(t);
 					}
@@ -101,7 +102,7 @@ import app.toast.ToastLength;
 			viewCommands.afterApply(showErrorToastCommand);
 		}
 
-	public class ShowErrorToastCommand extends ViewCommand<DataView> {
+	public class ShowErrorToastCommand extends ViewCommand<DataView<M>> {
 			public final Throwable t;
 			public final ToastAlignment alignment;
 			public final ToastLength length;
@@ -116,7 +117,7 @@ import app.toast.ToastLength;
 			}
 
 			@Override
-			public void apply(DataView mvpView) {
+			public void apply(DataView<M> mvpView) {
 
 					mvpView.showError(t, alignment, length);
 			}
@@ -140,7 +141,7 @@ import app.toast.ToastLength;
 			}
 
 
-			public class SetDataCommand extends ViewCommand<DataView> {
+			public class SetDataCommand extends ViewCommand<DataView<M>> {
 					public final M data;
 
 					public SetDataCommand(M data) {
@@ -151,7 +152,7 @@ import app.toast.ToastLength;
 					}
 
 					@Override
-					public void apply(DataView mvpView) {
+					public void apply(DataView<M> mvpView) {
 							mvpView.showData(data);
 					}
 			}
@@ -176,11 +177,11 @@ import app.toast.ToastLength;
 			}
 
 
-			public class ShowUpdateSuccessCommand extends ViewCommand<DataView> {
+			public class ShowUpdateSuccessCommand extends ViewCommand<DataView<M>> {
 					public ShowUpdateSuccessCommand() { super("showUpdateSuccess", OneExecutionStateStrategy.class); }
 
 					@Override
-					public void apply(DataView mvpView) {
+					public void apply(DataView<M> mvpView) {
 							mvpView.showUpdateSuccess();
 					}
 			}
@@ -203,7 +204,7 @@ import app.toast.ToastLength;
 			}
 
 
-			public class ShowUpdateErrorCommand extends ViewCommand<DataView> {
+			public class ShowUpdateErrorCommand extends ViewCommand<DataView<M>> {
 					public final Throwable t;
 
 					public ShowUpdateErrorCommand(Throwable t) {
@@ -212,7 +213,7 @@ import app.toast.ToastLength;
 					}
 
 					@Override
-					public void apply(DataView mvpView) {
+					public void apply(DataView<M> mvpView) {
 
 							mvpView.showUpdateError(t);
 					}
@@ -236,7 +237,7 @@ import app.toast.ToastLength;
 			}
 
 
-			public class ShowUpdateLoadingCommand extends ViewCommand<DataView> {
+			public class ShowUpdateLoadingCommand extends ViewCommand<DataView<M>> {
 					/**
 					 * Show and hide are both one-shot, so a view recreated after they were
 					 * delivered gets neither call.
@@ -244,7 +245,7 @@ import app.toast.ToastLength;
 					public ShowUpdateLoadingCommand() { super("showUpdateLoading", OneExecutionStateStrategy.class); }
 
 					@Override
-					public void apply(DataView mvpView) {
+					public void apply(DataView<M> mvpView) {
 							mvpView.showUpdateLoading();
 					}
 			}
@@ -266,11 +267,11 @@ import app.toast.ToastLength;
 			}
 
 
-			public class HideUpdateLoadingCommand extends ViewCommand<DataView> {
+			public class HideUpdateLoadingCommand extends ViewCommand<DataView<M>> {
 					public HideUpdateLoadingCommand() { super("hideUpdateLoading", OneExecutionStateStrategy.class); }
 
 					@Override
-					public void apply(DataView mvpView) {
+					public void apply(DataView<M> mvpView) {
 							mvpView.hideUpdateLoading();
 					}
 			}
@@ -292,7 +293,7 @@ import app.toast.ToastLength;
 					viewCommands.afterApply(showLoadingCommand);
 			}
 
-			public class ShowLoadingCommand extends ViewCommand<DataView> {
+			public class ShowLoadingCommand extends ViewCommand<DataView<M>> {
 					public final int progress;
 					public final boolean visible;
 
@@ -306,9 +307,28 @@ import app.toast.ToastLength;
 					}
 
 					@Override
-					public void apply(DataView mvpView) {
+					public void apply(DataView<M> mvpView) {
 							mvpView.setLoading(progress, visible);
 					}
 			}
 
-	}
+	
+
+    @Override
+    public void applyTheme(ThemeMode appThemeType) {
+        ViewCommand<DataView<M>> command = new ViewCommand<DataView<M>>("applyTheme", OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(DataView<M> view) {
+                view.applyTheme(appThemeType);
+            }
+        };
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (DataView<M> view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
+}

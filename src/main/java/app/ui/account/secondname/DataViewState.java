@@ -3,6 +3,7 @@ package app.ui.account.secondname;
 import app.toast.ToastAlignment;
 import app.toast.ToastLength;
 
+import app.theme.ThemeMode;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
@@ -252,5 +253,23 @@ public class DataViewState<M> extends MvpViewState<UpdateView<M>> implements Upd
         public void apply(UpdateView<M> view) {
             view.signOut();
         }
+    }
+
+    @Override
+    public void applyTheme(ThemeMode appThemeType) {
+        ViewCommand<UpdateView<M>> command = new ViewCommand<UpdateView<M>>("applyTheme", OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(UpdateView<M> view) {
+                view.applyTheme(appThemeType);
+            }
+        };
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (UpdateView<M> view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import app.account.info.AccountInfoFragment;
-import app.core.ui.feature.base.pinlock.PinLockView;
+import app.auth.pinlock.check.PinLockSignOutView;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -25,7 +25,7 @@ import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 /**
  * Pin-locked account screen; on a fresh start it shows AccountInfoFragment in fragmentContainer.
  */
-public final class AccountActivity extends BaseAuthPinLockedActivity implements PinLockView {
+public final class AccountActivity extends BaseAuthPinLockedActivity implements PinLockSignOutView {
     // Property references handed to the delegates: [0] binding, [1] presenter
     public static final KProperty<Object>[] delegatedProperties;
     public final ViewBindingProperty binding = ActivityViewBindings.viewBindingActivity(this,

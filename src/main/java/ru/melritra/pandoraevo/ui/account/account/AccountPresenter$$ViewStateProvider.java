@@ -1,6 +1,6 @@
 package ru.melritra.pandoraevo.ui.account.account;
 
-import app.auth.pinlock.check.PinLockViewState;
+import app.auth.pinlock.check.PinLockSignOutViewState;
 
 import moxy.MvpView;
 import moxy.ViewStateProvider;
@@ -10,8 +10,8 @@ public class AccountPresenter$$ViewStateProvider extends ViewStateProvider {
 
   @Override
   public MvpViewState<? extends MvpView> getViewState() {
-    // Returns a new PinLockViewState on each call, matching the PinLockView type.
-    return new PinLockViewState();
+    // Returns a new PinLockSignOutViewState on each call, matching the PinLockSignOutView type.
+    return new PinLockSignOutViewState();
   }
 
 }
