@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each run passes the parameter and continuation unchanged to getResult, so suspension and any
  * failure reporting are decided by the repository, not here.
  */
-public final class AlarmDeviceFetcher extends UseCaseWithParametersBase<DeviceApi, Object> {
+public final class AlarmDeviceFetcher extends UseCaseWithParametersBase<Object, DeviceApi> {
     public final RecordingSource alarmDeviceRepository;
 
     public AlarmDeviceFetcher(RecordingSource alarmDeviceRepository) {

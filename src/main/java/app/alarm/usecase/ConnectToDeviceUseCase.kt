@@ -7,14 +7,13 @@ import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase
 
 class ConnectToDeviceUseCase(
     private val alarmDeviceRepository: RecordingSource
-) : UseCaseWithParametersBase<DeviceClientParam, Result<Unit>>() {
+) : UseCaseWithParametersBase<DeviceClientParam, Unit>() {
 
     override suspend fun run(param: DeviceClientParam): Result<Unit> {
-        // Named arguments keep deviceInfo and client from being swapped; Success follows whenever
-        // apply returns without throwing.
+        // Success follows whenever apply returns without throwing.
         alarmDeviceRepository.apply(
-            deviceInfo = param.deviceInfo,
-            client = param.client,
+            param.deviceInfo,
+            param.client,
         )
         return Result.Success(Unit)
     }

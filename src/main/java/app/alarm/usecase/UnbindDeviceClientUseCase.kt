@@ -6,7 +6,7 @@ import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase
 
 class UnbindDeviceClientUseCase(
     private val alarmDeviceRepository: RecordingSource
-) : UseCaseWithParametersBase<Any?, Result<Unit>>() {
+) : UseCaseWithParametersBase<Any?, Unit>() {
 
     override suspend fun run(params: Any?): Result<Unit> {
         // Forwards params unchanged to stop and reports Success whenever stop returns without

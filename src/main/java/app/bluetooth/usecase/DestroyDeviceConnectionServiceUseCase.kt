@@ -7,8 +7,8 @@ import ru.melritra.domain.interactor.base.coroutines.UseCaseBase
 class DestroyDeviceConnectionServiceUseCase(private val deviceServiceSource: SessionSource) :
     UseCaseBase<Unit>() {
     /**
-     * Always reports success; an exception thrown by flush escapes instead of becoming a failure.
+     * Always reports success; an exception thrown by destroyService escapes instead of becoming a failure.
      */
     override suspend fun run(): Result<Unit> =
-        Result.Success(deviceServiceSource.flush())
+        Result.Success(deviceServiceSource.destroyService())
 }

@@ -5,7 +5,7 @@ import app.usecase.base.Result
 import ru.melritra.domain.interactor.base.coroutines.UseCaseWithParametersBase
 
 class SwitchBluetoothBackgroundModeUseCase(private val deviceServiceSource: SessionSource) :
-    UseCaseWithParametersBase<Unit, Boolean>() {
+    UseCaseWithParametersBase<Boolean, Unit>() {
 
     /**
      * input goes straight to setEnabled; the result is always Success unless setEnabled throws.

@@ -59,7 +59,7 @@ import kotlin.math.roundToInt
  * null connection becomes a Result failure rather than an exception.
  */
 class BleAlarmDevice(
-    private val deviceInfo: Device,
+    val deviceInfo: Device,
     val bleService: BluetoothService,
     val servicePinSource: NameRepository,
 ) : DeviceApi {
@@ -80,17 +80,17 @@ class BleAlarmDevice(
         val store = settingsMapper.store
 
         val shockSensorWarningLevel =
-            store.common.sens_Predupr_du.getValueFromBytes(settingsBytes)
+            store.mapCodec.first.read(settingsBytes)
         val shockSensorAlarmLevel =
-            store.common.sens_Trevogn_du.getValueFromBytes(settingsBytes)
+            store.mapCodec.second.read(settingsBytes)
         val angleAlarmLevel =
-            store.common.sens_Trevogn_dd.getValueFromBytes(settingsBytes)
+            store.mapCodec.third.read(settingsBytes)
         val tiltSensorAlarmLevel =
-            store.common.sens_Trevogn_naklon.getValueFromBytes(settingsBytes)
+            store.mapCodec.fourth.read(settingsBytes)
         val additionalSensorWarningLevel =
-            store.common.sens_Predupr_dop.getValueFromBytes(settingsBytes)
+            store.mapCodec.fallback.read(settingsBytes)
         val additionalSensorAlarmLevel =
-            store.common.sens_Trevogn_dop.getValueFromBytes(settingsBytes)
+            store.mapCodec.sixth.read(settingsBytes)
         val sensorsSettings = SensorsSettings(
             shockSensorWarningLevel,
             shockSensorAlarmLevel,
@@ -103,15 +103,15 @@ class BleAlarmDevice(
         // offsets are never read, and fixed defaults are returned instead.
         val connectionSettings = if (settingsMapper.isTooLarge(settingsBytes)) {
             val connectOnAlarmEvent =
-                store.gprs.bit_gprs_trevoga.getValueFromBytes(settingsBytes)
+                store.dateCodec.enabledLow.read(settingsBytes)
             val isConnectOnGsmReconnect =
-                store.gprs.bit_gprs_vozobn_sv.getValueFromBytes(settingsBytes)
+                store.dateCodec.enabledHigh.read(settingsBytes)
             val connectionPeriod =
-                store.gprs.GPRS_connect_period.getValueFromBytes(settingsBytes)
+                store.dateCodec.base.read(settingsBytes)
             val isRoamingEnabled =
-                store.gsm.bit_GSM_voice_in_roaming.getValueFromBytes(settingsBytes)
+                store.stringCodec.flag.read(settingsBytes)
             val utcOffset =
-                store.common2.timezone.getValueFromBytes(settingsBytes)
+                store.choiceCodec.fourth.read(settingsBytes)
             ConnectionSettings(
                 connectOnAlarmEvent,
                 isConnectOnGsmReconnect,
@@ -123,15 +123,15 @@ class BleAlarmDevice(
             ConnectionSettings(false, false, 0, false, 0)
         }
         val isHeaterEnabled =
-            store.autoStart.choiceA.getValueFromBytes(settingsBytes).index == 1
+            store.fieldTable.choiceA.read(settingsBytes).index == 1
         val heaterWorkWhenEngineOnFlag =
-            store.autoStart.bit_dogrevatel_enable.getValueFromBytes(settingsBytes)
+            store.fieldTable.flag2.read(settingsBytes)
         val switchHeaterOnTemperature =
-            store.autoStart.podogr_temper_on.getValueFromBytes(settingsBytes)
+            store.fieldTable.level.read(settingsBytes)
         val switchHeaterOffTemperature =
-            store.autoStart.podogr_temper_off.getValueFromBytes(settingsBytes)
+            store.fieldTable.level2.read(settingsBytes)
         val heaterWorkTime =
-            store.autoStart.podogr_time_work.getValueFromBytes(settingsBytes)
+            store.fieldTable.code.read(settingsBytes)
         val heaterSettings = HeaterSettings(
             isHeaterEnabled,
             heaterWorkWhenEngineOnFlag,
@@ -140,38 +140,38 @@ class BleAlarmDevice(
             heaterWorkTime
         )
         val engineStartSettings = EngineStartSettings(
-            store.autoStart.AS_all_allow.getValueFromBytes(settingsBytes),
-            store.autoStart.bit_AS_DayClock.getValueFromBytes(settingsBytes),
+            store.fieldTable.enabled.read(settingsBytes),
+            store.fieldTable.mode.read(settingsBytes),
             run {
                 // Stored as a Date, exposed as minutes since midnight. For example, 07:30 becomes
                 // 7 * 60 + 30 = 450.
-                val dailyStartTime = store.autoStart.time.getValueFromBytes(settingsBytes)
+                val dailyStartTime = store.fieldTable.time.read(settingsBytes)
                 (dailyStartTime.hours) * 60 + dailyStartTime.minutes
             },
-            store.autoStart.bit_AS_StartIntervalTimeOn.getValueFromBytes(settingsBytes),
-            store.autoStart.Time_between_as_po_vremeni.getValueFromBytes(settingsBytes),
-            store.autoStart.bit_AS_Low_U.getValueFromBytes(settingsBytes),
+            store.fieldTable.toggle.read(settingsBytes),
+            store.fieldTable.minute.read(settingsBytes),
+            store.fieldTable.timer.read(settingsBytes),
             run {
                 // The raw value is in tenths. For example, 125 gives 12.5f.
-                val vref = store.autoStart.hour.getValueFromBytes(settingsBytes)
+                val vref = store.fieldTable.hour.read(settingsBytes)
                 vref / 10f
             },
-            store.autoStart.bit_AS_StartTemperOn.getValueFromBytes(settingsBytes),
-            store.autoStart.temperStartEng.getValueFromBytes(settingsBytes),
-            store.autoStart.AS_time_engine_work.getValueFromBytes(settingsBytes),
-            store.autoStart.bit_AS_StopTemperOn.getValueFromBytes(settingsBytes),
-            store.autoStart.temperStopEng.getValueFromBytes(settingsBytes),
-            store.autoStart.bit_stop_eng_low_fuel.getValueFromBytes(settingsBytes),
+            store.fieldTable.alarm.read(settingsBytes),
+            store.fieldTable.volume.read(settingsBytes),
+            store.fieldTable.second.read(settingsBytes),
+            store.fieldTable.sound.read(settingsBytes),
+            store.fieldTable.brightness.read(settingsBytes),
+            store.fieldTable.switchFlag.read(settingsBytes),
             LaneTable().lanes.let { lanes ->
                 Array(7) { index ->
                     val lane = lanes[index]
                     EngineStartSchedule(
-                        lane.bit_St1_Enable.getValueFromBytes(settingsBytes),
-                        lane.bit_St1_hour.getValueFromBytes(settingsBytes)
-                                * 60 + lane.bit_St1_min.getValueFromBytes(settingsBytes),
-                        lane.bit_St2_Enable.getValueFromBytes(settingsBytes),
-                        lane.bit_St2_hour.getValueFromBytes(settingsBytes)
-                                * 60 + lane.bit_St2_min.getValueFromBytes(settingsBytes),
+                        lane.lowBit.read(settingsBytes),
+                        lane.offset.read(settingsBytes)
+                                * 60 + lane.low.read(settingsBytes),
+                        lane.highBit.read(settingsBytes),
+                        lane.mid.read(settingsBytes)
+                                * 60 + lane.high.read(settingsBytes),
                     )
                 }
             }
@@ -190,19 +190,19 @@ class BleAlarmDevice(
 
                         val number =
                             settingsMapper.getPhoneNumberByIndex(phoneIndex)
-                                .getValueFromBytes(settingsBytes)
+                                .read(settingsBytes)
                         // The table is one row per event, each row holding a flag per phone.
                         // Taking column phoneIndex from every row gives this phone's flags, one
                         // per event, in row order.
-                        val phoneSmsFlags = store.gsm.Assign_Call_SMS_byEvents_phones.map {
-                            it.sms[phoneIndex]
+                        val phoneSmsFlags = store.stringCodec.banks.map {
+                            it.highFlags[phoneIndex]
                         }.map {
-                            it.getValueFromBytes(settingsBytes)
+                            it.read(settingsBytes)
                         }
-                        val callFlags = store.gsm.Assign_Call_SMS_byEvents_phones.map {
-                            it.calls[phoneIndex]
+                        val callFlags = store.stringCodec.banks.map {
+                            it.lowFlags[phoneIndex]
                         }.map {
-                            it.getValueFromBytes(settingsBytes)
+                            it.read(settingsBytes)
                         }
                         PhoneSettings(
                             number,
@@ -245,90 +245,90 @@ class BleAlarmDevice(
         // the buffer is empty and nothing is patched or sent.
         if (settingsBytes.isEmpty()) return Result.Failure.UnknownFailure(Throwable("No settings"), "No settings")
         val store = settingsMapper.store
-        store.common.sens_Predupr_du.write(ds.sensorsSettings.shockSensorWarningLevel, settingsBytes)
-        store.common.sens_Trevogn_du.write(ds.sensorsSettings.shockSensorAlarmLevel, settingsBytes)
-        store.common.sens_Trevogn_dd.write(ds.sensorsSettings.movingSensorAlarmLevel, settingsBytes)
-        store.common.sens_Trevogn_naklon.write(ds.sensorsSettings.tiltSensorAlarmLevel, settingsBytes)
-        store.common.sens_Predupr_dop.write(ds.sensorsSettings.additionalSensorWarningLevel, settingsBytes)
-        store.common.sens_Trevogn_dop.write(ds.sensorsSettings.additionalSensorAlarmLevel, settingsBytes)
+        store.mapCodec.first.write(ds.sensorsSettings.shockSensorWarningLevel, settingsBytes)
+        store.mapCodec.second.write(ds.sensorsSettings.shockSensorAlarmLevel, settingsBytes)
+        store.mapCodec.third.write(ds.sensorsSettings.movingSensorAlarmLevel, settingsBytes)
+        store.mapCodec.fourth.write(ds.sensorsSettings.tiltSensorAlarmLevel, settingsBytes)
+        store.mapCodec.fallback.write(ds.sensorsSettings.additionalSensorWarningLevel, settingsBytes)
+        store.mapCodec.sixth.write(ds.sensorsSettings.additionalSensorAlarmLevel, settingsBytes)
         // Mirrors the read side: connection settings in ds are ignored unless the buffer passes
         // isTooLarge.
         if (settingsMapper.isTooLarge(settingsBytes)) {
-            store.gprs.bit_gprs_trevoga.write(ds.connectionSettings.connectOnAlarmEvent, settingsBytes)
-            store.gprs.bit_gprs_vozobn_sv.write(ds.connectionSettings.connectOnGsmReconnect, settingsBytes)
-            store.gprs.GPRS_connect_period.write(ds.connectionSettings.connectionPeriod, settingsBytes)
-            store.gsm.bit_GSM_voice_in_roaming.write(ds.connectionSettings.isGsmRoamingEnabled, settingsBytes)
-            store.common2.timezone.write(ds.connectionSettings.utcOffset, settingsBytes)
+            store.dateCodec.enabledLow.write(ds.connectionSettings.connectOnAlarmEvent, settingsBytes)
+            store.dateCodec.enabledHigh.write(ds.connectionSettings.connectOnGsmReconnect, settingsBytes)
+            store.dateCodec.base.write(ds.connectionSettings.connectionPeriod, settingsBytes)
+            store.stringCodec.flag.write(ds.connectionSettings.isGsmRoamingEnabled, settingsBytes)
+            store.choiceCodec.fourth.write(ds.connectionSettings.utcOffset, settingsBytes)
         }
 
         // Only the index matters for the flag. It is 1 when enabled and 0 otherwise, matching the
         // index == 1 test in getSettings.
-        store.autoStart.choiceA.write(
+        store.fieldTable.choiceA.write(
             ChoiceValue(arrayOf("false", "true")).apply { index = if (ds.heaterSettings.isEnabled) 1 else 0 },
             settingsBytes
         )
-        store.autoStart.bit_dogrevatel_enable.write(ds.heaterSettings.shouldNotStopHeater, settingsBytes)
-        store.autoStart.podogr_temper_on.write(ds.heaterSettings.switchOnTemperature, settingsBytes)
-        store.autoStart.podogr_temper_off.write(ds.heaterSettings.switchOffTemperature, settingsBytes)
-        store.autoStart.podogr_time_work.write(ds.heaterSettings.heatingTime, settingsBytes)
+        store.fieldTable.flag2.write(ds.heaterSettings.shouldNotStopHeater, settingsBytes)
+        store.fieldTable.level.write(ds.heaterSettings.switchOnTemperature, settingsBytes)
+        store.fieldTable.level2.write(ds.heaterSettings.switchOffTemperature, settingsBytes)
+        store.fieldTable.code.write(ds.heaterSettings.heatingTime, settingsBytes)
         val lanes = LaneTable().lanes
         // The schedule index is used directly as the lane index. A daysStartSchedule longer than
         // lanes would throw here.
         ds.engineStartSettings.daysStartSchedule.forEachIndexed { index, engineStartSchedule ->
             lanes[index].run {
-                bit_St1_Enable.write(engineStartSchedule.isFirstStartEnabled, settingsBytes)
+                lowBit.write(engineStartSchedule.isFirstStartEnabled, settingsBytes)
                 // Splits minutes since midnight back into the two fields. For example, 450 gives
                 // hour 7 and minute 30.
-                bit_St1_hour.write(engineStartSchedule.firstStartTime / 60, settingsBytes)
-                bit_St1_min.write(engineStartSchedule.firstStartTime % 60, settingsBytes)
-                bit_St2_Enable.write(engineStartSchedule.isSecondStartEnabled, settingsBytes)
-                bit_St2_hour.write(engineStartSchedule.secondStartTime / 60, settingsBytes)
-                bit_St2_min.write(engineStartSchedule.secondStartTime % 60, settingsBytes)
+                offset.write(engineStartSchedule.firstStartTime / 60, settingsBytes)
+                low.write(engineStartSchedule.firstStartTime % 60, settingsBytes)
+                highBit.write(engineStartSchedule.isSecondStartEnabled, settingsBytes)
+                mid.write(engineStartSchedule.secondStartTime / 60, settingsBytes)
+                high.write(engineStartSchedule.secondStartTime % 60, settingsBytes)
             }
         }
 
-        store.autoStart.AS_all_allow.write(
+        store.fieldTable.enabled.write(
             ds.engineStartSettings.isEnabled, settingsBytes
         )
-        store.autoStart.bit_AS_DayClock.write(
+        store.fieldTable.mode.write(
             ds.engineStartSettings.isDailyStartEnabled, settingsBytes
         )
         // Only hours and minutes are set on a Date built from the current time. Its other fields
         // keep current-time values, and only hours and minutes are read back in getSettings.
-        store.autoStart.time.write(Date().apply {
+        store.fieldTable.time.write(Date().apply {
             hours = ds.engineStartSettings.dailyStartTime / 60
             minutes = ds.engineStartSettings.dailyStartTime % 60
         }, settingsBytes)
-        store.autoStart.bit_AS_StartIntervalTimeOn.write(
+        store.fieldTable.toggle.write(
             ds.engineStartSettings.isPeriodicStartEnabled, settingsBytes
         )
-        store.autoStart.Time_between_as_po_vremeni.write(
+        store.fieldTable.minute.write(
             ds.engineStartSettings.periodicStartTime, settingsBytes
         )
-        store.autoStart.bit_AS_Low_U.write(
+        store.fieldTable.timer.write(
             ds.engineStartSettings.isStartByVoltageEnabled, settingsBytes
         )
         // Inverse of the read scaling, rounded to the nearest tenth. For example, 12.46f * 10 =
         // 124.6, which is stored as 125.
-        store.autoStart.hour.write(
+        store.fieldTable.hour.write(
             (ds.engineStartSettings.voltageToStart * 10).roundToInt(), settingsBytes
         )
-        store.autoStart.bit_AS_StartTemperOn.write(
+        store.fieldTable.alarm.write(
             ds.engineStartSettings.isStartByTemperatureEnabled, settingsBytes
         )
-        store.autoStart.temperStartEng.write(
+        store.fieldTable.volume.write(
             ds.engineStartSettings.temperatureToStart, settingsBytes
         )
-        store.autoStart.AS_time_engine_work.write(
+        store.fieldTable.second.write(
             ds.engineStartSettings.maxEngineRunningTime, settingsBytes
         )
-        store.autoStart.bit_AS_StopTemperOn.write(
+        store.fieldTable.sound.write(
             ds.engineStartSettings.isStopByTemperatureEnabled, settingsBytes
         )
-        store.autoStart.temperStopEng.write(
+        store.fieldTable.brightness.write(
             ds.engineStartSettings.temperatureToStop, settingsBytes
         )
-        store.autoStart.bit_stop_eng_low_fuel.write(
+        store.fieldTable.switchFlag.write(
             ds.engineStartSettings.shouldConsiderFuel, settingsBytes
         )
         // Also gated by isTooLarge. Each entry's index in ds.phoneSettings is used directly as the
@@ -343,13 +343,13 @@ class BleAlarmDevice(
                 // toIndex picks the event row and phoneIndex picks the column. This is the inverse
                 // of the transposition done in getSettings.
                 it.callEvents.forEach { event ->
-                    store.gsm.Assign_Call_SMS_byEvents_phones[settingsMapper.toIndex(event.type)].calls[phoneIndex].write(
+                    store.stringCodec.banks[settingsMapper.toIndex(event.type)].lowFlags[phoneIndex].write(
                         event.isEnabled,
                         settingsBytes
                     )
                 }
                 it.smsEvents.forEach { event ->
-                    store.gsm.Assign_Call_SMS_byEvents_phones[settingsMapper.toIndex(event.type)].sms[phoneIndex].write(
+                    store.stringCodec.banks[settingsMapper.toIndex(event.type)].highFlags[phoneIndex].write(
                         event.isEnabled,
                         settingsBytes
                     )
@@ -357,12 +357,12 @@ class BleAlarmDevice(
             }
         }
         // Writing settings to the device requires its service PIN
-        val pin = (servicePinSource.getServicePin(deviceInfo.id) as? Result.Success)?.value
+        val pin = (servicePinSource.fetchName(deviceInfo.id) as? Result.Success<String>)?.value
             ?: return Result.Failure.AuthorizationFailure(QualeTraNotCorrectPinException(""), "No pin")
         // The buffer has already been modified in memory at this point. If this write fails or no
         // connection exists, the new values stay in settingsBytes and go out again with the next
         // save.
-        return bleService.bleConnection?.writeSettings(settingsBytes, pin)
+        return bleService.bleConnection?.sendPin(settingsBytes, pin)
             ?: Result.Failure.UnknownFailure(Throwable("No settings"), "No settings")
 
     }
@@ -472,7 +472,7 @@ class BleAlarmDevice(
     }
 
     override fun observeEvents(): Result<Flow<DeviceEvent>> {
-        val flow = bleService.bleConnection?.getResponses()
+        val flow = bleService.bleConnection?.responses
             ?: return Result.Failure.UnknownFailure(Throwable("No state"), "No state")
         return Result.Success(flow)
     }

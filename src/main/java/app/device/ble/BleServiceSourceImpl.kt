@@ -3,7 +3,8 @@ package app.device.ble
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
-import app.connectivity.service.ServiceHolder
+import app.connectivity.service.GenericServiceHolder as ServiceHolder
+import ru.melritra.evo.connectivity.ble.BluetoothService
 import app.device.connection.ConnectionState
 import app.device.connection.DeviceConnectionInfo
 import app.device.model.DeviceApi
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import y.a.q1
+import kotlinx.coroutines.NonCancellable
 
 class BleServiceSourceImpl(private val context: Context) : SessionSource {
     private var service: BluetoothService? = null
@@ -42,7 +43,7 @@ class BleServiceSourceImpl(private val context: Context) : SessionSource {
         }
 
         if (pendingUnbinds.size > 0) {
-            Log.debug("delayed unbinding")
+            Log.logger.debug("delayed unbinding")
             // The list is copied and cleared first because holders that fail again are re-added
             // during the loop.
             val copy = pendingUnbinds.toList()
@@ -66,12 +67,12 @@ class BleServiceSourceImpl(private val context: Context) : SessionSource {
     }
 
     override suspend fun connectToDevice(item: DeviceConnectionInfo, key: Any) {
-        val bluetoothService = getServiceHolder(key).service
+        val bluetoothService = getServiceHolder(key).getService()
         bluetoothService.connectToDevice(item)
     }
 
     override suspend fun getCurrentConnectedAlarmDevice(key: Any): app.usecase.base.Result<DeviceApi> {
-        return getServiceHolder(key).service.device
+        return getServiceHolder(key).getService().getDevice()
     }
 
     override suspend fun deleteItem(key: Any) {
@@ -94,23 +95,23 @@ class BleServiceSourceImpl(private val context: Context) : SessionSource {
     }
 
     override suspend fun disconnect(key: Any) {
-        getServiceHolder(key).service.disconnect(true)
+        getServiceHolder(key).getService().disconnect(true)
     }
 
     override suspend fun observeAlarmDeviceConnectionState(key: Any): StateFlow<ConnectionState> {
-        return getServiceHolder(key).service.connectionStateFlow
+        return getServiceHolder(key).getService().connectionStateFlow
     }
 
     private suspend fun getServiceHolder(key: Any): ServiceHolder<BluetoothService> {
         return mutex.withLock {
             serviceHolders[key].also {
                 if (it != null) {
-                    Log.debug("return existed service holder" + key.javaClass.simpleName)
+                    Log.logger.debug("return existed service holder" + key.javaClass.simpleName)
                 } else {
-                    Log.debug("create new service holder" + key.javaClass.simpleName)
+                    Log.logger.debug("create new service holder" + key.javaClass.simpleName)
                 }
             } ?: ServiceHolder(context, BluetoothService::class.java).also { holder ->
-                withContext(q1.a_4) {
+                withContext(NonCancellable) {
                     // wait until the service is bound
                     holder.isBoundFlow.first { it }
                     // Only the first holder bound while no service is recorded sets the shared
@@ -119,7 +120,7 @@ class BleServiceSourceImpl(private val context: Context) : SessionSource {
                     if (!connectedFlow.value) {
                         service = holder.service
                         connectedState.value = true
-                        holder.service.onDestroyCallback = {
+                        holder.getService().onDestroyCallback = {
                             connectedState.value = false
                             service = null
                         }

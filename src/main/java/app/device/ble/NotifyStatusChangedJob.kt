@@ -1,6 +1,6 @@
 package app.device.ble
 
-import app.alarm.connection.AlarmConnectionState
+import app.bluetooth.model.ConnectionState as AlarmConnectionState
 import app.bluetooth.scan2.ToggleState
 import app.bluetooth.state.BluetoothStateSource
 import app.device.connection.ConnectionState
@@ -25,10 +25,10 @@ import ru.melritra.evo.connectivity.ble.BluetoothService
      */
     suspend fun run(){
         // Throws ClassCastException if the data source is not a BluetoothStateSource.
-        val state = (device.deviceDataSource.value as BluetoothStateSource)
+        val state = (device.deviceDataSource as BluetoothStateSource)
 
         // Suspends while the state flow keeps emitting, and each ToggleState is handled in order.
-        state.getStateFlow().collect(ServiceStateCollector(device))
+        state.getStatusFlow().collect(ServiceStateCollector(device))
     }
 
 
@@ -44,25 +44,25 @@ import ru.melritra.evo.connectivity.ble.BluetoothService
 
             // Log state change for debugging
             val message = "Service Bluetooth $value"
-            Log.debug(message)
+            Log.logger.debug(message)
 
             when (value) {
-                ToggleState.BLUETOOTH_ON -> {
+                ToggleState.ENABLED -> {
                     // Cancelling first stops the collection started by an earlier BLUETOOTH_ON, so
                     // repeated ON states do not stack collectors.
-                    service.observeDeviceConnectionJob.cancel()
+                    service.observeBluetoothConnectionJob.cancel()
                     // This is a child of observeDeviceConnectionJob, so cancelling that job also
                     // cancels this one.
-                    val serviceJob = Job(service.observeDeviceConnectionJob)
-                    service.serviceScope.launch(service.observeDeviceConnectionJob) {
+                    val serviceJob = Job(service.observeBluetoothConnectionJob)
+                    service.serviceScope.launch(service.observeBluetoothConnectionJob) {
                         DeviceScopeCollectJob(this, service, serviceJob).run()
                     }
                 }
 
-                ToggleState.BLUETOOTH_OFF -> {
+                ToggleState.DISABLED -> {
                     service.disconnect(false)
                     // Stops the connection-state collection launched for BLUETOOTH_ON.
-                    service.observeDeviceConnectionJob.cancel()
+                    service.observeBluetoothConnectionJob.cancel()
                 }
             }
         }
@@ -73,7 +73,7 @@ private class DeviceScopeCollectJob(
     private val job: Job) {
     suspend fun run(){
         // When bleConnection is null, nothing is collected and run returns at once.
-        service.bleConnection?.getConnectionStates()?.collect(ConnectionStateCollector(service, job, scope))
+        service.bleConnection?.connectionStates?.collect(ConnectionStateCollector(service, job, scope))
     }
 
 
@@ -91,8 +91,8 @@ private class DeviceScopeCollectJob(
             when (value) {
                 AlarmConnectionState.CONNECTED -> {
 
-                    Log.debug("Service Alarm device connected")
-                    Log.log("BluetoothService", "create State Flow")
+                    Log.logger.debug("Service Alarm device connected")
+                    Log.logger.log("BluetoothService", "create State Flow")
                         service.bleConnection?.let {
                             // Cancels the previous AliveLoop, so only one poll loop is kept in
                             // serviceJob after repeated CONNECTED states.
@@ -110,13 +110,13 @@ private class DeviceScopeCollectJob(
                         }
 
                     // Set to CONNECTED even when bleConnection is null.
-                    service.connectionState.value = ConnectionState.CONNECTED
+                    service._connectionState.value = ConnectionState.CONNECTED
                 }
 
                 AlarmConnectionState.DISCONNECTED -> {
                     service.weatherData = null
-                    Log.debug("Service Alarm device disconnected")
-                    service.connectionState.value = ConnectionState.DISCONNECTED
+                    Log.logger.debug("Service Alarm device disconnected")
+                    service._connectionState.value = ConnectionState.DISCONNECTED
                     // Cancels any status query started by an earlier DISCONNECTED.
                     job.cancel()
                     scope.launch(job) {
@@ -124,18 +124,18 @@ private class DeviceScopeCollectJob(
                 }
 
                 AlarmConnectionState.CONNECTING -> {
-                    service.connectionState.value = ConnectionState.CONNECTING
-                    Log.debug("Service Alarm device connecting")
+                    service._connectionState.value = ConnectionState.CONNECTING
+                    Log.logger.debug("Service Alarm device connecting")
                 }
 
-                AlarmConnectionState.UNAVAILABLE -> {
-                    service.connectionState.value = ConnectionState.UNAVAILABLE
-                    Log.debug("Service Alarm device unavailable")
+                AlarmConnectionState.UNKNOWN -> {
+                    service._connectionState.value = ConnectionState.UNAVAILABLE
+                    Log.logger.debug("Service Alarm device unavailable")
                 }
 
                 AlarmConnectionState.DISCONNECTING -> {
-                    service.connectionState.value = ConnectionState.DISCONNECTING
-                    Log.debug("Service Alarm device disconnecting")
+                    service._connectionState.value = ConnectionState.DISCONNECTING
+                    Log.logger.debug("Service Alarm device disconnecting")
                 }
             }
         }

@@ -19,14 +19,14 @@ class AlarmDeviceRepositoryImpl(
     private val mutex = Mutex()
 
     override suspend fun observe(minTracksDistance: Any?): Flow<ConnectionState> =
-        deviceServiceSource.observeItems(minTracksDistance)
+        deviceServiceSource.observeAlarmDeviceConnectionState(minTracksDistance)
 
     override suspend fun stop(trackId: Any?) {
-        deviceServiceSource.refresh(trackId)
+        deviceServiceSource.disconnect(trackId)
     }
 
     override suspend fun clearAll() {
-        deviceServiceSource.flush()
+        deviceServiceSource.destroyService()
     }
 
     /**
@@ -49,7 +49,7 @@ class AlarmDeviceRepositoryImpl(
     }
 
     override suspend fun getResult(trackId: Any?): Result<DeviceApi?> =
-        deviceServiceSource.getItem(trackId)
+        deviceServiceSource.getCurrentConnectedAlarmDevice(trackId)
 
     override suspend fun reset(): Result<Unit> = cacheDeviceSource.clear()
 
@@ -65,13 +65,13 @@ class AlarmDeviceRepositoryImpl(
             } else DeviceState.DEFAULT
 
             val status = DeviceConnectionInfo(device, track)
-            deviceServiceSource.insertItem(status, startTime)
+            deviceServiceSource.connectToDevice(status, startTime)
         }
     }
 
     override suspend fun disconnectCurrentDevice(trackId: Any?) {
         mutex.withLock {
-            deviceServiceSource.dispose(trackId)
+            deviceServiceSource.unbindClient(trackId)
         }
     }
 }

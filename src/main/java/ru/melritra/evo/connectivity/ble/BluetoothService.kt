@@ -62,21 +62,21 @@ class BluetoothService : Service(), KoinComponent {
         const val DEFAULT_ID = 0
     }
 
-    private val deviceDataSource: BluetoothStateSource by inject()
+    val deviceDataSource: BluetoothStateSource by inject()
     val settingsProvider: Lazy<StorageSource> = inject()
     private val weatherApi: TemperatureRepository by inject()
     private val locationProvider: NetworkStatusProvider by inject()
     private val alarmDeviceRepository: MediaRepository by inject()
 
     // scope для всего сервиса, используется для таких целей как слушание изменения состояния bluetooth
-    private lateinit var serviceScope: CoroutineScope
-    private var serviceJob: Job? = null
+    lateinit var serviceScope: CoroutineScope
+    var serviceJob: Job? = null
 
     // scope для подключенного сервиса
-    private lateinit var deviceScope: CoroutineScope
+    lateinit var deviceScope: CoroutineScope
 
     // job для отслеживания изменения подключения к bluetooth
-    private lateinit var observeBluetoothConnectionJob: Job
+    lateinit var observeBluetoothConnectionJob: Job
 
     private var connectionObserverJob: Job? = null
 
@@ -84,12 +84,12 @@ class BluetoothService : Service(), KoinComponent {
     var bleConnection: DeviceConnection? = null
 
     private var alarmDevice: BleAlarmDevice? = null
-    private var weatherData: TemperatureReading? = null
-    private var weatherFlow: StateFlow<DeviceState>? = null
+    var weatherData: TemperatureReading? = null
+    var weatherFlow: StateFlow<DeviceState>? = null
 
     var onDestroyCallback: (() -> Unit)? = null
 
-    private val _connectionState = MutableStateFlow(ConnectionState.UNAVAILABLE)
+    val _connectionState = MutableStateFlow(ConnectionState.UNAVAILABLE)
     val connectionStateFlow: StateFlow<ConnectionState> = _connectionState
     private val binder = LocalBinder()
 
@@ -200,7 +200,7 @@ class BluetoothService : Service(), KoinComponent {
         // observeBluetoothConnectionJob.
         observeBluetoothConnection()
         serviceScope.launch(observeBluetoothConnectionJob) {
-            NotifyStatusChangedJob(this@BluetoothService)
+            NotifyStatusChangedJob(this@BluetoothService).run()
         }
     }
 
