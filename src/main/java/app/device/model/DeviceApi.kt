@@ -15,32 +15,27 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Operations on one device. A Kotlin interface, because its implementers are Kotlin suspend code.
+ * One alarm unit as the app talks to it, over the network or over Bluetooth: its states, events
+ * and track points as flows, its settings, history and commands as suspending calls.
  */
 interface DeviceApi {
-    /**
-     * The stream accessors return Result, so getting a stream can itself fail.
-     */
     fun observeEvents(): Result<Flow<DeviceEvent>>
 
-    fun observeBluetooth(): Result<Flow<TrackPoint>>
+    fun observeBluetooth(): Result<Flow<TrackPoint?>>
 
-    fun observeDeviceState(): Result<StateFlow<DeviceState>>
+    fun observeDeviceState(): Result<StateFlow<DeviceState?>>
 
-    suspend fun saveSettings(deviceSettings: DeviceSettings): Result<Unit>
+    suspend fun saveSettings(settings: DeviceSettings): Result<Unit>
 
     suspend fun getEventsHistory(deviceEventParam: DeviceEventParam): Result<List<BaseDeviceHistoryEvent>>
 
     suspend fun getSettings(): Result<ExtendedDeviceSettings>
 
-    /**
-     * Asks whether this device can be reached over the given connection type.
-     */
     fun hasFeature(connectionType: ConnectionType): Boolean
 
     fun connectionInfo(): Device
 
     suspend fun readLastResponse(): Result<CommandResponseFromDevice>
 
-    suspend fun sendCommand(deviceCommand: DeviceCommand): Result<CommandResponseFromDevice>
+    suspend fun sendCommand(command: DeviceCommand): Result<CommandResponseFromDevice>
 }

@@ -1,5 +1,7 @@
 package app.device.list.ui;
 
+import common.ui.view.helper.BufferWriter;
+import app.util.support.AppUtils;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -34,14 +36,12 @@ import kotlin.reflect.KProperty;
 import moxy.MvpDelegate;
 import moxy.ktx.MoxyKtxDelegate;
 
-import r.v.n;
 
 import ru.melritra.domain.exception.account.DemoAccountNotAvailableFuncException;
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.FragmentDeviceListBinding;
 import ru.melritra.pandoraevo.ui.bluetooth.scanDevice.SelectBluetoothDeviceActivity;
 import ru.melritra.pandoraevo.ui.deviceList.deviceList.DeviceListPresenter;
-import ru.melritra.pandoraevo.ui.deviceView.vehicleConfigurator.activity.VehicleConfiguratorActivity;
 
 import app.account.Account;
 import app.onboarding.state.KeyState;
@@ -52,7 +52,7 @@ import app.ui.animation.LceViewSwitcher;
 import app.ui.animation.ShowHideAnimatorListener;
 import app.auth.pinlock.check.BaseSignOutFragment;
 import app.list.model.ListItem;
-import app.ui.list.decoration.SpaceItemDecoration;
+import app.ui.list.decoration.DpSpacingDecoration;
 import app.device.list.DeviceProfileItem;
 import app.model.item2.TextItem;
 import app.vehicle.item.CheckableItem;
@@ -64,7 +64,7 @@ import app.toast.ToastLength;
 import app.ui.tree.TreeAdapter;
 import app.ui.tree.TreeNode;
 
-import y.a.g1;
+import kotlinx.coroutines.Job;
 
 public final class DeviceListFragment
     extends BaseSignOutFragment
@@ -74,7 +74,7 @@ public final class DeviceListFragment
      * both getters.
      */
     public static final KProperty<Object>[] properties;
-    public final s.a.a.g binding;
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding;
     public final MoxyKtxDelegate presenterDelegate;
 
 
@@ -83,7 +83,7 @@ public final class DeviceListFragment
      * Holds the prompt shown last, so a new prompt or onDestroyView can close it. It is null when
      * no prompt is tracked.
      */
-    public r.n.d.k promptDialog;
+    public androidx.fragment.app.DialogFragment promptDialog;
 
     /**
      * Starts as an empty list, so the emptiness checks in onRefresh, showError and onViewCreated
@@ -118,24 +118,24 @@ public final class DeviceListFragment
         super(R.layout.fragment_device_list);
         // BindingFactory calls requireView, so the binding must only be requested while the view
         // exists.
-        this.binding = n.N(this, new BindingFactory());
+        this.binding = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
 
         PresenterFactory presenterFactory = PresenterFactory.INSTANCE;
         MvpDelegate mvpDelegate = this.getMvpDelegate();
-        this.presenterDelegate = new MoxyKtxDelegate(mvpDelegate, t.b.a.a.a.r(DeviceListPresenter.class, t.b.a.a.a.P(mvpDelegate, "mvpDelegate"), ".", "presenter"),
+        this.presenterDelegate = new MoxyKtxDelegate(mvpDelegate, DeviceListPresenter.class.getName() + ".presenter",
             presenterFactory);
         this.state = new DeviceItemList(EmptyList.INSTANCE);
         // LazyThreadSafetyMode.NONE does no locking, which holds only while every access stays on
         // the main thread.
-        this.adapter = t.h.f.b.a.h.f.Z0(
+        this.adapter = kotlin.LazyKt.lazy(
             LazyThreadSafetyMode.NONE,
-            new AdapterProvider(t.h.f.b.a.h.f.B0(this),
+            new AdapterProvider(org.koin.androidx.scope.LifecycleOwnerExtKt.getLifecycleScope(this),
                 null,
                 null));
     }
 
     @Override
-    public void showRegisterNewDevice() {
+    public void showAddNetworkDevice() {
 
         // The action buttons are reset before navigating away.
         this.updateFabs();
@@ -144,7 +144,7 @@ public final class DeviceListFragment
     }
 
     public final void dismissPrompt() {
-        r.n.d.k prompt = this.promptDialog;
+        androidx.fragment.app.DialogFragment prompt = this.promptDialog;
         // Dismisses when the dialog is visible or not already being removed.
         if (prompt != null && (prompt.isVisible() || !prompt.isRemoving())) {
             prompt.dismiss();
@@ -154,12 +154,11 @@ public final class DeviceListFragment
         this.promptDialog = null;
     }
 
-    @Override
     public void reset() {
         DeviceListAdapter deviceListAdapter = getAdapter();
         // The nodes are cleared directly, so notifyDataSetChanged is needed to redraw the empty
         // list.
-        deviceListAdapter.nodes.clear();
+        deviceListAdapter.visibleNodes.clear();
         deviceListAdapter.notifyDataSetChanged();
         // The state is emptied too, so onRefresh and showError treat the screen as having nothing
         // loaded.
@@ -172,13 +171,13 @@ public final class DeviceListFragment
         // The flag is set before being applied to addNewDevice, so both always agree.
         this.addDeviceVisible = false;
         FloatingActionButton addNewDevice = this.getBinding2().addNewDevice;
-        d0.d.g.i.c_2.k0(addNewDevice, this.addDeviceVisible);
+        BufferWriter.setToggled(addNewDevice, this.addDeviceVisible);
 
         FloatingActionButton addBleDevice = this.getBinding2().addBleDevice;
-        d0.d.g.i.c_2.p0(addBleDevice);
+        BufferWriter.hide(addBleDevice);
 
         FloatingActionButton addNetworkDevice = this.getBinding2().addNetworkDevice;
-        d0.d.g.i.c_2.p0(addNetworkDevice);
+        BufferWriter.hide(addNetworkDevice);
     }
 
     public final DeviceListAdapter getAdapter() {
@@ -188,7 +187,7 @@ public final class DeviceListFragment
     public final FragmentDeviceListBinding getBinding2() {
         Fragment thisRef = this;
         KProperty<Object> property = properties[0];
-        FragmentDeviceListBinding binding = (FragmentDeviceListBinding) this.binding.a(thisRef, property);
+        FragmentDeviceListBinding binding = (FragmentDeviceListBinding) this.binding.getValue(thisRef, property);
         return binding;
     }
 
@@ -215,7 +214,7 @@ public final class DeviceListFragment
         // Throws NullPointerException when the navigator is null.
         Objects.requireNonNull(appNavigator);
         if (requireContext != null) {
-            t.b.a.a.a.U(requireContext, SelectBluetoothDeviceActivity.class);
+            AppUtils.startActivityOf(requireContext, SelectBluetoothDeviceActivity.class);
         }
     }
 
@@ -226,7 +225,7 @@ public final class DeviceListFragment
     }
 
     @Override
-    public void showData(Object data) {
+    public void setData(Object data) {
 
         // Throws ClassCastException for anything other than a DeviceItemList.
         DeviceItemList deviceItems = (DeviceItemList) data;
@@ -239,7 +238,7 @@ public final class DeviceListFragment
         } else {
 
             this.getBinding2().deviceNotFound.setVisibility(8);
-            this.getAdapter().setData(deviceItems.items);
+            this.getAdapter().setNodes(deviceItems.items);
         }
 
         RelativeLayout loadingContainer = this.getBinding2().loadingContainer.loadingContainer;
@@ -257,7 +256,7 @@ public final class DeviceListFragment
         List list = new ArrayList();
         String string = this.getString(R.string.text_device_list_demo_start_prompt_text_0);
         Context context = this.requireContext();
-        TypedValue value = t.b.a.a.a.g(context);
+        TypedValue value = AppUtils.newTypedValue(context);
         // Passing true resolves attribute references down to the final colour value.
         context.getTheme().resolveAttribute(R.attr.colorTextPrimary, value, true);
         int data = value.data;
@@ -313,7 +312,7 @@ public final class DeviceListFragment
         // A full-screen error appears only when nothing is loaded. Otherwise a toast keeps the
         // current list on screen.
         if (this.state.items.isEmpty()) {
-            String text = this.getErrorMapper().getMessage(throwable);
+            String text = this.getErrorMapper().resolveErrorMessage(throwable);
             this.getBinding2().errorContainer.errorView.setText(text);
 
             RelativeLayout loadingContainer = this.getBinding2().loadingContainer.loadingContainer;
@@ -354,7 +353,7 @@ public final class DeviceListFragment
         List list = new ArrayList();
         String string = this.getString(R.string.text_device_list_start_prompt_text_0);
         Context context = this.requireContext();
-        TypedValue value = t.b.a.a.a.g(context);
+        TypedValue value = AppUtils.newTypedValue(context);
         context.getTheme().resolveAttribute(R.attr.colorTextPrimary, value, true);
         int data = value.data;
         // Magenta marks an unresolved theme colour
@@ -434,17 +433,8 @@ public final class DeviceListFragment
 
     @Override
     public void showSelectVehicleModel() {
-        Navigator appNavigator = this.getSettings();
         // getContext is null once the fragment is detached, and then nothing is launched.
-        Context requireContext = this.getContext();
-        Objects.requireNonNull(appNavigator);
-        if (requireContext != null) {
-
-            Intent intent = new Intent(requireContext, VehicleConfiguratorActivity.class);
-            // Asks the configurator screen for its finish button.
-            intent.putExtra("with_finish_button", true);
-            requireContext.startActivity(intent);
-        }
+        Navigator.openVehicleConfigurator(this.getSettings(), this.getContext(), true, 0);
     }
 
     @Override
@@ -471,13 +461,13 @@ public final class DeviceListFragment
 
             // refreshJob keeps only the latest launch. Any previous one is passed to J before
             // being replaced.
-            g1 refreshJob = presenter.refreshJob;
+            kotlinx.coroutines.Job refreshJob = presenter.refreshJob;
             if (refreshJob != null) {
-                t.h.f.b.a.h.f.J(refreshJob, null, 1, null);
+                refreshJob.cancel((java.util.concurrent.CancellationException) null);
             }
 
-            presenter.refreshJob = presenter.safeLaunch(
-                new PrepareEditDeviceTask(presenter, deviceProfileViewModel, null));
+            presenter.refreshJob = presenter.safeLaunch((scope, continuation) ->
+                new PrepareEditDeviceTask(presenter, deviceProfileViewModel).prepare(continuation));
         } else {
 
             presenter.getViewState().showError(new DemoAccountNotAvailableFuncException(null, 1),
@@ -501,9 +491,9 @@ public final class DeviceListFragment
             this));
         this.getBinding2().errorContainer.fixView.setOnClickListener(new OverlayClickListener(this));
         FloatingActionButton addBleDevice = this.getBinding2().addBleDevice;
-        d0.d.g.i.c_2.T(addBleDevice);
+        BufferWriter.hide(addBleDevice);
         FloatingActionButton addNetworkDevice = this.getBinding2().addNetworkDevice;
-        d0.d.g.i.c_2.T(addNetworkDevice);
+        BufferWriter.hide(addNetworkDevice);
         this.getBinding2().addBleDevice.setOnClickListener(new AddDeviceClickListener(this));
         this.getBinding2().addNetworkDevice.setOnClickListener(new ScanDeviceClickListener(this));
         this.getBinding2().refreshLayout.setOnRefreshListener(this);
@@ -527,19 +517,19 @@ public final class DeviceListFragment
                     Objects.requireNonNull(presenter);
                     // pendingJob keeps only the latest control launch. Any previous one is passed
                     // to J before being replaced.
-                    g1 pendingJob = presenter.pendingJob;
+                    kotlinx.coroutines.Job pendingJob = presenter.pendingJob;
                     if (pendingJob != null) {
-                        t.h.f.b.a.h.f.J(pendingJob, null, 1, null);
+                        pendingJob.cancel((java.util.concurrent.CancellationException) null);
                     }
-                    presenter.pendingJob = presenter.safeLaunch(
-                        new ControlDeviceTask(presenter, deviceProfileViewModel, null));
+                    presenter.pendingJob = presenter.safeLaunch((scope, continuation) ->
+                        new ControlDeviceTask(presenter, deviceProfileViewModel).control(continuation));
                 }
                 // Always returns false, for every node.
                 return false;
             }
 
             @Override
-            public void onNodeToggle(boolean expanded, RecyclerView.ViewHolder holder) {
+            public void onExpandChanged(boolean expanded, RecyclerView.ViewHolder holder) {
             }
         };
         // Item button clicks are routed to onItemButtonClick.
@@ -549,17 +539,17 @@ public final class DeviceListFragment
 
         this.getBinding2().recyclerView.setLayoutManager(linearLayoutManager);
         this.getBinding2().recyclerView.setAdapter(this.getAdapter());
-        this.getBinding2().recyclerView.addItemDecoration(new SpaceItemDecoration(16));
+        this.getBinding2().recyclerView.addItemDecoration(new DpSpacingDecoration(requireContext(), 16));
         // When the view is recreated, the last loaded list is restored without waiting for a
         // reload.
         if (!this.state.items.isEmpty()) {
 
-            this.getAdapter().setData(this.state.items);
+            this.getAdapter().setNodes(this.state.items);
         }
     }
 
     @Override
-    public int getTitleRes() {
+    public int getLayoutId() {
         return R.string.device_list_title;
     }
 
