@@ -23,7 +23,7 @@ import kotlinx.coroutines.NonCancellable
 class BleServiceSourceImpl(private val context: Context) : SessionSource {
     private var service: BluetoothService? = null
 
-    private val serviceHolders: MutableMap<Any, ServiceHolder<BluetoothService>> = mutableMapOf()
+    private val serviceHolders: MutableMap<Any?, ServiceHolder<BluetoothService>> = mutableMapOf()
     private val pendingUnbinds: MutableList<ServiceHolder<BluetoothService>> = mutableListOf()
     private val mutex: Mutex = Mutex()
 
@@ -31,7 +31,7 @@ class BleServiceSourceImpl(private val context: Context) : SessionSource {
 
     private val connectedFlow: StateFlow<Boolean> = connectedState.asStateFlow()
 
-    override suspend fun unbindClient(key: Any) {
+    override suspend fun unbindClient(key: Any?) {
         val holder = serviceHolders[key]
         if (holder != null) {
             // A holder that cannot unbind yet is kept and retried on every later unbindClient
@@ -66,16 +66,16 @@ class BleServiceSourceImpl(private val context: Context) : SessionSource {
         context.stopService(Intent(context, BluetoothService::class.java))
     }
 
-    override suspend fun connectToDevice(item: DeviceConnectionInfo, key: Any) {
+    override suspend fun connectToDevice(item: DeviceConnectionInfo, key: Any?) {
         val bluetoothService = getServiceHolder(key).getService()
         bluetoothService.connectToDevice(item)
     }
 
-    override suspend fun getCurrentConnectedAlarmDevice(key: Any): app.usecase.base.Result<DeviceApi> {
+    override suspend fun getCurrentConnectedAlarmDevice(key: Any?): app.usecase.base.Result<DeviceApi> {
         return getServiceHolder(key).getService().getDevice()
     }
 
-    override suspend fun deleteItem(key: Any) {
+    override suspend fun deleteItem(key: Any?) {
         //do nothing
     }
 
@@ -94,21 +94,21 @@ class BleServiceSourceImpl(private val context: Context) : SessionSource {
         }
     }
 
-    override suspend fun disconnect(key: Any) {
+    override suspend fun disconnect(key: Any?) {
         getServiceHolder(key).getService().disconnect(true)
     }
 
-    override suspend fun observeAlarmDeviceConnectionState(key: Any): StateFlow<ConnectionState> {
+    override suspend fun observeAlarmDeviceConnectionState(key: Any?): StateFlow<ConnectionState> {
         return getServiceHolder(key).getService().connectionStateFlow
     }
 
-    private suspend fun getServiceHolder(key: Any): ServiceHolder<BluetoothService> {
+    private suspend fun getServiceHolder(key: Any?): ServiceHolder<BluetoothService> {
         return mutex.withLock {
             serviceHolders[key].also {
                 if (it != null) {
-                    Log.logger.debug("return existed service holder" + key.javaClass.simpleName)
+                    Log.logger.debug("return existed service holder" + key?.javaClass?.simpleName)
                 } else {
-                    Log.logger.debug("create new service holder" + key.javaClass.simpleName)
+                    Log.logger.debug("create new service holder" + key?.javaClass?.simpleName)
                 }
             } ?: ServiceHolder(context, BluetoothService::class.java).also { holder ->
                 withContext(NonCancellable) {

@@ -12,25 +12,25 @@ import kotlinx.coroutines.flow.Flow
  * getCurrentConnectedAlarmDevice and observeAlarmDeviceConnectionState return data.
  */
 interface SessionSource {
-    suspend fun unbindClient(key: Any)
+    suspend fun unbindClient(key: Any?)
 
     suspend fun destroyService()
 
-    suspend fun getCurrentConnectedAlarmDevice(key: Any): Result<DeviceApi>
+    suspend fun getCurrentConnectedAlarmDevice(key: Any?): Result<DeviceApi>
 
     /**
      * connectToDevice needs both the connection info and the client key it belongs to.
      */
-    suspend fun connectToDevice(item: DeviceConnectionInfo, key: Any)
+    suspend fun connectToDevice(item: DeviceConnectionInfo, key: Any?)
 
-    suspend fun observeAlarmDeviceConnectionState(key: Any): Flow<ConnectionState>
+    suspend fun observeAlarmDeviceConnectionState(key: Any?): Flow<ConnectionState>
 
-    suspend fun disconnect(key: Any)
+    suspend fun disconnect(key: Any?)
 
     /**
      * setEnabled is the only call not tied to a client key.
      */
     suspend fun setEnabled(enabled: Boolean)
 
-    suspend fun deleteItem(key: Any)
+    suspend fun deleteItem(key: Any?)
 }
