@@ -61,7 +61,7 @@ internal class SeekbarDialogClick(
             // With offset 10, limit 50 and value 30, max is 40 and progress is 20.
             bar.max = element.item.limit - element.item.offset
             bar.progress = (element.item.getValue() as SwitchableInt).value - element.item.offset
-            bar.incrementProgressBy(element.item.min)
+            bar.keyProgressIncrement = element.item.min
             bar.setOnSeekBarChangeListener(FloatSeekListener(element, holder, value))
 
             val builder = AlertDialog.Builder(holder.binding.root.context)

@@ -1,0 +1,69 @@
+package app.ui.devicesettings.grid
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatSeekBar
+import androidx.appcompat.widget.SwitchCompat
+import app.devicesettings.SettingsRecyclerAdapter
+import app.list.BindingViewHolderFactory
+import app.settings.item.ToggleItem
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.settings.item.SwitchableInt
+import app.settings.item.SwitchableRangeItem
+import app.settings.item.SwitchableRangeItemWrapper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.melritra.pandoraevo.R
+
+/** The range cell of the alarm-settings grid: the value shown, the bar's range, saving and resetting. */
+@RunWith(RobolectricTestRunner::class)
+class GridRulesTest {
+    @Test
+    fun rangeCellShowsSavesAndResetsTheValue() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        var stored: SwitchableInt? = null
+        // Volts in tenths from 10.0 to 12.5, as the engine start by voltage: 11.5 V, enabled.
+        val item = SwitchableRangeItem(413, SwitchableInt(true, 115), { v: Any? -> stored = v as SwitchableInt; Unit }, "By voltage", null,
+            "Start below", null, "V", 1, 10, 100, 125, 0)
+        val element = SwitchableRangeItemWrapper(item, true)
+        val adapter = SettingsRecyclerAdapter(BindingViewHolderFactory())
+        var checked: ToggleItem<*>? = null
+        adapter.itemCheckedListener = SettingsRecyclerAdapter.OnItemCheckedListener { changed, _ -> checked = changed }
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        list.adapter = adapter
+        activity.setContentView(list)
+        adapter.setItems(listOf(element))
+        shadowOf(Looper.getMainLooper()).idle()
+        val holder = list.findViewHolderForAdapterPosition(0) as SeekbarItemViewHolder
+        val view = holder.itemView
+        assertEquals("11.5V", holder.binding.value.text.toString())
+
+        view.performClick()
+        val bar = holder.switchItem.findViewById<AppCompatSeekBar>(R.id.valueBar)
+        assertEquals(25, bar.max)
+        assertEquals(15, bar.progress)
+        bar.progress = 20
+        holder.switchItem.findViewById<SwitchCompat>(R.id.switchValue).isChecked = true
+        holder.dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(SwitchableInt(true, 120), stored)
+        assertEquals("12.0V", holder.binding.value.text.toString())
+        assertEquals(element, checked)
+
+        // A long press arms the delete button, which switches the setting off and keeps its value.
+        view.performLongClick()
+        assertEquals(View.VISIBLE, holder.binding.deleteGridButton.visibility)
+        holder.binding.deleteGridButton.performClick()
+        assertEquals(SwitchableInt(false, 120), stored)
+        assertFalse(element.isEnabled)
+    }
+}
