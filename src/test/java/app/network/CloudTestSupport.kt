@@ -8,6 +8,7 @@ import app.di.ServiceModule
 import app.di.SettingsDefinitions
 import cloud.StandInCloud
 import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidFileProperties
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.robolectric.RuntimeEnvironment
@@ -25,6 +26,7 @@ fun startCloudKoin(): Koin {
     val url = StandInCloud.start()
     return startKoin {
         androidContext(application)
+        androidFileProperties("koin.properties")
         properties(mapOf("base_url" to url, "web_socket_url" to url, "weather_base_url" to url))
         modules(listOf(ServiceModule.serviceModule, NotificationDefinitions.notificationModule, SettingsDefinitions.settingsModule))
     }.koin

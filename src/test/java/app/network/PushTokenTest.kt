@@ -1,0 +1,47 @@
+package app.network
+
+import android.app.Application
+import app.account.interactor.SignUpUseCase
+import app.account.interactor.UpdatePushTokenUseCase
+import app.account.param.ProfileParam
+import app.account.param.RegisterParam
+import app.data.repository.DeviceRepository
+import app.session.state.SessionState
+import app.usecase.base.Result
+import cloud.StandInCloud
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PushTokenTest {
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    @Test
+    fun aNewPushTokenReachesTheCloudForThisPhone() = runBlocking {
+        val koin = startCloudKoin()
+        val email = "push${System.nanoTime()}@example.com"
+        koin.get<SignUpUseCase>().execute(ProfileParam("Ivan", "Orlov", "", email, "secret", "en"))
+        val signIn = koin.get<DeviceRepository>().fetchDeviceInfo(RegisterParam(email, "secret", false, "en", 0, null, "model", "phone-1", "1.0", 0))
+        assertTrue(signIn is Result.Success)
+
+        assertTrue(koin.get<UpdatePushTokenUseCase>().execute("fcm-token-1") is Result.Success)
+        // The phone id is made once and kept; the cloud keeps the token under it.
+        val session = koin.get<SessionState>()
+        val phoneId = (session.getMobileId() as Result.Success).value
+        assertEquals("fcm-token-1", StandInCloud.get().state.mobileToken(email, phoneId))
+        // Once the cloud has it, the stored token is marked as sent.
+        assertFalse((session.getPushToken() as Result.Success).value.isValid)
+    }
+}
