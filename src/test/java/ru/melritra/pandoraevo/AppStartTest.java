@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.provider.Settings;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import app.modules.main.crash.handler.UncaughtExceptionHandler;
@@ -19,10 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+
+import ru.melritra.pandoraevo.ui.splash.SplashActivity;
 
 /**
  * The manifest's Application starts: Koin, the crash handler, the theme and the counter; then its
- * launcher routes a signed-out user to the login screen.
+ * launcher routes a signed-out user to the login screen, and warns a rooted phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -49,5 +56,21 @@ public class AppStartTest {
             Thread.sleep(next == null ? 50 : 0);
         }
         assertEquals("ru.melritra.pandoraevo.ui.account.login.LoginActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void rootedPhoneGetsWarningWhoseButtonClosesTheApp() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), "android_id", "phone-1");
+        ShadowBuild.setTags("test-keys");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 }
