@@ -22,6 +22,6 @@ public final class ContextStorageFactory extends Lambda implements Function2 {
         Scope single = (Scope) receiver;
         // Each invoke wraps the Context from the receiver Scope in a new AssetBundleSource;
         // parameters is never read.
-        return new AssetBundleSource((Context) single.c(Reflection.a(Context.class), null, null));
+        return new AssetBundleSource((Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -7,7 +7,7 @@ import app.data.repository.GoodsRepository;
  * Builds SaveCameraPositionUseCase over GoodsRepository. CoreServiceDefinition hands the same
  * repository type to GetAssetListUseCase.
  */
-public final class IndexedServiceDefinition extends x.q.b.k implements x.q.a.p {
+public final class IndexedServiceDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final IndexedServiceDefinition INSTANCE = new IndexedServiceDefinition();
 
     public IndexedServiceDefinition() {
@@ -16,11 +16,11 @@ public final class IndexedServiceDefinition extends x.q.b.k implements x.q.a.p {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        d0.b.b.m.a single = (d0.b.b.m.a) scope;
-        d0.b.b.j.a parameters = (d0.b.b.j.a) params;
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
 
-        return new SaveCameraPositionUseCase((GoodsRepository) single.c(x.q.b.w_2.a(GoodsRepository.class), null, null));
+        return new SaveCameraPositionUseCase((GoodsRepository) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GoodsRepository.class), null, null));
     }
 }

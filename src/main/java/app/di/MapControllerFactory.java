@@ -19,6 +19,6 @@ public final class MapControllerFactory extends Lambda implements Function2 {
         Scope single = (Scope) receiver;
         // Builds GetAssetDetailsUseCase from the same GoodsRepository type MapFactory uses; the
         // second argument is ignored.
-        return new GetAssetDetailsUseCase((GoodsRepository) single.c(Reflection.a(GoodsRepository.class), null, null));
+        return new GetAssetDetailsUseCase((GoodsRepository) single.get(Reflection.getOrCreateKotlinClass(GoodsRepository.class), null, null));
     }
 }

@@ -19,6 +19,6 @@ public final class MapFactory extends Lambda implements Function2 {
         Scope single = (Scope) receiver;
         // The second argument is unused; the result is cast to GoodsRepository, so any other type
         // throws ClassCastException.
-        return new LoadBundleUseCase((GoodsRepository) single.c(Reflection.a(GoodsRepository.class), null, null));
+        return new LoadBundleUseCase((GoodsRepository) single.get(Reflection.getOrCreateKotlinClass(GoodsRepository.class), null, null));
     }
 }

@@ -10,7 +10,7 @@ import app.session.sync.SyncSource;
  * Builds AssetRepositoryImpl from four dependencies, each obtained via c() by class with no
  * qualifier.
  */
-public final class PaymentFlowFactory extends x.q.b.k implements x.q.a.p {
+public final class PaymentFlowFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final PaymentFlowFactory INSTANCE = new PaymentFlowFactory();
 
     public PaymentFlowFactory() {
@@ -19,12 +19,12 @@ public final class PaymentFlowFactory extends x.q.b.k implements x.q.a.p {
 
     @Override
     public Object invoke(Object $this$single, Object obj2) {
-        d0.b.b.m.a $this$single2 = (d0.b.b.m.a) $this$single;
-        d0.b.b.j.a it = (d0.b.b.j.a) obj2;
+        org.koin.core.scope.Scope $this$single2 = (org.koin.core.scope.Scope) $this$single;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single2, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Argument order must match the constructor: SessionRemoteSource, AccountSource,
         // RecordCache, SyncSource; a wrong type fails its cast.
-        return new AssetRepositoryImpl((SessionRemoteSource) $this$single2.c(x.q.b.w_2.a(SessionRemoteSource.class), null, null), (AccountSource) $this$single2.c(x.q.b.w_2.a(AccountSource.class), null, null), (RecordCache) $this$single2.c(x.q.b.w_2.a(RecordCache.class), null, null), (SyncSource) $this$single2.c(x.q.b.w_2.a(SyncSource.class), null, null));
+        return new AssetRepositoryImpl((SessionRemoteSource) $this$single2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionRemoteSource.class), null, null), (AccountSource) $this$single2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountSource.class), null, null), (RecordCache) $this$single2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecordCache.class), null, null), (SyncSource) $this$single2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncSource.class), null, null));
     }
 }

@@ -17,9 +17,9 @@ public final class SetCurrentBundleUseCaseFactory extends kotlin.jvm.internal.La
     @Override
     public Object invoke(Object receiver, Object arg) {
         org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) receiver;
-        d0.b.b.j.a it = (d0.b.b.j.a) arg;
-        kotlin.jvm.internal.Intrinsics.e(single, "$this$single");
-        kotlin.jvm.internal.Intrinsics.e(it, "it");
-        return new app.asset.usecase.SetCurrentBundleUseCase((app.data.repository.GoodsRepository) single.c(kotlin.jvm.internal.Reflection.a(app.data.repository.GoodsRepository.class), null, null));
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) arg;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return new app.asset.usecase.SetCurrentBundleUseCase((app.data.repository.GoodsRepository) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.data.repository.GoodsRepository.class), null, null));
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Definition lambda building a GetBundleAssetUseCase around the GoodsRepository taken from the
  * receiving scope; the stateless INSTANCE can be shared, and the parameters go unused.
  */
-public final class SingleGatewayDefinition extends Lambda implements Function2<Scope, DefinitionParameters, GetBundleAssetUseCase> {
+public final class SingleGatewayDefinition extends Lambda<GetBundleAssetUseCase> implements Function2<Scope, DefinitionParameters, GetBundleAssetUseCase> {
     public static final SingleGatewayDefinition INSTANCE = new SingleGatewayDefinition();
 
     public SingleGatewayDefinition() {
@@ -23,8 +23,8 @@ public final class SingleGatewayDefinition extends Lambda implements Function2<S
     @Override
     public GetBundleAssetUseCase invoke(Scope receiver, DefinitionParameters parameters) {
         Scope scope = receiver;
-        Intrinsics.e(scope, "$this$single");
-        Intrinsics.e(parameters, "it");
-        return new GetBundleAssetUseCase((GoodsRepository) scope.c(Reflection.a(GoodsRepository.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new GetBundleAssetUseCase((GoodsRepository) scope.get(Reflection.getOrCreateKotlinClass(GoodsRepository.class), null, null));
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Each invoke creates a new LoadSceneUseCase wrapping the GoodsRepository returned by c.
  */
-public final class TimeSourceFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class TimeSourceFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final TimeSourceFactory INSTANCE = new TimeSourceFactory();
 
     public TimeSourceFactory() {
@@ -18,10 +18,10 @@ public final class TimeSourceFactory extends Lambda implements Function2<d0.b.b.
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
         // Null checks come first, so null input throws before c runs.
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new LoadSceneUseCase((GoodsRepository) $this$single.c(Reflection.getOrCreateKotlinClass(GoodsRepository.class), null, null));
+        return new LoadSceneUseCase((GoodsRepository) $this$single.get(Reflection.getOrCreateKotlinClass(GoodsRepository.class), null, null));
     }
 }

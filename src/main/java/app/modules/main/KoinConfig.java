@@ -32,6 +32,7 @@ public final class KoinConfig {
         modules.add(app.di.ServiceModule.serviceModule);
         modules.add(app.di.NotificationDefinitions.notificationModule);
         modules.add(app.di.DeviceDefinitions.deviceModule);
+        modules.add(app.di.Vehicle3dDefinitions.vehicle3dModule);
     }
 
     public final Application application;
