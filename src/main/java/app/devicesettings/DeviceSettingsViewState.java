@@ -7,6 +7,7 @@ import app.toast.ToastLength;
 import java.util.List;
 
 import moxy.MvpView;
+import app.theme.ThemeMode;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
@@ -36,14 +37,14 @@ public class DeviceSettingsViewState extends MvpViewState<DeviceSettingsView> im
     }
 
     @Override
-    public void showErrorToast(Throwable throwable, ToastAlignment gravity, ToastLength duration) {
+    public void showError(Throwable throwable, ToastAlignment gravity, ToastLength duration) {
         ShowErrorToastCommand command = new ShowErrorToastCommand(throwable, gravity, duration);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (DeviceSettingsView view : views) {
-            view.showErrorToast(throwable, gravity, duration);
+            view.showError(throwable, gravity, duration);
         }
         viewCommands.afterApply(command);
     }
@@ -142,7 +143,7 @@ public class DeviceSettingsViewState extends MvpViewState<DeviceSettingsView> im
 
         @Override
         public void apply(MvpView view) {
-            ((DeviceSettingsView) view).showErrorToast(this.throwable, this.gravity, this.duration);
+            ((DeviceSettingsView) view).showError(this.throwable, this.gravity, this.duration);
         }
 
 
@@ -223,6 +224,33 @@ public class DeviceSettingsViewState extends MvpViewState<DeviceSettingsView> im
         public ShowErrorSettingSendCommand() {
             // Not recorded; an error result sent while no view is attached is never shown.
             super("showErrorSettingSend", SkipStrategy.class);
+        }
+    }
+
+    @Override
+    public void applyTheme(ThemeMode appThemeType) {
+        ApplyThemeCommand command = new ApplyThemeCommand(appThemeType);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (DeviceSettingsView view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ApplyThemeCommand extends ViewCommand<DeviceSettingsView> {
+        public final ThemeMode appThemeType;
+
+        public ApplyThemeCommand(ThemeMode appThemeType) {
+            super("applyTheme", OneExecutionStateStrategy.class);
+            this.appThemeType = appThemeType;
+        }
+
+        @Override
+        public void apply(DeviceSettingsView view) {
+            view.applyTheme(appThemeType);
         }
     }
 }

@@ -4,6 +4,7 @@ import app.toast.ToastAlignment;
 import app.toast.ToastLength;
 
 import moxy.MvpView;
+import app.theme.ThemeMode;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
@@ -87,7 +88,7 @@ public class VelroViaViewState<M> extends MvpViewState<VelroViaView<M>> implemen
     }
 
     @Override
-    public void showErrorToast(Throwable p1, ToastAlignment p2, ToastLength p3) {
+    public void showError(Throwable p1, ToastAlignment p2, ToastLength p3) {
         final ShowErrorToastCommand showErrorToastCommand = new ShowErrorToastCommand(p1, p2, p3);
         viewCommands.beforeApply(showErrorToastCommand);
 
@@ -96,7 +97,7 @@ public class VelroViaViewState<M> extends MvpViewState<VelroViaView<M>> implemen
         }
 
         for (VelroViaView<M> view : views) {
-            view.showErrorToast(p1, p2, p3);
+            view.showError(p1, p2, p3);
         }
 
         viewCommands.afterApply(showErrorToastCommand);
@@ -187,7 +188,7 @@ public class VelroViaViewState<M> extends MvpViewState<VelroViaView<M>> implemen
 
         @Override
         public void apply(MvpView viewer) {
-            ((VelroViaView) viewer).showErrorToast(error, source, target);
+            ((VelroViaView) viewer).showError(error, source, target);
         }
     }
 
@@ -322,6 +323,33 @@ public class VelroViaViewState<M> extends MvpViewState<VelroViaView<M>> implemen
         @Override
         public void apply(MvpView viewer) {
             ((VelroViaView) viewer).showUpdateDialog();
+        }
+    }
+
+    @Override
+    public void applyTheme(ThemeMode appThemeType) {
+        ApplyThemeCommand command = new ApplyThemeCommand(appThemeType);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (VelroViaView<M> view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ApplyThemeCommand extends ViewCommand<VelroViaView<M>> {
+        public final ThemeMode appThemeType;
+
+        public ApplyThemeCommand(ThemeMode appThemeType) {
+            super("applyTheme", OneExecutionStateStrategy.class);
+            this.appThemeType = appThemeType;
+        }
+
+        @Override
+        public void apply(VelroViaView<M> view) {
+            view.applyTheme(appThemeType);
         }
     }
 }

@@ -7,6 +7,7 @@ import app.toast.ToastLength;
 import java.util.Iterator;
 import java.util.List;
 
+import app.theme.ThemeMode;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
@@ -315,5 +316,32 @@ public class DeviceSettingsMenuViewState<M> extends MvpViewState<DeviceSettingsM
         }
 
         this.viewCommands.afterApply(showSaveErrorCommand);
+    }
+
+    @Override
+    public void applyTheme(ThemeMode appThemeType) {
+        ApplyThemeCommand command = new ApplyThemeCommand(appThemeType);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (DeviceSettingsMenuView<M> view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ApplyThemeCommand extends ViewCommand<DeviceSettingsMenuView<M>> {
+        public final ThemeMode appThemeType;
+
+        public ApplyThemeCommand(ThemeMode appThemeType) {
+            super("applyTheme", OneExecutionStateStrategy.class);
+            this.appThemeType = appThemeType;
+        }
+
+        @Override
+        public void apply(DeviceSettingsMenuView<M> view) {
+            view.applyTheme(appThemeType);
+        }
     }
 }

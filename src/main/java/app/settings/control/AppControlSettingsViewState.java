@@ -2,6 +2,7 @@ package app.settings.control;
 
 import java.util.List;
 
+import app.theme.ThemeMode;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
@@ -168,16 +169,16 @@ public class AppControlSettingsViewState<M> extends MvpViewState<AppControlSetti
         }
 
         public void apply(AppControlSettingsView<M> mvpView) {
-            mvpView.showErrorToast(this.error, this.alignment, this.length);
+            mvpView.showError(this.error, this.alignment, this.length);
         }
     }
 
-    public void showErrorToast(Throwable th, ToastAlignment toastAlignment, ToastLength toastLength) {
+    public void showError(Throwable th, ToastAlignment toastAlignment, ToastLength toastLength) {
         ViewCommand currentCommand = new ShowErrorToastCommand(th, toastAlignment, toastLength);
         this.viewCommands.beforeApply(currentCommand);
         if (!hasNotView()) {
             for (AppControlSettingsView viewState : this.views) {
-                viewState.showErrorToast(th, toastAlignment, toastLength);
+                viewState.showError(th, toastAlignment, toastLength);
             }
             this.viewCommands.afterApply(currentCommand);
         }
@@ -560,6 +561,33 @@ public class AppControlSettingsViewState<M> extends MvpViewState<AppControlSetti
                 viewState.showAddAdditionalStatusDialog(list);
             }
             this.viewCommands.afterApply(currentCommand);
+        }
+    }
+
+    @Override
+    public void applyTheme(ThemeMode appThemeType) {
+        ApplyThemeCommand command = new ApplyThemeCommand(appThemeType);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (AppControlSettingsView<M> view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ApplyThemeCommand extends ViewCommand<AppControlSettingsView<M>> {
+        public final ThemeMode appThemeType;
+
+        public ApplyThemeCommand(ThemeMode appThemeType) {
+            super("applyTheme", OneExecutionStateStrategy.class);
+            this.appThemeType = appThemeType;
+        }
+
+        @Override
+        public void apply(AppControlSettingsView<M> view) {
+            view.applyTheme(appThemeType);
         }
     }
 }

@@ -4,6 +4,7 @@ import app.toast.ToastAlignment;
 import app.toast.ToastLength;
 
 import moxy.MvpView;
+import app.theme.ThemeMode;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
@@ -32,7 +33,7 @@ public class VelroViaHostViewState extends MvpViewState<VelroViaHostView> implem
     }
 
     @Override
-    public void showErrorToast(Throwable p1, ToastAlignment p2, ToastLength p3) {
+    public void showError(Throwable p1, ToastAlignment p2, ToastLength p3) {
         final ShowErrorToastCommand showErrorToastCommand = new ShowErrorToastCommand(p1, p2, p3);
         viewCommands.beforeApply(showErrorToastCommand);
 
@@ -41,7 +42,7 @@ public class VelroViaHostViewState extends MvpViewState<VelroViaHostView> implem
         }
 
         for (VelroViaHostView view : views) {
-            view.showErrorToast(p1, p2, p3);
+            view.showError(p1, p2, p3);
         }
 
         viewCommands.afterApply(showErrorToastCommand);
@@ -80,7 +81,7 @@ public class VelroViaHostViewState extends MvpViewState<VelroViaHostView> implem
 
         @Override
         public void apply(MvpView viewer) {
-            ((VelroViaHostView) viewer).showErrorToast(error, source, target);
+            ((VelroViaHostView) viewer).showError(error, source, target);
         }
     }
 
@@ -112,6 +113,33 @@ public class VelroViaHostViewState extends MvpViewState<VelroViaHostView> implem
         @Override
         public void apply(MvpView viewer) {
             ((VelroViaHostView) viewer).signOut();
+        }
+    }
+
+    @Override
+    public void applyTheme(ThemeMode appThemeType) {
+        ApplyThemeCommand command = new ApplyThemeCommand(appThemeType);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (VelroViaHostView view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ApplyThemeCommand extends ViewCommand<VelroViaHostView> {
+        public final ThemeMode appThemeType;
+
+        public ApplyThemeCommand(ThemeMode appThemeType) {
+            super("applyTheme", OneExecutionStateStrategy.class);
+            this.appThemeType = appThemeType;
+        }
+
+        @Override
+        public void apply(VelroViaHostView view) {
+            view.applyTheme(appThemeType);
         }
     }
 }

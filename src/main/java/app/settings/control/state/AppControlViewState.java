@@ -2,6 +2,7 @@ package app.settings.control.state;
 
 import app.toast.ToastAlignment;
 import app.toast.ToastLength;
+import app.theme.ThemeMode;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
@@ -31,7 +32,7 @@ public class AppControlViewState extends MvpViewState<AppControlMvpView> impleme
     }
 
     @Override
-    public void showErrorToast(Throwable throwable,
+    public void showError(Throwable throwable,
                                ToastAlignment position,
                                ToastLength duration) {
         ShowErrorToastCommand showErrorToastCommand = new ShowErrorToastCommand(throwable, position, duration);
@@ -40,7 +41,7 @@ public class AppControlViewState extends MvpViewState<AppControlMvpView> impleme
             return;
         }
         views.forEach((appProfileMvpView) -> {
-            appProfileMvpView.showErrorToast(throwable, position, duration);
+            appProfileMvpView.showError(throwable, position, duration);
         });
         viewCommands.afterApply(showErrorToastCommand);
     }
@@ -89,7 +90,7 @@ public class AppControlViewState extends MvpViewState<AppControlMvpView> impleme
 
         @Override
         public void apply(AppControlMvpView viewDefaultMvpView) {
-            viewDefaultMvpView.showErrorToast(throwable, position, duration);
+            viewDefaultMvpView.showError(throwable, position, duration);
         }
     }
 
@@ -104,6 +105,33 @@ public class AppControlViewState extends MvpViewState<AppControlMvpView> impleme
         @Override
         public void apply(AppControlMvpView viewDefaultMvpView) {
             viewDefaultMvpView.signOut();
+        }
+    }
+
+    @Override
+    public void applyTheme(ThemeMode appThemeType) {
+        ApplyThemeCommand command = new ApplyThemeCommand(appThemeType);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (AppControlMvpView view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ApplyThemeCommand extends ViewCommand<AppControlMvpView> {
+        public final ThemeMode appThemeType;
+
+        public ApplyThemeCommand(ThemeMode appThemeType) {
+            super("applyTheme", OneExecutionStateStrategy.class);
+            this.appThemeType = appThemeType;
+        }
+
+        @Override
+        public void apply(AppControlMvpView view) {
+            view.applyTheme(appThemeType);
         }
     }
 }

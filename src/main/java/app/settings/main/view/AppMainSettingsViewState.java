@@ -190,7 +190,7 @@ public class AppMainSettingsViewState<M> extends MvpViewState<AppMainSettingsVie
 	}
 
 	@Override
-	public void showErrorToast(Throwable throwable, ToastAlignment errorSource, ToastLength errorDetail) {
+	public void showError(Throwable throwable, ToastAlignment errorSource, ToastLength errorDetail) {
 		AppMainSettingsViewState.ShowErrorToastCommand command = new AppMainSettingsViewState.ShowErrorToastCommand(
 				throwable, errorSource, errorDetail
 		);
@@ -202,7 +202,7 @@ public class AppMainSettingsViewState<M> extends MvpViewState<AppMainSettingsVie
 		}
 
 		for (AppMainSettingsView<M> item : views) {
-			item.showErrorToast(throwable, errorSource, errorDetail);
+			item.showError(throwable, errorSource, errorDetail);
 		}
 
 		viewCommands.afterApply(command);
@@ -224,7 +224,7 @@ public class AppMainSettingsViewState<M> extends MvpViewState<AppMainSettingsVie
 
 		@Override
 		public void apply(AppMainSettingsView<M> view) {
-			view.showErrorToast(throwable, errorSource, errorDetail);
+			view.showError(throwable, errorSource, errorDetail);
 		}
 	}
 
@@ -460,4 +460,31 @@ public class AppMainSettingsViewState<M> extends MvpViewState<AppMainSettingsVie
 			view.showLoading(loadingId, visible);
 		}
 	}
+
+    @Override
+    public void applyTheme(ThemeMode appThemeType) {
+        ApplyThemeCommand command = new ApplyThemeCommand(appThemeType);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (AppMainSettingsView<M> view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ApplyThemeCommand extends ViewCommand<AppMainSettingsView<M>> {
+        public final ThemeMode appThemeType;
+
+        public ApplyThemeCommand(ThemeMode appThemeType) {
+            super("applyTheme", OneExecutionStateStrategy.class);
+            this.appThemeType = appThemeType;
+        }
+
+        @Override
+        public void apply(AppMainSettingsView<M> view) {
+            view.applyTheme(appThemeType);
+        }
+    }
 }

@@ -3,6 +3,7 @@ package app.settings.menu.load;
 import app.toast.ToastAlignment;
 import app.toast.ToastLength;
 
+import app.theme.ThemeMode;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
@@ -111,6 +112,33 @@ public class MenuViewState<V> extends MvpViewState<MenuView<V>> implements MenuV
         @Override
         public void apply(MenuView<V> view) {
             view.setData((V) this.data);
+        }
+    }
+
+    @Override
+    public void applyTheme(ThemeMode appThemeType) {
+        ApplyThemeCommand command = new ApplyThemeCommand(appThemeType);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (MenuView<V> view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ApplyThemeCommand extends ViewCommand<MenuView<V>> {
+        public final ThemeMode appThemeType;
+
+        public ApplyThemeCommand(ThemeMode appThemeType) {
+            super("applyTheme", OneExecutionStateStrategy.class);
+            this.appThemeType = appThemeType;
+        }
+
+        @Override
+        public void apply(MenuView<V> view) {
+            view.applyTheme(appThemeType);
         }
     }
 }
