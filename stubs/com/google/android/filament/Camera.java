@@ -11,5 +11,4 @@ public class Camera {
         double[] values = {eyeX, eyeY, eyeZ, centerX, centerY, centerZ, upX, upY, upZ};
         System.arraycopy(values, 0, lookAt, 0, 9);
     }
-    public void setExposure(float aperture, float shutterSpeed, float sensitivity) { }
 }

@@ -2,7 +2,6 @@
 package com.google.android.filament;
 
 public class Colors {
-    public enum RgbType { SRGB, LINEAR }
     public enum RgbaType { SRGB, LINEAR, PREMULTIPLIED_SRGB, PREMULTIPLIED_LINEAR }
 
     /** Linear RGB of a colour temperature in kelvin (a plain black-body approximation). */

@@ -20,17 +20,11 @@ public class RenderableManager {
         Map<Integer, MaterialInstance> byPrimitive = materials.get(instance);
         return byPrimitive == null ? null : byPrimitive.get(primitiveIndex);
     }
-    public int getPrimitiveCount(int instance) {
-        Map<Integer, MaterialInstance> byPrimitive = materials.get(instance);
-        return byPrimitive == null ? 0 : byPrimitive.size();
-    }
     public void setLayerMask(int instance, int select, int values) {
         int mask = layers.getOrDefault(instance, 0xff);
         layers.put(instance, (mask & ~select) | (values & select));
     }
     public int getLayerMask(int instance) { return layers.getOrDefault(instance, 0xff); }
-    public void setCastShadows(int instance, boolean enabled) { }
-    public void setReceiveShadows(int instance, boolean enabled) { }
     void destroy(int entity) { materials.remove(entity); layers.remove(entity); }
 
     public static class Builder {
@@ -42,7 +36,6 @@ public class RenderableManager {
         public Builder material(int index, MaterialInstance material) { materials.put(index, material); return this; }
         public Builder castShadows(boolean enabled) { return this; }
         public Builder receiveShadows(boolean enabled) { return this; }
-        public Builder culling(boolean enabled) { return this; }
         public void build(Engine engine, int entity) {
             engine.getRenderableManager().materials.put(entity, new HashMap<>(materials));
         }

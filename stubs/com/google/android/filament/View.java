@@ -12,8 +12,4 @@ public class View {
     public Scene getScene() { return scene; }
     public void setViewport(Viewport viewport) { this.viewport = viewport; }
     public Viewport getViewport() { return viewport; }
-    public void setVisibleLayers(int select, int values) { }
-    public void setBlendMode(BlendMode mode) { }
-
-    public enum BlendMode { OPAQUE, TRANSLUCENT }
 }

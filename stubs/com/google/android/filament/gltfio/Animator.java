@@ -19,5 +19,4 @@ public class Animator {
     public float getAnimationDuration(int index) { return durations[index]; }
     public String getAnimationName(int index) { return names[index]; }
     public void applyAnimation(int index, float time) { appliedTimes[index] = time; }
-    public void updateBoneMatrices() { }
 }

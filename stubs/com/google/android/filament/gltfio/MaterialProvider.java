@@ -6,6 +6,4 @@ import com.google.android.filament.Engine;
 
 public class MaterialProvider {
     public MaterialProvider(Engine engine) { }
-
-    public void destroyMaterials() { }
 }

@@ -1,5 +1,0 @@
-// Stand-in for Filament (a renderer no registry here serves): draws nothing; keeps what the app sets so a run can read it back.
-package com.google.android.filament;
-
-public class Texture {
-}
