@@ -16,7 +16,7 @@ import app.alarm.usecase.AlarmDeviceFlow
 import app.alarm.usecase.ConnectToDeviceUseCase
 import app.alarm.usecase.UnbindDeviceClientUseCase
 import app.device.param.DeviceClientParam
-import app.core.presentation.di.AppModules
+import app.di.AppModules2
 import app.auth.pinlock.check.SignOutErrorView
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -61,7 +61,7 @@ open class BaseAlarmDevicePresenter<V : SignOutErrorView> : BaseAuthPresenter<V>
      * Started when the presenter is built, so attachView and onFirstViewAttach await the same
      * single load. A failed Result becomes null.
      */
-    private val deviceInfoDeferred: Deferred<Device?> = presenterScope.async(Dispatchers.IO + exceptionHandler()) {
+    private val deviceInfoDeferred: Deferred<Device?> = presenterScope.async(Dispatchers.IO + exceptionHandler) {
         val result = deviceInfoServiceLazy.value.execute()
 
         if (result is Result.Success) {
@@ -70,7 +70,7 @@ open class BaseAlarmDevicePresenter<V : SignOutErrorView> : BaseAuthPresenter<V>
             null
         }
     }
-    private val remoteDeviceProfileDeferred: Deferred<RemoteDeviceProfile?> = presenterScope.async(Dispatchers.IO + exceptionHandler()) {
+    private val remoteDeviceProfileDeferred: Deferred<RemoteDeviceProfile?> = presenterScope.async(Dispatchers.IO + exceptionHandler) {
         val result = deviceProfileServiceLazy.value.execute()
 
         if (result is Result.Success) {
@@ -86,7 +86,7 @@ open class BaseAlarmDevicePresenter<V : SignOutErrorView> : BaseAuthPresenter<V>
     private val viewJob = SupervisorJob(presenterScope.coroutineContext[Job])
 
     var connectionSettings: DeviceCapabilities = get()
-    private val connectionSettingsDeferred: Deferred<DeviceCapabilities?> = presenterScope.async(Dispatchers.IO + exceptionHandler()) {
+    private val connectionSettingsDeferred: Deferred<DeviceCapabilities?> = presenterScope.async(Dispatchers.IO + exceptionHandler) {
         val result = localProfileServiceLazy.value.execute()
         if (result is Result.Success) {
             result.value
@@ -98,7 +98,7 @@ open class BaseAlarmDevicePresenter<V : SignOutErrorView> : BaseAuthPresenter<V>
      * device info or the state stream are ready.
      */
     override fun attachView(view: V) {
-        launchWithContext(Dispatchers.IO) {
+        safeLaunch(Dispatchers.IO) {
             (connectionSettingsDeferred.await())?.let {type->
                 connectionType = type.connectionType
                 connectionSettings = type
@@ -178,17 +178,17 @@ open class BaseAlarmDevicePresenter<V : SignOutErrorView> : BaseAuthPresenter<V>
     private suspend fun initializeConnectionType(type: ConnectionType) {
         // The module swap is global, so the shared mutex keeps concurrent callers from
         // interleaving unload and load.
-        AppModules.mutex.withLock {
+        AppModules2.mutex.withLock {
             val prevConnectionType = get<ConnectionType>()
             // The modules for this type are already loaded, so only the unbind use case is looked
             // up again.
             if (type == prevConnectionType) {
                 deviceConnection = get<UnbindDeviceClientUseCase>()
-                return
+                return@withLock
             }
 
-            unloadKoinModules(AppModules.connectionModules(prevConnectionType))
-            loadKoinModules(AppModules.connectionModules(type))
+            unloadKoinModules((AppModules2.Companion).forConnectionType(prevConnectionType))
+            loadKoinModules((AppModules2.Companion).forConnectionType(type))
             deviceConnection = get<UnbindDeviceClientUseCase>()
         }
     }
