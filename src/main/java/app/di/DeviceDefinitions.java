@@ -1,8 +1,16 @@
 package app.di;
 
+import app.bluetooth.usecase.ConnectBluetoothDevice;
+import app.bluetooth.usecase.DisconnectBluetoothDevice;
+import app.bluetooth.usecase.GetBluetoothState;
+import app.bluetooth.usecase.GetBondedDevices;
+import app.bluetooth.usecase.RemoveCachedDevice;
+import app.bluetooth.usecase.SaveBluetoothInfo;
 import app.data.repository.MediaRepository;
+import app.data.repository.PreferenceRepository;
 import app.device.usecase.DeleteDeviceProfile;
 import app.device.usecase.FetchDeviceProfile;
+import app.device.usecase.GetCachedDeviceList;
 import app.device.usecase.GetDeviceProfileCount;
 import app.device.usecase.GetDeviceProfiles;
 import app.device.usecase.ResetDeviceProfile;
@@ -23,8 +31,8 @@ import org.koin.core.scope.Scope;
 import org.koin.core.scope.ScopeDefinition;
 
 /**
- * The device list module: the use cases of the device list, the register and edit screens and the
- * Bluetooth matching, one a line.
+ * The device list module: the use cases of the device list, the register and edit screens, the
+ * Bluetooth scan and the matching, one a line.
  */
 public final class DeviceDefinitions {
     public static final Module deviceModule = new Module(false, false);
@@ -37,12 +45,23 @@ public final class DeviceDefinitions {
         single(SaveDeviceProfile.class, FilterAdapterDefinition.INSTANCE);
         single(SyncDeviceProfile.class, SettingsFactory.INSTANCE);
         single(UpdateDeviceProfile.class, PreferenceStoreFactory.INSTANCE);
+        single(GetCachedDeviceList.class, SignalUseCaseDefinition.INSTANCE);
         single(ResetDeviceProfile.class, (scope, parameters) -> new ResetDeviceProfile(repository(scope)));
         single(UpdateDeviceSettings.class, (scope, parameters) -> new UpdateDeviceSettings(repository(scope)));
+        single(RemoveCachedDevice.class, EngineUseCaseDefinition.INSTANCE);
+        single(SaveBluetoothInfo.class, OfferServiceFactory.INSTANCE);
+        single(GetBondedDevices.class, MessageDefinition.INSTANCE);
+        single(GetBluetoothState.class, OfferRepositoryFactory.INSTANCE);
+        single(ConnectBluetoothDevice.class, (scope, parameters) -> new ConnectBluetoothDevice(bluetooth(scope)));
+        single(DisconnectBluetoothDevice.class, (scope, parameters) -> new DisconnectBluetoothDevice(bluetooth(scope)));
     }
 
     static MediaRepository repository(Scope scope) {
         return scope.get(Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null);
+    }
+
+    static PreferenceRepository bluetooth(Scope scope) {
+        return scope.get(Reflection.getOrCreateKotlinClass(PreferenceRepository.class), null, null);
     }
 
     /** Adds a single definition of type to the module's root scope. */

@@ -21,6 +21,6 @@ public final class MessageDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        return new GetBondedDevices((PreferenceRepository) scope.c(Reflection.a(PreferenceRepository.class), null, null));
+        return new GetBondedDevices((PreferenceRepository) scope.get(Reflection.getOrCreateKotlinClass(PreferenceRepository.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import kotlin.jvm.internal.Reflection;
+
 import app.data.repository.PreferenceRepository;
 import app.bluetooth.usecase.GetBluetoothState;
 
@@ -7,7 +9,7 @@ import app.bluetooth.usecase.GetBluetoothState;
  * Builds GetBluetoothState from the PreferenceRepository obtained via c(); the second invoke
  * argument feeds only the x.q.b.j.e call.
  */
-public final class OfferRepositoryFactory extends x.q.b.k implements x.q.a.p {
+public final class OfferRepositoryFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final OfferRepositoryFactory INSTANCE = new OfferRepositoryFactory();
 
     public OfferRepositoryFactory() {
@@ -16,10 +18,10 @@ public final class OfferRepositoryFactory extends x.q.b.k implements x.q.a.p {
 
     @Override
     public Object invoke(Object $this$single, Object obj2) {
-        d0.b.b.m.a $this$single2 = (d0.b.b.m.a) $this$single;
-        d0.b.b.j.a it = (d0.b.b.j.a) obj2;
+        org.koin.core.scope.Scope $this$single2 = (org.koin.core.scope.Scope) $this$single;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single2, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new GetBluetoothState((PreferenceRepository) $this$single2.c(x.q.b.w_2.a(PreferenceRepository.class), null, null));
+        return new GetBluetoothState((PreferenceRepository) $this$single2.get(Reflection.getOrCreateKotlinClass(PreferenceRepository.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import kotlin.jvm.internal.Reflection;
+
 import app.repository.device.StorageSource;
 import app.bluetooth.usecase.SaveBluetoothInfo;
 
@@ -7,7 +9,7 @@ import app.bluetooth.usecase.SaveBluetoothInfo;
  * Builds SaveBluetoothInfo from the StorageSource obtained via c(); the second argument feeds only
  * the x.q.b.j.e call.
  */
-public final class OfferServiceFactory extends x.q.b.k implements x.q.a.p {
+public final class OfferServiceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final OfferServiceFactory INSTANCE = new OfferServiceFactory();
 
     public OfferServiceFactory() {
@@ -16,10 +18,10 @@ public final class OfferServiceFactory extends x.q.b.k implements x.q.a.p {
 
     @Override
     public Object invoke(Object $this$single, Object obj2) {
-        d0.b.b.m.a $this$single2 = (d0.b.b.m.a) $this$single;
-        d0.b.b.j.a it = (d0.b.b.j.a) obj2;
+        org.koin.core.scope.Scope $this$single2 = (org.koin.core.scope.Scope) $this$single;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single2, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new SaveBluetoothInfo((StorageSource) $this$single2.c(x.q.b.w_2.a(StorageSource.class), null, null));
+        return new SaveBluetoothInfo((StorageSource) $this$single2.get(Reflection.getOrCreateKotlinClass(StorageSource.class), null, null));
     }
 }
