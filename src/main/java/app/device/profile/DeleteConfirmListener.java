@@ -37,7 +37,7 @@ public final class DeleteConfirmListener implements MaterialAlertDialog.AlertDia
                     // the initJob field instead of a field of its own.
                     initJob.cancel((java.util.concurrent.CancellationException) null);
                 }
-                presenter.initJob = presenter.safeLaunch(new DeleteDeviceTask(presenter, deviceInfo, null));
+                presenter.initJob = presenter.safeLaunch((scope, continuation) -> new DeleteDeviceTask(presenter, deviceInfo).run(continuation));
             }
         }
         else presenter.getViewState().showError(new DemoAccountNotAvailableFuncException(null, 1), ToastAlignment.BOTTOM, ToastLength.LONG);

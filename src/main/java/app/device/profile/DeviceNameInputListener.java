@@ -45,7 +45,7 @@ public final class DeviceNameInputListener implements EditValueDialog.ValueCallb
                     // field.
                     updateJob.cancel((java.util.concurrent.CancellationException) null);
                 }
-                presenter.updateJob = presenter.safeLaunch(new ChangeDeviceNameTask(presenter, deviceInfo, value, null));
+                presenter.updateJob = presenter.safeLaunch((scope, continuation) -> new ChangeDeviceNameTask(presenter, deviceInfo, value).run(continuation));
             }
         }
         else presenter.getViewState().showError(new DemoAccountNotAvailableFuncException(null, 1), ToastAlignment.BOTTOM, ToastLength.LONG);

@@ -71,7 +71,7 @@ public final class PhotoResultListener implements r.a.e.a {
 									// replaced by the new job.
 									saveJob.cancel((java.util.concurrent.CancellationException) null);
 								}
-								presenter.saveJob=presenter.safeLaunch(new ChangePhotoTask(presenter, deviceInfo, file, null));
+								presenter.saveJob=presenter.safeLaunch((scope, continuation) -> new ChangePhotoTask(presenter, deviceInfo, file).run(continuation));
 							}
 						}
 						else presenter.getViewState().showError(new DemoAccountNotAvailableFuncException(null, 1), ToastAlignment.BOTTOM, ToastLength.LONG);

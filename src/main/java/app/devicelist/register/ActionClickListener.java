@@ -16,6 +16,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		fragment.submit();
+		fragment.submitForm();
 	}
 }

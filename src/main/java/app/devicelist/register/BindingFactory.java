@@ -11,7 +11,7 @@ import ru.melritra.pandoraevo.databinding.FragmentRegisterNewDeviceBinding;
 /**
  * Binds the root view of the fragment.
  */
-public final class BindingFactory extends Lambda implements Function1<Fragment, FragmentRegisterNewDeviceBinding> {
+public final class BindingFactory extends Lambda<FragmentRegisterNewDeviceBinding> implements Function1<Fragment, FragmentRegisterNewDeviceBinding> {
 
     public BindingFactory() {
         super(1);

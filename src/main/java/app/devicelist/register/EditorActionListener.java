@@ -17,7 +17,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
 		boolean handled;
 		// 6 is the IME "done" action
 		if (i == 6) {
-			fragment.submit();
+			fragment.submitForm();
 			handled = true;
 		} else {
 			handled = false;

@@ -8,7 +8,7 @@ import ru.melritra.pandoraevo.ui.deviceList.registerNewDevice.RegisterNewDeviceP
 /**
  * Creates the presenter of {@link RegisterNewDeviceFragment}.
  */
-public final class PresenterFactory extends Lambda implements Function0<RegisterNewDeviceProfilePresenter> {
+public final class PresenterFactory extends Lambda<RegisterNewDeviceProfilePresenter> implements Function0<RegisterNewDeviceProfilePresenter> {
 
     /**
      * This shared instance holds no state. Each invoke creates a new presenter, and arity 0

@@ -12,11 +12,11 @@ internal class RegisterDeviceTask(
 ) {
 
     suspend fun register() {
-        val createDeviceProfileParam = CreateDeviceProfileParam(deviceName, deviceSerial, deviceType)
-        val created = presenter.settingsRepository.value.execute(createDeviceProfileParam)
+        val createDeviceProfileParam = CreateDeviceProfileParam(deviceName, deviceSerial, deviceType, null, 8)
+        val created = presenter.settingsRepository.execute(createDeviceProfileParam)
         if (created is Result.Success) {
             // Linking by serial is attempted only after the profile was created.
-            val linkResult = presenter.deviceRepository.value.execute(deviceSerial)
+            val linkResult = presenter.deviceRepository.execute(deviceSerial)
             val linked = (linkResult as? Result.Success)?.value
             // Registration is reported as a success even when linking fails. The flag says whether
             // linking worked.

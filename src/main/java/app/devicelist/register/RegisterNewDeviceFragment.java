@@ -63,7 +63,7 @@ public final class RegisterNewDeviceFragment extends BaseSignOutFragment impleme
     public RegisterNewDeviceFragment() {
         // The layout is passed to the base class, and the animation progress starts at zero.
         super(R.layout.fragment_register_new_device);
-        setAnimationProgress(0.0F);
+        animationProgress = 0.0F;
     }
 
     /**
@@ -76,8 +76,11 @@ public final class RegisterNewDeviceFragment extends BaseSignOutFragment impleme
      */
     public final FragmentRegisterNewDeviceBinding getBinding() {
         // Index 0 of $$delegatedProperties describes this binding property.
-        return (FragmentRegisterNewDeviceBinding) bindingDelegate.a(this, $$delegatedProperties[0]);
+        return (FragmentRegisterNewDeviceBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
+
+    /** Progress of the animation. */
+    public float animationProgress;
 
     /** Progress dialog shown while the device is being registered. */
     public AlertDialog progressDialog;
@@ -130,7 +133,7 @@ public final class RegisterNewDeviceFragment extends BaseSignOutFragment impleme
         LottieAnimationView animationView = getBinding().animationView;
         // The color goes to a listener that runs once the composition from animationPath has
         // loaded.
-        animationView.addLottieOnCompositionLoadedListener(new CompositionColorListener(this, color));
+        animationView.addLottieOnCompositionLoadedListener(new AnimationCompositionListener(this, color));
         // Define bundle.
         Bundle bundle = getArguments();
         // Define parameters.
@@ -150,7 +153,7 @@ public final class RegisterNewDeviceFragment extends BaseSignOutFragment impleme
         getBinding().register.setOnClickListener(new ActionClickListener(this));
         MaterialButton register = getBinding().register;
         Intrinsics.checkNotNullExpressionValue(register, "binding.register");
-        ProgressButtonBinder.bind(register, null, 1);
+        ProgressButtonBinder.bind(register);
         // The editor action on the password field, the last input, goes through
         // EditorActionListener.
         getBinding().inputPassword.setOnEditorActionListener(new EditorActionListener(this));
@@ -237,21 +240,21 @@ public final class RegisterNewDeviceFragment extends BaseSignOutFragment impleme
         // The previous error is hidden before the demo check, so a demo account sees only the
         // toast.
         presenter.getViewState().hideError();
-        Account account = presenter.account;
+        Account account = presenter.profile;
         // A null account counts as non-demo, and registration goes ahead.
-        if (account == null || !account.isDemo) {
+        if (account == null || !account.demo) {
             // The form is disabled and progress is shown before the request launches.
             presenter.getViewState().startRegisterNewDevice();
             // Cancel a registration that is still running.
-            Job registerJob = presenter.registerJob;
+            Job registerJob = presenter.job;
             if (registerJob != null) {
                 registerJob.cancel((CancellationException) null);
             }
             // The job is kept so the next submit can cancel it, which means the latest submit
             // wins.
-            presenter.registerJob = presenter.launch(new RegisterNewDeviceRequest(presenter, name, login, password, null));
+            presenter.job = presenter.safeLaunch((scope, continuation) -> new RegisterDeviceTask(presenter, name, login, password).register(continuation));
         } else {
-            presenter.getViewState().showError(new DemoAccountNotAvailableFuncException(), ToastAlignment.BOTTOM, ToastLength.LONG);
+            presenter.getViewState().showError(new DemoAccountNotAvailableFuncException(null, 1), ToastAlignment.BOTTOM, ToastLength.LONG);
         }
     }
 
@@ -274,7 +277,7 @@ public final class RegisterNewDeviceFragment extends BaseSignOutFragment impleme
     public void showError(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Error check.
-        final String show_register_error = getErrorMapper().map(throwable);
+        final String show_register_error = getErrorMapper().resolveErrorMessage(throwable);
         // The form is re-enabled so the user can correct the input and submit again.
         setFormEnabled(true);
         dismissProgress();

@@ -1,5 +1,6 @@
 package app.devicelist.register;
 
+import app.theme.ThemeMode;
 import app.toast.ToastAlignment;
 import app.toast.ToastLength;
 
@@ -266,4 +267,26 @@ public class RegisterNewDeviceViewState extends MvpViewState<RegisterNewDeviceVi
         }
     }
 
+    @Override
+    public void applyTheme(ThemeMode appThemeType) {
+        ApplyThemeCommand command = new ApplyThemeCommand(appThemeType);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) return;
+        for (RegisterNewDeviceView view : views) view.applyTheme(appThemeType);
+        viewCommands.afterApply(command);
+    }
+
+    public class ApplyThemeCommand extends ViewCommand<RegisterNewDeviceView> {
+        public final ThemeMode appThemeType;
+
+        public ApplyThemeCommand(ThemeMode appThemeType) {
+            super("applyTheme", OneExecutionStateStrategy.class);
+            this.appThemeType = appThemeType;
+        }
+
+        @Override
+        public void apply(RegisterNewDeviceView view) {
+            view.applyTheme(appThemeType);
+        }
+    }
 }

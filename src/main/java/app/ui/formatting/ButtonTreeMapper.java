@@ -6,9 +6,9 @@ import app.device.group.DeviceGroup;
 import app.device.list.DeviceGroupItem;
 import app.ui.tree.TreeNode;
 
-public final class ButtonTreeMapper extends Mapper<DeviceGroup, TreeNode<DeviceGroupItem>> {
+public final class ButtonTreeMapper extends Mapper<TreeNode<DeviceGroupItem>, DeviceGroup> {
 
-    public final SummaryMapper nodeMapper = new SummaryMapper();
+    public final DeviceProfileMapper nodeMapper = new DeviceProfileMapper();
 
     @Override
     public TreeNode<DeviceGroupItem> map(DeviceGroup o) {

@@ -14,23 +14,26 @@ public final class DeviceProfileMapper extends Mapper<DeviceProfileItem, RemoteD
         Intrinsics.checkNotNullParameter(o2, "o2");
         // The three SIM fields read sims at index currentSim only when the list is longer than
         // that index; otherwise each is "". For example, currentSim 1 with a single SIM gives
-        // empty phone, operator and balance. The sixth argument is always false.
+        // empty phone, balance and currency. The sixth argument is always false.
+        java.util.List<app.device.sim.SimInfo> sims = o2.getDeviceGsmInfo().sims;
+        int currentSim = o2.getDeviceGsmInfo().currentSim;
+        String bluetoothAddress = o2.getDevice().getBluetoothAddress();
+        // The device features hold no GSM flag, so the archived flag is always false.
         return new DeviceProfileItem(
-                o2.device.id,
-                o2.device.name,
-                o2.device.type,
-                o2.device.model,
-                o2.isOnline,
+                o2.getDevice().getId(),
+                o2.getDevice().getName(),
+                o2.getDevice().getType(),
+                o2.getDevice().getModel(),
+                o2.isOnline(),
                 false,
-                o2.photoUrl,
-                o2.startOwnerShipDate,
-                o2.deviceBluetoothFeatures.first,
-                !kotlin.text.StringsKt.isBlank(o2.device.bluetoothAddress),
-                o2.device.bluetoothAddress,
-                o2.deviceFeatures.hasGsm,
-                o2.deviceGsmInfo.sims.size() > o2.deviceGsmInfo.currentSim ? o2.deviceGsmInfo.sims.get(o2.deviceGsmInfo.currentSim).phoneNumber : "",
-                o2.deviceGsmInfo.sims.size() > o2.deviceGsmInfo.currentSim ? o2.deviceGsmInfo.sims.get(o2.deviceGsmInfo.currentSim).operatorName : "",
-                o2.deviceGsmInfo.sims.size() > o2.deviceGsmInfo.currentSim ? o2.deviceGsmInfo.sims.get(o2.deviceGsmInfo.currentSim).balance : "",
-                32);
+                o2.getPhotoUrl(),
+                o2.getStartOwnerShipDate(),
+                o2.getDeviceBluetoothFeatures().bluetoothSupport,
+                !kotlin.text.StringsKt.isBlank(bluetoothAddress),
+                bluetoothAddress,
+                false,
+                sims.size() > currentSim ? sims.get(currentSim).simNumber : "",
+                sims.size() > currentSim ? sims.get(currentSim).balance : "",
+                sims.size() > currentSim ? sims.get(currentSim).currency : "");
     }
 }

@@ -21,24 +21,24 @@ import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPresenter
 
 class EditDeviceProfilePresenter : BaseAuthPresenter<DeviceListView<DeviceInfo>>() {
-  private var updateJob: Job? = null
+  @JvmField var updateJob: Job? = null
   private var loadJob: Job? = null
-  private var saveJob: Job? = null
-  private var initJob: Job? = null
+  @JvmField var saveJob: Job? = null
+  @JvmField var initJob: Job? = null
 
   private val profileInteractor: GetAlarmDevices by inject()
   private val deviceLoader: FetchDeviceProfile by inject()
-  private val profileRepository: GetCachedDeviceList by inject()
-  private val profileUseCase: SyncDeviceProfile by inject()
-  private val deviceInfoUseCase: DeleteDeviceProfile by inject()
+  internal val profileRepository: GetCachedDeviceList by inject()
+  internal val profileUseCase: SyncDeviceProfile by inject()
+  internal val deviceInfoUseCase: DeleteDeviceProfile by inject()
 
-  private val settingsRepository: ResetDeviceProfile by inject()
+  internal val settingsRepository: ResetDeviceProfile by inject()
   private val sessionStore: GetAccountUseCase by inject()
   private val deviceIdStore: CacheKeyRemoveHandler by inject()
 
-  private var deviceInfo: RemoteDeviceProfile? = null
-  private var settings: Account? = null
-  private var profile: Device? = null
+  @JvmField var deviceInfo: RemoteDeviceProfile? = null
+  @JvmField var settings: Account? = null
+  internal var profile: Device? = null
   private var deviceId: Long = 0L
 
 
@@ -50,7 +50,7 @@ class EditDeviceProfilePresenter : BaseAuthPresenter<DeviceListView<DeviceInfo>>
     safeLaunch {
       settings = sessionStore
         .execute()
-        .let { if (it is Result.Success) it.data else null }
+        .let { if (it is Result.Success) it.value as Account? else null }
     }
     loadData(true)
   }
@@ -67,27 +67,27 @@ class EditDeviceProfilePresenter : BaseAuthPresenter<DeviceListView<DeviceInfo>>
       // A failed or empty lookup leaves deviceId at 0, which is still used as the fetch key.
       deviceId = deviceIdStore
         .execute("DEVICE_ID_EXTRA")
-        .let { if (it is Result.Success) it.data else null } ?: 0L
+        .let { if (it is Result.Success) it.value as Long? else null } ?: 0L
 
       profile = profileInteractor
         .execute()
-        .let { if (it is Result.Success) it.data else null }
+        .let { if (it is Result.Success) it.value else null }
 
       when (val result = deviceLoader.execute(DeviceKeyParam(deviceId))) {
         is Result.Success -> {
           // On error, deviceInfo keeps the value from the last successful load.
-          deviceInfo = result.data
+          deviceInfo = result.value
           // number of the currently selected SIM, empty when it is not in the list
-          val currentPhoneNumberFromGsmStateMessage = result.data.deviceGsmInfo.run {
+          val currentPhoneNumberFromGsmStateMessage = result.value.deviceGsmInfo.run {
             // With two SIMs and currentSim 2, this gives an empty number instead of an index
             // error.
-            if (sims.size > currentSim) sims[currentSim].number else ""
+            if (sims.size > currentSim) sims[currentSim].simNumber else ""
           }
-          viewState.showUpdated(
+          viewState.showData(
             DeviceInfo(
               true,
-              result.data.device.name,
-              result.data.photoUrl,
+              result.value.device.name,
+              result.value.photoUrl,
               currentPhoneNumberFromGsmStateMessage
             )
           )

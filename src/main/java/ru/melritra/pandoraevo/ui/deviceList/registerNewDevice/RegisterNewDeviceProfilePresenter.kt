@@ -11,11 +11,11 @@ import org.koin.core.inject
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPresenter
 
 class RegisterNewDeviceProfilePresenter : BaseAuthPresenter<RegisterNewDeviceView>() {
-    private val settingsRepository by inject<SaveDeviceProfile>()
+    internal val settingsRepository by inject<SaveDeviceProfile>()
     private val profileSource by inject<GetAccountUseCase>()
-    private val deviceRepository by inject<RemoveCachedDevice>()
-    private var profile: Account? = null
-    private var job: Job? = null
+    internal val deviceRepository by inject<RemoveCachedDevice>()
+    @JvmField var profile: Account? = null
+    @JvmField var job: Job? = null
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -24,7 +24,7 @@ class RegisterNewDeviceProfilePresenter : BaseAuthPresenter<RegisterNewDeviceVie
         // null until loading ends and after a failure.
         safeLaunch {
             when (val result = profileSource.execute()) {
-                is Result.Success -> profile = result.value
+                is Result.Success -> profile = result.value as Account?
                 is Result.Failure -> profile = null
             }
         }
