@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import ru.melritra.pandoraevo.R
+import ru.melritra.pandoraevo.ui.pinLock.PinLockActivity
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
 
 /** The account jobs, each from the start (App, SplashActivity, login) against the stand-in cloud. */
@@ -121,5 +122,25 @@ class AccountJobsTest {
         type(R.id.inputEmail, email)
         press(R.id.restore)
         waitFor { (screen as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is ResetPasswordFragment && it.isVisible } }
+    }
+
+    private fun typePin(pin: String) = pin.forEach {
+        press(listOf(R.id.buttonZero, R.id.buttonOne, R.id.buttonTwo, R.id.buttonThree, R.id.buttonFour)[it - '0'])
+    }
+
+    @Test
+    fun pinIsSetThenAskedForAndAWrongOneRefused() {
+        // The PIN screen as the app settings' PIN switch opens it: no PIN yet, so one is created.
+        screen = open(Intent(app, PinLockActivity::class.java))
+        waitFor { screen.findViewById<View>(R.id.buttonOne) }
+        typePin("1234")
+        press(R.id.buttonNext)
+        waitFor { screen.isFinishing.takeIf { it } }
+        screen = open(Intent(app, PinLockActivity::class.java))
+        waitFor { screen.findViewById<View>(R.id.buttonOne) }
+        typePin("4321")
+        assertTrue(!screen.isFinishing)
+        typePin("1234")
+        waitFor { screen.isFinishing.takeIf { it } }
     }
 }
