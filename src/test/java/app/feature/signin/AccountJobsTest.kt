@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import ru.melritra.pandoraevo.R
+import ru.melritra.pandoraevo.ui.account.account.AccountActivity
 import ru.melritra.pandoraevo.ui.pinLock.PinLockActivity
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
 
@@ -142,5 +143,18 @@ class AccountJobsTest {
         assertTrue(!screen.isFinishing)
         typePin("1234")
         waitFor { screen.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun accountShowsTheNamesGivenAtSignUp() {
+        val email = "anna${System.nanoTime()}@example.com"
+        signUp(email)
+        signIn(email, "secret1")
+        // The session is open once the cloud took the password; the sign-in then stops at the push
+        // token (Firebase is not set up here, see the README) and says so.
+        toast()
+        screen = open(Intent(app, AccountActivity::class.java))
+        waitFor { screen.findViewById<TextView>(R.id.secondName)?.text?.toString()?.takeIf { it == "Petrova" } }
+        assertEquals("Anna", screen.findViewById<TextView>(R.id.firstName).text.toString())
     }
 }
