@@ -7,28 +7,30 @@ import app.usecase.base.Result
 import kotlinx.coroutines.flow.Flow
 
 /**
- * All calls suspend; only getItem and observeItems return data, and the rest complete with Unit.
+ * A connection service (Bluetooth or network) that clients bind to, each under its own key. A
+ * Kotlin interface, because its implementers are Kotlin suspend code. All calls suspend; only
+ * getCurrentConnectedAlarmDevice and observeAlarmDeviceConnectionState return data.
  */
 interface SessionSource {
-    suspend fun dispose(request: Any?)
+    suspend fun unbindClient(key: Any?)
 
-    suspend fun flush()
+    suspend fun destroyService()
 
-    suspend fun getItem(request: Any?): Result<DeviceApi>
+    suspend fun getCurrentConnectedAlarmDevice(key: Any?): Result<DeviceApi>
 
     /**
-     * insertItem needs both the connection info and the request object it belongs to.
+     * connectToDevice needs both the connection info and the client key it belongs to.
      */
-    suspend fun insertItem(deviceConnectionInfo: DeviceConnectionInfo, request: Any?)
+    suspend fun connectToDevice(item: DeviceConnectionInfo, key: Any?)
 
-    suspend fun observeItems(request: Any?): Flow<ConnectionState>
+    suspend fun observeAlarmDeviceConnectionState(key: Any?): Flow<ConnectionState>
 
-    suspend fun refresh(request: Any?)
+    suspend fun disconnect(key: Any?)
 
     /**
-     * setEnabled is the only call not tied to a request object.
+     * setEnabled is the only call not tied to a client key.
      */
     suspend fun setEnabled(enabled: Boolean)
 
-    suspend fun deleteItem(request: Any?)
+    suspend fun deleteItem(key: Any?)
 }
