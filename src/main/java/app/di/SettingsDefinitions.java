@@ -62,6 +62,7 @@ public final class SettingsDefinitions {
         // from here then.
         single(Navigator.class, EmptyProviderFactory.INSTANCE);
         single(ErrorMessageResolver.class, ContextCacheFactory.INSTANCE);
+        single(app.list.ViewTypeMapper.class, (scope, parameters) -> new app.list.BindingViewHolderFactory());
         single(OpenActivitiesCounter.class, ProviderFactory.INSTANCE);
         single(PinLockClear.class, (scope, parameters) -> new PinLockClear(scope.get(Reflection.getOrCreateKotlinClass(PinLockController.class), null, null)));
         single(PinLockController.class, SettingsRepositoryFactory.INSTANCE);

@@ -134,7 +134,13 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
             case SWITCHABLE_RANGE: return new SeekBarSettingViewHolder(ViewDeviceSettingsSwitchSeekbarItemBinding.bind(view));
             case DEVICE_GROUP: return new DeviceGroupViewHolder(ViewDeviceGroupItemBinding.bind(view));
             case DEVICE_PROFILE: return new AccountDeviceViewHolder(ViewAccountDeviceItemBinding.bind(view));
-            default: throw new IllegalArgumentException("no holder for view type " + viewType);
+            default:
+                // The control screen's adapters take the layout itself as the view type.
+                if (viewType == R.layout.view_control_device_button) return new app.ui.controlbutton.ControlButtonViewHolder(ru.melritra.pandoraevo.databinding.ViewControlDeviceButtonBinding.bind(view));
+                if (viewType == R.layout.view_control_device_progress_button) return new app.ui.controlbutton.ProgressButtonViewHolder(ru.melritra.pandoraevo.databinding.ViewControlDeviceProgressButtonBinding.bind(view));
+                if (viewType == R.layout.view_main_vehicle_state) return new app.vehicle.state.MainStateHolder(ru.melritra.pandoraevo.databinding.ViewMainVehicleStateBinding.bind(view));
+                if (viewType == R.layout.view_additional_vehicle_state) return new app.vehicle.state.AdditionalStateHolder(ru.melritra.pandoraevo.databinding.ViewAdditionalVehicleStateBinding.bind(view));
+                throw new IllegalArgumentException("no holder for view type " + viewType);
         }
     }
 
@@ -160,7 +166,7 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
     @Override public int mapType(SensorEvent item) { return NONE; }
     @Override public int mapType(SimInfoItem item) { return NONE; }
     @Override public int mapType(NoticeItem item) { return NONE; }
-    @Override public int mapType(IconStateItem item) { return NONE; }
+    @Override public int mapType(IconStateItem item) { return R.layout.view_additional_vehicle_state; }
     @Override public int mapType(VehicleComponentItem item) { return NONE; }
     @Override public int mapType(UserItem item) { return NONE; }
     @Override public int mapType(TextItem item) { return NONE; }
@@ -174,16 +180,16 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
     @Override public int mapType(AccountItem item) { return NONE; }
     @Override public int mapType(EmptyTimedEvent item) { return NONE; }
     @Override public int mapType(TitledIconItem item) { return NONE; }
-    @Override public int mapType(IconCommandItem item) { return NONE; }
+    @Override public int mapType(IconCommandItem item) { return R.layout.view_control_device_button; }
     @Override public int mapType(DistanceEvent item) { return NONE; }
     @Override public int mapType(ImageItem item) { return NONE; }
     @Override public int mapType(LapEvent item) { return NONE; }
     @Override public int mapType(BleScanDeviceItem item) { return NONE; }
     @Override public int mapType(CounterItem item) { return NONE; }
-    @Override public int mapType(ValueStateItem item) { return NONE; }
+    @Override public int mapType(ValueStateItem item) { return R.layout.view_main_vehicle_state; }
     @Override public int mapType(DeviceGroupItem item) { return DEVICE_GROUP; }
     @Override public int mapType(VehicleComponentPlainItem item) { return NONE; }
-    @Override public int mapType(ProgressCommandItem item) { return NONE; }
+    @Override public int mapType(ProgressCommandItem item) { return R.layout.view_control_device_progress_button; }
     @Override public int mapType(PurchaseEvent item) { return NONE; }
     @Override public int mapType(ScoreEvent item) { return NONE; }
     @Override public int mapType(DeviceItem item) { return NONE; }

@@ -49,7 +49,7 @@ public final class AdditionalStateHolder extends ItemViewHolder {
         Context context = binding.icon.getContext();
         /* Иконка перекрашивается в цвет из темы, при его отсутствии в -65281 (пурпурный) */
         switch (item.valueState) {
-            case NEGATIVE: {
+            case DISABLE: {
                 binding.icon.setAlpha(1.0f);
                 TypedValue value = new TypedValue();
                 context.getTheme().resolveAttribute(R.attr.colorMainIconTint, value, true);
@@ -60,7 +60,7 @@ public final class AdditionalStateHolder extends ItemViewHolder {
                 binding.icon.setImageDrawable(DrawableCompat.wrap(tinted));
                 break;
             }
-            case POSITIVE: {
+            case ENABLE: {
                 // POSITIVE uses the same tint as NEGATIVE. Only its half opacity sets it apart.
                 binding.icon.setAlpha(0.5f);
                 TypedValue value = new TypedValue();
@@ -70,7 +70,7 @@ public final class AdditionalStateHolder extends ItemViewHolder {
                 binding.icon.setImageDrawable(DrawableCompat.wrap(tinted));
                 break;
             }
-            case WARNING: {
+            case ATTENTION: {
                 binding.icon.setAlpha(1.0f);
                 TypedValue value = new TypedValue();
                 context.getTheme().resolveAttribute(R.attr.colorAttention, value, true);

@@ -35,8 +35,8 @@ public final class MainStateHolder extends ItemViewHolder {
         binding.title.setVisibility(View.GONE);
         Context context = binding.icon.getContext();
         /* Цвета берутся из темы, при их отсутствии используется -65281 (пурпурный) */
-        switch (item.displayMode) {
-            case ATTRIBUTES: {
+        switch (item.stateViewType) {
+            case ONLY_VALUE: {
                 binding.icon.setVisibility(View.GONE);
                 binding.value.setVisibility(View.VISIBLE);
                 binding.units.setVisibility(View.VISIBLE);
@@ -59,7 +59,7 @@ public final class MainStateHolder extends ItemViewHolder {
                 binding.units.setTextColor(unitsColor.data == 0 ? -65281 : unitsColor.data);
                 break;
             }
-            case ICONS_ATTRIBUTES: {
+            case ICON_WITH_VALUE: {
                 binding.icon.setVisibility(View.VISIBLE);
                 binding.value.setVisibility(View.VISIBLE);
                 binding.units.setVisibility(View.VISIBLE);
@@ -110,7 +110,7 @@ public final class MainStateHolder extends ItemViewHolder {
             }
             // ICONS hides value and units, so the icon alone shows the state. It is sized and
             // tinted as in ICONS_ATTRIBUTES.
-            case ICONS: {
+            case ONLY_ICON: {
                 binding.icon.setVisibility(View.VISIBLE);
                 binding.value.setVisibility(View.GONE);
                 binding.units.setVisibility(View.GONE);
@@ -139,7 +139,6 @@ public final class MainStateHolder extends ItemViewHolder {
             }
             // TITLE falls through to default. Only the title hiding above applies, and the other
             // views keep their last visibility.
-            case TITLE:
             default:
                 break;
         }
