@@ -110,7 +110,7 @@ public class HistoryViewState<M> extends MvpViewState<HistoryView<M>> implements
     }
 
     @Override
-    public void showErrorToast(Throwable exception, ToastAlignment alignment, ToastLength length) {
+    public void showError(Throwable exception, ToastAlignment alignment, ToastLength length) {
         ShowErrorToastCommand command = new ShowErrorToastCommand(exception, alignment, length);
         this.viewCommands.beforeApply(command);
 
@@ -118,7 +118,7 @@ public class HistoryViewState<M> extends MvpViewState<HistoryView<M>> implements
             return;
 
         for (HistoryView<M> view : this.views) {
-            view.showErrorToast(exception, alignment, length);
+            view.showError(exception, alignment, length);
         }
 
         this.viewCommands.afterApply(command);
@@ -141,12 +141,12 @@ public class HistoryViewState<M> extends MvpViewState<HistoryView<M>> implements
 
         @Override
         public void apply(HistoryView<M> mvpView) {
-            mvpView.showErrorToast(exception, alignment, length);
+            mvpView.showError(exception, alignment, length);
         }
     }
 
     @Override
-    public void setData(M data) {
+    public void showData(M data) {
         SetDataCommand command = new SetDataCommand(data);
         this.viewCommands.beforeApply(command);
 
@@ -154,7 +154,7 @@ public class HistoryViewState<M> extends MvpViewState<HistoryView<M>> implements
             return;
 
         for (HistoryView<M> view : this.views) {
-            view.setData(data);
+            view.showData(data);
         }
 
         this.viewCommands.afterApply(command);
@@ -173,7 +173,7 @@ public class HistoryViewState<M> extends MvpViewState<HistoryView<M>> implements
 
         @Override
         public void apply(HistoryView<M> mvpView) {
-            mvpView.setData(data);
+            mvpView.showData(data);
         }
     }
 
@@ -235,7 +235,7 @@ public class HistoryViewState<M> extends MvpViewState<HistoryView<M>> implements
     }
 
     @Override
-    public void showLoading(int id, boolean show) {
+    public void setLoading(int id, boolean show) {
         ShowLoadingCommand command = new ShowLoadingCommand(id, show);
         this.viewCommands.beforeApply(command);
 
@@ -243,7 +243,7 @@ public class HistoryViewState<M> extends MvpViewState<HistoryView<M>> implements
             return;
 
         for (HistoryView<M> view : this.views) {
-            view.showLoading(id, show);
+            view.setLoading(id, show);
         }
 
         this.viewCommands.afterApply(command);
@@ -265,7 +265,34 @@ public class HistoryViewState<M> extends MvpViewState<HistoryView<M>> implements
 
         @Override
         public void apply(HistoryView<M> mvpView) {
-            mvpView.showLoading(id, show);
+            mvpView.setLoading(id, show);
+        }
+    }
+
+    @Override
+    public void applyTheme(app.theme.ThemeMode appThemeType) {
+        ApplyThemeCommand command = new ApplyThemeCommand(appThemeType);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (HistoryView<M> view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ApplyThemeCommand extends ViewCommand<HistoryView<M>> {
+        public final app.theme.ThemeMode appThemeType;
+
+        public ApplyThemeCommand(app.theme.ThemeMode appThemeType) {
+            super("applyTheme", OneExecutionStateStrategy.class);
+            this.appThemeType = appThemeType;
+        }
+
+        @Override
+        public void apply(HistoryView<M> view) {
+            view.applyTheme(appThemeType);
         }
     }
 }

@@ -25,7 +25,7 @@ import ru.melritra.pandoraevo.ui.base.alarmdevice.BaseAlarmDevicePresenter
 import java.util.TreeSet
 
 class DeviceHistoryPresenter : BaseAlarmDevicePresenter<HistoryView<HistoryHolder>>() {
-    private var settingsDeferred: Deferred<Result<MeasurementUnits>>? = null
+    private var settingsDeferred: Deferred<Result<*>>? = null
     private lateinit var loadJob: Job
 
     private val settingsRepository by inject<GetMappedCachedAccountUseCase>()
@@ -41,7 +41,7 @@ class DeviceHistoryPresenter : BaseAlarmDevicePresenter<HistoryView<HistoryHolde
      */
     private val presenterJobScope = SupervisorJob(presenterScope.coroutineContext[Job])
 
-    private val historyCache = ActivityMapper()
+    private val historyCache = ActivityMapper(MeasurementUnits.DEFAULT, 0)
     private val pageSize by inject<Int>(qualifier = named("history_page_size"))
     private val historyUseCase by inject<CacheDeviceEventHistory>()
 
@@ -50,15 +50,15 @@ class DeviceHistoryPresenter : BaseAlarmDevicePresenter<HistoryView<HistoryHolde
             viewState.setLoading(R.string.text_default_lce_loading_hint, false)
             // Loads units alongside the connection; onDeviceConnected awaits it.
             settingsDeferred = async {
-                settingsRepository().apply {
+                settingsRepository.execute().apply {
                     // On failure the mappers keep whatever units they already had.
-                    if (this is Result.Success) {
+                    if (this is Result.Success<*>) {
                         historyCache.let { holder ->
-                            value.also {
+                            (value as MeasurementUnits).also {
                                 holder.tripMapper.units = it
                                 holder.lapMapper.units = it
                                 holder.sessionMapper.units = it
-                                holder.detailMapper.units = it
+                                holder.detailMapper.detailMapper.measurementUnits = it
                             }
                         }
                     }
@@ -68,7 +68,7 @@ class DeviceHistoryPresenter : BaseAlarmDevicePresenter<HistoryView<HistoryHolde
         super.onFirstViewAttach()
     }
 
-    override fun onDeviceConnected(alarmDevice: DeviceApi) {
+    override fun onAlarmDeviceSet(alarmDevice: DeviceApi) {
         launchWithContext(presenterJobScope) {
             // The mappers need the units before the first page is shown
             settingsDeferred?.await()
@@ -80,7 +80,7 @@ class DeviceHistoryPresenter : BaseAlarmDevicePresenter<HistoryView<HistoryHolde
         currentAlarmDevice?.let { device ->
             val deviceId = device.connectionInfo().id
             val historyParam = DeviceEventParam(deviceId, lastEvent, pageSize)
-            when (val result = device.fetchDtcCodes(historyParam)) {
+            when (val result = device.getEventsHistory(historyParam)) {
                 is Result.Success -> {
                     withContext(Dispatchers.IO) {
                         historyItems.addAll(result.value)
@@ -88,9 +88,9 @@ class DeviceHistoryPresenter : BaseAlarmDevicePresenter<HistoryView<HistoryHolde
                     withContext(Dispatchers.IO) {
                         // The whole accumulated set is mapped, so the view always gets every
                         // loaded page, not only the new one.
-                        historyCache.mapHistory(historyItems)
+                        HistoryHolder().apply { items = historyCache.mapList(historyItems.toList()) }
                     }.apply {
-                        this@DeviceHistoryPresenter.viewState.setData(this)
+                        this@DeviceHistoryPresenter.viewState.showData(this)
                     }
                 }
                 is Result.Failure -> {
