@@ -8,12 +8,13 @@ import android.os.Build;
 
 import java.util.Objects;
 
+import ru.melritra.pandoraevo.ui.account.login.LoginActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every method returns without doing anything when context is null. Screens are named by class
- * name, so each opens once its activity is built and in the manifest.
+ * Every method returns without doing anything when context is null. Screens not built yet are
+ * named by class name, so each opens once its activity is built and in the manifest.
  */
 public final class Navigator {
 
@@ -88,7 +89,7 @@ public final class Navigator {
         if (context == null) {
             return;
         }
-        Intent intent = new Intent().setClassName(context, "ru.melritra.pandoraevo.ui.account.login.LoginActivity");
+        Intent intent = new Intent(context, (Class<?>) LoginActivity.class);
         if (finish) {
             // These are the same flags as in openDeviceList: they start a fresh task and clear the
             // existing back stack.
