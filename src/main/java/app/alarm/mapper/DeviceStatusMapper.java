@@ -12,7 +12,7 @@ import app.device.sim.DeviceSimInfo;
 import app.device.sim.SimInfo;
 import java.util.ArrayList;
 import java.util.Objects;
-import t.h.f.b.a.h.f;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +36,7 @@ public final class DeviceStatusMapper extends Mapper<RemoteDeviceProfile, ApiDev
         String model = o.getModel();
         // The type was changed from null to "" above, so the check always gets a string. When the
         // check against alarmTypeNames fails, the type is UNKNOWN.
-        Device device = new Device(deviceId, name, f.V(AlarmType.alarmTypeNames, type) ? AlarmType.ALARM : AlarmType.UNKNOWN, model == null ? "" : model, "");
+        Device device = new Device(deviceId, name, ArraysKt.contains(AlarmType.alarmTypeNames, type) ? AlarmType.ALARM : AlarmType.UNKNOWN, model == null ? "" : model, "");
         String photoId = o.getPhotoUrl();
         // The photo field holds an id, not a full address. With no id the photo stays empty.
         String photo = photoId == null ? "" : "https://cloud.telematics.example/images/avatars/" + photoId + ".jpg";

@@ -70,7 +70,7 @@ public final class PartitionByIdMapper extends Mapper<DeviceGsmRecord, ApiDevice
         if (gsm != null) {
             // Rebuilt with partitionId, which equals the matched deviceId, so the returned record
             // is a new object.
-            gsm = new DeviceGsmRecord(partitionId, gsm.active, gsm.gsmInfo);
+            gsm = new DeviceGsmRecord(partitionId, gsm.active, gsm.deviceGsmInfo);
         }
         if (gsm == null) {
             // No match yields an offline record with no SIMs and active index 0, never null.

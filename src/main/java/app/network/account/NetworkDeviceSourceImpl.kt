@@ -12,7 +12,6 @@ import app.device.command.DeviceCommand
 import app.device.config.RemoteDeviceProfile
 import app.device.group.ShortDeviceGroupInfo
 import app.device.history.BaseDeviceHistoryEvent
-import app.device.mapper.history.HistoryMapper
 import app.device.mapper.track.CurrentTrackMapper
 import app.device.mapper.track.TrackMapper
 import app.device.model.DeviceGsmRecord
@@ -24,13 +23,14 @@ import app.device.param.EditDeviceProfileParam
 import app.device.param.EditDeviceProfilePhotoParam
 import app.device.settings.DeviceSettings
 import app.device.socket.ApiService
-import app.network.util.map
-import app.network.util.parseHttpFailure
+import app.forecast.convert.ItemConverter
 import app.repository.device.DataSource
 import app.tracker.error.MessageErrorMapper
 import app.tracker.error.ResponseErrorMapper
 import app.track.model2.TrackSession
 import app.usecase.base.Result
+import app.util.mapResult
+import app.util.parseHttpFailure
 import api.alarm.ApiDeviceVelroViaRequest
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -58,7 +58,7 @@ class NetworkDeviceSourceImpl(
 
     private val trackItemMapper by lazy { TrackMapper() }
 
-    private val historyMapper by lazy { HistoryMapper() }
+    private val historyMapper by lazy { ItemConverter() }
 
     /**
      * A null message becomes an empty string. An HttpException that parseHttpFailure cannot
@@ -90,7 +90,7 @@ class NetworkDeviceSourceImpl(
     override suspend fun fetchAll(): Result<Unit> {
         val mapper = ResponseErrorMapper(NetworkAliveException())
         val result = safeCall { networkService.keepAlive() }
-        return mapper.mapResult(result)
+        return mapper.map(result)
     }
 
     override suspend fun getIds(id: Long): Result<IntArray> {
@@ -100,10 +100,10 @@ class NetworkDeviceSourceImpl(
                 val response = result.value
                 // A response without eventIds becomes a NetworkFailure with an empty message
                 // instead of an empty array.
-                if (response.eventIds == null) {
+                if (response.events == null) {
                     Result.Failure.NetworkFailure(NetworkDevicePushEventsNotFoundException(), "")
                 } else {
-                    Result.Success(response.eventIds ?: IntArray(0))
+                    Result.Success(response.events ?: IntArray(0))
                 }
             }
             is Result.Failure -> result
@@ -112,16 +112,14 @@ class NetworkDeviceSourceImpl(
 
     override suspend fun setIds(id: Long, ids: IntArray): Result<Unit> {
         return safeCall {
-            networkService.sendVelroVia(
-                body = ApiDeviceVelroViaRequest(serialNumber = id, events = ids)
-            )
+            networkService.sendVelroVia(ApiDeviceVelroViaRequest(id, ids))
             // The response is discarded. Only success or a thrown exception matters.
             Unit
         }
     }
 
     override suspend fun getList(): Result<List<RemoteDeviceProfile>> {
-        val result = safeCall { networkService.getDeviceProfiles() }
+        val result = safeCall { networkService.getDevices(null, null) }
         val mapper = DeviceStatusMapper()
         return when (result) {
             is Result.Success -> Result.Success(mapper.mapList(result.value))
@@ -133,14 +131,14 @@ class NetworkDeviceSourceImpl(
         return safeCall {
             // An empty profile list makes first() throw NoSuchElementException, which comes back
             // as a NetworkFailure.
-            networkService.getDeviceProfiles(key.deviceId.toString()).first()
-        }.map(DeviceStatusMapper())
+            networkService.getDevices(key.deviceId.toString(), null).first()
+        }.mapResult(DeviceStatusMapper())
     }
 
     override suspend fun getDetail(id: Long): Result<TrackSession> {
         val mapper = trackMapper
         val result = safeCall { networkService.getCurrentTrack(id.toString()) }
-        return mapper.mapResult(result)
+        return mapper.map(result)
     }
 
     /**
@@ -148,8 +146,8 @@ class NetworkDeviceSourceImpl(
      * does not cancel its sibling.
      */
     override suspend fun listNames(): Result<List<ShortDeviceGroupInfo>> = coroutineScope {
-        val deferredGroups = async { safeCall { networkService.getDeviceGroups() } }
-        val deferredDevices = async { safeCall { networkService.getDevicesInGroups() } }
+        val deferredGroups = async { safeCall { networkService.getGroups() } }
+        val deferredDevices = async { safeCall { networkService.getGroupDevices() } }
 
         val groupsResult = deferredGroups.await()
         val devicesResult = deferredDevices.await()
@@ -166,7 +164,7 @@ class NetworkDeviceSourceImpl(
                             groupId,
                             group.name ?: "",
                             group.description ?: "",
-                            devicesResult.value.devicesByGroup[groupId] ?: emptyList()
+                            devicesResult.value.groups[groupId] ?: emptyList()
                         )
                     }
                     if (info != null) {
@@ -188,17 +186,17 @@ class NetworkDeviceSourceImpl(
             // seconds, so 1999 becomes 1. With no event, from is null.
             networkService.getLenta(
                 deviceId = param.deviceId.toString(),
-                skip = 0,
                 from = param.event?.let { it.timestamp.time / 1000 },
-                filter = param.type
+                to = null,
+                limit = param.type
             )
         }
         return when (result) {
             is Result.Success -> {
                 val events = ArrayList<BaseDeviceHistoryEvent>()
-                for (event in result.value.events) {
+                for (event in result.value.historyEvents) {
                     // One response event may map to several history events, or to none.
-                    events.addAll(historyMapper.mapEvent(event))
+                    events.addAll(historyMapper.map(event))
                 }
                 Result.Success(events)
             }
@@ -211,7 +209,7 @@ class NetworkDeviceSourceImpl(
         // NetworkDeviceDeleteProfileException.
         val mapper = MessageErrorMapper(NetworkDeviceDeleteProfileException())
         val result = safeCall { networkService.deleteDevice(param.deviceId.toString()) }
-        return mapper.mapResult(result)
+        return mapper.map(result)
     }
 
     override suspend fun getName(param: EditDeviceProfilePhotoParam): Result<String> {
@@ -220,8 +218,8 @@ class NetworkDeviceSourceImpl(
         val body = MultipartBody.Part.createFormData(name = "file", param.file.name, requestFile)
 
         val mapper = ErrorMapper(NetworkDeviceChangeAvatarException())
-        val result = safeCall { networkService.uploadAvatar(id = param.id, file = body) }
-        return mapper.mapResult(result)
+        val result = safeCall { networkService.uploadAvatar(deviceId = param.id, photo = body) }
+        return mapper.map(result)
     }
 
     override suspend fun updateItem(param: EditDeviceProfileParam): Result<Unit> {
@@ -230,15 +228,15 @@ class NetworkDeviceSourceImpl(
             networkService.updateDeviceProfile(
                 deviceId = param.id.toString(),
                 name = param.name,
-                time24 = param.autoWakeUp
+                autoWakeup = param.autoWakeUp
             )
         }
-        return mapper.mapResult(result)
+        return mapper.map(result)
     }
 
     override suspend fun listAll(): Result<List<DeviceGsmRecord>> {
-        return safeCall { networkService.getDeviceStatuses() }
-            .map(PartitionListMapper())
+        return safeCall { networkService.getUpdates(null, 0L) }
+            .mapResult(PartitionListMapper())
     }
 
     override suspend fun setStatus(id: Long, command: DeviceCommand): Result<Unit> {
@@ -284,8 +282,8 @@ class NetworkDeviceSourceImpl(
     }
 
     override suspend fun getDetailById(param: DeviceTimeParam): Result<DeviceGsmRecord> {
-        return safeCall { networkService.getDeviceStatuses(param.deviceId.toString()) }
-            .map(PartitionByIdMapper(id = param.deviceId))
+        return safeCall { networkService.getUpdates(param.deviceId.toString(), 0L) }
+            .mapResult(PartitionByIdMapper(param.deviceId))
     }
 
     override suspend fun getPreference(id: Long): Result<DeviceSettings> {
@@ -295,7 +293,7 @@ class NetworkDeviceSourceImpl(
         return when (result) {
             is Result.Success -> {
                 val response = result.value
-                val error = response.error
+                val error = response.errorText
                 // A non-null error wins even when settings are also present.
                 if (error != null) {
                     return Result.Failure.NetworkFailure(DeviceSettingsFetchingException(error), error)
@@ -303,11 +301,11 @@ class NetworkDeviceSourceImpl(
 
                 // Only the first settings entry under this device id is read. Any null along the
                 // path ends in the "Settings was not found" failure.
-                val value: Result<DeviceSettings>? = response.settings
+                val value: Result<DeviceSettings>? = response.deviceSettings
                     ?.get(id)
                     ?.get(0)
                     ?.alarmSettings
-                    ?.let { Result.Success(AlarmStateMapper().toState(it)) }
+                    ?.let { Result.Success(AlarmStateMapper().map(it)) }
 
                 value ?: Result.Failure.NetworkFailure(
                     DeviceSettingsFetchingException("Settings was not found"),
@@ -325,11 +323,11 @@ class NetworkDeviceSourceImpl(
         val mapper = CommandResultMapper2(id)
         val result = safeCall {
             networkService.updateDeviceSettings(
-                id = id.toString(),
-                deviceSettings = AlarmStateMapper().fromState(data = settings).apply { this.id = id }
+                deviceId = id.toString(),
+                preferences = AlarmStateMapper().fromState(settings).apply { setId(id) }
             )
         }
-        return mapper.mapResult(result)
+        return mapper.map(result)
     }
 
     override suspend fun getRange(
@@ -339,8 +337,8 @@ class NetworkDeviceSourceImpl(
         // Only the first track in the response is mapped. An empty response throws
         // IndexOutOfBoundsException, which safeCall returns as a failure.
         return safeCall {
-            trackItemMapper.mapTrack(
-                networkService.getTrackData(deviceId = to.toString(), date = from.toString())[0]
+            trackItemMapper.map(
+                networkService.getTrackData(trackId = from.toString(), deviceId = to.toString())[0]
             )
         }
     }
@@ -350,11 +348,11 @@ class NetworkDeviceSourceImpl(
         val mapper = MessageErrorMapper(NetworkDeviceAddProfileException())
         val result = safeCall {
             networkService.addDevice(
-                serialNumber = param.login,
-                phoneNumber = param.password,
+                login = param.login,
+                password = param.password,
                 name = param.name
             )
         }
-        return mapper.mapResult(result)
+        return mapper.map(result)
     }
 }
