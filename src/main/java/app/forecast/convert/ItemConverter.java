@@ -10,7 +10,7 @@ import app.forecast.convert.reading.ReadingConverter;
 import app.network.mapper.track.TrackItemMapper;
 import app.network.mapper.track.TrackSummaryMapper;
 
-import common.util.CoroutineUtils;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
@@ -25,10 +25,10 @@ public final class ItemConverter extends app.base.mapping.Mapper<BaseDeviceHisto
      * must match that provider's return type: summaryConverter yields ReadingConverter,
      * detailConverter TrackSummaryMapper, readingConverter TrackItemMapper.
      */
-    public final Lazy jsonConverter = CoroutineUtils.createLazy(JsonItemProvider.INSTANCE);
-    public final Lazy summaryConverter = CoroutineUtils.createLazy(SummaryProvider.INSTANCE);
-    public final Lazy detailConverter = CoroutineUtils.createLazy(DetailProvider.INSTANCE);
-    public final Lazy readingConverter = CoroutineUtils.createLazy(ReadingProvider.INSTANCE);
+    public final Lazy jsonConverter = LazyKt.lazy(JsonItemProvider.INSTANCE);
+    public final Lazy summaryConverter = LazyKt.lazy(SummaryProvider.INSTANCE);
+    public final Lazy detailConverter = LazyKt.lazy(DetailProvider.INSTANCE);
+    public final Lazy readingConverter = LazyKt.lazy(ReadingProvider.INSTANCE);
 
     @Override
     public BaseDeviceHistoryEvent[] map(HistoryEvent o2) {
@@ -43,9 +43,9 @@ public final class ItemConverter extends app.base.mapping.Mapper<BaseDeviceHisto
             return res;
         } else if (o2 instanceof TripEvent) {
             TripEvent et = (TripEvent) o2;
-            // Kind 1 returns two events, the summary at index 0 and then the item at index 1.
-            // Every other kind returns the summary alone.
-            if (et.getTrip().getKind() == 1) {
+            // A closed trip (1) returns two events, the summary at index 0 and then the item at index 1.
+            // Every other trip returns the summary alone.
+            if (et.getTrip().getClosed() == 1) {
                 BaseDeviceHistoryEvent[] res = new BaseDeviceHistoryEvent[2];
                 res[0] = ((TrackSummaryMapper) detailConverter.getValue()).map((TripEvent) o2);
                 res[1] = ((TrackItemMapper) readingConverter.getValue()).map((TripEvent) o2);

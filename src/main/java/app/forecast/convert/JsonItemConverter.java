@@ -1,6 +1,6 @@
 package app.forecast.convert;
 
-import api.devicehistory.DeviceSettings;
+import api.devicehistory.DeviceRecord.DeviceSettings;
 import api.devicehistory.HistoryEvent.PositionEvent;
 import api.devicehistory.ObdCode;
 
@@ -9,8 +9,6 @@ import app.device.history.EventRecord;
 import app.device.history.ObdReport;
 
 import com.google.gson.Gson;
-
-import common.util.CoroutineUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -31,7 +29,7 @@ public final class JsonItemConverter extends app.base.mapping.Mapper<EventRecord
 
         ObdReport obdReport = null;
 
-        String settings = o2.getState().getSettings();
+        String settings = o2.getState().getBody();
         // A null settings string skips parsing and gets the default report below.
         if (settings != null) {
             try {
@@ -51,7 +49,7 @@ public final class JsonItemConverter extends app.base.mapping.Mapper<EventRecord
                 if (ds != null) {
                     List<ObdCode> codes = ds.getObdCodes();
                     if (codes != null) {
-                        codeList = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(codes, 10));
+                        codeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(codes, 10));
                         for (ObdCode code : codes) {
                             Number time = code.getTime();
                             // Code times are in seconds, so 90 becomes 90000 ms. A missing time is
@@ -89,15 +87,15 @@ public final class JsonItemConverter extends app.base.mapping.Mapper<EventRecord
                 CollectionsKt.emptyList()) : obdReport;
 
         // The event time is in seconds and is scaled to milliseconds, as for the codes.
-        return new EventRecord(o2.getState().getId(), new Date(o2.getTime() * 1000),
-                o2.getState().getSourceId(),
-                new app.device.event.EventDetail(EventType.Companion.fromValue(o2.getState().getEventType()),
-                        o2.getState().getEventCode()),
-                obdReport, o2.getState().getAccuracy(), o2.getState().getAltitude(), o2.getState().getHeading(),
-                o2.getState().getSpeedKmh(), o2.getState().getDurationSeconds(),
-                o2.getState().getBatteryLevel(), o2.getState().getSignalStrength(),
-                o2.getState().getOdometer(),
-                o2.getState().getIgnitionState(), o2.getState().getFlags());
+        return new EventRecord(o2.getState().getId2(), new Date(o2.getTime() * 1000),
+                o2.getState().getDevId(),
+                new app.device.event.EventDetail(EventType.Companion.fromId(o2.getState().getEventId1()),
+                        o2.getState().getEventId2()),
+                obdReport, o2.getState().getX(), o2.getState().getY(), o2.getState().getGsmLevel(),
+                o2.getState().getSpeed(), o2.getState().getVoltage(),
+                o2.getState().getEngineTemp(), o2.getState().getCabinTemp(),
+                o2.getState().getOutTemp(),
+                o2.getState().getFuel(), o2.getState().getEngineRpm());
     }
 
 }

@@ -11,9 +11,9 @@ public final class BasicReadingConverter extends app.base.mapping.Mapper<Generic
     public GenericServiceEvent map(ObjectEvent o2) {
         // Copies only the id, time, source id and channel, and ignores any rule values. Time is
         // seconds scaled to milliseconds.
-        return new GenericServiceEvent(o2.getRule().getId(),
+        return new GenericServiceEvent(o2.getRule().getId3(),
                 new Date(o2.getTime() * 1000),
-                o2.getRule().getSourceId(),
-                o2.getRule().getChannel());
+                o2.getRule().getDevId(),
+                o2.getRule().getRuleId());
     }
 }

@@ -9,12 +9,12 @@ import java.util.Date;
 public final class PairReadingConverter extends app.base.mapping.Mapper<ChargeEvent, ObjectEvent> {
     @Override
     public ChargeEvent map(ObjectEvent o2) {
-        long id = o2.getRule().getId();
+        long id = o2.getRule().getId3();
         Date time = new Date(o2.getTime() * 1000);
-        long srcId = o2.getRule().getSourceId();
-        int channel = o2.getRule().getChannel();
-        Number in = o2.getRule().getValues().getFirstValue();
-        Number out = o2.getRule().getValues().getSecondValue();
+        long srcId = o2.getRule().getDevId();
+        int channel = o2.getRule().getRuleId();
+        Number in = o2.getRule().getValues().getX();
+        Number out = o2.getRule().getValues().getY();
         // Both values are divided by 1,000,000, so 12500000 becomes 12.5f. A missing value becomes
         // 0f, the same as a real zero.
         float inVolt = in == null ? 0f : in.floatValue() / 1000000;

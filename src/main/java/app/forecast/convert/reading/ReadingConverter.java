@@ -22,19 +22,19 @@ public final class ReadingConverter extends app.base.mapping.Mapper<ServiceEvent
     public ServiceEvent map(ObjectEvent o2) {
         // A null rule type makes this switch throw NullPointerException.
         switch (o2.getRule().getType()) {
-            case Basic:
-            // Trigger rules map the same way as Basic, to GenericServiceEvent.
-            case Trigger:
+            case GROUP:
+            // UNKNOWN rules map the same way as GROUP, to GenericServiceEvent.
+            case UNKNOWN:
                 return basicConverter.map(o2);
-            case PairValue:
+            case NO_CONNECTION:
                 return pairConverter.map(o2);
-            case Extended:
+            case CHANGE_COORDINATES:
                 return extendedConverter.map(o2);
-            case Text:
+            case LOW_BALANCE:
                 return textConverter.map(o2);
-            case CountedValue:
+            case GEOZONE_CROSS:
                 return countedConverter.map(o2);
-            case FloatValue:
+            case SPEED_OVER:
                 return floatConverter.map(o2);
         }
         // Reached only by a type constant without a case above.

@@ -16,8 +16,8 @@ public final class TrackItemMapper extends Mapper<TrackSegment, HistoryEvent.Tri
     @Override
     public TrackSegment map(HistoryEvent.TripEvent o2) {
         Intrinsics.checkNotNullParameter(o2, "o2");
-        // Times are seconds multiplied by 1000 for Date milliseconds; endX, endY, speed and start
+        // Times are seconds multiplied by 1000 for Date milliseconds; the start and end coordinates
         // are divided by 1,000,000, so 1500000 becomes 1.5f.
-        return new TrackSegment(o2.getTrip().getFuelRate(), new Date(o2.getTrip().getItems() * 1000), new Date(o2.getTrip().getEnd() * 1000), o2.getTrip().getFuelRate(), o2.getTrip().getDeviceId(), o2.getTrip().getId(), o2.getTrip().getLen(), o2.getTrip().getEndX() / 1000000f, o2.getTrip().getEndY() / 1000000f, o2.getTrip().getSpeed() / 1000000f, o2.getTrip().getStart() / 1000000f);
+        return new TrackSegment(o2.getTrip().getId4(), new Date(o2.getTrip().getStart() * 1000), new Date(o2.getTrip().getEnd() * 1000), o2.getTrip().getDevId(), (long) o2.getTrip().getLen(), o2.getTrip().getSpeed(), o2.getTrip().getSpeed(), o2.getTrip().getStartX() / 1000000f, o2.getTrip().getStartY() / 1000000f, o2.getTrip().getEndX() / 1000000f, o2.getTrip().getEndY() / 1000000f);
     }
 }

@@ -16,8 +16,8 @@ public final class TrackSummaryMapper extends Mapper<TrackSample, HistoryEvent.T
     @Override
     public TrackSample map(HistoryEvent.TripEvent o2) {
         Intrinsics.checkNotNullParameter(o2, "o2");
-        // Seconds times 1000 give Date milliseconds; speed and start are divided by 1,000,000, so
-        // 1500000 becomes 1.5f.
-        return new TrackSample(o2.getTrip().getFuelRate(), new Date(o2.getTrip().getItems() * 1000), o2.getTrip().getFuelRate(), o2.getTrip().getDeviceId(), o2.getTrip().getLen(), o2.getTrip().getSpeed() / 1000000f, o2.getTrip().getStart() / 1000000f);
+        // Seconds times 1000 give Date milliseconds; the start coordinates are divided by
+        // 1,000,000, so 1500000 becomes 1.5f.
+        return new TrackSample(o2.getTrip().getId4(), new Date(o2.getTrip().getStart() * 1000), o2.getTrip().getDevId(), o2.getTrip().getId4(), o2.getTrip().getSpeed(), o2.getTrip().getStartX() / 1000000f, o2.getTrip().getStartY() / 1000000f);
     }
 }
