@@ -25,7 +25,6 @@ import ru.melritra.pandoraevo.apputils.ui.toolbar.AutoScrollToolbar;
 import ru.melritra.pandoraevo.databinding.ActivityDevicesBinding;
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPinLockedActivity;
 
-import s.a.a.f;
 
 /**
  * Map screen shown behind the PIN lock. It hosts one DeviceMapFragment, configured from the
@@ -39,7 +38,7 @@ public final class DeviceMapActivity extends BaseAuthPinLockedActivity implement
      */
     public static final KProperty<Object>[] delegatedProperties;
 
-    public final ViewBindingProperty binding = f.a(this, ActivityDevicesBinding.class, CreateMethod.INFLATE);
+    public final ViewBindingProperty binding = by.kirich1409.viewbindingdelegate.ActivityViewBindings.viewBindingActivity(this, (DeviceMapActivity activity) -> ActivityDevicesBinding.inflate(activity.getLayoutInflater()));
 
     /**
      * Stays 1 only when the intent has no extras at all. If extras exist without "map_type",
@@ -69,7 +68,7 @@ public final class DeviceMapActivity extends BaseAuthPinLockedActivity implement
         DeviceMapPresenterFactory factory = DeviceMapPresenterFactory.INSTANCE;
         Class<DeviceMapPresenter> presenterClass = DeviceMapPresenter.class;
         MvpDelegate mvpDelegate = getMvpDelegate();
-        String key = t.b.a.a.a.r(presenterClass, t.b.a.a.a.P(mvpDelegate, "mvpDelegate"), ".", "presenter");
+        String key = presenterClass.getName() + "." + "presenter";
         new MoxyKtxDelegate<>(mvpDelegate, key, factory);
     }
 

@@ -20,7 +20,7 @@ public final class AnimationEndListener implements ValueAnimator.AnimatorUpdateL
         // resumes the waiting coroutine only once, when the animation has reached its end
         if (valueAnimator.getAnimatedFraction() >= 1.0f && !this.resumed.element) {
             Object[] args = new Object[0];
-            f0.a.a.d.a("playing false", args);
+            timber.log.Timber.d("playing false", args);
             this.state.animating = false;
             this.continuation.resumeWith(Unit.INSTANCE);
             // Set after resuming, so later frames that also report fraction 1 never resume the

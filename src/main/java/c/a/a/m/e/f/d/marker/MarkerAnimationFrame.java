@@ -38,8 +38,7 @@ public final class MarkerAnimationFrame extends Lambda implements Function1 {
         // Height blends the same way. At 0.25, going from 0 to 8 gives 2.
         float height = remaining * this.fromHeight + animatedFraction * this.toHeight;
         Coordinates point = new Coordinates(latitude, longitude);
-        // the mask 456 leaves the masked parameters at their default values
-        d0.d.g.i.c_2.t(this.state.map, this.markerId, null, point, null, MarkerAnchor.CENTER, height, false, 0, null, 456, null);
+                this.state.map.addMarker(this.markerId, null, point, null, MarkerAnchor.CENTER, height, false, 0, null);
         // This reads the previous frame's point, because lastPoint is updated only below.
         if (!this.state.map.isScrollEnabled()) {
             MapView2 mapView2 = this.state.map;
