@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class CompositeServiceFactory extends Lambda implements Function2<Scope, DefinitionParameters, DeviceProfileRepositoryImpl> {
+public final class CompositeServiceFactory extends Lambda<DeviceProfileRepositoryImpl> implements Function2<Scope, DefinitionParameters, DeviceProfileRepositoryImpl> {
     public static final CompositeServiceFactory instance = new CompositeServiceFactory();
 
     public CompositeServiceFactory() {
@@ -26,14 +26,14 @@ public final class CompositeServiceFactory extends Lambda implements Function2<S
     @Override
     public DeviceProfileRepositoryImpl invoke(Scope $this$single, DefinitionParameters it) {
         Scope $this$single2 = $this$single;
-        Intrinsics.e($this$single2, "$this$single");
-        Intrinsics.e(it, "it");
-        Object object = $this$single2.c(Reflection.a(LogHolder.class), null, null);
-        Object object2 = $this$single2.c(Reflection.a(DataSource.class), null, null);
-        Object object3 = $this$single2.c(Reflection.a(StorageSource.class), null, null);
+        Intrinsics.checkNotNullParameter($this$single2, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Object object = $this$single2.get(Reflection.getOrCreateKotlinClass(LogHolder.class), null, null);
+        Object object2 = $this$single2.get(Reflection.getOrCreateKotlinClass(DataSource.class), null, null);
+        Object object3 = $this$single2.get(Reflection.getOrCreateKotlinClass(StorageSource.class), null, null);
         // The arguments must stay in the constructor's parameter order. Each cast matches the
         // class passed in for that position, so reordering the requests without reordering the
         // arguments breaks the casts.
-        return new DeviceProfileRepositoryImpl((LogHolder)object, (DataSource)object2, (StorageSource)object3, (FileSource)$this$single2.c(Reflection.a(FileSource.class), null, null));
+        return new DeviceProfileRepositoryImpl((LogHolder)object, (DataSource)object2, (StorageSource)object3, (FileSource)$this$single2.get(Reflection.getOrCreateKotlinClass(FileSource.class), null, null));
     }
 }

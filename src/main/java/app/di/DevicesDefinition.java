@@ -8,7 +8,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import app.util.support.AppUtils;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a DeviceStorage from three injected parts. Passing arguments of other types fails with
@@ -23,19 +25,19 @@ public final class DevicesDefinition extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object receiver, Object args) {
-        d0.b.b.m.a scope = (d0.b.b.m.a) receiver;
-        d0.b.b.j.a parameters = (d0.b.b.j.a) args;
-        Intrinsics.e(scope, "$this$single");
-        Intrinsics.e(parameters, "it");
-        Intrinsics.f("devices", "name");
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) args;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        Intrinsics.checkNotNullParameter("devices", "name");
         // The "devices" qualifier selects which PrefsStore is passed. DeviceCapabilities is
         // requested with no qualifier.
-        d0.b.b.k.b devicesQualifier = new d0.b.b.k.b("devices");
-        PrefsStore prefsStore = (PrefsStore) scope.c(Reflection.a(PrefsStore.class), devicesQualifier, null);
-        DeviceCapabilities deviceCapabilities = (DeviceCapabilities) scope.c(Reflection.a(DeviceCapabilities.class), null, null);
+        StringQualifier devicesQualifier = new StringQualifier("devices");
+        PrefsStore prefsStore = (PrefsStore) scope.get(Reflection.getOrCreateKotlinClass(PrefsStore.class), devicesQualifier, null);
+        DeviceCapabilities deviceCapabilities = (DeviceCapabilities) scope.get(Reflection.getOrCreateKotlinClass(DeviceCapabilities.class), null, null);
         // Changing "bluetooth_group" here alone changes which ShortDeviceGroupInfo the storage
         // receives.
-        d0.b.b.k.b groupQualifier = AppUtils.namedQualifier("bluetooth_group", "name", "bluetooth_group");
-        return new DeviceStorage(prefsStore, deviceCapabilities, (ShortDeviceGroupInfo) scope.c(Reflection.a(ShortDeviceGroupInfo.class), groupQualifier, null));
+        StringQualifier groupQualifier = new StringQualifier("bluetooth_group");
+        return new DeviceStorage(prefsStore, deviceCapabilities, (ShortDeviceGroupInfo) scope.get(Reflection.getOrCreateKotlinClass(ShortDeviceGroupInfo.class), groupQualifier, null));
     }
 }

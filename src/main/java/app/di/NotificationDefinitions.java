@@ -108,6 +108,14 @@ public final class NotificationDefinitions {
         single(app.cache.handler.CacheLongParamHandler.class, null, SubscriptionServiceFactory.INSTANCE);
         single(c.a.e.a.phonecache.CachePhoneDelete.class, null, UserProfileDefinition.INSTANCE);
         single(app.cache.usecase.DeviceProfileUpdate.class, null, WrappedSecondaryDefinition.INSTANCE);
+        // The device cache and the device profile repository over the cloud and that cache.
+        single(app.prefs.storage.PrefsStore.class, new StringQualifier("devices"), DevicePreferencesDefinition.INSTANCE);
+        single(app.device.group.ShortDeviceGroupInfo.class, new StringQualifier("bluetooth_group"), BluetoothGroupDefinition.INSTANCE);
+        single(app.device.config.DeviceCapabilities.class, null, RequestConfigDefinition.INSTANCE);
+        single(app.repository.device.StorageSource.class, null, DevicesDefinition.INSTANCE);
+        single(app.repository.device.DataSource.class, null, (scope, parameters) -> new app.network.account.NetworkDeviceSourceImpl(scope.get(Reflection.getOrCreateKotlinClass(app.device.socket.ApiService.class), null, null)));
+        single(app.repository.device.FileSource.class, null, (scope, parameters) -> scope.get(Reflection.getOrCreateKotlinClass(app.cache.repository.DevicePreviewStore.class), null, null));
+        single(app.data.repository.MediaRepository.class, null, CompositeServiceFactory.instance);
     }
 
     /** Adds a single definition of type to the module's root scope. */

@@ -33,3 +33,6 @@ fun parseHttpFailure(e: HttpException): Result.Failure? {
         else -> errorText?.let { Result.Failure.ApiFailure(NetworkApiException(), it) }
     }
 }
+
+/** The value of a success, else null. */
+fun <T> Result<T>.success(): T? = (this as? Result.Success<T>)?.value

@@ -22,6 +22,7 @@ import app.logging2.LogHolder
 import app.picture.config.PictureConfig
 import app.track.model2.TrackSession
 import app.usecase.base.Result
+import app.util.success
 import java.util.Date
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -32,7 +33,7 @@ import ru.melritra.domain.exception.network.NotInternetException
 
 class DeviceProfileRepositoryImpl(
     private val networkStateManager: LogHolder,
-    private val networkDeviceSource: DataSource,
+    val networkDeviceSource: DataSource,
     private val cacheDeviceSource: StorageSource,
     private val deviceImagePreviewSource: FileSource,
 ) : MediaRepository {
@@ -44,7 +45,7 @@ class DeviceProfileRepositoryImpl(
      * Если NETWORK вернул успешный результат — сохраняем его в CACHE и возвращаем NETWORK,
      * иначе — CACHE, а если он пуст — ошибку NETWORK.
      */
-    override suspend fun getDevicePushEventIdList(id: Long): Result<IntArray> {
+    override suspend fun fetchTracks(id: Long): Result<IntArray> {
         val cachedIds = cacheDeviceSource.getIds(id).success()
         // The cache is read first so that it can serve both fallbacks: no connection, and a failed
         // network call. If the cache is empty and there is no connection, the result is
@@ -60,14 +61,14 @@ class DeviceProfileRepositoryImpl(
         return cachedIds?.let { Result.Success(it) } ?: networkIdsResult
     }
 
-    override suspend fun setDevicePushEventIdList(id: Long, ids: IntArray): Result<Unit> {
+    override suspend fun saveTracks(id: Long, ids: IntArray): Result<Unit> {
         // Only the cache write decides the returned result. The network result is not looked at.
         val cacheResult = cacheDeviceSource.setIds(id, ids)
         networkDeviceSource.setIds(id, ids)
         return cacheResult
     }
 
-    override suspend fun getDeviceProfileList(): Result<List<RemoteDeviceProfile>> {
+    override suspend fun fetchPlaylists(): Result<List<RemoteDeviceProfile>> {
         networkStateManager.isReady() || return Result.Failure.ApiFailure(NotInternetException(), "")
 
         return coroutineScope {
@@ -97,7 +98,7 @@ class DeviceProfileRepositoryImpl(
                     if (statusItem != null) {
                         detail.isOnline = statusItem.active
                         detail.deviceGsmInfo.sims.forEach { sim ->
-                            val matchingSim = statusItem.gsmInfo.sims.find { it.simNumber == sim.simNumber }
+                            val matchingSim = statusItem.deviceGsmInfo.sims.find { it.simNumber == sim.simNumber }
                             if (matchingSim != null) {
                                 sim.balance = matchingSim.balance
                                 sim.currency = matchingSim.currency
@@ -124,7 +125,7 @@ class DeviceProfileRepositoryImpl(
     /**
      * Отдает NETWORK немедленно
      */
-    override suspend fun getDeviceProfileById(param: DeviceKeyParam): Result<RemoteDeviceProfile> {
+    override suspend fun searchTracks(param: DeviceKeyParam): Result<RemoteDeviceProfile> {
         // The network result is returned directly, with no connection check. On success the local
         // preview is applied.
         return when (val result = networkDeviceSource.findDetail(param)) {
@@ -139,9 +140,9 @@ class DeviceProfileRepositoryImpl(
     /**
      * Сливает данные NETWORK и CACHE
      */
-    override suspend fun getDeviceGroups(): Result<List<DeviceGroup>> {
+    override suspend fun fetchGenres(): Result<List<DeviceGroup>> {
         val networkGenresResult: Result<List<DeviceGroup>> = if (networkStateManager.isReady()) {
-            coroutineScope { networkDeviceSource.getGroups() }
+            NetworkDeviceGroupsFetch(this).fetch()
         } else {
             Result.Failure.ApiFailure(NotInternetException(), "")
         }
@@ -188,7 +189,7 @@ class DeviceProfileRepositoryImpl(
         return networkDeviceSource.search(param)
     }
 
-    override suspend fun saveDevicePreview(
+    override suspend fun uploadPicture(
         id: Long,
         data: ByteArray,
         config: PictureConfig,
@@ -234,7 +235,7 @@ class DeviceProfileRepositoryImpl(
     /**
      * @return Device deviceInfo cache
      */
-    override suspend fun addDeviceToBluetoothGroup(
+    override suspend fun createPlaylist(
         device: Device,
         id: Long,
         file: String,
@@ -244,39 +245,39 @@ class DeviceProfileRepositoryImpl(
             photoUrl = file,
             useLocalPhotoPreview = true,
             isOnline = true,
-            isOwner = false,
+            isShared = false,
             ownerId = id,
-            ownerPhone = Date().time.toString(),
+            startOwnerShipDate = Date().time.toString(),
             deviceFeatures = DeviceFeatures(
-                hasPlantHumidity = true,
-                hasPhotoPreview = true,
-                isRemoteImageUpload = true,
-                isRemoteImageAlt = true,
-                isRemoteImageDelete = true,
-                isRemoteImageApproved = true,
-                hasBLE = true,
-                hasScope = true,
-                hasOwner = true,
-                hasInternet = false,
+                true,
+                true,
+                true,
+                true,
+                true,
+                true,
+                true,
+                true,
+                true,
+                false,
             ),
             deviceGsmInfo = DeviceSimInfo(
-                sims = emptyList(),
-                status = 0,
+                emptyList(),
+                0,
             ),
             deviceBluetoothFeatures = BluetoothFeatures(
-                isDevice = true,
-                address = device.bluetoothAddress,
+                true,
+                device.bluetoothAddress,
             ),
-            deviceVersion = DeviceFirmwareInfo(
-                hardwareVersion = "",
-                bootloaderVersion = "",
+            deviceFirmwareInfo = DeviceFirmwareInfo(
+                "",
+                "",
             )
         )
         cacheDeviceSource.removeItem(deviceInfo)
         return Result.Success(deviceInfo)
     }
 
-    override suspend fun setCurrentDeviceProfile(device: RemoteDeviceProfile): Result<Unit> {
+    override suspend fun saveTrack(device: RemoteDeviceProfile): Result<Unit> {
         val saveResult = cacheDeviceSource.saveItem(device)
         // The device entry is deleted only after the profile has been saved successfully.
         if (saveResult is Result.Success) {
@@ -285,7 +286,7 @@ class DeviceProfileRepositoryImpl(
         return saveResult
     }
 
-    override suspend fun editDeviceProfilePhoto(param: EditDeviceProfilePhotoParam): Result<String> {
+    override suspend fun fetchTrackTitle(param: EditDeviceProfilePhotoParam): Result<String> {
         networkStateManager.isReady() || return Result.Failure.ApiFailure(NotInternetException(), "")
         // The local preview flag is cleared before the network call. It stays cleared even if that
         // call fails.
@@ -305,7 +306,7 @@ class DeviceProfileRepositoryImpl(
      * Без интернета возвращает профиль из CACHE, иначе обновляет его из NETWORK с таймаутом;
      * если таймаут истек, возвращается профиль из CACHE.
      */
-    override suspend fun refreshRemoteDeviceProfile(): Result<RemoteDeviceProfile> {
+    override suspend fun fetchCurrentTrack(): Result<RemoteDeviceProfile> {
         val firstOrNull = fetchFirstTrack().success()
             ?: return Result.Failure.NetworkFailure(DeviceProfileSessionNotFoundException(""), "")
         networkStateManager.isReady() || return Result.Success(firstOrNull)
@@ -332,7 +333,7 @@ class DeviceProfileRepositoryImpl(
 
     private suspend fun refreshNetworkProfile(firstOrNull: RemoteDeviceProfile): RemoteDeviceProfile {
         return coroutineScope {
-            val detailsDeferred = async { getDeviceProfileById(DeviceKeyParam(firstOrNull.device.id)) }
+            val detailsDeferred = async { searchTracks(DeviceKeyParam(firstOrNull.device.id)) }
             val statusDeferred = async { networkDeviceSource.getDetailById(DeviceTimeParam(firstOrNull.device.id)) }
             val detailsResult = detailsDeferred.await()
             val statusResult = statusDeferred.await()
@@ -344,17 +345,17 @@ class DeviceProfileRepositoryImpl(
                 val statusItem = statusResult.value
                 updatedDevice.isOnline = statusItem.active
                 updatedDevice.deviceGsmInfo.sims.forEach { sim ->
-                    val matchingSim = statusItem.gsmInfo.sims.find { it.simNumber == sim.simNumber }
+                    val matchingSim = statusItem.deviceGsmInfo.sims.find { it.simNumber == sim.simNumber }
                     if (matchingSim != null) {
                         sim.balance = matchingSim.balance
                         sim.currency = matchingSim.currency
                     }
                 }
 
-                setCurrentDeviceProfile(updatedDevice)
+                saveTrack(updatedDevice)
                 updatedDevice
             } else if (detailsResult is Result.Success) {
-                setCurrentDeviceProfile(detailsResult.value)
+                saveTrack(detailsResult.value)
                 detailsResult.value
             } else {
                 firstOrNull
@@ -373,19 +374,19 @@ class DeviceProfileRepositoryImpl(
     }
 
     suspend fun setUseLocalDevicePreview(id: Long, useLocalPhotoPreview: Boolean) {
-        Log.Logger.debug("save local device preview $useLocalPhotoPreview")
+        Log.logger.debug("save local device preview $useLocalPhotoPreview")
         val profile = fetchFirstTrack().success() ?: return
         val updatedProfile = profile.copy(useLocalPhotoPreview = useLocalPhotoPreview)
-        Log.Logger.debug("save local device preview profile")
+        Log.logger.debug("save local device preview profile")
         // A cached profile with another device id is left as it is. With no cached profile,
         // nothing is done at all.
         if (updatedProfile.device.id != id) return
 
-        setCurrentDeviceProfile(updatedProfile)
+        saveTrack(updatedProfile)
         // For a device without internet, the cached group entry is rebuilt from the updated
         // profile right after it is saved.
         if (!updatedProfile.deviceFeatures.hasInternet) {
-            addDeviceToBluetoothGroup(
+            createPlaylist(
                 updatedProfile.device,
                 updatedProfile.ownerId,
                 updatedProfile.photoUrl

@@ -21,12 +21,12 @@ class NetworkDeviceGroupsFetch(
             return@coroutineScope Result.Success(
                 groupsFuture.value.map { group ->
                     DeviceGroup(
-                        id = group.id,
-                        name = group.name,
-                        description = group.description,
+                        group.id,
+                        group.name,
+                        group.description,
                         // Follows the group's id order; ids without a matching device are skipped
-                        devices = group.devicesId.mapNotNull { deviceId ->
-                            devicesFuture.value.firstOrNull { it.profile.id == deviceId }
+                        group.devicesId.mapNotNull { deviceId ->
+                            devicesFuture.value.firstOrNull { it.device.id == deviceId }
                         }
                     )
                 }
@@ -43,6 +43,6 @@ class NetworkDeviceGroupsFetch(
         }
 
         // Reached only when a result is neither Success nor Failure.
-        return@coroutineScope Result.Failure.NetworkFailure(error = Throwable(), message = "")
+        return@coroutineScope Result.Failure.NetworkFailure(Throwable(), "")
     }
 }
