@@ -11,7 +11,7 @@ import app.repository.device.RecordingSource;
 /**
  * Koin {@code single} definition for {@link DisconnectCurrentAlarmDeviceUseCase}.
  */
-public final class AdapterDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, DisconnectCurrentAlarmDeviceUseCase> {
+public final class AdapterDefinition extends Lambda<DisconnectCurrentAlarmDeviceUseCase> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, DisconnectCurrentAlarmDeviceUseCase> {
 
     public static final AdapterDefinition INSTANCE = new AdapterDefinition();
 
@@ -20,12 +20,12 @@ public final class AdapterDefinition extends Lambda implements Function2<Scope, 
     }
 
     @Override
-    public DisconnectCurrentAlarmDeviceUseCase invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public DisconnectCurrentAlarmDeviceUseCase invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // DisconnectCurrentAlarmDeviceUseCase takes the same unqualified RecordingSource as
         // ConnectToDeviceUseCase. It therefore disconnects through the source the connect use case
         // used, whenever that source is a single.
-        return new DisconnectCurrentAlarmDeviceUseCase($this$single.c(Reflection.a(RecordingSource.class), null, null));
+        return new DisconnectCurrentAlarmDeviceUseCase($this$single.get(Reflection.getOrCreateKotlinClass(RecordingSource.class), null, null));
     }
 }

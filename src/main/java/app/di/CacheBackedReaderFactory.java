@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a new DisconnectCurrentAlarmDeviceUseCase on each invoke from the RecordingSource
  * returned by c.
  */
-public final class CacheBackedReaderFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class CacheBackedReaderFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final CacheBackedReaderFactory INSTANCE = new CacheBackedReaderFactory();
 
     public CacheBackedReaderFactory() {
@@ -19,10 +19,10 @@ public final class CacheBackedReaderFactory extends Lambda implements Function2<
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // The cast to RecordingSource throws ClassCastException for any other type returned by c.
-        return new DisconnectCurrentAlarmDeviceUseCase((RecordingSource) $this$single.c(Reflection.getOrCreateKotlinClass(RecordingSource.class), null, null));
+        return new DisconnectCurrentAlarmDeviceUseCase((RecordingSource) $this$single.get(Reflection.getOrCreateKotlinClass(RecordingSource.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
  * Stateless two-argument function; each invoke builds a fresh ConnectToDeviceUseCase around a
  * RecordingSource.
  */
-public final class CacheBackedStoreFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class CacheBackedStoreFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final CacheBackedStoreFactory INSTANCE = new CacheBackedStoreFactory();
 
     public CacheBackedStoreFactory() {
@@ -19,10 +19,10 @@ public final class CacheBackedStoreFactory extends Lambda implements Function2<d
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // The cast throws ClassCastException if the value returned by c is not a RecordingSource.
-        return new ConnectToDeviceUseCase((RecordingSource) $this$single.c(Reflection.getOrCreateKotlinClass(RecordingSource.class), null, null));
+        return new ConnectToDeviceUseCase((RecordingSource) $this$single.get(Reflection.getOrCreateKotlinClass(RecordingSource.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
  * Same construction as CacheBackedUpdaterFactory: a new AlarmDeviceFlow per invoke from the
  * RecordingSource returned by c.
  */
-public final class CacheBackedUpdaterCopyFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class CacheBackedUpdaterCopyFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final CacheBackedUpdaterCopyFactory INSTANCE = new CacheBackedUpdaterCopyFactory();
 
     public CacheBackedUpdaterCopyFactory() {
@@ -19,10 +19,10 @@ public final class CacheBackedUpdaterCopyFactory extends Lambda implements Funct
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
         // Either null parameter throws here, before c runs.
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new AlarmDeviceFlow((RecordingSource) $this$single.c(Reflection.getOrCreateKotlinClass(RecordingSource.class), null, null));
+        return new AlarmDeviceFlow((RecordingSource) $this$single.get(Reflection.getOrCreateKotlinClass(RecordingSource.class), null, null));
     }
 }

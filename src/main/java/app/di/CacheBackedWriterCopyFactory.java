@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
  * Same construction as CacheBackedWriterFactory: a new AlarmDeviceFetcher per invoke from the
  * RecordingSource returned by c.
  */
-public final class CacheBackedWriterCopyFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class CacheBackedWriterCopyFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final CacheBackedWriterCopyFactory INSTANCE = new CacheBackedWriterCopyFactory();
 
     public CacheBackedWriterCopyFactory() {
@@ -19,10 +19,10 @@ public final class CacheBackedWriterCopyFactory extends Lambda implements Functi
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
         // Either null parameter throws here, before c runs.
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new AlarmDeviceFetcher((RecordingSource) $this$single.c(Reflection.getOrCreateKotlinClass(RecordingSource.class), null, null));
+        return new AlarmDeviceFetcher((RecordingSource) $this$single.get(Reflection.getOrCreateKotlinClass(RecordingSource.class), null, null));
     }
 }

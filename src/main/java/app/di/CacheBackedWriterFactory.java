@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
  * Each invoke returns a new AlarmDeviceFetcher. CacheBackedWriterCopyFactory builds the same type
  * the same way.
  */
-public final class CacheBackedWriterFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class CacheBackedWriterFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final CacheBackedWriterFactory INSTANCE = new CacheBackedWriterFactory();
 
     public CacheBackedWriterFactory() {
@@ -19,10 +19,10 @@ public final class CacheBackedWriterFactory extends Lambda implements Function2<
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Throws ClassCastException if c returns something other than a RecordingSource.
-        return new AlarmDeviceFetcher((RecordingSource) $this$single.c(Reflection.getOrCreateKotlinClass(RecordingSource.class), null, null));
+        return new AlarmDeviceFetcher((RecordingSource) $this$single.get(Reflection.getOrCreateKotlinClass(RecordingSource.class), null, null));
     }
 }

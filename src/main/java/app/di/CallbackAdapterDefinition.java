@@ -11,7 +11,7 @@ import app.repository.device.RecordingSource;
 /**
  * Koin {@code single} definition for {@link ConnectToDeviceUseCase}.
  */
-public final class CallbackAdapterDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, ConnectToDeviceUseCase> {
+public final class CallbackAdapterDefinition extends Lambda<ConnectToDeviceUseCase> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, ConnectToDeviceUseCase> {
 
     public static final CallbackAdapterDefinition INSTANCE = new CallbackAdapterDefinition();
 
@@ -20,12 +20,12 @@ public final class CallbackAdapterDefinition extends Lambda implements Function2
     }
 
     @Override
-    public ConnectToDeviceUseCase invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public ConnectToDeviceUseCase invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // ConnectToDeviceUseCase receives the scope's RecordingSource.
         // DisconnectCurrentAlarmDeviceUseCase resolves the same unqualified binding, so connect
         // and disconnect act on one source when it is a single.
-        return new ConnectToDeviceUseCase($this$single.c(Reflection.a(RecordingSource.class), null, null));
+        return new ConnectToDeviceUseCase($this$single.get(Reflection.getOrCreateKotlinClass(RecordingSource.class), null, null));
     }
 }

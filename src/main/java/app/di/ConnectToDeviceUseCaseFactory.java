@@ -15,9 +15,9 @@ public final class ConnectToDeviceUseCaseFactory extends kotlin.jvm.internal.Lam
     public Object invoke(Object receiver, Object arg) {
         org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) receiver;
         // Other argument types throw ClassCastException first.
-        d0.b.b.j.a it = (d0.b.b.j.a) arg;
-        kotlin.jvm.internal.Intrinsics.e(single, "$this$single");
-        kotlin.jvm.internal.Intrinsics.e(it, "it");
-        return new app.alarm.usecase.ConnectToDeviceUseCase((app.repository.device.RecordingSource) single.c(kotlin.jvm.internal.Reflection.a(app.repository.device.RecordingSource.class), null, null));
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) arg;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return new app.alarm.usecase.ConnectToDeviceUseCase((app.repository.device.RecordingSource) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repository.device.RecordingSource.class), null, null));
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds the DestroyDeviceConnectionServiceUseCase that mobileModule registers as a Single.
  */
-public final class ConnectionStatusFactory extends Lambda implements Function2<Scope, DefinitionParameters, DestroyDeviceConnectionServiceUseCase> {
+public final class ConnectionStatusFactory extends Lambda<DestroyDeviceConnectionServiceUseCase> implements Function2<Scope, DefinitionParameters, DestroyDeviceConnectionServiceUseCase> {
     public static final ConnectionStatusFactory instance = new ConnectionStatusFactory();
 
     public ConnectionStatusFactory() {
@@ -26,8 +26,8 @@ public final class ConnectionStatusFactory extends Lambda implements Function2<S
     @Override
     public DestroyDeviceConnectionServiceUseCase invoke(Scope $this$single, DefinitionParameters it) {
         Scope $this$single2 = $this$single;
-        Intrinsics.e($this$single2, "$this$single");
-        Intrinsics.e(it, "it");
-        return new DestroyDeviceConnectionServiceUseCase((SessionSource) $this$single2.c(Reflection.a(SessionSource.class), null, null));
+        Intrinsics.checkNotNullParameter($this$single2, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new DestroyDeviceConnectionServiceUseCase((SessionSource) $this$single2.get(Reflection.getOrCreateKotlinClass(SessionSource.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ConstantIntProvider extends x.q.b.k implements x.q.a.p {
+public final class ConstantIntProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ConstantIntProvider INSTANCE = new ConstantIntProvider();
 
     public ConstantIntProvider() {
@@ -9,8 +9,8 @@ public final class ConstantIntProvider extends x.q.b.k implements x.q.a.p {
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        d0.b.b.m.a $receiver = (d0.b.b.m.a) scope;
-        d0.b.b.j.a it = (d0.b.b.j.a) parameters;
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Always returns 2 boxed to Integer. Autoboxing caches small values, so every call yields

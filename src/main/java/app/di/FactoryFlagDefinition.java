@@ -19,7 +19,7 @@ public final class FactoryFlagDefinition extends Lambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object receiver, Object args) {
         Boolean bool;
-        Result result = ((SessionState) AppUtils.checkedGet((d0.b.b.m.a) receiver, "$this$factory", (d0.b.b.j.a) args, "it", SessionState.class, null, null)).getResult();
+        Result result = ((SessionState) ((org.koin.core.scope.Scope) receiver).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionState.class), null, null)).getBackgroundOperationMode();
         // Any result other than Result.Success is set to null and treated as absent.
         if (!(result instanceof Result.Success)) {
             result = null;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Koin {@code factory} definition that always provides {@code false}.
  */
-public final class FlagDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, Boolean> {
+public final class FlagDefinition extends Lambda<Boolean> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, Boolean> {
 
     public static final FlagDefinition INSTANCE = new FlagDefinition();
 
@@ -17,9 +17,9 @@ public final class FlagDefinition extends Lambda implements Function2<Scope, d0.
     }
 
     @Override
-    public Boolean invoke(Scope $this$factory, d0.b.b.j.a it) {
-        Intrinsics.e($this$factory, "$this$factory");
-        Intrinsics.e(it, "it");
+    public Boolean invoke(Scope $this$factory, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The result is fixed at false. It is rebuilt on every request but never varies.
         return false;
     }

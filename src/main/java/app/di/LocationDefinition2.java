@@ -12,7 +12,7 @@ import app.repository.device.StorageSource;
 /**
  * Koin {@code single} definition for {@link AlarmDeviceRepositoryImpl}.
  */
-public final class LocationDefinition2 extends Lambda implements Function2<Scope, d0.b.b.j.a, AlarmDeviceRepositoryImpl> {
+public final class LocationDefinition2 extends Lambda<AlarmDeviceRepositoryImpl> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, AlarmDeviceRepositoryImpl> {
 
     public static final LocationDefinition2 INSTANCE = new LocationDefinition2();
 
@@ -21,11 +21,11 @@ public final class LocationDefinition2 extends Lambda implements Function2<Scope
     }
 
     @Override
-    public AlarmDeviceRepositoryImpl invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public AlarmDeviceRepositoryImpl invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The constructor order is StorageSource first, then SessionSource. Both are resolved
         // unqualified, and a missing binding for either one fails creation of the repository.
-        return new AlarmDeviceRepositoryImpl($this$single.c(Reflection.a(StorageSource.class), null, null), $this$single.c(Reflection.a(SessionSource.class), null, null));
+        return new AlarmDeviceRepositoryImpl($this$single.get(Reflection.getOrCreateKotlinClass(StorageSource.class), null, null), $this$single.get(Reflection.getOrCreateKotlinClass(SessionSource.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import app.connectivity.network.NetworkServiceSourceImpl;
 /**
  * Koin {@code single} definition for {@link NetworkServiceSourceImpl}.
  */
-public final class LocationProviderDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, NetworkServiceSourceImpl> {
+public final class LocationProviderDefinition extends Lambda<NetworkServiceSourceImpl> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, NetworkServiceSourceImpl> {
 
     public static final LocationProviderDefinition INSTANCE = new LocationProviderDefinition();
 
@@ -20,11 +20,11 @@ public final class LocationProviderDefinition extends Lambda implements Function
     }
 
     @Override
-    public NetworkServiceSourceImpl invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public NetworkServiceSourceImpl invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // This is the NetworkServiceSourceImpl registered on its own. StorageDefinition builds a
         // separate one, so state held here is not shared with the combined source.
-        return new NetworkServiceSourceImpl($this$single.c(Reflection.a(Context.class), null, null));
+        return new NetworkServiceSourceImpl($this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -9,7 +9,7 @@ import ru.melritra.pandoraevo.ui.main.MainActivity;
  * Produces an explicit Intent that names MainActivity directly, so no intent filter matching is
  * involved. Each call returns a new Intent.
  */
-public final class MainActivityIntentDefinition extends x.q.b.k implements x.q.a.p {
+public final class MainActivityIntentDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final MainActivityIntentDefinition INSTANCE = new MainActivityIntentDefinition();
 
     public MainActivityIntentDefinition() {
@@ -18,11 +18,11 @@ public final class MainActivityIntentDefinition extends x.q.b.k implements x.q.a
 
     @Override
     public Object invoke(Object scope, Object params) {
-        d0.b.b.m.a single = (d0.b.b.m.a) scope;
-        d0.b.b.j.a parameters = (d0.b.b.j.a) params;
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
 
-        return new Intent((Context) single.c(x.q.b.w_2.a(Context.class), null, null), MainActivity.class);
+        return new Intent((Context) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null), MainActivity.class);
     }
 }

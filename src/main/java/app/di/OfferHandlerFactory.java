@@ -7,7 +7,7 @@ import app.bluetooth.usecase.DestroyDeviceConnectionServiceUseCase;
  * Builds DestroyDeviceConnectionServiceUseCase from the SessionSource obtained via c(); the second
  * argument is used only in x.q.b.j.e.
  */
-public final class OfferHandlerFactory extends x.q.b.k implements x.q.a.p {
+public final class OfferHandlerFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final OfferHandlerFactory INSTANCE = new OfferHandlerFactory();
 
     public OfferHandlerFactory() {
@@ -16,10 +16,10 @@ public final class OfferHandlerFactory extends x.q.b.k implements x.q.a.p {
 
     @Override
     public Object invoke(Object $this$single, Object obj2) {
-        d0.b.b.m.a $this$single2 = (d0.b.b.m.a) $this$single;
-        d0.b.b.j.a it = (d0.b.b.j.a) obj2;
+        org.koin.core.scope.Scope $this$single2 = (org.koin.core.scope.Scope) $this$single;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single2, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new DestroyDeviceConnectionServiceUseCase((SessionSource) $this$single2.c(x.q.b.w_2.a(SessionSource.class), null, null));
+        return new DestroyDeviceConnectionServiceUseCase((SessionSource) $this$single2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionSource.class), null, null));
     }
 }

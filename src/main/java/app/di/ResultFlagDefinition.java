@@ -8,7 +8,7 @@ import app.util.support.AppUtils;
  * Yields a Boolean taken from SessionState rather than a service instance. Its receiver label is
  * "$this$factory".
  */
-public final class ResultFlagDefinition extends x.q.b.k implements x.q.a.p {
+public final class ResultFlagDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ResultFlagDefinition INSTANCE = new ResultFlagDefinition();
 
     public ResultFlagDefinition() {
@@ -17,7 +17,7 @@ public final class ResultFlagDefinition extends x.q.b.k implements x.q.a.p {
 
     @Override
     public Object invoke(Object factory, Object it) {
-        Result result = ((SessionState) AppUtils.checkedGet((d0.b.b.m.a) factory, "$this$factory", (d0.b.b.j.a) it, "it", SessionState.class, null, null)).getResult();
+        Result result = ((SessionState) ((org.koin.core.scope.Scope) factory).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionState.class), null, null)).getBackgroundOperationMode();
 
         // Falls back to true unless the state holds a successful boolean value
         Boolean bool = (Boolean) (result instanceof Result.Success ? ((Result.Success) result).value : null);

@@ -19,6 +19,6 @@ public final class RouteHistoryFactory extends Lambda implements Function2 {
         Scope single = (Scope) receiver;
         // One new SwitchBluetoothBackgroundModeUseCase per call, wrapping the SessionSource
         // obtained through the receiver Scope; parameters is ignored.
-        return new SwitchBluetoothBackgroundModeUseCase((SessionSource) single.c(Reflection.a(SessionSource.class), null, null));
+        return new SwitchBluetoothBackgroundModeUseCase((SessionSource) single.get(Reflection.getOrCreateKotlinClass(SessionSource.class), null, null));
     }
 }

@@ -13,7 +13,7 @@ import app.device.ble.BleServiceSourceImpl;
 /**
  * Koin {@code single} definition for {@link CombinedNetworkAndBleServiceSource}.
  */
-public final class StorageDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, CombinedNetworkAndBleServiceSource> {
+public final class StorageDefinition extends Lambda<CombinedNetworkAndBleServiceSource> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, CombinedNetworkAndBleServiceSource> {
 
     public static final StorageDefinition INSTANCE = new StorageDefinition();
 
@@ -22,12 +22,12 @@ public final class StorageDefinition extends Lambda implements Function2<Scope, 
     }
 
     @Override
-    public CombinedNetworkAndBleServiceSource invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public CombinedNetworkAndBleServiceSource invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Both sources are constructed here rather than resolved. This NetworkServiceSourceImpl is
         // therefore a separate object from the one LocationProviderDefinition registers. Context
         // is resolved once for each source.
-        return new CombinedNetworkAndBleServiceSource(new BleServiceSourceImpl($this$single.c(Reflection.a(Context.class), null, null)), new NetworkServiceSourceImpl($this$single.c(Reflection.a(Context.class), null, null)));
+        return new CombinedNetworkAndBleServiceSource(new BleServiceSourceImpl($this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)), new NetworkServiceSourceImpl($this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)));
     }
 }

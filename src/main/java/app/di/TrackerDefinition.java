@@ -12,7 +12,7 @@ import app.repository.device.StorageSource;
 /**
  * Koin {@code single} definition for {@link AlarmDeviceRepositoryImpl}.
  */
-public final class TrackerDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, AlarmDeviceRepositoryImpl> {
+public final class TrackerDefinition extends Lambda<AlarmDeviceRepositoryImpl> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, AlarmDeviceRepositoryImpl> {
 
     public static final TrackerDefinition INSTANCE = new TrackerDefinition();
 
@@ -21,12 +21,12 @@ public final class TrackerDefinition extends Lambda implements Function2<Scope, 
     }
 
     @Override
-    public AlarmDeviceRepositoryImpl invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public AlarmDeviceRepositoryImpl invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // This has the same construction as LocationDefinition2: StorageSource first, then
         // SessionSource, both resolved unqualified. Each definition builds its own repository
         // instance.
-        return new AlarmDeviceRepositoryImpl($this$single.c(Reflection.a(StorageSource.class), null, null), $this$single.c(Reflection.a(SessionSource.class), null, null));
+        return new AlarmDeviceRepositoryImpl($this$single.get(Reflection.getOrCreateKotlinClass(StorageSource.class), null, null), $this$single.get(Reflection.getOrCreateKotlinClass(SessionSource.class), null, null));
     }
 }

@@ -21,6 +21,6 @@ public final class WalletServiceDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        return new DisconnectCurrentAlarmDeviceUseCase((RecordingSource) scope.c(Reflection.a(RecordingSource.class), null, null));
+        return new DisconnectCurrentAlarmDeviceUseCase((RecordingSource) scope.get(Reflection.getOrCreateKotlinClass(RecordingSource.class), null, null));
     }
 }

@@ -1,12 +1,12 @@
 package app.main.coroutines
 
 import ru.melritra.pandoraevo.ui.main.MainPresenter
-import util.CoroutineUtils
+import kotlinx.coroutines.delay
 
 class RefreshAppDataLambda(private val presenter: MainPresenter) {
     suspend operator fun invoke() {
         // Waits 2000 ms, two seconds, before re-running the device info interactor.
-        CoroutineUtils.delay(2000)
+        delay(2000)
         presenter.deviceInfoInteractor.value.execute()
     }
 }

@@ -32,35 +32,35 @@ class MainPresenter(
     val showSplash: Boolean
 ) : BaseAlarmDevicePinLockedPresenter<MainView>() {
 
-    private var retryDelayMillis: Long = 2000L
+    internal var retryDelayMillis: Long = 2000L
 
-    private val mutableState = MutableStateFlow(MainScreenState.LOADING)
+    internal val mutableState = MutableStateFlow(MainScreenState.LOADING)
     val state = mutableState.asStateFlow()
 
     private var refreshJob: Job? = null
-    private var hasPendingUpdate = false
-    private val systemInteractor: Lazy<GetAccountStatusUseCase> =
+    internal var hasPendingUpdate = false
+    internal val systemInteractor: Lazy<GetAccountStatusUseCase> =
         inject()
 
-    private val pushInteractor: Lazy<RefreshSessionRemoteDeviceProfileUseCase> =
+    internal val pushInteractor: Lazy<RefreshSessionRemoteDeviceProfileUseCase> =
         inject()
 
     private val tokenInteractor2: Lazy<GetCachedAccountUseCase> =
         inject()
 
-    private val deviceInteractor: Lazy<IsUserLoggedInUseCase> =
+    internal val deviceInteractor: Lazy<IsUserLoggedInUseCase> =
         inject()
 
-    private val settingsInteractor: Lazy<GetAlarmDevices> =
+    internal val settingsInteractor: Lazy<GetAlarmDevices> =
         inject()
 
-    private val deviceInfoInteractor: Lazy<SendPushTokenUseCase> =
+    internal val deviceInfoInteractor: Lazy<SendPushTokenUseCase> =
         inject()
 
     private val connectionInteractor: Lazy<SendAppLangUseCase> =
         inject()
 
-    private val alarmStateInteractor: Lazy<PhoneLatest> =
+    internal val alarmStateInteractor: Lazy<PhoneLatest> =
         inject()
 
     private val notificationInteractor: Lazy<PhoneFlow> =
@@ -73,7 +73,7 @@ class MainPresenter(
         } else {
             // The handler also switches to MAIN, so a failure during the splash wait cannot leave
             // the screen on LOADING.
-            launchWithContext(CoroutineExceptionHandler { _, throwable ->
+            safeLaunch(CoroutineExceptionHandler { _, throwable ->
                 Timber.e(throwable)
                 mutableState.value = MainScreenState.MAIN
             }) {
@@ -86,9 +86,9 @@ class MainPresenter(
     }
 
     // For a real (non-demo) account: requests a new push token when the server has none, then sends the app language.
-    private suspend fun runStartupChecks() {
+    internal suspend fun runStartupChecks() {
         val accountResult = tokenInteractor2.run { value.execute() }
-        val settingsDefaultPhone: Account? = if (accountResult is Result.Success) accountResult.data else null
+        val settingsDefaultPhone: Account? = if (accountResult is Result.Success) accountResult.value as Account? else null
 
         // A failed account lookup counts as no account, so nothing is sent.
         if(settingsDefaultPhone == null || settingsDefaultPhone.demo) return
@@ -99,7 +99,7 @@ class MainPresenter(
         // ignored, and the language is still sent.
         if(cause is PushTokenWasNotFoundException){
             val tokenStatusResult = notificationInteractor.run { value.execute() }
-            val tokenStatus = if (tokenStatusResult is Result.Success) tokenStatusResult.data else null
+            val tokenStatus = if (tokenStatusResult is Result.Success) tokenStatusResult.value else null
             if(tokenStatus == TokenRequestStatus.GENERATED_NEW_TOKEN) {
                 // This resend runs in GlobalScope, outside refreshJob, so detachView and onDestroy
                 // do not cancel it, and its errors are only logged.

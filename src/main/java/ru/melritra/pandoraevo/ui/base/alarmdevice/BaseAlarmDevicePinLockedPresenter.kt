@@ -12,10 +12,10 @@ import app.alarm.usecase.AlarmDeviceFetcher
 import app.alarm.usecase.AlarmDeviceFlow
 import app.alarm.usecase.ConnectToDeviceUseCase
 import app.alarm.usecase.UnbindDeviceClientUseCase
-import app.core.domain.usecase.alarm.params.AlarmDeviceUnavailableParams
+import app.device.param.DeviceClientParam
 import app.usecase.base.Result
-import app.core.presentation.auth.pinlock.check.PinLockView
-import app.core.presentation.di.AppModules
+import app.auth.pinlock.check.PinLockSignOutView
+import app.di.AppModules2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
@@ -31,7 +31,7 @@ import org.koin.core.inject
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPinLockedPresenter
 import timber.log.Timber
 
-open class BaseAlarmDevicePinLockedPresenter<View : PinLockView> : BaseAuthPinLockedPresenter<View>() {
+open class BaseAlarmDevicePinLockedPresenter<View : PinLockSignOutView> : BaseAuthPinLockedPresenter<View>() {
     var alarmDevice: DeviceApi? = null
     var deviceClient: UnbindDeviceClientUseCase? = null
     private var deviceInfo: Device? = null
@@ -54,7 +54,7 @@ open class BaseAlarmDevicePinLockedPresenter<View : PinLockView> : BaseAuthPinLo
     var deviceCapabilities: DeviceCapabilities = get()
 
     override fun attachView(view: View) {
-        launchWithContext(Dispatchers.IO) {
+        safeLaunch(Dispatchers.IO) {
             when (val result = connectionType.execute()) {
                 is Result.Success -> {
                     connectionMode = result.value.connectionType
@@ -87,7 +87,7 @@ open class BaseAlarmDevicePinLockedPresenter<View : PinLockView> : BaseAuthPinLo
 
     suspend fun initializeConnectionType(type: ConnectionType) {
         // Shared lock, so concurrent presenters cannot interleave unloading and loading modules.
-        AppModules.mutex.withLock {
+        AppModules2.mutex.withLock {
             val previousType = get<ConnectionType>()
 
             if (type == previousType) {
@@ -96,8 +96,8 @@ open class BaseAlarmDevicePinLockedPresenter<View : PinLockView> : BaseAuthPinLo
             }
 
             // Swap the DI modules of the previous connection type for those of the new one
-            unloadKoinModules(AppModules.modules(previousType))
-            loadKoinModules(AppModules.modules(type))
+            unloadKoinModules((AppModules2.Companion).forConnectionType(previousType))
+            loadKoinModules((AppModules2.Companion).forConnectionType(type))
             deviceClient = get()
         }
     }
@@ -126,19 +126,19 @@ open class BaseAlarmDevicePinLockedPresenter<View : PinLockView> : BaseAuthPinLo
 
     private suspend fun handleDeviceState(state: ConnectionState) {
         when (state) {
-            ConnectionState.Unwired -> {
+            ConnectionState.UNAVAILABLE -> {
                 Timber.d("Alarm device unavailable")
                 // Unwired is ignored when the device list could not be fetched.
                 val device = deviceInfo ?: return
-                createUseCase.execute(AlarmDeviceUnavailableParams(device, this))
+                createUseCase.execute(DeviceClientParam(device, this))
             }
-            ConnectionState.Disconnected -> {
+            ConnectionState.DISCONNECTED -> {
                 Timber.d("Alarm device disconnected")
                 withContext(Dispatchers.Main) {
-                    viewState.onAlarmDeviceDisconnected()
+                    onAlarmDeviceDisconnected()
                 }
             }
-            ConnectionState.Connected -> {
+            ConnectionState.CONNECTED -> {
                 Timber.d("Alarm device connected")
                 val result = connectedStateUseCase.execute(this)
                 // A failed fetch leaves alarmDevice unchanged and the view is not notified.
@@ -146,18 +146,23 @@ open class BaseAlarmDevicePinLockedPresenter<View : PinLockView> : BaseAuthPinLo
                 if (device != null) {
                     alarmDevice = device
                     withContext(Dispatchers.Main) {
-                        viewState.onAlarmDeviceConnected(device)
+                        onAlarmDeviceConnected(device)
                     }
                 }
             }
-            ConnectionState.Error -> {
+            ConnectionState.FAILED -> {
                 Timber.d("Alarm device failed")
                 withContext(Dispatchers.Main) {
-                    viewState.onAlarmDeviceFailed()
+                    onAlarmDeviceFailed()
                 }
             }
             else -> {
             }
         }
     }
+
+    /** Called on Dispatchers.Main when the device connects, disconnects or fails. */
+    open fun onAlarmDeviceConnected(alarmDevice: DeviceApi) = Unit
+    open fun onAlarmDeviceDisconnected() = Unit
+    open fun onAlarmDeviceFailed() = Unit
 }

@@ -1,6 +1,6 @@
 package ru.melritra.pandoraevo.ui.base.alarmdevice
 
-import app.auth.pinlock.check.PinLockViewState
+import app.auth.pinlock.check.PinLockSignOutViewState
 
 import moxy.MvpView
 import moxy.ViewStateProvider
@@ -9,6 +9,6 @@ import moxy.viewstate.MvpViewState
 class `BaseAlarmDevicePinLockedPresenter$$ViewStateProvider`: ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
         // Every presenter of this type gets a PinLockViewState as its view state.
-        return PinLockViewState()
+        return PinLockSignOutViewState()
     }
 }
