@@ -146,13 +146,11 @@ class AccountJobsTest {
     }
 
     @Test
-    fun accountShowsTheNamesGivenAtSignUp() {
+    fun signsInThenTheAccountShowsTheNamesGivenAtSignUp() {
         val email = "anna${System.nanoTime()}@example.com"
         signUp(email)
         signIn(email, "secret1")
-        // The session is open once the cloud took the password; the sign-in then stops at the push
-        // token (Firebase is not set up here, see the README) and says so.
-        toast()
+        assertEquals("ru.melritra.pandoraevo.ui.deviceList.DeviceListActivity", nextScreen().component!!.className)
         screen = open(Intent(app, AccountActivity::class.java))
         waitFor { screen.findViewById<TextView>(R.id.secondName)?.text?.toString()?.takeIf { it == "Petrova" } }
         assertEquals("Anna", screen.findViewById<TextView>(R.id.firstName).text.toString())
