@@ -16,9 +16,9 @@ public final class NetworkConfigFactory extends kotlin.jvm.internal.Lambda imple
     public Object invoke(Object receiver, Object arg) {
         // Receiver and argument are cast first; other types throw ClassCastException.
         org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) receiver;
-        d0.b.b.j.a it = (d0.b.b.j.a) arg;
-        kotlin.jvm.internal.Intrinsics.e(single, "$this$single");
-        kotlin.jvm.internal.Intrinsics.e(it, "it");
-        return new app.network.config.NetworkConfig((Context) single.c(kotlin.jvm.internal.Reflection.a(Context.class), null, null));
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) arg;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return new app.notification.manager.NetworkConfig((Context) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

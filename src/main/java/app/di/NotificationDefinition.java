@@ -2,7 +2,7 @@ package app.di;
 
 import app.cache.repository.NotificationDisplay;
 import app.notification.channel.NotificationChannelFactory;
-import app.mobile.presentation.network.config.NetworkConfig;
+import app.notification.manager.NetworkConfig;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -22,6 +22,6 @@ public final class NotificationDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        return new NotificationDisplay((NetworkConfig) scope.c(Reflection.a(NetworkConfig.class), null, null), (NotificationChannelFactory) scope.c(Reflection.a(NotificationChannelFactory.class), null, null));
+        return new NotificationDisplay((NetworkConfig) scope.get(Reflection.getOrCreateKotlinClass(NetworkConfig.class), null, null), (NotificationChannelFactory) scope.get(Reflection.getOrCreateKotlinClass(NotificationChannelFactory.class), null, null));
     }
 }

@@ -116,6 +116,12 @@ public final class NotificationDefinitions {
         single(app.repository.device.DataSource.class, null, (scope, parameters) -> new app.network.account.NetworkDeviceSourceImpl(scope.get(Reflection.getOrCreateKotlinClass(app.device.socket.ApiService.class), null, null)));
         single(app.repository.device.FileSource.class, null, (scope, parameters) -> scope.get(Reflection.getOrCreateKotlinClass(app.cache.repository.DevicePreviewStore.class), null, null));
         single(app.data.repository.MediaRepository.class, null, CompositeServiceFactory.instance);
+        // Push messages: the notification they become, and the use cases of the push services.
+        single(app.notification.manager.NetworkConfig.class, null, NetworkConfigFactory.INSTANCE);
+        single(app.notification.channel.NotificationChannelFactory.class, null, ConfigStoreFactory.INSTANCE);
+        single(app.session.prompt.PromptSource.class, null, NotificationDefinition.INSTANCE);
+        single(app.usecase.notification.ShowAuthPandoraNotificationUseCase.class, null, SyncServiceDefinition.INSTANCE);
+        single(app.device.usecase.GetDeviceProfileById.class, null, JobServiceDefinition.INSTANCE);
     }
 
     /** Adds a single definition of type to the module's root scope. */

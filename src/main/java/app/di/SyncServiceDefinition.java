@@ -3,7 +3,7 @@ package app.di;
 import app.data.repository.AuthRepository;
 import app.data.repository.UserRepository;
 import app.session.prompt.PromptSource;
-import app.mobile.domain.usecase.notification.ShowAuthNotificationUseCase;
+import app.usecase.notification.ShowAuthPandoraNotificationUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -24,6 +24,6 @@ public final class SyncServiceDefinition extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object parameters) {
         // The cast throws ClassCastException if the receiver is not a Koin Scope.
         Scope scope = (Scope) receiver;
-        return new ShowAuthNotificationUseCase((AuthRepository) scope.c(Reflection.a(AuthRepository.class), null, null), (UserRepository) scope.c(Reflection.a(UserRepository.class), null, null), (PromptSource) scope.c(Reflection.a(PromptSource.class), null, null));
+        return new ShowAuthPandoraNotificationUseCase((AuthRepository) scope.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (PromptSource) scope.get(Reflection.getOrCreateKotlinClass(PromptSource.class), null, null));
     }
 }

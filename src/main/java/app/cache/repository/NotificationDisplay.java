@@ -57,14 +57,14 @@ public final class NotificationDisplay implements PromptSource {
         int sdkVersion = Build.VERSION.SDK_INT;
         // Channels exist only from API 26. Once a channel is created, the app cannot change its
         // importance or vibration, so an existing channel keeps its first settings.
-        if (sdkVersion >= 26 && !notificationManager.hasChannel(notificationChannelDto.getChannelId())) {
+        if (sdkVersion >= 26 && !notificationManager.hasChannel(notificationChannelDto.channelId)) {
             notificationManager.createChannel(
-                    notificationChannelDto.getChannelName(),
-                    notificationChannelDto.getChannelId(),
-                    notificationChannelDto.getImportance(),
-                    notificationChannelDto.getVibrationEnabled(),
-                    notificationChannelDto.getLightsEnabled(),
-                    notificationChannelDto.getLockScreenVisibility(),
+                    notificationChannelDto.channelName,
+                    notificationChannelDto.channelId,
+                    notificationChannelDto.importance,
+                    notificationChannelDto.vibrationEnabled,
+                    notificationChannelDto.lightsEnabled,
+                    notificationChannelDto.lockScreenVisibility,
                     1
             );
         }
@@ -76,10 +76,10 @@ public final class NotificationDisplay implements PromptSource {
         String tickerText = pandoraNotification.getTitle() + " : " + pandoraNotification.getMessage();
         String title = pandoraNotification.getTitle();
         String body = pandoraNotification.getMessage();
-        int importance = notificationChannelDto.getImportance();
-        boolean showOnLockScreen = settings.getShowOnLockScreen();
-        boolean showInBackground = settings.getShowInBackground();
-        String channelId = notificationChannelDto.getChannelId();
+        int importance = notificationChannelDto.importance;
+        boolean showOnLockScreen = settings.showOnLockScreen;
+        boolean showInBackground = settings.showInBackground;
+        String channelId = notificationChannelDto.channelId;
 
 
         NotificationChannelFactory notificationChannelFactory = notificationMapper;
@@ -197,7 +197,7 @@ public final class NotificationDisplay implements PromptSource {
         }
 
 
-        NotificationRule notificationRule = settings.getNotificationRule();
+        NotificationRule notificationRule = settings.notificationRule;
         if (notificationRule == NotificationRule.SHOW_ALL) {
 
 
@@ -237,16 +237,16 @@ public final class NotificationDisplay implements PromptSource {
 
 
                 NotificationChannelDto notificationChannelDto = notificationMapper.createChannel(settings, typeNotification);
-                if (!notificationManager.hasChannel(notificationChannelDto.getChannelId())) {
+                if (!notificationManager.hasChannel(notificationChannelDto.channelId)) {
 
 
                     notificationManager.createChannel(
-                            notificationChannelDto.getChannelName(),
-                            notificationChannelDto.getChannelId(),
-                            notificationChannelDto.getImportance(),
-                            notificationChannelDto.getVibrationEnabled(),
-                            notificationChannelDto.getLightsEnabled(),
-                            notificationChannelDto.getLockScreenVisibility(),
+                            notificationChannelDto.channelName,
+                            notificationChannelDto.channelId,
+                            notificationChannelDto.importance,
+                            notificationChannelDto.vibrationEnabled,
+                            notificationChannelDto.lightsEnabled,
+                            notificationChannelDto.lockScreenVisibility,
                             1
                     );
                 }

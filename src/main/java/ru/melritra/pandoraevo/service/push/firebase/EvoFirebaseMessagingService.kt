@@ -2,7 +2,7 @@ package ru.melritra.pandoraevo.service.push.firebase
 
 import app.account.interactor.UpdatePushTokenUseCase
 import app.device.usecase.GetDeviceProfileById
-import app.core.domain.usecase.notification.ShowAuthNotificationUseCase
+import app.usecase.notification.ShowAuthPandoraNotificationUseCase
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -19,7 +19,7 @@ import kotlin.coroutines.CoroutineContext
 
 class EvoFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
 
-    private val pushProcessor: ShowAuthNotificationUseCase by inject()
+    private val pushProcessor: ShowAuthPandoraNotificationUseCase by inject()
     private val exceptionHandler = CoroutineErrorHandler()
     private val apiService: UpdatePushTokenUseCase by inject()
     private var job: Job? = null

@@ -1,7 +1,7 @@
 package ru.melritra.pandoraevo.service.push.hms
 
 import app.account.interactor.UpdatePushTokenUseCase
-import app.core.domain.usecase.notification.ShowAuthNotificationUseCase
+import app.usecase.notification.ShowAuthPandoraNotificationUseCase
 import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -18,7 +18,7 @@ import kotlin.coroutines.CoroutineContext
 
 class EvoHuaweiMessagingService : HmsMessageService(), KoinComponent {
 
-    private val pushProcessor: ShowAuthNotificationUseCase by inject()
+    private val pushProcessor: ShowAuthPandoraNotificationUseCase by inject()
     private val exceptionHandler = CoroutineErrorHandler()
     private val apiService: UpdatePushTokenUseCase by inject()
     private var job: Job? = null
