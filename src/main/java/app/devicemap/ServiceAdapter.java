@@ -8,9 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.list.ViewTypeMapper;
 import app.list.adapter.ItemListAdapter;
 import app.list.holder.ItemViewHolder;
+import app.list.model.ListItem;
 import app.util.support.AppUtils;
 
-public final class ServiceAdapter extends ItemListAdapter {
+public final class ServiceAdapter extends ItemListAdapter<ListItem, RecyclerView.ViewHolder> {
 
     public ViewTypeMapper typeFactory;
 

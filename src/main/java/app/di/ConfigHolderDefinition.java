@@ -11,7 +11,7 @@ import app.geozone.source.GeoZoneRepository;
 /**
  * Koin {@code single} definition for {@link GeoZoneRepository}.
  */
-public final class ConfigHolderDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, GeoZoneRepository> {
+public final class ConfigHolderDefinition extends Lambda<GeoZoneRepository> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, GeoZoneRepository> {
 
     public static final ConfigHolderDefinition INSTANCE = new ConfigHolderDefinition();
 
@@ -20,11 +20,11 @@ public final class ConfigHolderDefinition extends Lambda implements Function2<Sc
     }
 
     @Override
-    public GeoZoneRepository invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public GeoZoneRepository invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // GeoZoneApi comes from this scope without a qualifier. It must be declared by the time
         // GeoZoneRepository is first requested, or creation fails.
-        return new GeoZoneRepository($this$single.c(Reflection.a(GeoZoneApi.class), null, null));
+        return new GeoZoneRepository($this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GeoZoneApi.class), null, null));
     }
 }

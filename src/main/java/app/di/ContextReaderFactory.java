@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
  * Each invoke builds a separate TripStatusFormatter around the Context returned by c. INSTANCE
  * keeps no state.
  */
-public final class ContextReaderFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class ContextReaderFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final ContextReaderFactory INSTANCE = new ContextReaderFactory();
 
     public ContextReaderFactory() {
@@ -19,10 +19,10 @@ public final class ContextReaderFactory extends Lambda implements Function2<d0.b
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Non-Context values fail this cast with ClassCastException.
-        return new TripStatusFormatter((Context) $this$single.c(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return new TripStatusFormatter((Context) $this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import app.geozone.source.GeoZoneSource;
 /**
  * Koin {@code single} definition for {@link GeoZoneByIdUseCase}.
  */
-public final class HandlerWrapperDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, GeoZoneByIdUseCase> {
+public final class HandlerWrapperDefinition extends Lambda<GeoZoneByIdUseCase> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, GeoZoneByIdUseCase> {
 
     /**
      * The shared instance holds no fields, so every registration that uses it behaves the same.
@@ -25,11 +25,11 @@ public final class HandlerWrapperDefinition extends Lambda implements Function2<
     }
 
     @Override
-    public GeoZoneByIdUseCase invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public GeoZoneByIdUseCase invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // GeoZoneSource is looked up in this scope with no qualifier and no parameters. It must be
         // declared, or creating the use case fails.
-        return new GeoZoneByIdUseCase($this$single.c(Reflection.a(GeoZoneSource.class), null, null));
+        return new GeoZoneByIdUseCase($this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GeoZoneSource.class), null, null));
     }
 }

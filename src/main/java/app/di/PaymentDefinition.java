@@ -21,6 +21,6 @@ public final class PaymentDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        return new GetAlarmDeviceById((RecordingSource) scope.c(Reflection.a(RecordingSource.class), null, null));
+        return new GetAlarmDeviceById((RecordingSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecordingSource.class), null, null));
     }
 }

@@ -19,6 +19,6 @@ public final class SystemServiceFactory extends Lambda implements Function2 {
         Scope single = (Scope) receiver;
         // A new TrackFormatter per call, given the Context obtained through the receiver Scope;
         // the second argument is unused.
-        return new TrackFormatter((Context) single.c(Reflection.a(Context.class), null, null));
+        return new TrackFormatter((Context) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -30,28 +30,28 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import app.common.graphics.bitmap.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 import app.common.graphics.bitmap.toScaledBitmap
 import app.geo.location.Coordinates
 import c.a.a.m.e.f.map.Callback
-import app.map.MapView
+import c.a.a.m.e.f.map.MapView2
 import c.a.a.m.e.f.map.MarkerAnchor
 import app.resources.MapStyleIds
 import ru.melritra.pandoraevo.apputils.ui.map.view.TouchableWrapper
 
-internal class HuaweiMapFragment : SupportMapFragment(), MapView {
-    private var map: HuaweiMap? = null
+internal class HuaweiMapFragment : SupportMapFragment(), MapView2 {
+    internal var map: HuaweiMap? = null
     /**
      * Parented to the lifecycle job, so pending touch timeouts end with the fragment;
      * cancelChildren() restarts a timeout without cancelling this job.
      */
     private val touchJob = SupervisorJob(lifecycleScope.coroutineContext[Job])
     private var touching: Boolean = false
-    private val touchState = MutableStateFlow(false)
-    private var mapViewChangeListener: Callback? = null
+    internal val touchState = MutableStateFlow(false)
+    internal var mapViewChangeListener: Callback? = null
     private var pendingCameraUpdate: CameraUpdate? = null
-    private val cameraMoveListener = CameraMoveListener(this)
-    private val markers = HashMap<Int, Marker>()
+    internal val cameraMoveListener = CameraMoveListener(this)
+    internal val markers = HashMap<Int, Marker>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val mapView = super.onCreateView(inflater, container, savedInstanceState)
@@ -76,7 +76,7 @@ internal class HuaweiMapFragment : SupportMapFragment(), MapView {
         val touchableWrapper = TouchableWrapper(activity)
         touchableWrapper.addView(mapView)
         touchableWrapper.setActionListener(object : TouchableWrapper.ActionListener {
-            override fun onTouchStart() {
+            override fun onTouchEvent() {
                 touching = true
                 // Restart the timeout that clears the touch flag
                 touchJob.cancelChildren()
@@ -86,7 +86,7 @@ internal class HuaweiMapFragment : SupportMapFragment(), MapView {
                 }
             }
 
-            override fun onTouchEnd() = Unit
+            override fun onRelease() = Unit
         })
         return touchableWrapper
     }
@@ -239,15 +239,15 @@ internal class HuaweiMapFragment : SupportMapFragment(), MapView {
             // Anchor fractions are of the icon size: (0.5, 1) puts the bottom middle of the icon
             // on the coordinate.
             when (position) {
-                MarkerAnchor.Center -> {
+                MarkerAnchor.CENTER -> {
                     options.anchor(0.5f, 0.5f)
                 }
 
-                MarkerAnchor.BottomCenter -> {
+                MarkerAnchor.VERTICAL_TOP_HORIZONTAL_CENTER -> {
                     options.anchor(0.5f, 1f)
                 }
 
-                MarkerAnchor.TopCenter -> {
+                MarkerAnchor.VERTICAL_BOTTOM_HORIZONTAL_CENTER -> {
                     options.anchor(0.5f, 0f)
                 }
             }

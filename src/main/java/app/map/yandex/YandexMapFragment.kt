@@ -10,10 +10,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.geo.location.Coordinates
 import c.a.a.m.e.f.map.Callback
+import c.a.a.m.e.f.map.MapView2
 import c.a.a.m.e.f.map.MarkerAnchor
 import app.resources.LayoutIds
 import app.resources.MapIds
-import app.utils.BufferWriter
+import androidx.core.graphics.drawable.toBitmap
+import app.common.graphics.bitmap.toScaledBitmap
 import com.yandex.mapkit.Animation
 import com.yandex.mapkit.MapKitFactory
 import com.yandex.mapkit.geometry.BoundingBox
@@ -50,7 +52,7 @@ import kotlin.math.min
  * Фрагмент карты Яндекс
  * Отвечает за инициализацию карты Яндекс и управление маркерами на карте
  */
-class YandexMapFragment : Fragment(), app.map.MapView {
+class YandexMapFragment : Fragment(), MapView2 {
 
     private var mapObjects: MapObjectCollection? = null
     /**
@@ -87,9 +89,9 @@ class YandexMapFragment : Fragment(), app.map.MapView {
     private val placemarks: HashMap<Int, PlacemarkMapObject> = hashMapOf()
 
     // Чтение: было ли недавнее касание карты; запись: перемещение камеры к сохранённой позиции (с анимацией при true)
-    override var scrollAndCancel: Boolean
-        get() = isTouchActive
-        set(value) {
+    override fun isScrollEnabled() = isTouchActive
+
+    override fun setScrollEnabled(value: Boolean) {
             // true animates over 0.7 s and false jumps. Nothing happens without a saved position
             // or a view.
             if (value) {
@@ -216,9 +218,9 @@ class YandexMapFragment : Fragment(), app.map.MapView {
         rotate: Float?,
         animate: Boolean,
         z: Int,
-        fillColor: Int?
+        size: Int?
     ) {
-        // A known id only moves and re-rotates the marker. Icon, anchor, z and colour stay as set
+        // A known id only moves and re-rotates the marker. Icon, anchor, z and size stay as set
         // on the first add.
         val placemark = placemarks[id]
         if (placemark != null) {
@@ -232,10 +234,10 @@ class YandexMapFragment : Fragment(), app.map.MapView {
                     bitmap?.let { bit ->
                         rotate?.let { direction = it }
                         zIndex = z.toFloat()
-                        if (fillColor != null) {
-                            setIcon(ImageProvider.fromBitmap(BufferWriter.tintToBitmap(bit, fillColor)))
+                        if (size != null) {
+                            setIcon(ImageProvider.fromBitmap(bit.toScaledBitmap(size)))
                         } else {
-                            setIcon(ImageProvider.fromBitmap(BufferWriter.toBitmap(bit)))
+                            setIcon(ImageProvider.fromBitmap(bit.toBitmap()))
                         }
                         this.userData = id
 
@@ -246,8 +248,8 @@ class YandexMapFragment : Fragment(), app.map.MapView {
                                 setAnchor(
                                     when (anchor) {
                                         MarkerAnchor.CENTER -> PointF(0.5f, 0.5f)
-                                        MarkerAnchor.BOTTOM_CENTER -> PointF(0.5f, 1f)
-                                        MarkerAnchor.TOP_CENTER -> PointF(0.5f, 0f)
+                                        MarkerAnchor.VERTICAL_TOP_HORIZONTAL_CENTER -> PointF(0.5f, 1f)
+                                        MarkerAnchor.VERTICAL_BOTTOM_HORIZONTAL_CENTER -> PointF(0.5f, 0f)
                                     }
                                 )
                                 // Lets the icon turn with direction.
@@ -278,7 +280,7 @@ class YandexMapFragment : Fragment(), app.map.MapView {
         return TouchableWrapper(activity).apply {
             addView(fragmentView)
             setActionListener(object : TouchableWrapper.ActionListener {
-                override fun onTouchDown() {
+                override fun onTouchEvent() {
                     // The flag stays true for 20 s after the last touch. Cancelling the previous
                     // timer makes each touch restart the count.
                     isTouchActive = true
@@ -290,7 +292,7 @@ class YandexMapFragment : Fragment(), app.map.MapView {
                         }
                     }
                 }
-                override fun onTouchUp() = Unit
+                override fun onRelease() = Unit
             })
         }
     }

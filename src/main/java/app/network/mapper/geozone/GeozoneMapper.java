@@ -5,7 +5,6 @@ import app.geo.location.Coordinates;
 import app.geo.zone.CircleZone;
 import app.geo.zone.PolygonZone;
 import app.geo.zone.Zone;
-import app.util.collection.CoroutineUtils;
 
 import api.geozone.GeoZone;
 import api.geozone.ZoneType;
@@ -42,7 +41,7 @@ public final class GeozoneMapper extends Mapper<Zone, GeoZone> {
         } else {
             // Every pair needs at least two entries, or get(1) throws. Null names and descriptions
             // become empty strings in both branches.
-            ArrayList<Coordinates> coordinates = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(points, 10));
+            ArrayList<Coordinates> coordinates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
             for (ArrayList<Double> it : points) {
                 coordinates.add(new Coordinates(it.get(0).doubleValue(), it.get(1).doubleValue()));
             }

@@ -1,32 +1,27 @@
 package app.ui.map.google;
 
-import android.os.RemoteException;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import com.google.android.gms.maps.model.RuntimeRemoteException;
-
-public final class CameraMoveTask implements t.g.a.b.j.d {
+public final class CameraMoveTask implements OnMapReadyCallback {
     public final boolean shouldAnimate;
-    public final t.g.a.b.j.a camera;
+    public final CameraUpdate camera;
 
-    @Override // t.g.a.b.j.d
-    public final void a(t.g.a.b.j.b googleMap) {
+    @Override // OnMapReadyCallback
+    public final void onMapReady(GoogleMap googleMap) {
         boolean shouldAnimate = this.shouldAnimate;
-        t.g.a.b.j.a camera = this.camera;
+        CameraUpdate camera = this.camera;
         int mapTypeNone = GoogleMapFragment.MAP_TYPE_NONE;
-        // An animated move makes one call on the map. An immediate move calls the map service
-        // directly, and its RemoteException is wrapped unchecked.
+        // An animated move takes 700 ms; an immediate move jumps there.
         if (shouldAnimate) {
-            googleMap.b(camera, 700, null);
+            googleMap.animateCamera(camera, 700, null);
         } else {
-            try {
-                googleMap.a.r(camera.a);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            googleMap.moveCamera(camera);
         }
     }
 
-    public CameraMoveTask(boolean shouldAnimate, t.g.a.b.j.a cameraUpdate) {
+    public CameraMoveTask(boolean shouldAnimate, CameraUpdate cameraUpdate) {
         this.shouldAnimate = shouldAnimate;
         this.camera = cameraUpdate;
     }

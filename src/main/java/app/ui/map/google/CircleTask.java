@@ -1,12 +1,12 @@
 package app.ui.map.google;
 
-import android.os.RemoteException;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import app.geo.location.Coordinates;
 
 import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.Objects;
 
@@ -14,15 +14,15 @@ import java.util.Objects;
  * When the map is ready, adds one circle around the given center with the given colors, radius and
  * stroke width.
  */
-public final class CircleTask implements t.g.a.b.j.d {
+public final class CircleTask implements OnMapReadyCallback {
     public final Coordinates center;
     public final int fillColor;
     public final int strokeColor;
     public final int radius;
     public final int strokeWidth;
 
-    @Override // t.g.a.b.j.d
-    public final void a(t.g.a.b.j.b googleMap) {
+    @Override // OnMapReadyCallback
+    public final void onMapReady(GoogleMap googleMap) {
         Coordinates location = this.center;
         int fillColor = this.fillColor;
         int strokeColor = this.strokeColor;
@@ -30,18 +30,12 @@ public final class CircleTask implements t.g.a.b.j.d {
         int strokeWidth = this.strokeWidth;
         int mapTypeNone = GoogleMapFragment.MAP_TYPE_NONE;
         CircleOptions options = new CircleOptions();
-        options.a_4 = new LatLng(location.latitude, location.longitude);
-        options.b = fillColor;
-        options.e = strokeColor;
-        options.d = radius;
-        options.c = strokeWidth;
-        try {
-            // A RemoteException is wrapped unchecked because the callback signature cannot declare
-            // it.
-            Objects.requireNonNull(googleMap.a.l(options), "null reference");
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        options.center(new LatLng(location.latitude, location.longitude));
+        options.fillColor(fillColor);
+        options.strokeColor(strokeColor);
+        options.radius(radius);
+        options.strokeWidth(strokeWidth);
+        Objects.requireNonNull(googleMap.addCircle(options), "null reference");
     }
 
     /**

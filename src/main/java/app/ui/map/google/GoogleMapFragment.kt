@@ -33,32 +33,32 @@ import kotlinx.coroutines.launch
 import ru.melritra.pandoraevo.apputils.ui.map.view.TouchableWrapper
 
 import app.geo.location.Coordinates
-import app.resources.R
+import ru.melritra.pandoraevo.R
 import c.a.a.m.e.f.map.Callback
 import c.a.a.m.e.f.map.MapView2
 import c.a.a.m.e.f.map.MarkerAnchor
-import app.utils.graphics.toBitmap
-import app.utils.graphics.toTintedBitmap
+import androidx.core.graphics.drawable.toBitmap
+import app.common.graphics.bitmap.toScaledBitmap
 
 class GoogleMapFragment : SupportMapFragment(), MapView2 {
 
-  internal val markers = HashMap<Int, Marker>()
+  @JvmField internal val markers = HashMap<Int, Marker>()
   /**
    * Child of the lifecycle Job: cancelChildren below cancels only the reset timers, and all of
    * them end with the lifecycle.
    */
   private val scope = Job(lifecycleScope.coroutineContext[Job])
-  internal var googleMap: GoogleMap? = null
+  @JvmField internal var googleMap: GoogleMap? = null
 
   private var pendingCameraUpdate: CameraUpdate? = null
 
-  internal val interactionState = MutableStateFlow(false)
+  @JvmField internal val interactionState = MutableStateFlow(false)
 
-  internal var mapViewChangeListener: Callback? = null
+  @JvmField internal var mapViewChangeListener: Callback? = null
 
   private var userInteracting = false
 
-  internal val cameraListener: GoogleMap.b = CameraListener(this)
+  @JvmField internal val cameraListener: GoogleMap.OnCameraMoveListener = CameraCallback(this)
 
   override fun setCallback(callback: Callback) {
     mapViewChangeListener = callback
@@ -112,7 +112,7 @@ class GoogleMapFragment : SupportMapFragment(), MapView2 {
 
   override fun onStop() {
     super.onStop()
-    googleMap?.d(null)
+    googleMap?.setOnCameraMoveListener(null)
   }
 
   override fun addMarker(
@@ -124,9 +124,9 @@ class GoogleMapFragment : SupportMapFragment(), MapView2 {
     rotation: Float?,
     center: Boolean,
     zIndex: Int,
-    tint: Int?
+    size: Int?
   ) {
-    // An existing marker only gets position and rotation; icon, text, anchor, zIndex and tint are
+    // An existing marker only gets position and rotation; icon, text, anchor, zIndex and size are
     // ignored, and a null rotation keeps the old one.
     val marker = markers[markerId]
     if (marker != null) {
@@ -142,10 +142,10 @@ class GoogleMapFragment : SupportMapFragment(), MapView2 {
         this.rotation(rotation ?: 0f)
       }
       val bitmap = if (icon != null) {
-        if (tint == null) {
+        if (size == null) {
           icon.toBitmap()
         } else {
-          icon.toTintedBitmap(tint)
+          icon.toScaledBitmap(size)
         }
       } else {
         null
@@ -202,18 +202,18 @@ class GoogleMapFragment : SupportMapFragment(), MapView2 {
   override fun observeCameraMoves(): StateFlow<Boolean> = interactionState.asStateFlow()
 
   override fun drawCircle(
-    scaleFactor: Int,
-    width: Int,
     strokeColor: Int,
+    width: Int,
+    fillColor: Int,
     coordinates: Coordinates,
-    fillColor: Int
+    radius: Int
   ) {
     getMapAsync(
       CircleTask(
         coordinates,
         fillColor,
         strokeColor,
-        scaleFactor,
+        radius,
         width
       )
     )
@@ -270,5 +270,9 @@ class GoogleMapFragment : SupportMapFragment(), MapView2 {
     getMapAsync(
       PolygonTask(fillColor, strokeColor, width, geoPoints)
     )
+  }
+
+  companion object {
+    const val MAP_TYPE_NONE = GoogleMap.MAP_TYPE_NONE
   }
 }

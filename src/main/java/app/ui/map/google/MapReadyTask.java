@@ -1,16 +1,19 @@
 package app.ui.map.google;
 
-public final class MapReadyTask implements t.g.a.b.j.d {
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+
+public final class MapReadyTask implements OnMapReadyCallback {
     public final GoogleMapFragment fragment;
 
-    @Override // t.g.a.b.j.d
-    public final void a(t.g.a.b.j.b googleMap) {
+    @Override // OnMapReadyCallback
+    public final void onMapReady(GoogleMap googleMap) {
         GoogleMapFragment presenter = this.fragment;
         int mapTypeNone = GoogleMapFragment.MAP_TYPE_NONE;
         // Stores the map before registering the camera listener, so the map is set before any
         // camera callback runs.
         presenter.googleMap = googleMap;
-        googleMap.d(presenter.cameraListener);
+        googleMap.setOnCameraMoveListener(presenter.cameraListener);
     }
 
     public MapReadyTask(GoogleMapFragment googleMapFragment) {

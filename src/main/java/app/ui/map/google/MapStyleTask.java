@@ -1,19 +1,20 @@
 package app.ui.map.google;
 
-import android.os.RemoteException;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
 
 import com.google.android.gms.maps.model.MapStyleOptions;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.Objects;
 
-public final class MapStyleTask implements t.g.a.b.j.d {
+public final class MapStyleTask implements OnMapReadyCallback {
     public final GoogleMapFragment fragment;
     public final String theme;
     public final MapStyleOptions styleOptions;
 
-    @Override // t.g.a.b.j.d
-    public final void a(t.g.a.b.j.b googleMap) {
+    @Override // OnMapReadyCallback
+    public final void onMapReady(GoogleMap googleMap) {
         GoogleMapFragment presenter = this.fragment;
         String theme = this.theme;
         MapStyleOptions styleOptions = this.styleOptions;
@@ -22,37 +23,20 @@ public final class MapStyleTask implements t.g.a.b.j.d {
         // The custom style applies only when the theme is exactly "dark". Objects.equals accepts a
         // null theme and keeps the default style.
         if (Objects.equals(theme, "dark")) {
-            try {
-                googleMap.a.x(styleOptions);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            googleMap.setMapStyle(styleOptions);
         }
-        // Three UI settings are changed in turn. A RemoteException at any step skips the rest and
-        // leaves interactionState unset.
-        t.g.a.b.j.g uiSettings = googleMap.c();
+        // Three UI settings are changed in turn, then the map is reported ready.
+        UiSettings uiSettings = googleMap.getUiSettings();
         Objects.requireNonNull(uiSettings);
-        try {
-            uiSettings.a.m(false);
-            t.g.a.b.j.g uiSettings2 = googleMap.c();
-            Objects.requireNonNull(uiSettings2);
-            try {
-                uiSettings2.a.setTiltGesturesEnabled(true);
-                t.g.a.b.j.g uiSettings3 = googleMap.c();
-                Objects.requireNonNull(uiSettings3);
-                try {
-                    uiSettings3.a.n(false);
-                    // Set only after every setting call has returned without error.
-                    presenter.interactionState.setValue(Boolean.TRUE);
-                } catch (RemoteException e2) {
-                    throw new RuntimeRemoteException(e2);
-                }
-            } catch (RemoteException e3) {
-                throw new RuntimeRemoteException(e3);
-            }
-        } catch (RemoteException e4) {
-            throw new RuntimeRemoteException(e4);
-        }
+        uiSettings.setMapToolbarEnabled(false);
+        UiSettings uiSettings2 = googleMap.getUiSettings();
+        Objects.requireNonNull(uiSettings2);
+        uiSettings2.setTiltGesturesEnabled(true);
+        UiSettings uiSettings3 = googleMap.getUiSettings();
+        Objects.requireNonNull(uiSettings3);
+        uiSettings3.setMyLocationButtonEnabled(false);
+        // Set only after every setting call has returned without error.
+        presenter.interactionState.setValue(Boolean.TRUE);
     }
 
     public MapStyleTask(GoogleMapFragment googleMapFragment, String theme, MapStyleOptions mapStyleOptions) {

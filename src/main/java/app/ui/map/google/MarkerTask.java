@@ -1,24 +1,28 @@
 package app.ui.map.google;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.Map;
 
-public final class MarkerTask implements t.g.a.b.j.d {
+public final class MarkerTask implements OnMapReadyCallback {
     public final MarkerOptions options;
     public final GoogleMapFragment fragment;
     public final int markerId;
 
-    @Override // t.g.a.b.j.d
-    public final void a(t.g.a.b.j.b googleMap) {
+    @Override // OnMapReadyCallback
+    public final void onMapReady(GoogleMap googleMap) {
         MarkerOptions options = this.options;
         GoogleMapFragment presenter = this.fragment;
         int markerId = this.markerId;
         int mapTypeNone = GoogleMapFragment.MAP_TYPE_NONE;
         // Keeps the added marker under markerId. Reusing an id replaces the stored entry, but this
         // task does not remove the earlier marker from the map.
-        t.g.a.b.j.i.b it = googleMap.a(options);
-        Map<Integer, t.g.a.b.j.i.b> map = presenter.markers;
+        Marker it = googleMap.addMarker(options);
+        Map<Integer, Marker> map = presenter.markers;
         Integer numValueOf = Integer.valueOf(markerId);
         map.put(numValueOf, it);
     }
