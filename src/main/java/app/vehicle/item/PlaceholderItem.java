@@ -7,6 +7,7 @@ import app.list.ViewTypeMapper;
  */
 public final class PlaceholderItem implements CheckableItem {
     public final int id;
+    public boolean checked;
 
     public PlaceholderItem(int id) {
         this.id = id;
@@ -14,6 +15,7 @@ public final class PlaceholderItem implements CheckableItem {
 
     @Override
     public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 
     @Override

@@ -2,8 +2,6 @@ package app.vehicle.mapping;
 
 import app.base.mapping.Mapper;
 import app.cache.asset.AssetBundle;
-import app.cache.asset.SceneConfigurationDto;
-import app.cache.asset.VehicleBundleDto;
 import app.scene.AssetInfo;
 import app.scene.AssetStruct;
 import app.scene.AssetType;
@@ -17,7 +15,7 @@ import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import t.h.f.b.a.h.f;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,9 +24,9 @@ import kotlin.jvm.internal.Intrinsics;
  * SuvPreset and field defaults. toRemote() copies fields back with no defaulting. Asset types are
  * translated by ordinal in both directions.
  */
-public final class VehicleMapper extends Mapper<BundleInfo, VehicleBundleDto> {
+public final class VehicleMapper extends Mapper<BundleInfo, app.cache.asset.BundleInfo> {
     @Override
-    public BundleInfo map(VehicleBundleDto dto) {
+    public BundleInfo map(app.cache.asset.BundleInfo dto) {
         Intrinsics.checkNotNullParameter(dto, "o2");
         AssetBundle assetBundle = dto.getAssetStruct();
         SceneConfiguration sceneConfiguration = null;
@@ -41,7 +39,7 @@ public final class VehicleMapper extends Mapper<BundleInfo, VehicleBundleDto> {
             Iterable assets = assetBundle.getAssets();
             // Used only as the initial list capacity. The list still grows if the value is too
             // small.
-            int collectionSize = f.S(assets, 10);
+            int collectionSize = CollectionsKt.collectionSizeOrDefault(assets, 10);
             ArrayList<AssetInfo> destination = new ArrayList<>(collectionSize);
             // Rebuilds each cache AssetInfo as a scene AssetInfo. Both classes share a simple
             // name, hence the qualified type here. Asset order is preserved.
@@ -87,9 +85,9 @@ public final class VehicleMapper extends Mapper<BundleInfo, VehicleBundleDto> {
         // A DTO with no asset struct gets the preset one, so the result never carries a null asset
         // struct.
         if (assetStruct == null) {
-            assetStruct = SuvPreset.ASSET_STRUCT;
+            assetStruct = SuvPreset.assetStruct;
         }
-        SceneConfigurationDto configurationDto = dto.getSceneConfiguration();
+        app.cache.asset.SceneConfiguration configurationDto = dto.getSceneConfiguration();
         if (configurationDto != null) {
             Intrinsics.checkNotNullParameter(configurationDto, "<this>");
             String driverDoor = configurationDto.getDriverDoor();
@@ -161,7 +159,7 @@ public final class VehicleMapper extends Mapper<BundleInfo, VehicleBundleDto> {
         // Only a DTO with no scene configuration at all takes the whole preset. A present but
         // empty one gets the field-level defaults above instead.
         if (sceneConfiguration == null) {
-            sceneConfiguration = SuvPreset.SCENE_CONFIGURATION;
+            sceneConfiguration = SuvPreset.sceneConfiguration;
         }
         // Passed through unchanged and may be null.
         String previewUri = dto.getPreviewUri();
@@ -177,13 +175,13 @@ public final class VehicleMapper extends Mapper<BundleInfo, VehicleBundleDto> {
      * Reverse mapping. Preset and field defaults applied by map() are written out as real values,
      * so a round trip does not restore the original nulls.
      */
-    public VehicleBundleDto toRemote(BundleInfo o2) {
+    public app.cache.asset.BundleInfo toRemote(BundleInfo o2) {
         Intrinsics.checkNotNullParameter(o2, "o2");
         AssetStruct assetStruct = o2.assetStruct;
         Intrinsics.checkNotNullParameter(assetStruct, "<this>");
-        String bundleId = assetStruct.bundleId;
-        Iterable assets = assetStruct.assets;
-        int collectionSize = f.S(assets, 10);
+        String bundleId = assetStruct.getBundleId();
+        Iterable assets = assetStruct.getAssets();
+        int collectionSize = CollectionsKt.collectionSizeOrDefault(assets, 10);
         ArrayList<app.cache.asset.AssetInfo> destination = new ArrayList<>(collectionSize);
         for (AssetInfo next : (Iterable<AssetInfo>) assets) {
             Intrinsics.checkNotNullParameter(next, "<this>");
@@ -220,9 +218,9 @@ public final class VehicleMapper extends Mapper<BundleInfo, VehicleBundleDto> {
             }
             destination.add(new app.cache.asset.AssetInfo(fileName, name, remoteUri, version, assetType));
         }
-        AssetBundle assetBundle = new AssetBundle(bundleId, destination, assetStruct.name);
+        AssetBundle assetBundle = new AssetBundle(bundleId, destination, assetStruct.getName());
         SceneConfiguration sceneConfiguration = o2.sceneConfiguration;
-        SceneConfigurationDto configurationDto;
+        app.cache.asset.SceneConfiguration configurationDto;
         // A null configuration becomes a null DTO field, which map() would later turn into the
         // preset.
         if (sceneConfiguration == null) {
@@ -231,11 +229,11 @@ public final class VehicleMapper extends Mapper<BundleInfo, VehicleBundleDto> {
             Intrinsics.checkNotNullParameter(sceneConfiguration, "<this>");
             // Same positional order as the constructor call in map(). A swapped argument would
             // compile without error.
-            configurationDto = new SceneConfigurationDto(sceneConfiguration.driverDoorAnim, sceneConfiguration.frontRightDoorAnim, sceneConfiguration.rearLeftDoorAnim, sceneConfiguration.rearRightDoorAnim, sceneConfiguration.trunkAnim, sceneConfiguration.hoodAnim, sceneConfiguration.tiltAnim, sceneConfiguration.driveAnim, sceneConfiguration.wheelsAnim, sceneConfiguration.engineAnim, sceneConfiguration.bodyColorMaterial, sceneConfiguration.driverDoorColor, sceneConfiguration.frontRightDoorColor, sceneConfiguration.rearLeftDoorColor, sceneConfiguration.rearRightDoorColor, sceneConfiguration.trunkColor, sceneConfiguration.hoodColor, sceneConfiguration.blinkersColor, sceneConfiguration.interiorColor, sceneConfiguration.brakesColor, sceneConfiguration.engineColor, sceneConfiguration.headlights, sceneConfiguration.chargerPrefix, sceneConfiguration.chargerFlapAnim, sceneConfiguration.chargerDisplayMaterial, sceneConfiguration.chargerDisplayFastMaterial, sceneConfiguration.chargingStatusMaterial, sceneConfiguration.configurationType);
+            configurationDto = new app.cache.asset.SceneConfiguration(sceneConfiguration.driverDoorAnim, sceneConfiguration.frontRightDoorAnim, sceneConfiguration.rearLeftDoorAnim, sceneConfiguration.rearRightDoorAnim, sceneConfiguration.trunkAnim, sceneConfiguration.hoodAnim, sceneConfiguration.tiltAnim, sceneConfiguration.driveAnim, sceneConfiguration.wheelsAnim, sceneConfiguration.engineAnim, sceneConfiguration.bodyColorMaterial, sceneConfiguration.driverDoorColor, sceneConfiguration.frontRightDoorColor, sceneConfiguration.rearLeftDoorColor, sceneConfiguration.rearRightDoorColor, sceneConfiguration.trunkColor, sceneConfiguration.hoodColor, sceneConfiguration.blinkersColor, sceneConfiguration.interiorColor, sceneConfiguration.brakesColor, sceneConfiguration.engineColor, sceneConfiguration.headlights, sceneConfiguration.chargerPrefix, sceneConfiguration.chargerFlapAnim, sceneConfiguration.chargerDisplayMaterial, sceneConfiguration.chargerDisplayFastMaterial, sceneConfiguration.chargingStatusMaterial, sceneConfiguration.configurationType);
         }
         String previewUri = o2.previewUri;
         BundleStatus status = o2.status;
         // status passes through unchanged, so a null stays null here, unlike in map().
-        return new VehicleBundleDto(assetBundle, configurationDto, previewUri, status);
+        return new app.cache.asset.BundleInfo(assetBundle, configurationDto, previewUri, status);
     }
 }

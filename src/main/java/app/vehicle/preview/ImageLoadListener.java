@@ -4,13 +4,14 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import t.c.a.r.d;
-import t.c.a.r.h.i;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Keeps the holder so every delivered image lands in its vehicleImage view.
  */
-public final class ImageLoadListener implements d {
+public final class ImageLoadListener implements RequestListener<Drawable> {
     public final ModelPreviewHolder holder;
 
     public ImageLoadListener(ModelPreviewHolder holder) {
@@ -18,12 +19,12 @@ public final class ImageLoadListener implements d {
     }
 
     @Override
-    public boolean a(GlideException e, Object model, i target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean b(Object resource, Object model, i target, t.c.a.n.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The cast holds because ModelPreviewHolder builds the request with Drawable.class.
         Drawable drawable = (Drawable) resource;
         holder.binding.vehicleImage.setImageDrawable(drawable);

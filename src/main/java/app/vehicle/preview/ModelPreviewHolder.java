@@ -13,10 +13,11 @@ import app.vehicle.preview2.VehicleModelPreviewItem;
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.ViewVehicleModelPreviewBinding;
 
-import app.image.request.f;
-import app.image.request.h;
-import app.image.request.i;
-import t.c.a.r.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * View холдер используемый в списке для показа preview модели транспортного средства
@@ -38,28 +39,23 @@ final public class ModelPreviewHolder extends ItemViewHolder {
         ViewGroup.LayoutParams params = binding.parent.getLayoutParams();
         // The cell size comes from the item on every bind. setLayoutParams is required for the new
         // width and height to take effect.
-        params.height = item.height;
-        params.width = item.width;
+        params.height = item.getHeight();
+        params.width = item.getWidth();
         binding.parent.setLayoutParams(params);
 
         /* Загружаем изображение модели по ссылке */
-        i requestManager = t.c.a.b.d(binding.vehicleImage.getContext());
+        RequestBuilder<Drawable> requestBuilder = Glide.with(binding.vehicleImage.getContext()).as(Drawable.class);
         // The request asks for Drawable.class, and ImageLoadListener depends on that when it casts
         // the loaded resource.
-        h requestBuilder = new h<>(requestManager.b, requestManager, Drawable.class, requestManager.c);
-        requestBuilder.F = item.imageUrl;
-        requestBuilder.I = true;
-        h request = requestBuilder.a(((e) new e()
-                .b()
-                .c()
-                .m(R.drawable.ic_place_holder)
-                .h(R.drawable.ic_place_holder)
-                .g(t.c.a.n.r.j.b))
-                .n(f.NORMAL));
-        request.A(new ImageLoadListener(this));
-        request.z(binding.vehicleImage);
+        RequestBuilder<Drawable> request = requestBuilder.load(item.getImageUrl()).apply(new RequestOptions()
+                .placeholder(R.drawable.ic_place_holder)
+                .error(R.drawable.ic_place_holder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .priority(Priority.NORMAL));
+        request.listener(new ImageLoadListener(this));
+        request.into(binding.vehicleImage);
 
-        binding.title.setText(item.name);
+        binding.title.setText(item.getName());
 
         TextView textView = binding.selectedModel;
         Context context = textView.getContext();
@@ -69,22 +65,22 @@ final public class ModelPreviewHolder extends ItemViewHolder {
         textView.setTextColor(accent.data == 0 ? -65281 : accent.data);
 
         // Both branches set visibility, so no state from an earlier bind is left behind.
-        if (item.selected) binding.selectedModelLayout.setVisibility(View.VISIBLE);
+        if (item.getSelected()) binding.selectedModelLayout.setVisibility(View.VISIBLE);
         else binding.selectedModelLayout.setVisibility(View.GONE);
 
         // There is no default branch. A loadState without a case leaves the control text as it
         // was. COMING_SOON needs no break because it is the last case.
-        switch (item.loadState) {
-            case NOT_PAY:
+        switch (item.getVehicleModelLoadState()) {
+            case NEED_PAY:
                 binding.control.setText(R.string.text_button_pay_model);
                 break;
-            case NOT_DOWNLOADED:
+            case NEED_LOAD:
                 binding.control.setText(R.string.text_button_download_model);
                 break;
-            case READY_TO_USE:
+            case CACHED:
                 // For a ready model, the label depends on selection: open when selected, select
                 // otherwise.
-                if (item.selected) binding.control.setText(R.string.text_button_open_model);
+                if (item.getSelected()) binding.control.setText(R.string.text_button_open_model);
                 else binding.control.setText(R.string.text_button_select_model);
                 break;
             case COMING_SOON:

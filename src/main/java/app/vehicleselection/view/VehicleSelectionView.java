@@ -1,6 +1,6 @@
 package app.vehicleselection.view;
 
-import app.auth.pinlock.check.PinLockView;
+import app.auth.pinlock.check.PinLockSignOutView;
 
 import moxy.viewstate.strategy.alias.AddToEndSingle;
 import moxy.viewstate.strategy.alias.OneExecution;
@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.alias.OneExecution;
  * are not replayed.
  */
 @AddToEndSingle
-public interface VehicleSelectionView extends PinLockView {
+public interface VehicleSelectionView extends PinLockSignOutView {
 
     @OneExecution
     void showVehicleSelection();

@@ -1,5 +1,6 @@
 package app.vehicleselection.view;
 
+import app.theme.ThemeMode;
 import app.toast.ToastAlignment;
 import app.toast.ToastLength;
 
@@ -60,14 +61,14 @@ public class VehicleSelectionViewState extends MvpViewState<VehicleSelectionView
     }
 
     @Override
-    public void showErrorToast(Throwable throwable, ToastAlignment titleSource, ToastLength detailSource) {
+    public void showError(Throwable throwable, ToastAlignment titleSource, ToastLength detailSource) {
         ShowErrorToastCommand command = new ShowErrorToastCommand(throwable, titleSource, detailSource);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (VehicleSelectionView v : views) {
-            v.showErrorToast(throwable, titleSource, detailSource);
+            v.showError(throwable, titleSource, detailSource);
         }
         viewCommands.afterApply(command);
     }
@@ -140,7 +141,7 @@ public class VehicleSelectionViewState extends MvpViewState<VehicleSelectionView
 
         @Override
         public void apply(VehicleSelectionView view) {
-            view.showErrorToast(throwable, titleSource, detailSource);
+            view.showError(throwable, titleSource, detailSource);
         }
     }
 
@@ -178,6 +179,33 @@ public class VehicleSelectionViewState extends MvpViewState<VehicleSelectionView
         @Override
         public void apply(VehicleSelectionView view) {
             view.signOut();
+        }
+    }
+
+    @Override
+    public void applyTheme(ThemeMode appThemeType) {
+        ApplyThemeCommand command = new ApplyThemeCommand(appThemeType);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (VehicleSelectionView v : views) {
+            v.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ApplyThemeCommand extends ViewCommand<VehicleSelectionView> {
+        public final ThemeMode appThemeType;
+
+        public ApplyThemeCommand(ThemeMode appThemeType) {
+            super("applyTheme", OneExecutionStateStrategy.class);
+            this.appThemeType = appThemeType;
+        }
+
+        @Override
+        public void apply(VehicleSelectionView view) {
+            view.applyTheme(appThemeType);
         }
     }
 }

@@ -18,14 +18,14 @@ class VehicleConfiguratorPresenter : BaseAuthPinLockedPresenter<VehicleSelection
         safeLaunch {
             // A failed call, or a success with null data, is treated the same as no device being
             // selected.
-            val device = (authService.execute() as? Result.Success)?.data
+            val device = (authService.execute() as? Result.Success)?.value
 
             if (device == null) {
                 viewState.showDeviceNotSelected()
                 return@safeLaunch
             }
 
-            val bundle = (vehicleRepository.execute(device.id) as? Result.Success)?.data
+            val bundle = (vehicleRepository.execute(device.id) as? Result.Success<app.scene.BundleInfo>)?.value
 
             // A missing bundle, a failed fetch, or a null or empty bundleId all lead to selection;
             // only a non-empty bundleId opens the configurator.
