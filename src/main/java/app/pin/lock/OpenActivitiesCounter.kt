@@ -3,6 +3,7 @@ package app.pin.lock
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import app.pinlock2.PinLockView
 import c.a.e.a.pinlock.PinLockClear
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

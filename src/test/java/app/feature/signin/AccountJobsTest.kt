@@ -24,6 +24,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import ru.melritra.pandoraevo.ui.account.login.LoginActivity
+import org.robolectric.android.controller.ActivityController
 import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.account.account.AccountActivity
 import ru.melritra.pandoraevo.ui.pinLock.PinLockActivity
@@ -37,18 +42,21 @@ class AccountJobsTest {
 
     @Before
     fun start() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         StandInCloud.start()
         KoinConfig.properties().forEach { (key, value) -> KoinContextHandler.get().setProperty(key, value) }
-        screen = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        screen = open(Intent(app, SplashActivity::class.java))
         screen = open(nextScreen())
     }
 
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
     private fun open(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().also { started += it }.get()
 
     private fun <T> waitFor(what: () -> T?): T {
         repeat(200) {
@@ -109,10 +117,18 @@ class AccountJobsTest {
         return confirmed
     }
 
-    @Test
-    fun signsUp() {
+    /** Signs up, then signs in with that account: the login screen hands on to the device list. */
+    private fun signUpAndIn(): String {
         val email = "anna${System.nanoTime()}@example.com"
         assertEquals(email, signUp(email))
+        signIn(email, "secret1")
+        assertEquals("ru.melritra.pandoraevo.ui.deviceList.DeviceListActivity", nextScreen().component!!.className)
+        return email
+    }
+
+    @Test
+    fun signsInWithAnAccountMadeBySignUp() {
+        signUpAndIn()
     }
 
     @Test
@@ -129,16 +145,46 @@ class AccountJobsTest {
         press(listOf(R.id.buttonZero, R.id.buttonOne, R.id.buttonTwo, R.id.buttonThree, R.id.buttonFour)[it - '0'])
     }
 
+    private fun account() {
+        screen = open(Intent(app, AccountActivity::class.java))
+        waitFor { screen.findViewById<TextView>(R.id.secondName)?.text?.toString()?.takeIf { it == "Petrova" } }
+    }
+
     @Test
-    fun pinIsSetThenAskedForAndAWrongOneRefused() {
-        // The PIN screen as the app settings' PIN switch opens it: no PIN yet, so one is created.
-        screen = open(Intent(app, PinLockActivity::class.java))
+    fun accountShowsTheNamesAndAnEditIsSavedAndShownAgain() {
+        signUpAndIn()
+        account()
+        assertEquals("Anna", screen.findViewById<TextView>(R.id.firstName).text.toString())
+        press(R.id.firstNameLayout)
+        type(R.id.value, "  Anna   Maria ")
+        press(R.id.updateButton)
+        assertEquals(app.getString(R.string.text_account_info_success), toast())
+        account()
+        assertEquals("Anna Maria", screen.findViewById<TextView>(R.id.firstName).text.toString())
+    }
+
+    /** The PIN as the app settings' PIN switch opens its screen: none yet, so one is made. */
+    private fun pinScreen(intent: Intent = Intent(app, PinLockActivity::class.java)) {
+        screen = open(intent)
         waitFor { screen.findViewById<View>(R.id.buttonOne) }
+    }
+
+    private fun setPin() {
+        pinScreen()
         typePin("1234")
         press(R.id.buttonNext)
         waitFor { screen.isFinishing.takeIf { it } }
-        screen = open(Intent(app, PinLockActivity::class.java))
-        waitFor { screen.findViewById<View>(R.id.buttonOne) }
+    }
+
+    @Test
+    fun aPinSetIsAskedForAfterTheBackgroundAndAWrongOneRefused() {
+        signUpAndIn()
+        setPin()
+        account()
+        started.forEach { it.pause().stop() }
+        Thread.sleep(10500)
+        started.last().restart().resume()
+        pinScreen(nextScreen())
         typePin("4321")
         assertTrue(!screen.isFinishing)
         typePin("1234")
@@ -146,13 +192,12 @@ class AccountJobsTest {
     }
 
     @Test
-    fun signsInThenTheAccountShowsTheNamesGivenAtSignUp() {
-        val email = "anna${System.nanoTime()}@example.com"
-        signUp(email)
-        signIn(email, "secret1")
-        assertEquals("ru.melritra.pandoraevo.ui.deviceList.DeviceListActivity", nextScreen().component!!.className)
-        screen = open(Intent(app, AccountActivity::class.java))
-        waitFor { screen.findViewById<TextView>(R.id.secondName)?.text?.toString()?.takeIf { it == "Petrova" } }
-        assertEquals("Anna", screen.findViewById<TextView>(R.id.firstName).text.toString())
+    fun signingOutOnThePinScreenReturnsToLogin() {
+        signUpAndIn()
+        setPin()
+        pinScreen()
+        press(R.id.buttonLeft)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(LoginActivity::class.java.name, nextScreen().component!!.className)
     }
 }
