@@ -12,4 +12,9 @@ public interface Logger {
     void log(String tag, String value);
 
     void logError(Throwable throwable);
+
+    static void error(Throwable throwable, String message) {
+        Log.delegate.error(message);
+        Log.delegate.logError(throwable);
+    }
 }

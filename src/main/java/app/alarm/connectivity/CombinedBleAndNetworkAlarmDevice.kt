@@ -16,9 +16,9 @@ import app.device.status.DeviceState
 import app.device.status.DeviceStateFlowManager2
 import car.signal.state.ConnectionMode
 import app.track.model2.TrackPoint
-import app.logging2.Log
+import app.logging2.Log.INSTANCE as Log
 import app.device.ble.BleAlarmDevice
-import app.alarm.mobile.connectivity.network.NetworkAlarmDevice
+import app.connectivity.network.NetworkAlarmDevice
 import java.io.Closeable
 import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.CompletableJob
@@ -32,8 +32,8 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import ru.melritra.evo.connectivity.ble.BluetoothService
 import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService
-import y.a.a2
-import y.a.o0
+import kotlinx.coroutines.Dispatchers
+import core.device.state.merge.isValid
 
 class CombinedBleAndNetworkAlarmDevice(
     private val deviceInfo: Device,
@@ -42,10 +42,10 @@ class CombinedBleAndNetworkAlarmDevice(
 ) : DeviceApi, Closeable {
 
 
-    private val scope = CoroutineScope(o0.c)
+    private val scope = CoroutineScope(Dispatchers.IO)
 
-    private val bleJob: CompletableJob = a2(scope.coroutineContext[Job])
-    private val networkJob: CompletableJob = a2(scope.coroutineContext[Job])
+    private val bleJob: CompletableJob = Job(scope.coroutineContext[Job])
+    private val networkJob: CompletableJob = Job(scope.coroutineContext[Job])
 
     private var connectionType: ConnectionType = ConnectionType.BLUETOOTH
     fun getNetworkDevice(): NetworkAlarmDevice? {
@@ -71,7 +71,7 @@ class CombinedBleAndNetworkAlarmDevice(
             ?: Result.Failure.NetworkFailure(Throwable("no connection"), "no connection")
     }
 
-    override fun observeBluetooth(): Result<Flow<TrackPoint>> {
+    override fun observeBluetooth(): Result<Flow<TrackPoint?>> {
         // Track points come only from the network device, whatever Bluetooth's state.
         return getNetworkDevice()?.observeBluetooth()
             ?: Result.Failure.ApiFailure(Throwable("no points"), "no points")
@@ -209,7 +209,7 @@ class CombinedBleAndNetworkAlarmDevice(
                 val lastSate = combined.state.value
                 // A reading replaces the combined state only if its deviceTime is strictly newer,
                 // or if the current state is invalid. Equal times keep the existing value.
-                if (it.deviceTime.time > lastSate.deviceTime.time || !lastSate.isValid) {
+                if (it != null && (it.deviceTime.time > lastSate.deviceTime.time || !lastSate.isValid())) {
                     combined.stateFlow.value = it
                 }
             }
@@ -247,13 +247,13 @@ class CombinedBleAndNetworkAlarmDevice(
             // History prefers the network. If neither transport is connected, the network is still
             // tried.
             hasFeature(ConnectionType.NETWORK) -> {
-                getNetworkDevice()?.networkService?.getConnectionUseCase()?.getEventsHistory(query)
+                getNetworkDevice()?.networkService?.getConnectionUseCase()?.search(query)
             }
             hasFeature(ConnectionType.BLUETOOTH) -> {
                 getBleDevice()?.getEventsHistory(query)
             }
             else -> {
-                getNetworkDevice()?.networkService?.getConnectionUseCase()?.getEventsHistory(query)
+                getNetworkDevice()?.networkService?.getConnectionUseCase()?.search(query)
             }
         } ?: Result.Failure.NetworkFailure(Throwable("no events"), "no events")
     }

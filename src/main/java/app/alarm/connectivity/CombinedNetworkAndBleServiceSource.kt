@@ -39,8 +39,8 @@ class CombinedNetworkAndBleServiceSource(
     private var supervisorJob: Job? = null
 
     override suspend fun observeAlarmDeviceConnectionState(item: Any?): Flow<ConnectionState> {
-        networkServiceSource.observeAlarmDeviceConnectionState(item)
-        bluetoothServiceSource.observeAlarmDeviceConnectionState(item)
+        val network = networkServiceSource.observeAlarmDeviceConnectionState(item)
+        val bluetooth = bluetoothServiceSource.observeAlarmDeviceConnectionState(item)
         // The merge collector is launched once per instance, until destroyService clears the flag.
         // Later calls only return the shared state.
         if (!connectionStarted) {
@@ -49,7 +49,7 @@ class CombinedNetworkAndBleServiceSource(
             // The merged flow has no priority between transports. The combined state is whichever
             // source emitted last, so a later UNAVAILABLE from one transport replaces a CONNECTED
             // from the other.
-            merge(networkServiceSource.connectionState, bluetoothServiceSource.isConnected)
+            merge(network, bluetooth)
                 .onEach {
                     Log.d("Combined collected $it, combined connection ${connectionState.value}")
                     if (connectionState.value != it) {
@@ -144,24 +144,24 @@ class CombinedNetworkAndBleServiceSource(
         Log.d("Create new Combined Alarm Device")
         val combined = CombinedBleAndNetworkAlarmDevice(
             deviceConnectionInfo,
-            getBluetooth = { bluetoothServiceSource.service },
-            getNetwork = { networkServiceSource.service },
+            bleServiceSource = { bluetoothServiceSource.service },
+            networkServiceSource = { networkServiceSource.service },
         )
         currentDevice = combined
         return Result.Success(combined)
     }
 
-    override suspend fun forceReconnect(item: Any?) {
-        bluetoothServiceSource.forceReconnect(item)
-        networkServiceSource.forceReconnect(item)
+    override suspend fun deleteItem(item: Any?) {
+        bluetoothServiceSource.deleteItem(item)
+        networkServiceSource.deleteItem(item)
     }
 
-    override suspend fun switchBackgroundMode(enabled: Boolean) {
-        bluetoothServiceSource.switchBackgroundMode(enabled)
-        networkServiceSource.switchBackgroundMode(enabled)
+    override suspend fun setEnabled(enabled: Boolean) {
+        bluetoothServiceSource.setEnabled(enabled)
+        networkServiceSource.setEnabled(enabled)
     }
 
-    override suspend fun disconnect(item: Any) {
+    override suspend fun disconnect(item: Any?) {
         bluetoothServiceSource.disconnect(item)
         networkServiceSource.disconnect(item)
     }

@@ -16,9 +16,9 @@ public final class CommandTypeMapper extends Mapper<CommandResponseFromDevice, E
 
     public CommandResponseFromDevice map(EventData.CommandData o) {
         Intrinsics.checkNotNullParameter(o, "o2");
-        Long rawId = o.getId();
+        Long rawId = o.getDeviceId();
         long id = rawId == null ? 0L : rawId.longValue();
-        Number commandCode = o.getCommandCode();
+        Number commandCode = o.getCommand();
         DeviceCommand deviceCommand = null;
         if (commandCode != null) {
             // The code is read through intValue, so a fractional value is truncated before
@@ -103,12 +103,12 @@ public final class CommandTypeMapper extends Mapper<CommandResponseFromDevice, E
             // A null code or any code not listed, such as 3, maps to UNKNOWN.
             deviceCommand = DeviceCommand.UNKNOWN;
         }
-        Integer resultCode = o.getResultCode();
+        Integer resultCode = o.getResult();
         // Only a result code of exactly 0 counts as success. A null result code gives status false
         // but a stored code of 0, so the stored code alone cannot tell a missing result from
         // success.
         boolean status = resultCode != null && resultCode.intValue() == 0;
-        Integer resultCode1 = o.getResultCode();
+        Integer resultCode1 = o.getResult();
         return new CommandResponseFromDevice(id, deviceCommand, status, resultCode1 == null ? 0 : resultCode1.intValue());
     }
 

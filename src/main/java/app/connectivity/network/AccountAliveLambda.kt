@@ -1,6 +1,6 @@
 package app.connectivity.network
 
-import app.logging2.Log
+import app.logging2.Log.INSTANCE as Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

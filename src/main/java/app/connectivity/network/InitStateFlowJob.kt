@@ -3,14 +3,15 @@ package app.connectivity.network
 import app.account.Account
 import app.data.repository.MediaRepository
 import app.data.repository.TemperatureRepository
-import app.device.buffer.BufferWriter
+import org.device.state.ext.hasCoordinates
 import app.device.config.DeviceCapabilities
 import app.device.connection.DeviceConnectionInfo
 import car.signal.state.ConnectionMode
 import app.device.status.DeviceConfig
 import app.device.status.DeviceState
 import app.device.status.DeviceStateFlowManager2
-import app.logging2.Log
+import app.logging2.Log.INSTANCE as Log
+import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService.Companion.getDeviceRepository
 import app.sensor.reading.TemperatureReading
 import app.usecase.base.Result
 import car.signal.state.ForecastSource
@@ -63,7 +64,7 @@ internal class InitStateFlowJob(
                     val state: DeviceState = stateFlow.state.value
                     // Check if device is online and eligible for processing
                     if (state.deviceStateStatus != ConnectionMode.ONLINE ||
-                        !BufferWriter.isEligible(state)) {
+                        !state.hasCoordinates()) {
                         // Wait before checking again if device is offline or not eligible
                         delay(5000)
                         // Offline or ineligible devices are polled every 5 s (5000 ms) until both
@@ -72,7 +73,7 @@ internal class InitStateFlowJob(
                     }
 
                     // Get device preferences repository for configuration
-                    val repository = service.devicePreferences.value as MediaRepository
+                    val repository = service.devicePreferences
                     // A failed cast or a thrown fetch error falls into the catch below and waits
                     // 60 s before the next pass.
                     val response = repository.fetchPictureConfig()
@@ -89,7 +90,7 @@ internal class InitStateFlowJob(
                     // Handle weather data if device uses weather service
                     if (initState.outTemperatureSource == ForecastSource.WEATHER_SERVICE) {
                         // Get current account information
-                        val userStateResponse = service.pairingUseCase.value.latest()
+                        val userStateResponse = service.pairingUseCase.latest()
 
                         val userState = (if (userStateResponse is Result.Success) {
                             userStateResponse.value as Account?
@@ -99,7 +100,7 @@ internal class InitStateFlowJob(
                         }) ?: continue // Skip if account is null
 
                         // Get weather data from external source
-                        val repositoryT = service.settingsRepository.value as TemperatureRepository
+                        val repositoryT = service.settingsRepository
                         // The request uses the latest state's coordinates, narrowed to Float, and
                         // the account's temperature unit.
                         val response = repositoryT.fetchTemperature(

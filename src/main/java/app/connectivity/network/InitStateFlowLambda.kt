@@ -4,7 +4,7 @@ import app.device.connection.DeviceConnectionInfo
 import app.device.socket.DeviceEventsFlow
 import app.device.socket.PandoraSocketSession
 import app.device.status.DeviceStateFlowManager2
-import app.logging2.Log
+import app.logging2.Log.INSTANCE as Log
 import java.util.concurrent.CancellationException
 import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService
 
@@ -21,7 +21,7 @@ internal suspend fun initStateFlowLambda(
     // Collection runs until the socket flow completes or fails, so this suspends for the whole
     // session.
     try {
-        DeviceEventsFlow(socket.getFlow(), null, socket)
+        DeviceEventsFlow(socket.getFlow(), socket)
             .collect(DeviceEventCollector(stateFlowManager, service, connectionInfo))
     } catch (e: Throwable) {
         // Cancellation is expected on shutdown and is swallowed without logging, like any other

@@ -10,6 +10,8 @@ import app.device.model.Device
 import app.device.model.DeviceApi
 import app.device.settings.DeviceSettings
 import app.device.settings.ExtendedDeviceSettings
+import app.device.socket.DeviceEventsFlow
+import app.device.socket.DevicePointsFlow
 import app.device.status.DeviceState
 import app.logging2.Logger
 import app.track.model2.TrackPoint
@@ -27,6 +29,8 @@ import net.ixvito.updates.websocket.ConnectionState
 import ru.melritra.domain.exception.device.DeviceCommandTimeoutException
 import ru.melritra.domain.exception.device.DeviceSettingsTimeoutException
 import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService
+import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService.Companion.sendCommand
+import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService.Companion.sendSettings
 import ru.melritra.network.pon.exception.NetworkDeviceCommandNotSupportedException
 import java.util.concurrent.CancellationException
 
@@ -38,9 +42,9 @@ import java.util.concurrent.CancellationException
  *
  */
 class NetworkAlarmDevice @JvmOverloads constructor (
-    private val deviceInfo: Device,
+    val deviceInfo: Device,
 
-    private val networkService: PandoraDeviceNetworkService,
+    val networkService: PandoraDeviceNetworkService,
 
 ) : DeviceApi {
 
@@ -52,10 +56,10 @@ class NetworkAlarmDevice @JvmOverloads constructor (
         // A missing socket, or one not yet connected, gives an Api failure with an empty message.
         val socket = networkService.deviceSocket ?: return Failure.Api(Throwable(), "")
 
-        if (socket.connectionState != ConnectionState.CONNECTED)
+        if (socket.getConnectionState() != ConnectionState.CONNECTED)
             return Failure.Api(Throwable(), "")
 
-        val eventChannel = socket.eventsFlow()
+        val eventChannel = DeviceEventsFlow(socket.getFlow(), socket)
 
         // The socket flow is collected on Dispatchers.Default, not on the collector's dispatcher.
         val eventChannelFlow = eventChannel.flowOn(Dispatchers.Default)
@@ -71,10 +75,10 @@ class NetworkAlarmDevice @JvmOverloads constructor (
 
         val socket = networkService.deviceSocket ?: return Failure.Api(Throwable(), "")
 
-        if (socket.connectionState != ConnectionState.CONNECTED)
+        if (socket.getConnectionState() != ConnectionState.CONNECTED)
             return Failure.Api(Throwable(), "")
 
-        val eventChannel = socket.pointsFlow()
+        val eventChannel = DevicePointsFlow(socket.getFlow(), socket)
 
         val eventChannelFlow = eventChannel.flowOn(Dispatchers.Default)
 
@@ -91,12 +95,12 @@ class NetworkAlarmDevice @JvmOverloads constructor (
         val result = withTimeoutOrNull (15000L) {
 
             // cancel a previous settings request still running in the settings job
-            networkService.settingsJob.cancelChildren()
+            networkService.statusJob!!.cancelChildren()
 
             // Running in settingsJob makes this write its child, so the next saveSettings can
             // cancel it. Cancelling first keeps this write from being cancelled itself.
-            withContext(networkService.settingsJob) {
-                networkService.writeSettings(settings)
+            withContext(networkService.statusJob!!) {
+                networkService.sendSettings(settings)
             }
         }
 
@@ -118,12 +122,12 @@ class NetworkAlarmDevice @JvmOverloads constructor (
         val result = withTimeoutOrNull (15000L) {
             try {
                 // cancel a previous command still running in the command job
-                networkService.commandJob.cancelChildren()
+                networkService.connectJob!!.cancelChildren()
 
                 // Same order as saveSettings: older children are cancelled before this command
                 // joins commandJob.
-                withContext(networkService.commandJob) {
-                    networkService.executeCommand(command)
+                withContext(networkService.connectJob!!) {
+                    networkService.sendCommand(command)
                 }
 
             } catch (e : CancellationException) {
@@ -146,7 +150,7 @@ class NetworkAlarmDevice @JvmOverloads constructor (
 
         val socket = networkService.deviceSocket
 
-        if (! (socket?.connectionState == ConnectionState.CONNECTED))
+        if (! (socket?.getConnectionState() == ConnectionState.CONNECTED))
             return Failure.Api(Throwable(), "")
 
         val session = networkService.deviceSession
@@ -156,14 +160,14 @@ class NetworkAlarmDevice @JvmOverloads constructor (
 
     }
 
-    override suspend fun fetchStatus(): Result<ExtendedDeviceSettings> {
+    override suspend fun getSettings(): Result<ExtendedDeviceSettings> {
         if (!networkService.isRunning) Logger.error(Throwable(), "Command error")
         // No socket check is made here; the service result is returned unchanged.
         return networkService.getAlarmSettings()
     }
 
-    override suspend fun fetchDtcCodes(param: DeviceEventParam): Result<List<BaseDeviceHistoryEvent>> =
-        networkService.connectionUseCase.fetchHistory(param)
+    override suspend fun getEventsHistory(param: DeviceEventParam): Result<List<BaseDeviceHistoryEvent>> =
+        networkService.getConnectionUseCase().search(param)
 
     /**
      * Reading the last response is never supported over the network connection; this always fails.

@@ -2,11 +2,11 @@ package app.connectivity.network
 
 import android.content.Context
 import android.content.Intent
-import app.connectivity.service.ServiceHolder
+import app.connectivity.service.GenericServiceHolder as ServiceHolder
 import app.device.connection.ConnectionState
 import app.device.connection.DeviceConnectionInfo
 import app.device.model.DeviceApi
-import app.logging2.Log
+import app.logging2.Log.INSTANCE as Log
 import app.repository.device.SessionSource
 import app.usecase.base.Result
 import kotlinx.coroutines.NonCancellable
@@ -29,7 +29,7 @@ class NetworkServiceSourceImpl(
      * Set only by the holder that bound while connectionState was false, and cleared when that
      * service is destroyed.
      */
-    private var service: PandoraDeviceNetworkService? = null
+    var service: PandoraDeviceNetworkService? = null
 
     private val serviceHolders =
         mutableMapOf<Any?, ServiceHolder<PandoraDeviceNetworkService>>()
@@ -99,7 +99,7 @@ class NetworkServiceSourceImpl(
         return serviceHolder.getService().getDevice()
     }
 
-    override suspend fun forceReconnect(forLicense: Any?) {
+    override suspend fun deleteItem(forLicense: Any?) {
         val holder = getServiceHolder(forLicense)
         val service = holder.getService()
         service.reconnectWebSocket()

@@ -3,6 +3,7 @@ package app.connectivity.network
 import app.device.settings.DeviceSettings
 import app.usecase.base.Result
 import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService
+import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService.Companion.sendSettings
 
 /**
  * Forwards one settings mutation to the device through the service.

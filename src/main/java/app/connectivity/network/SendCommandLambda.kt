@@ -3,6 +3,7 @@ package app.connectivity.network
 import app.device.command.DeviceCommand
 import app.usecase.base.Result
 import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService
+import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService.Companion.sendCommand
 
 /**
  * Forwards one command to the device through the service.
@@ -10,7 +11,7 @@ import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService
 internal suspend fun sendCommandLambda(
     service: PandoraDeviceNetworkService,
     value: DeviceCommand
-): Result<Unit> {
+): Result<*> {
     // The service result is returned unchanged; failures are not retried here.
     return service.sendCommand(value)
 }

@@ -13,5 +13,5 @@ class SendSettingsResponseJob(
      * The timeout and settings are passed to setPreference unchanged.
      */
     suspend operator fun invoke() =
-        service.connectionUseCase.setPreference(timeoutMillis, settings)
+        service.getConnectionUseCase().setPreference(timeoutMillis, settings)
 }

@@ -5,7 +5,8 @@ import app.device.socket.DeviceStateFlow
 import app.device.socket.PandoraSocketSession
 import app.device.status.DeviceConfig
 import app.device.status.DeviceStateFlowManager2
-import app.logging2.Log
+import app.logging2.Log.INSTANCE as Log
+import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService.Companion.getDeviceRepository
 import app.tracker.event.Event
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -43,7 +44,7 @@ internal class StateCollectionJob(
             val keyflow: Flow<Event> = flowSource.flow
             // The flow builder is cold: the block runs only once collect is called below, and
             // again on every new collect.
-            val sflow = flow(DeviceStateFlow(keyflow, null, flowSource))
+            val sflow = DeviceStateFlow(keyflow, flowSource).deviceStates()
 
             // Collect state updates and process them
             sflow.collect(StateCollector(stateFlow, service, deviceInfo))

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.NonCancellable
 
 class BleServiceSourceImpl(private val context: Context) : SessionSource {
-    private var service: BluetoothService? = null
+    var service: BluetoothService? = null
 
     private val serviceHolders: MutableMap<Any?, ServiceHolder<BluetoothService>> = mutableMapOf()
     private val pendingUnbinds: MutableList<ServiceHolder<BluetoothService>> = mutableListOf()

@@ -1,7 +1,7 @@
 package app.device.socket
 
 import app.device.command.CommandResponseFromDevice
-import app.tracker.event.CommandEvent
+import app.tracker.event.Event.CommandEvent
 import app.tracker.event.Event
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class CommandsResponseFlow(
     private val source: Flow<Event>,
-    private val socket: DeviceWebSocketSource,
+    private val socket: PandoraSocketSession,
 ) : Flow<CommandResponseFromDevice> {
 
     override suspend fun collect(collector: FlowCollector<CommandResponseFromDevice>) {
@@ -21,14 +21,14 @@ internal class CommandsResponseFlow(
 
     private class CommandsResponseCollector(
         private val collector: FlowCollector<CommandResponseFromDevice>,
-        private val socket: DeviceWebSocketSource,
+        private val socket: PandoraSocketSession,
     ) : FlowCollector<Event> {
         /**
          * Events of other types are dropped without emitting anything.
          */
         override suspend fun emit(value: Event) {
             if (value is CommandEvent) {
-                collector.emit(socket.commandMapper.map(from = value.data))
+                collector.emit(socket.eventHandler.map(value.data))
             }
         }
     }

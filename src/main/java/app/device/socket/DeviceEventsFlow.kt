@@ -1,7 +1,7 @@
 package app.device.socket
 
 import app.device.event.DeviceEvent
-import app.tracker.event.DeviceEventsEvent
+import app.tracker.event.Event.PositionEvent as DeviceEventsEvent
 import app.tracker.event.Event
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class DeviceEventsFlow(
     private val source: Flow<Event>,
-    private val socket: DeviceWebSocketSource,
+    private val socket: PandoraSocketSession,
 ) : Flow<DeviceEvent> {
 
     override suspend fun collect(collector: FlowCollector<DeviceEvent>) {
@@ -21,14 +21,14 @@ internal class DeviceEventsFlow(
 
     private class DeviceEventsCollector(
         private val collector: FlowCollector<DeviceEvent>,
-        private val socket: DeviceWebSocketSource,
+        private val socket: PandoraSocketSession,
     ) : FlowCollector<Event> {
         /**
          * Only DeviceEventsEvent is mapped; everything else is skipped.
          */
         override suspend fun emit(value: Event) {
             if (value is DeviceEventsEvent) {
-                collector.emit(value = socket.eventMapper.map(from = value.data))
+                collector.emit(value = socket.messageHandler.map(value.data))
             }
         }
     }

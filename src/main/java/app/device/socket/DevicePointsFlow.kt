@@ -2,7 +2,7 @@ package app.device.socket
 
 import app.track.model2.TrackPoint
 import app.tracker.event.Event
-import app.tracker.event.TrackEvent
+import app.tracker.event.Event.TrackEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class DevicePointsFlow(
     private val source: Flow<Event>,
-    private val socket: DeviceWebSocketSource,
+    private val socket: PandoraSocketSession,
 ) : Flow<TrackPoint> {
 
     override suspend fun collect(collector: FlowCollector<TrackPoint>) {
@@ -20,14 +20,14 @@ internal class DevicePointsFlow(
 
     private class DevicePointsCollector(
         private val collector: FlowCollector<TrackPoint>,
-        private val socket: DeviceWebSocketSource,
+        private val socket: PandoraSocketSession,
     ) : FlowCollector<Event> {
         /**
          * Only TrackEvent is mapped, using the socket's trackMapper; other events are ignored.
          */
         override suspend fun emit(value: Event) {
             if (value is TrackEvent) {
-                collector.emit(value = socket.trackMapper.map(from = value.data))
+                collector.emit(value = socket.metricsHandler.map(value.data))
             }
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 
 class DeviceStateFlow internal constructor(
     private val upstream: Flow<Event>,
-    private val owner: DeviceWebSocketSource
+    private val owner: PandoraSocketSession
 ) {
     fun deviceStates(): Flow<DeviceConfig> = flow {
         upstream.collect { event: Event ->
@@ -17,8 +17,8 @@ class DeviceStateFlow internal constructor(
             // Only state and extended-state events become a DeviceConfig; every other event type
             // is logged and dropped.
             when (event) {
-                is Event.ExtendedStateEvent -> emit(owner.mapper.map(event.data))
-                is Event.StateEvent -> emit(owner.mapper.map(event.data))
+                is Event.ExtendedStateEvent -> emit(owner.pingHandler.map(event.data))
+                is Event.StateEvent -> emit(owner.pingHandler.map(event.data))
             }
         }
     }

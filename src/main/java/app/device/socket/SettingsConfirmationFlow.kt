@@ -1,7 +1,7 @@
 package app.device.socket
 
 import app.device.settings.SettingsChangedConfirmation
-import app.tracker.event.DeviceIdEvent
+import app.tracker.event.Event.DeviceIdEvent
 import app.tracker.event.Event
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class SettingsConfirmationFlow(
     private val source: Flow<Event>,
-    private val socket: DeviceWebSocketSource,
+    private val socket: PandoraSocketSession,
 ) : Flow<SettingsChangedConfirmation> {
 
     override suspend fun collect(collector: FlowCollector<SettingsChangedConfirmation>) {
@@ -21,7 +21,7 @@ internal class SettingsConfirmationFlow(
 
     private class SettingsConfirmationCollector(
         private val collector: FlowCollector<SettingsChangedConfirmation>,
-        private val socket: DeviceWebSocketSource,
+        private val socket: PandoraSocketSession,
     ) : FlowCollector<Event> {
         /**
          * No mapper is used here; only the deviceId is copied, and other events are ignored.
@@ -29,7 +29,7 @@ internal class SettingsConfirmationFlow(
         override suspend fun emit(value: Event) {
             if (value is DeviceIdEvent) {
                 collector.emit(
-                    value = SettingsChangedConfirmation(deviceId = value.data.deviceId)
+                    value = SettingsChangedConfirmation(value.data.deviceId)
                 )
             }
         }

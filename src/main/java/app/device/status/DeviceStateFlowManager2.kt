@@ -10,14 +10,14 @@ import kotlinx.coroutines.sync.withLock
  * Менеджер для одного DeviceState.
  */
 class DeviceStateFlowManager2(
-    private val id: Long,
+    val id: Long,
     private val lastKnownState: DeviceState
 ) {
     /**
      * Seeded with lastKnownState, so collectors get a value at once; StateFlow skips assignments
      * equal to the current value.
      */
-    private val stateFlow = MutableStateFlow(lastKnownState)
+    val stateFlow = MutableStateFlow(lastKnownState)
     /**
      * Serializes updateDeviceState so two concurrent read-replace-write cycles cannot overwrite
      * each other's result.
@@ -27,7 +27,7 @@ class DeviceStateFlowManager2(
     /**
      * Read-only view; writes go through updateDeviceState.
      */
-    fun getState(): StateFlow<DeviceState> = stateFlow
+    val state: StateFlow<DeviceState> get() = stateFlow
 
     // Есть ли в DTO хотя бы одно заданное поле
     fun hasChanges(dto: DeviceConfig): Boolean = dto != DeviceConfig(id = dto.id)

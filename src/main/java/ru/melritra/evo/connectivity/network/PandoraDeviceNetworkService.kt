@@ -3,13 +3,13 @@ package ru.melritra.evo.connectivity.network
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import app.connectivity.network.AccountAliveLambda
+import app.connectivity.network.accountAliveLambda
 import app.connectivity.network.InitStateFlowJob
-import app.connectivity.network.InitStateFlowLambda
-import app.connectivity.network.NetworkDeviceConnection
-import app.connectivity.network.NotifyConnectionStatusLambda
-import app.connectivity.network.SendAlarmSettingsFlow
-import app.connectivity.network.SendCommandFlow
+import app.connectivity.network.initStateFlowLambda
+import app.connectivity.network.NetworkAlarmDevice
+import app.connectivity.network.notifyConnectionStatusLambda
+import app.device.socket.CommandsResponseFlow
+import app.device.socket.SettingsConfirmationFlow
 import app.connectivity.network.SendSettingsResponseJob
 import app.connectivity.network.StateCollectionJob
 import app.connectivity.service.ServiceBinder
@@ -28,7 +28,7 @@ import app.device.settings.SettingsChangedConfirmation
 import app.device.socket.PandoraSocketService
 import app.device.socket.PandoraSocketSession
 import app.device.status.DeviceStateFlowManager2
-import app.logging2.Log
+import app.logging2.Log.INSTANCE as Log
 import app.logging2.LogHolder
 import app.network.state.NetworkStatusProvider
 import app.repository.device.DataSource
@@ -46,6 +46,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.flow.launchIn
@@ -59,8 +60,8 @@ import ru.melritra.domain.exception.auth.NoAuthTokenException
 
 class PandoraDeviceNetworkService : Service(), KoinComponent {
 
-    inner class LocalBinder : ServiceBinder() {
-        override fun getService(): Service = this@PandoraDeviceNetworkService
+    inner class LocalBinder : ServiceBinder<PandoraDeviceNetworkService>() {
+        override fun getService() = this@PandoraDeviceNetworkService
     }
 
     val binder = LocalBinder()
@@ -82,24 +83,24 @@ class PandoraDeviceNetworkService : Service(), KoinComponent {
     }
 
 
-    private var statusJob: Job? = null
-    private var connectJob: Job? = null
+    var statusJob: Job? = null
+    var connectJob: Job? = null
 
     private lateinit var deviceSocketJob: Job
     private lateinit var observeSocketConnectionJob: Job
 
     private val logger: LogHolder by inject()
     private val socketFactory: PandoraSocketService by inject()
-    private val deviceRepository: StorageSource by inject()
+    val deviceRepository: StorageSource by inject()
     private val connectionUseCase: DataSource by inject()
-    private val settingsRepository: TemperatureRepository by inject()
-    private val pairingUseCase: NetworkStatusProvider by inject()
-    private val devicePreferences: MediaRepository by inject()
+    val settingsRepository: TemperatureRepository by inject()
+    val pairingUseCase: NetworkStatusProvider by inject()
+    val devicePreferences: MediaRepository by inject()
 
-    private var deviceSocket: PandoraSocketSession? = null
-    private var deviceSession: DeviceStateFlowManager2? = null
+    var deviceSocket: PandoraSocketSession? = null
+    var deviceSession: DeviceStateFlowManager2? = null
 
-    private var connectedDevice: NetworkDeviceConnection? = null
+    var connectedDevice: NetworkAlarmDevice? = null
 
     companion object {
         const val NO_FLAGS = 0
@@ -110,7 +111,7 @@ class PandoraDeviceNetworkService : Service(), KoinComponent {
             // missing one gives ApiFailure with an empty message. A missing reply later gives
             // NetworkFailure.
             val device = this.deviceSocket ?: return app.usecase.base.Result.Failure.ApiFailure(Throwable(), "")
-            if (device.connectionState != SocketConnectionState.CONNECTED) {
+            if (device.getConnectionState() != SocketConnectionState.CONNECTED) {
                 return app.usecase.base.Result.Failure.ApiFailure(Throwable(), "")
             }
             val session = this.deviceSession ?: return app.usecase.base.Result.Failure.ApiFailure(Throwable(), "")
@@ -119,22 +120,16 @@ class PandoraDeviceNetworkService : Service(), KoinComponent {
             // The settings upload is limited to 15000 ms. A timeout or a null result becomes
             // NetworkFailure.
             val sendSettingsResult = withTimeoutOrNull(15000L) {
-                SendSettingsResponseJob(this@sendSettings, sessionId, settings)
+                SendSettingsResponseJob(this@sendSettings, sessionId, settings)()
             } ?: run {
                 return app.usecase.base.Result.Failure.NetworkFailure(Throwable(), "")
             }
 
             if (sendSettingsResult is app.usecase.base.Result.Failure) return sendSettingsResult
 
-            var commandResponse: SettingsChangedConfirmation? = null
-            coroutineScope {
-                SendAlarmSettingsFlow(device, sessionId) { event ->
-                    commandResponse = event
-                    // The first event is stored, then this scope is cancelled so no further events
-                    // are awaited.
-                    cancel("Use local exception")
-                }
-            }
+            // The first confirmation from this device is kept; no further events are awaited.
+            val commandResponse: SettingsChangedConfirmation? =
+                SettingsConfirmationFlow(device.getFlow(), device).first { it.deviceId == sessionId }
 
             if (commandResponse == null) {
                 return app.usecase.base.Result.Failure.NetworkFailure(Throwable(), "")
@@ -148,7 +143,7 @@ class PandoraDeviceNetworkService : Service(), KoinComponent {
             // These are the same preconditions and failures as sendSettings.
             val device = this.deviceSocket ?: return app.usecase.base.Result.Failure.ApiFailure(Throwable(), "")
 
-            if (device.connectionState != SocketConnectionState.CONNECTED) {
+            if (device.getConnectionState() != SocketConnectionState.CONNECTED) {
                 return app.usecase.base.Result.Failure.ApiFailure(Throwable(), "")
             }
 
@@ -161,16 +156,10 @@ class PandoraDeviceNetworkService : Service(), KoinComponent {
             if (setStatusResult is app.usecase.base.Result.Failure) return setStatusResult
 
 
-            var commandResponse: CommandResponseFromDevice? = null
-
-            coroutineScope {
-                SendCommandFlow(device, sessionId, deviceCommand) { event ->
-                    commandResponse = event
-                    // The first response is stored, then this scope is cancelled so no further
-                    // events are awaited.
-                    cancel("Use local exception")
-                }
-            }
+            // The first response to this command from this device is kept; no further events are
+            // awaited.
+            val commandResponse: CommandResponseFromDevice? = CommandsResponseFlow(device.getFlow(), device)
+                .first { it.deviceId == sessionId && it.deviceCommand == deviceCommand }
 
             commandResponse?.let {
                 return app.usecase.base.Result.Success(it)
@@ -195,7 +184,7 @@ class PandoraDeviceNetworkService : Service(), KoinComponent {
 
     private val moduleState = MutableStateFlow(ConnectionToggle.DISABLED)
     val moduleStateFlow = moduleState as StateFlow<ConnectionToggle>
-    private val connectionState = MutableStateFlow(ConnectionState.UNAVAILABLE)
+    val connectionState = MutableStateFlow(ConnectionState.UNAVAILABLE)
     val connectionStateFlow = connectionState as StateFlow<ConnectionState>
 
     suspend fun connectToDevice(connectInfo: DeviceConnectionInfo) {
@@ -231,20 +220,20 @@ class PandoraDeviceNetworkService : Service(), KoinComponent {
         )
         deviceSocket = device
 
-        Log.log(tag = "PandoraDeviceNetworkService", message = "create State Flow")
+        Log.log("PandoraDeviceNetworkService", "create State Flow")
         val session = DeviceStateFlowManager2(connectInfo.deviceInfo.id, connectInfo.lastKnownDeviceState)
         deviceSession = session
 
         serviceScope.launch(deviceSocketJob) {
-            InitStateFlowJob(session, this@PandoraDeviceNetworkService, connectInfo)
+            InitStateFlowJob(session, this@PandoraDeviceNetworkService, connectInfo).run(this)
         }
 
         serviceScope.launch(deviceSocketJob) {
-            StateCollectionJob(device, session, this@PandoraDeviceNetworkService, connectInfo)
+            StateCollectionJob(device, session, this@PandoraDeviceNetworkService, connectInfo).run()
         }
 
         serviceScope.launch(deviceSocketJob) {
-            InitStateFlowLambda(device, session, this@PandoraDeviceNetworkService, connectInfo)
+            initStateFlowLambda(device, session, this@PandoraDeviceNetworkService, connectInfo)
         }
 
         // This suspends until the socket reports CONNECTED. onEach sits before takeWhile, so the
@@ -252,16 +241,16 @@ class PandoraDeviceNetworkService : Service(), KoinComponent {
         // arrives, connectToDevice never returns, and each FAILED waits inside scheduleReconnect.
         coroutineScope {
             // The socket state flow only exists once the session has been connected
-            val socketStates = device.stateFlow ?: run {
-                device.connect()
-                // This assumes connect() has created stateFlow. Otherwise it throws
+            val socketStates = device.connectionState ?: run {
+                device.getFlow()
+                // This assumes getFlow() has created connectionState. Otherwise it throws
                 // NullPointerException.
-                device.stateFlow!!
+                device.connectionState!!
             }
             socketStates.onEach {
                 when (it) {
                     SocketConnectionState.CONNECTED ->
-                        connectedDevice = NetworkDeviceConnection(connectInfo.deviceInfo, this@PandoraDeviceNetworkService)
+                        connectedDevice = NetworkAlarmDevice(connectInfo.deviceInfo, this@PandoraDeviceNetworkService)
 
                     SocketConnectionState.FAILED -> {
                         scheduleReconnect()
@@ -279,7 +268,7 @@ class PandoraDeviceNetworkService : Service(), KoinComponent {
         observeSocketConnectionJob = Job(serviceScope.coroutineContext[Job])
 
         serviceScope.launch(observeSocketConnectionJob) {
-            NotifyConnectionStatusLambda(this@PandoraDeviceNetworkService)
+            notifyConnectionStatusLambda(this@PandoraDeviceNetworkService)
         }
 
     }
@@ -334,26 +323,26 @@ class PandoraDeviceNetworkService : Service(), KoinComponent {
                 if (deviceProfile.deviceFeatures.extendedPhoneNotificationSupport)
                     return app.usecase.base.Result.Success(
                         ExtendedDeviceSettings(
-                            sensorsSettings = settings.value.sensorsSettings,
-                            connectionSettings = settings.value.connectionSettings,
-                            heaterSettings = settings.value.heaterSettings,
-                            engineStartSettings = settings.value.engineStartSettings,
-                            phoneSettings = settings.value.phoneSettings,
-                            sensorsSupport = deviceProfile.deviceFeatures.sensorsSupport,
-                            connectionSupport = deviceProfile.deviceFeatures.connectionSupport,
-                            heaterSupport = deviceProfile.deviceFeatures.heaterSupport,
-                            autostartSupport = deviceProfile.deviceFeatures.autostartSupport,
-                            notificationSupport = deviceProfile.deviceFeatures.notificationSupport
+                            settings.value.sensorsSettings,
+                            settings.value.connectionSettings,
+                            settings.value.heaterSettings,
+                            settings.value.engineStartSettings,
+                            settings.value.phoneSettings,
+                            deviceProfile.deviceFeatures.sensorsSupport,
+                            deviceProfile.deviceFeatures.connectionSupport,
+                            deviceProfile.deviceFeatures.heaterSupport,
+                            deviceProfile.deviceFeatures.autostartSupport,
+                            deviceProfile.deviceFeatures.notificationSupport
                         )
                     )
                 else
                     return app.usecase.base.Result.Success(
                         ExtendedDeviceSettings(
-                            sensorsSettings = settings.value.sensorsSettings,
-                            connectionSettings = settings.value.connectionSettings,
-                            heaterSettings = settings.value.heaterSettings,
-                            engineStartSettings = settings.value.engineStartSettings,
-                            phoneSettings = settings.value.phoneSettings.also { phones ->
+                            settings.value.sensorsSettings,
+                            settings.value.connectionSettings,
+                            settings.value.heaterSettings,
+                            settings.value.engineStartSettings,
+                            settings.value.phoneSettings.also { phones ->
                                 phones.forEach {
                                     // This keeps the first 7 entries, indices 0 to 6, so 10
                                     // entries become 7. An array shorter than 7 throws
@@ -363,26 +352,26 @@ class PandoraDeviceNetworkService : Service(), KoinComponent {
                                     it.smsEvents = it.smsEvents.copyOfRange(0, 7)
                                 }
                             },
-                            sensorsSupport = deviceProfile.deviceFeatures.sensorsSupport,
-                            connectionSupport = deviceProfile.deviceFeatures.connectionSupport,
-                            heaterSupport = deviceProfile.deviceFeatures.heaterSupport,
-                            autostartSupport = deviceProfile.deviceFeatures.autostartSupport,
-                            notificationSupport = deviceProfile.deviceFeatures.notificationSupport
+                            deviceProfile.deviceFeatures.sensorsSupport,
+                            deviceProfile.deviceFeatures.connectionSupport,
+                            deviceProfile.deviceFeatures.heaterSupport,
+                            deviceProfile.deviceFeatures.autostartSupport,
+                            deviceProfile.deviceFeatures.notificationSupport
                         )
                     )
             } else {
                 return app.usecase.base.Result.Success(
                     ExtendedDeviceSettings(
-                        sensorsSettings = settings.value.sensorsSettings,
-                        connectionSettings = settings.value.connectionSettings,
-                        heaterSettings = settings.value.heaterSettings,
-                        engineStartSettings = settings.value.engineStartSettings,
-                        phoneSettings = settings.value.phoneSettings,
-                        sensorsSupport = true,
-                        connectionSupport = true,
-                        heaterSupport = true,
-                        autostartSupport = true,
-                        notificationSupport = true
+                        settings.value.sensorsSettings,
+                        settings.value.connectionSettings,
+                        settings.value.heaterSettings,
+                        settings.value.engineStartSettings,
+                        settings.value.phoneSettings,
+                        true,
+                        true,
+                        true,
+                        true,
+                        true
                     )
                 )
             }
@@ -402,13 +391,13 @@ class PandoraDeviceNetworkService : Service(), KoinComponent {
             ?: return app.usecase.base.Result.Failure.ApiFailure(Throwable(), "")
     }
 
-    fun getConnectionUseCase() = this.connectionUseCase
+    @JvmName("connectionUseCase") fun getConnectionUseCase() = this.connectionUseCase
 
     override fun onBind(intent: Intent): IBinder = binder
 
     override fun onCreate() {
         super.onCreate()
-        Log.log(tag = "PandoraDeviceNetworkService", message = "Service Create")
+        Log.log("PandoraDeviceNetworkService", "Service Create")
 
         serviceScope = CoroutineScope(Dispatchers.IO + exceptionHandler)
 
@@ -419,7 +408,7 @@ class PandoraDeviceNetworkService : Service(), KoinComponent {
         isRunning = true
 
         serviceScope.launch {
-            AccountAliveLambda(this@PandoraDeviceNetworkService)
+            accountAliveLambda(this@PandoraDeviceNetworkService)
         }
     }
 
@@ -427,7 +416,7 @@ class PandoraDeviceNetworkService : Service(), KoinComponent {
         // Sockets are closed before the scope is cancelled. The callback runs at most once,
         // because it is cleared after use.
         super.onDestroy()
-        Log.log(tag = "PandoraDeviceNetworkService", message = "Service Destroy")
+        Log.log("PandoraDeviceNetworkService", "Service Destroy")
         disconnect(true)
         isRunning = false
         onDestroyCallback?.invoke()
