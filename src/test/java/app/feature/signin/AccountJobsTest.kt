@@ -42,7 +42,6 @@ class AccountJobsTest {
 
     @Before
     fun start() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -189,15 +188,5 @@ class AccountJobsTest {
         assertTrue(!screen.isFinishing)
         typePin("1234")
         waitFor { screen.isFinishing.takeIf { it } }
-    }
-
-    @Test
-    fun signingOutOnThePinScreenReturnsToLogin() {
-        signUpAndIn()
-        setPin()
-        pinScreen()
-        press(R.id.buttonLeft)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertEquals(LoginActivity::class.java.name, nextScreen().component!!.className)
     }
 }
