@@ -11,6 +11,14 @@ public enum MapTheme {
 
     public static final Companion Companion = new Companion();
 
+    public static MapTheme resolve(MapProvider mapType, MapTheme themeType) {
+        return Companion.resolve(mapType, themeType);
+    }
+
+    public static MapTheme fromType(String type) {
+        return Companion.fromType(type);
+    }
+
     private final String type;
 
     MapTheme(String type) {

@@ -17,6 +17,10 @@ public enum MapProvider {
 
     @NotNull
     public static final Companion Companion = new Companion(null);
+
+    public static MapProvider fromType(String type, MapProvider defaultProvider) {
+        return Companion.fromType(type, defaultProvider);
+    }
     /**
      * Changing a type value stops fromType from matching the old string, which then falls back to
      * the default.

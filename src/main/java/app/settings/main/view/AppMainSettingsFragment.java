@@ -27,14 +27,14 @@ import app.model.notice.NoticeItem;
 import app.main.client.navigation.Navigator;
 import app.pin.dialog.ItemListDialogFragment;
 import app.pin.dialog.MaterialAlertDialog;
-import app.state.bundle.NullableBundleProperty;
+import app.state.bundle.BundleProperty.NullableBundleProperty;
 import app.toast.MessageKind;
 import app.toast.ToastAlignment;
 import app.toast.ToastLength;
 import app.ui.lce.BaseLceFragment;
 import app.ui.lce.LceViewContainer;
 
-import y.a.g1;
+import kotlinx.coroutines.Job;
 
 /**
  * Fragment to operate settings.
@@ -46,15 +46,15 @@ public final class AppMainSettingsFragment extends BaseLceFragment implements Ap
      * 2 is the key passed to settingsState. Reordering it would hand the wrong property to each
      * delegate.
      */
-    public static final x.t.g<Object>[] $$delegatedProperties = new x.t.g[]{new x.q.b.q_2(x.q.b.w_2.a(AppMainSettingsFragment.class), "binding", "getBinding()Lru/melritra/pandoraevo/databinding/FragmentAppMainSettingsBinding;"), new x.q.b.q_2(x.q.b.w_2.a(AppMainSettingsFragment.class), "presenter", "getPresenter()Lru/melritra/pandoraevo/ui/app/settings/main/AppMainSettingsPresenter;"), new x.q.b.m(x.q.b.w_2.a(AppMainSettingsFragment.class), "appMainSettingsViewModel", "getAppMainSettingsViewModel()Lru/melritra/pandoraevo/ui/app/settings/main/AppMainSettingsViewModel;")};
+    public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties = new kotlin.reflect.KProperty[]{new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppMainSettingsFragment.class), "binding", "getBinding()Lru/melritra/pandoraevo/databinding/FragmentAppMainSettingsBinding;"), new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppMainSettingsFragment.class), "presenter", "getPresenter()Lru/melritra/pandoraevo/ui/app/settings/main/AppMainSettingsPresenter;"), new kotlin.jvm.internal.MutablePropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppMainSettingsFragment.class), "appMainSettingsViewModel", "getAppMainSettingsViewModel()Lru/melritra/pandoraevo/ui/app/settings/main/AppMainSettingsViewModel;")};
     /**
      * The binding is created from the fragment's view, so getBinding works only while a view
      * exists, between onViewCreated and onDestroyView.
      */
-    public final s.a.a.g binding$delegate = r.v.n.N(this, new BindingFactory());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding$delegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
     public final MoxyKtxDelegate presenter$delegate;
     public Dialog restartDialog;
-    public r.n.d.k childDialog;
+    public androidx.fragment.app.DialogFragment childDialog;
     public final NullableBundleProperty settingsState;
 
     public AppMainSettingsFragment() {
@@ -70,7 +70,7 @@ public final class AppMainSettingsFragment extends BaseLceFragment implements Ap
     }
 
     public final FragmentAppMainSettingsBinding getBinding() {
-        return (FragmentAppMainSettingsBinding) this.binding$delegate.a(this, $$delegatedProperties[0]);
+        return (FragmentAppMainSettingsBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final AppMainSettingsPresenter getPresenter() {
@@ -78,10 +78,10 @@ public final class AppMainSettingsFragment extends BaseLceFragment implements Ap
     }
 
     @Override
-    public void bindSettings(Object data) {
+    public void showData(Object data) {
         // The state is stored before the views are filled, so a retry after this point sees
         // existing data.
-        SettingsState state = (SettingsState) data;
+        AppSettingsState state = (AppSettingsState) data;
         this.settingsState.setValue($$delegatedProperties[2], state);
         getBinding().appLangValue.setText(state.appLang);
         getBinding().appThemeValue.setText(state.appTheme);
@@ -90,25 +90,25 @@ public final class AppMainSettingsFragment extends BaseLceFragment implements Ap
         // back to the presenter as if the user had toggled it.
         getBinding().appSoundEnableCheckBox.setOnCheckedChangeListener(null);
         getBinding().appSoundEnableCheckBox.setChecked(state.pushEnabled);
-        getBinding().appSoundEnableCheckBox.setOnCheckedChangeListener(new AppSoundCheckedListener(this));
+        getBinding().appSoundEnableCheckBox.setOnCheckedChangeListener(new SoundToggleListener(this));
         getBinding().appBackgroundEnableCheckBox.setOnCheckedChangeListener(null);
         getBinding().appBackgroundEnableCheckBox.setChecked(state.extraEnabled);
-        getBinding().appBackgroundEnableCheckBox.setOnCheckedChangeListener(new AppBackgroundCheckedListener(this));
+        getBinding().appBackgroundEnableCheckBox.setOnCheckedChangeListener(new ExtraToggleListener(this));
         getBinding().notificationEnableCheckBox.setOnCheckedChangeListener(null);
         getBinding().notificationEnableCheckBox.setChecked(state.soundEnabled);
-        getBinding().notificationEnableCheckBox.setOnCheckedChangeListener(new NotificationEnableCheckedListener(this));
+        getBinding().notificationEnableCheckBox.setOnCheckedChangeListener(new PushToggleListener(this));
         getBinding().notificationSoundEnableCheckBox.setOnCheckedChangeListener(null);
         getBinding().notificationSoundEnableCheckBox.setChecked(state.vibrationEnabled);
-        getBinding().notificationSoundEnableCheckBox.setOnCheckedChangeListener(new NotificationSoundCheckedListener(this));
+        getBinding().notificationSoundEnableCheckBox.setOnCheckedChangeListener(new VibrationToggleListener(this));
         getBinding().notificationVibrationEnableCheckBox.setOnCheckedChangeListener(null);
         getBinding().notificationVibrationEnableCheckBox.setChecked(state.autoUpdateEnabled);
-        getBinding().notificationVibrationEnableCheckBox.setOnCheckedChangeListener(new NotificationVibrationCheckedListener(this));
+        getBinding().notificationVibrationEnableCheckBox.setOnCheckedChangeListener(new AutoUpdateToggleListener(this));
         getBinding().notificationRuleValue.setText(state.appNotificationRule);
         getBinding().appMapValue.setText(state.appMapType);
         getBinding().appMapThemeValue.setText(state.appMapThemeType);
         getBinding().pinCheckBox.setOnCheckedChangeListener(null);
         getBinding().pinCheckBox.setChecked(state.renderQualityEnabled);
-        getBinding().pinCheckBox.setOnCheckedChangeListener(new PinCheckedListener(this));
+        getBinding().pinCheckBox.setOnCheckedChangeListener(new RenderQualityToggleListener(this));
         getBinding().renderQualityValue.setText(state.renderQualityLevel);
         // The content view is shown only after every field has been filled.
         showContent();
@@ -120,7 +120,7 @@ public final class AppMainSettingsFragment extends BaseLceFragment implements Ap
      * was already null.
      */
     public final void dismissChildDialog() {
-        r.n.d.k kVar = this.childDialog;
+        androidx.fragment.app.DialogFragment kVar = this.childDialog;
         if (kVar != null && (kVar.isVisible() || !kVar.isRemoving())) {
             kVar.dismiss();
         }
@@ -150,8 +150,8 @@ public final class AppMainSettingsFragment extends BaseLceFragment implements Ap
         getBinding().appLangLayout.setOnClickListener(new AppLangClickListener(this));
         getBinding().appThemeLayout.setOnClickListener(new AppThemeClickListener(this));
         getBinding().notificationRuleLayout.setOnClickListener(new NotificationRuleClickListener(this));
-        getBinding().appMapLayout.setOnClickListener(new AppMapClickListener(this));
-        getBinding().appMapThemeLayout.setOnClickListener(new AppMapThemeClickListener(this));
+        getBinding().appMapLayout.setOnClickListener(new MapClickListener(this));
+        getBinding().appMapThemeLayout.setOnClickListener(new MapThemeClickListener(this));
         getBinding().renderQualityLayout.setOnClickListener(new RenderQualityClickListener(this));
         // From API 26 (Android O), notification settings are shown as links to the event and alarm
         // channel settings, and the in-app notification toggles are hidden (8 is GONE, 0 is
@@ -168,7 +168,7 @@ public final class AppMainSettingsFragment extends BaseLceFragment implements Ap
     }
 
     @Override
-    public void showAppThemeDialog(List items) {
+    public void showChangeAppThemeDialog(List items) {
         // An empty list shows a warning toast instead of a dialog. Because the return comes before
         // dismissChildDialog, any dialog already open stays open.
         if (items.isEmpty()) {
@@ -195,7 +195,7 @@ public final class AppMainSettingsFragment extends BaseLceFragment implements Ap
 
         ItemListDialogFragment dialog = new ItemListDialogFragment();
         dialog.title = string;
-        dialog.list = items;
+        dialog.items = items;
         dialog.neutralButtonName = string2;
         dialog.listener = listener;
         // The reference is stored before show(), so dismissChildDialog and onDestroyView can close
@@ -205,7 +205,7 @@ public final class AppMainSettingsFragment extends BaseLceFragment implements Ap
     }
 
     @Override
-    public void showAppLangDialog(List items) {
+    public void showChangeAppLangDialog(List items) {
         if (items.isEmpty()) {
             showToast(MessageKind.WARNING, getString(R.string.text_no_more_elements), ToastAlignment.BOTTOM, ToastLength.LONG);
             return;
@@ -227,7 +227,7 @@ public final class AppMainSettingsFragment extends BaseLceFragment implements Ap
 
         ItemListDialogFragment dialog = new ItemListDialogFragment();
         dialog.title = string;
-        dialog.list = items;
+        dialog.items = items;
         dialog.neutralButtonName = string2;
         dialog.listener = listener;
         this.childDialog = dialog;
@@ -252,7 +252,7 @@ public final class AppMainSettingsFragment extends BaseLceFragment implements Ap
         String string2 = getString(R.string.text_need_restart_application);
         // The callback does nothing, so this dialog only informs the user that a restart is
         // needed.
-        this.restartDialog = MaterialAlertDialog.buildAlertDialog(materialAlertDialog, string, string2, null, null, null, null, new EmptyDialogCallback(), 60);
+        this.restartDialog = MaterialAlertDialog.buildAlertDialog$default(materialAlertDialog, string, string2, null, null, null, null, new EmptyDialogCallback(), 60);
         Dialog dialog2 = this.restartDialog;
         if (dialog2 != null) {
             dialog2.show();
@@ -260,7 +260,7 @@ public final class AppMainSettingsFragment extends BaseLceFragment implements Ap
     }
 
     @Override
-    public void showMapDialog(List items) {
+    public void showChangeMapDialog(List items) {
         if (items.isEmpty()) {
             showToast(MessageKind.WARNING, getString(R.string.text_no_more_elements), ToastAlignment.BOTTOM, ToastLength.LONG);
             return;
@@ -281,7 +281,7 @@ public final class AppMainSettingsFragment extends BaseLceFragment implements Ap
         };
         ItemListDialogFragment dialog = new ItemListDialogFragment();
         dialog.title = string;
-        dialog.list = items;
+        dialog.items = items;
         dialog.neutralButtonName = string2;
         dialog.listener = listener;
         this.childDialog = dialog;
@@ -289,7 +289,7 @@ public final class AppMainSettingsFragment extends BaseLceFragment implements Ap
     }
 
     @Override
-    public void showNotificationRuleDialog(List list) {
+    public void showChangeNotificationRuleDialog(List list) {
         if (list.isEmpty()) {
             showToast(MessageKind.WARNING, getString(R.string.text_no_more_elements), ToastAlignment.BOTTOM, ToastLength.LONG);
             return;
@@ -310,7 +310,7 @@ public final class AppMainSettingsFragment extends BaseLceFragment implements Ap
         };
         ItemListDialogFragment dialog = new ItemListDialogFragment();
         dialog.title = string;
-        dialog.list = list;
+        dialog.items = list;
         dialog.neutralButtonName = string2;
         dialog.listener = listener;
         this.childDialog = dialog;
@@ -318,7 +318,7 @@ public final class AppMainSettingsFragment extends BaseLceFragment implements Ap
     }
 
     @Override
-    public void showMapThemeDialog(List items) {
+    public void showChangeMapThemeDialog(List items) {
         if (items.isEmpty()) {
             showToast(MessageKind.WARNING, getString(R.string.text_no_more_elements), ToastAlignment.BOTTOM, ToastLength.LONG);
             return;
@@ -339,7 +339,7 @@ public final class AppMainSettingsFragment extends BaseLceFragment implements Ap
         };
         ItemListDialogFragment dialog = new ItemListDialogFragment();
         dialog.title = string;
-        dialog.list = items;
+        dialog.items = items;
         dialog.neutralButtonName = string2;
         dialog.listener = listener;
         this.childDialog = dialog;
@@ -347,7 +347,7 @@ public final class AppMainSettingsFragment extends BaseLceFragment implements Ap
     }
 
     @Override
-    public void showRenderQualityDialog(List items) {
+    public void showChangeRenderQualityDialog(List items) {
         if (items.isEmpty()) {
             showToast(MessageKind.WARNING, getString(R.string.text_no_more_elements), ToastAlignment.BOTTOM, ToastLength.LONG);
             return;
@@ -364,9 +364,9 @@ public final class AppMainSettingsFragment extends BaseLceFragment implements Ap
                     AppMainSettingsPresenter presenter = AppMainSettingsFragment.this.getPresenter();
                     NoticeItem noticeItem = (NoticeItem) item;
                     // Cancel a still running render quality change before starting a new one
-                    g1 job = presenter.renderQualityJob;
+                    Job job = presenter.renderQualityJob;
                     if (job != null) {
-                        t.h.f.b.a.h.f.J(job, null, 1, null);
+                        job.cancel(null);
                     }
                     // The handle from launch is kept so the next selection can act on this change
                     // before starting its own.
@@ -376,7 +376,7 @@ public final class AppMainSettingsFragment extends BaseLceFragment implements Ap
         };
         ItemListDialogFragment dialog = new ItemListDialogFragment();
         dialog.title = string;
-        dialog.list = items;
+        dialog.items = items;
         dialog.neutralButtonName = string2;
         dialog.listener = listener;
         this.childDialog = dialog;

@@ -156,7 +156,6 @@ public class AppMainSettingsViewState<M> extends MvpViewState<AppMainSettingsVie
 		}
 	}
 
-	@Override
 	public void setNewAppTheme(ThemeMode theme) {
 		AppMainSettingsViewState.SetNewAppThemeCommand command = new AppMainSettingsViewState.SetNewAppThemeCommand(theme);
 		viewCommands.beforeApply(command);
@@ -167,7 +166,7 @@ public class AppMainSettingsViewState<M> extends MvpViewState<AppMainSettingsVie
 		}
 
 		for (AppMainSettingsView<M> item : views) {
-			item.setNewAppTheme(theme);
+			item.applyTheme(theme);
 		}
 
 		viewCommands.afterApply(command);
@@ -185,7 +184,7 @@ public class AppMainSettingsViewState<M> extends MvpViewState<AppMainSettingsVie
 
 		@Override
 		public void apply(AppMainSettingsView<M> view) {
-			view.setNewAppTheme(theme);
+			view.applyTheme(theme);
 		}
 	}
 
@@ -229,7 +228,7 @@ public class AppMainSettingsViewState<M> extends MvpViewState<AppMainSettingsVie
 	}
 
 	@Override
-	public void setData(M data) {
+	public void showData(M data) {
 		AppMainSettingsViewState.SetDataCommand command = new AppMainSettingsViewState.SetDataCommand(data);
 		viewCommands.beforeApply(command);
 
@@ -239,7 +238,7 @@ public class AppMainSettingsViewState<M> extends MvpViewState<AppMainSettingsVie
 		}
 
 		for (AppMainSettingsView<M> item : views) {
-			item.setData(data);
+			item.showData(data);
 		}
 
 		viewCommands.afterApply(command);
@@ -258,7 +257,7 @@ public class AppMainSettingsViewState<M> extends MvpViewState<AppMainSettingsVie
 
 		@Override
 		public void apply(AppMainSettingsView<M> view) {
-			view.setData(data);
+			view.showData(data);
 		}
 	}
 
@@ -425,7 +424,7 @@ public class AppMainSettingsViewState<M> extends MvpViewState<AppMainSettingsVie
 	}
 
 	@Override
-	public void showLoading(int loadingId, boolean visible) {
+	public void setLoading(int loadingId, boolean visible) {
 		AppMainSettingsViewState.ShowLoadingCommand command = new AppMainSettingsViewState.ShowLoadingCommand(
 				loadingId, visible);
 		viewCommands.beforeApply(command);
@@ -436,7 +435,7 @@ public class AppMainSettingsViewState<M> extends MvpViewState<AppMainSettingsVie
 		}
 
 		for (AppMainSettingsView<M> item : views) {
-			item.showLoading(loadingId, visible);
+			item.setLoading(loadingId, visible);
 		}
 
 		viewCommands.afterApply(command);
@@ -457,7 +456,7 @@ public class AppMainSettingsViewState<M> extends MvpViewState<AppMainSettingsVie
 
 		@Override
 		public void apply(AppMainSettingsView<M> view) {
-			view.showLoading(loadingId, visible);
+			view.setLoading(loadingId, visible);
 		}
 	}
 
@@ -485,6 +484,33 @@ public class AppMainSettingsViewState<M> extends MvpViewState<AppMainSettingsVie
         @Override
         public void apply(AppMainSettingsView<M> view) {
             view.applyTheme(appThemeType);
+        }
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        ShowErrorCommand command = new ShowErrorCommand(throwable);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (AppMainSettingsView<M> view : views) {
+            view.showError(throwable);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowErrorCommand extends ViewCommand<AppMainSettingsView<M>> {
+        public final Throwable throwable;
+
+        public ShowErrorCommand(Throwable throwable) {
+            super("showError", SingleStateStrategy.class);
+            this.throwable = throwable;
+        }
+
+        @Override
+        public void apply(AppMainSettingsView<M> view) {
+            view.showError(throwable);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class AutoUpdateToggleListener implements CompoundButton.OnCheckedC
 		// Cancel the previous update before launching a new one
 		Job job = presenter.autoUpdateJob;
 		if (job != null) {
-			t.h.f.b.a.h.f.J(job, null, 1, null);
+			job.cancel(null);
 		}
 		// Unlike most tasks here, this one takes the flag before the presenter.
 		presenter.autoUpdateJob = presenter.launch(new SetAutoUpdateEnabledTask(checked, presenter, null));

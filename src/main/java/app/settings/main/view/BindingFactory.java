@@ -8,14 +8,14 @@ import ru.melritra.pandoraevo.databinding.FragmentAppMainSettingsBinding;
  * Binds to the fragment's existing view. requireView throws if there is no view yet or it was
  * already destroyed.
  */
-public final class BindingFactory extends x.q.b.k implements x.q.a.l {
+public final class BindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public BindingFactory() {
         super(1);
     }
 
     @Override
-    public Object h(Object argument) {
+    public Object invoke(Object argument) {
         Fragment fragment = (Fragment) argument;
         return FragmentAppMainSettingsBinding.bind(fragment.requireView());
     }

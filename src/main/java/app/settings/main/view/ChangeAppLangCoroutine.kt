@@ -18,24 +18,25 @@ fun AppMainSettingsPresenter.changeAppLang(langType: NoticeItem) = launch {
             val snapshot = settingsSnapshot
             // The whole state is rebuilt from the presenter's fields, so appLangType must already
             // hold the new value.
-            settingsState = SettingsState(
-                language = langFormatter.value.getLangLabel(appLangType),
-                theme = textFormatter.value.getThemeTitle(themeType),
-                notice = soundEnabled,
-                sound = snapshot.enabled,
-                storage = timeFormatter.value.getNotificationRuleTitle(snapshot.notificationRule),
-                background = snapshot.showOnLockScreen,
-                interface_ = snapshot.showInBackground,
-                appMap = dateFormatter.value.getMapTitle(mapProvider),
-                mapTheme = dateFormatter.value.getMapThemeTitle(mapStyle),
-                pin = isNotificationsOn,
-                render = durationFormatter.value.formatRenderQuality(deviceInfo),
-                vibro = vibrationEnabled
+            settingsState = AppSettingsState(
+                langFormatter.value.getLangLabel(appLangType),
+                textFormatter.value.getThemeTitle(themeType),
+                soundEnabled,
+                snapshot.enabled,
+                timeFormatter.value.getNotificationRuleTitle(snapshot.notificationRule),
+                snapshot.showOnLockScreen,
+                snapshot.showInBackground,
+                dateFormatter.value.getMapTitle(mapProvider),
+                dateFormatter.value.getMapThemeTitle(mapStyle),
+                isNotificationsOn,
+                durationFormatter.value.formatRenderQuality(deviceInfo),
+                vibrationEnabled
             )
-            viewState.bindSettings(settingsState)
+            viewState.showData(settingsState)
             viewState.showRebootDialog()
             // This runs only after the setting was saved and the reboot dialog was requested.
             cmsUseCase.value.execute(lang.type)
         }
+        else -> Unit
     }
 }

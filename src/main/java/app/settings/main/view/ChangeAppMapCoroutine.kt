@@ -15,21 +15,22 @@ fun AppMainSettingsPresenter.changeAppMap(langType: NoticeItem) = launch {
             // This is assigned before the rebuild so that appMap reflects the new provider.
             mapProvider = lang
             val snapshot = settingsSnapshot
-            settingsState = SettingsState(
-                language = langFormatter.value.getLangLabel(appLangType),
-                theme = textFormatter.value.getThemeTitle(themeType),
-                notice = soundEnabled,
-                sound = snapshot.enabled,
-                storage = timeFormatter.value.getNotificationRuleTitle(snapshot.notificationRule),
-                background = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) false else true,
-                interface_ = snapshot.showOnLockScreen,
-                appMap = dateFormatter.value.getMapTitle(mapProvider),
-                mapTheme = dateFormatter.value.getMapThemeTitle(mapStyle),
-                pin = isNotificationsOn,
-                render = durationFormatter.value.formatRenderQuality(deviceInfo),
-                vibro = vibrationEnabled
+            settingsState = AppSettingsState(
+                langFormatter.value.getLangLabel(appLangType),
+                textFormatter.value.getThemeTitle(themeType),
+                soundEnabled,
+                snapshot.enabled,
+                timeFormatter.value.getNotificationRuleTitle(snapshot.notificationRule),
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) false else true,
+                snapshot.showOnLockScreen,
+                dateFormatter.value.getMapTitle(mapProvider),
+                dateFormatter.value.getMapThemeTitle(mapStyle),
+                isNotificationsOn,
+                durationFormatter.value.formatRenderQuality(deviceInfo),
+                vibrationEnabled
             )
-            viewState.bindSettings(settingsState)
+            viewState.showData(settingsState)
         }
+        else -> Unit
     }
 }

@@ -15,21 +15,22 @@ fun AppMainSettingsPresenter.changeAppMapTheme(langType: NoticeItem) = launch {
             // Non-Success results change nothing.
             mapStyle = lang
             val snapshot = settingsSnapshot
-            settingsState = SettingsState(
-                language = langFormatter.value.getLangLabel(appLangType),
-                theme = textFormatter.value.getThemeTitle(themeType),
-                notice = soundEnabled,
-                sound = snapshot.enabled,
-                storage = timeFormatter.value.getNotificationRuleTitle(snapshot.notificationRule),
-                background = snapshot.showOnLockScreen,
-                interface_ = snapshot.showInBackground,
-                appMap = dateFormatter.value.getMapTitle(mapProvider),
-                mapTheme = dateFormatter.value.getMapThemeTitle(mapStyle),
-                pin = isNotificationsOn,
-                render = durationFormatter.value.formatRenderQuality(deviceInfo),
-                vibro = vibrationEnabled
+            settingsState = AppSettingsState(
+                langFormatter.value.getLangLabel(appLangType),
+                textFormatter.value.getThemeTitle(themeType),
+                soundEnabled,
+                snapshot.enabled,
+                timeFormatter.value.getNotificationRuleTitle(snapshot.notificationRule),
+                snapshot.showOnLockScreen,
+                snapshot.showInBackground,
+                dateFormatter.value.getMapTitle(mapProvider),
+                dateFormatter.value.getMapThemeTitle(mapStyle),
+                isNotificationsOn,
+                durationFormatter.value.formatRenderQuality(deviceInfo),
+                vibrationEnabled
             )
-            viewState.bindSettings(settingsState)
+            viewState.showData(settingsState)
         }
+        else -> Unit
     }
 }

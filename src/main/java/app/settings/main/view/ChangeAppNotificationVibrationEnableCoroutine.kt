@@ -8,16 +8,17 @@ fun AppMainSettingsPresenter.changeAppNotificationVibrationEnable(status: Boolea
     // Only showInBackground takes the new status. The other fields are carried over from the
     // snapshot.
     val settings = NotificationSettings(
-        enabled = settingsSnapshot.enabled,
-        showOnLockScreen = settingsSnapshot.showOnLockScreen,
-        showInBackground = status,
-        notificationRule = settingsSnapshot.notificationRule,
-        excludedEventIds = settingsSnapshot.excludedEventIds
+        settingsSnapshot.enabled,
+        settingsSnapshot.showOnLockScreen,
+        status,
+        settingsSnapshot.notificationRule,
+        settingsSnapshot.excludedEventIds
     )
     when (notificationSettingsUseCase.execute(settings)) {
         is Result.Success -> {
             // The snapshot advances only on Success. Otherwise the old values stay.
             settingsSnapshot = settings
         }
+        else -> Unit
     }
 }

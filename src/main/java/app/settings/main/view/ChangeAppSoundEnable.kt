@@ -10,5 +10,6 @@ internal suspend fun AppMainSettingsPresenter.changeAppSoundEnable(enable: Boole
     val result = setAppSoundEnableSource.value.execute(enable)
     when (result) {
         is Result.Success -> soundEnabled = enable
+        else -> Unit
     }
 }

@@ -15,24 +15,25 @@ internal suspend fun AppMainSettingsPresenter.changeAppTheme(themeChoice: Notice
       themeType = themeMode
 
       // This rebuild reads themeType, so it must come after the assignment above.
-      settingsState = SettingsState(
-        langLabel = langFormatter.value.getLangLabel(appLangType),
-        themeTitle = textFormatter.value.getThemeTitle(themeType),
-        soundEnabled = soundEnabled,
-        notificationsEnabled = settingsSnapshot.enabled,
-        ruleTitle = timeFormatter.value.getNotificationRuleTitle(settingsSnapshot.notificationRule),
-        showLockScreen = settingsSnapshot.showOnLockScreen,
-        showInBackground = settingsSnapshot.showInBackground,
-        mapTitle = dateFormatter.value.getMapTitle(mapProvider),
-        mapThemeTitle = dateFormatter.value.getMapThemeTitle(mapStyle),
-        notificationsSystemEnable = isNotificationsOn,
-        renderQualityTitle = durationFormatter.value.formatRenderQuality(deviceInfo),
-        vibrationEnabled = vibrationEnabled,
+      settingsState = AppSettingsState(
+        langFormatter.value.getLangLabel(appLangType),
+        textFormatter.value.getThemeTitle(themeType),
+        soundEnabled,
+        settingsSnapshot.enabled,
+        timeFormatter.value.getNotificationRuleTitle(settingsSnapshot.notificationRule),
+        settingsSnapshot.showOnLockScreen,
+        settingsSnapshot.showInBackground,
+        dateFormatter.value.getMapTitle(mapProvider),
+        dateFormatter.value.getMapThemeTitle(mapStyle),
+        isNotificationsOn,
+        durationFormatter.value.formatRenderQuality(deviceInfo),
+        vibrationEnabled,
       )
 
-      settingsState?.let { viewState.bindSettings(it) }
+      settingsState?.let { viewState.showData(it) }
       viewState.applyTheme(themeMode)
 
     }
+      else -> Unit
   }
 }

@@ -9,6 +9,7 @@ internal suspend fun AppMainSettingsPresenter.changeBackgroundMode(enable: Boole
 
   when (result) {
     is app.usecase.base.Result.Success -> vibrationEnabled = enable
+    else -> Unit
   }
 
   when (connectionType) {

@@ -5,7 +5,7 @@ import app.lang.Language
 import kotlinx.coroutines.withContext
 import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.app.settings.main.AppMainSettingsPresenter
-import y.a.o0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 主界面-语言设置
@@ -13,8 +13,8 @@ import y.a.o0
 class ChangeLangDialogCoroutine(private val my: AppMainSettingsPresenter) {
 
     suspend fun run() {
-        val langs = withContext(o0.b_3) {
-            val formatter = my.langFormatter
+        val langs = withContext(Dispatchers.Default) {
+            val formatter = my.langFormatter.value
             val current = my.appLangType
             // 每种语言一个选项，当前语言为选中状态
             val items = ArrayList<NoticeItem>()
@@ -26,7 +26,7 @@ class ChangeLangDialogCoroutine(private val my: AppMainSettingsPresenter) {
                     Language.EN -> items.add(
                         NoticeItem(
                             Language.EN.ordinal,
-                            NoticeItem.Type.PRIMARY,
+                            NoticeItem.NoticeType.PRIMARY,
                             formatter.context.getString(R.string.text_app_lang_title_en),
                             null,
                             0,
@@ -36,7 +36,7 @@ class ChangeLangDialogCoroutine(private val my: AppMainSettingsPresenter) {
                     Language.RU -> items.add(
                         NoticeItem(
                             Language.RU.ordinal,
-                            NoticeItem.Type.PRIMARY,
+                            NoticeItem.NoticeType.PRIMARY,
                             formatter.context.getString(R.string.text_app_lang_title_ru),
                             null,
                             0,
@@ -45,9 +45,9 @@ class ChangeLangDialogCoroutine(private val my: AppMainSettingsPresenter) {
                     )
                 }
             }
-            x.l.f.I(items)
+            items.toList()
         }
         // The dialog is shown only after the whole list has been built in withContext.
-        my.viewState.showAppLangDialog(langs)
+        my.viewState.showChangeAppLangDialog(langs)
     }
 }

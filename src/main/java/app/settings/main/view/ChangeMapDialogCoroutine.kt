@@ -5,7 +5,7 @@ import app.usecase.base.Result
 import app.model.notice.NoticeItem
 import kotlinx.coroutines.withContext
 import ru.melritra.pandoraevo.ui.app.settings.main.AppMainSettingsPresenter
-import y.a.o0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 主界面-选择地图
@@ -13,21 +13,21 @@ import y.a.o0
 class ChangeMapDialogCoroutine(private val my: AppMainSettingsPresenter) {
 
     suspend fun run() {
-        val mapItems = withContext(o0.b_3) {
+        val mapItems = withContext(Dispatchers.Default) {
             val result = my.cameraSource.value // 可用地图类型
                     .execute()
             // If the lookup does not return Success, every MapProvider is offered.
             val items = ((result as? Result.Success)?.value ?: MapProvider.values().asIterable())
-            val formatter = my.mapFormatter
+            val formatter = my.dateFormatter.value
             val current = my.mapProvider
             val list = items.map {
                 // Ids are MapProvider ordinals. Only the current provider is marked selected.
-                NoticeItem(it.ordinal, NoticeItem.Type.PRIMARY, formatter.getMapTitle(it), null, 0, it == current)
+                NoticeItem(it.ordinal, NoticeItem.NoticeType.PRIMARY, formatter.getMapTitle(it), null, 0, it == current)
             }
-            return@withContext x.l.f.I(list)
+            return@withContext list.toList()
         }
 
-        my.viewState.showMapDialog(mapItems)
+        my.viewState.showChangeMapDialog(mapItems)
 
     }
 

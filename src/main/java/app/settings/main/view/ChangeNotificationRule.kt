@@ -12,35 +12,36 @@ internal suspend fun AppMainSettingsPresenter.changeNotificationRule(ruleChoice:
 
   // Only the rule changes; every other field is copied from the current snapshot.
   val newSettings = NotificationSettings(
-    enabled = settingsSnapshot.enabled,
-    showOnLockScreen = settingsSnapshot.showOnLockScreen,
-    showInBackground = settingsSnapshot.showInBackground,
-    notificationRule = newRule,
-    excludedEventIds = settingsSnapshot.excludedEventIds,
+    settingsSnapshot.enabled,
+    settingsSnapshot.showOnLockScreen,
+    settingsSnapshot.showInBackground,
+    newRule,
+    settingsSnapshot.excludedEventIds,
   )
 
-  when (val result = notificationSettingsSource.execute(newSettings)) {
+  when (val result = notificationSettingsUseCase.execute(newSettings)) {
     is Result.Success -> {
       // The snapshot is replaced only after a successful save. It must be replaced before the
       // rebuild below reads it; a failure leaves both the snapshot and the view unchanged.
       settingsSnapshot = newSettings
 
-      settingsState = SettingsState(
-        langLabel = langFormatter.value.getLangLabel(appLangType),
-        themeTitle = textFormatter.value.getThemeTitle(themeType),
-        soundEnabled = soundEnabled,
-        notificationsEnabled = settingsSnapshot.enabled,
-        ruleTitle = timeFormatter.value.getNotificationRuleTitle(settingsSnapshot.notificationRule),
-        showLockScreen = settingsSnapshot.showOnLockScreen,
-        showInBackground = settingsSnapshot.showInBackground,
-        mapTitle = dateFormatter.value.getMapTitle(mapProvider),
-        mapThemeTitle = dateFormatter.value.getMapThemeTitle(mapStyle),
-        notificationsSystemEnable = isNotificationsOn,
-        renderQualityTitle = durationFormatter.value.formatRenderQuality(deviceInfo),
-        vibrationEnabled = vibrationEnabled,
+      settingsState = AppSettingsState(
+        langFormatter.value.getLangLabel(appLangType),
+        textFormatter.value.getThemeTitle(themeType),
+        soundEnabled,
+        settingsSnapshot.enabled,
+        timeFormatter.value.getNotificationRuleTitle(settingsSnapshot.notificationRule),
+        settingsSnapshot.showOnLockScreen,
+        settingsSnapshot.showInBackground,
+        dateFormatter.value.getMapTitle(mapProvider),
+        dateFormatter.value.getMapThemeTitle(mapStyle),
+        isNotificationsOn,
+        durationFormatter.value.formatRenderQuality(deviceInfo),
+        vibrationEnabled,
       )
 
-      settingsState?.let { viewState.bindSettings(it) }
+      settingsState?.let { viewState.showData(it) }
     }
+      else -> Unit
   }
 }

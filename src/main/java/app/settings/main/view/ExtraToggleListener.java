@@ -22,7 +22,7 @@ public final class ExtraToggleListener implements CompoundButton.OnCheckedChange
 		// Cancel the previous update before launching a new one
 		Job job = presenter.extraJob;
 		if (job != null) {
-			t.h.f.b.a.h.f.J(job, null, 1, null);
+			job.cancel(null);
 		}
 		presenter.extraJob = presenter.launch(new SetExtraEnabledTask(presenter, checked, null));
 	}

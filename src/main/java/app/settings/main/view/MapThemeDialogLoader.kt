@@ -14,7 +14,7 @@ internal class MapThemeDialogLoader(
         // The items are built on Dispatchers.Default. The dialog is shown only after withContext
         // returns to the caller's context.
         val viewModel = withContext(Dispatchers.Default) {
-            val labels = presenter.dateFormatter
+            val labels = presenter.dateFormatter.value
             val selectedThemeId = presenter.mapStyle
             (0..1).map { ordinal ->
                 when (MapTheme.values()[ordinal]) {
@@ -22,21 +22,23 @@ internal class MapThemeDialogLoader(
                     // ids the dialog reports. If the stored style equals neither constant, no item
                     // is selected.
                     MapTheme.LIGHT -> NoticeItem(
-                        id = MapTheme.LIGHT.ordinal,
-                        type = NoticeItem.NoticeType.PRIMARY,
-                        title = labels.context.getString(R.string.text_app_map_theme_title_light),
-                        isSelected = MapTheme.LIGHT == selectedThemeId,
+                        MapTheme.LIGHT.ordinal,
+                        NoticeItem.NoticeType.PRIMARY,
+                        labels.context.getString(R.string.text_app_map_theme_title_light),
+                        null, 0,
+                        MapTheme.LIGHT == selectedThemeId,
                     )
 
                     MapTheme.DARK -> NoticeItem(
-                        id = MapTheme.DARK.ordinal,
-                        type = NoticeItem.NoticeType.PRIMARY,
-                        title = labels.context.getString(R.string.text_app_map_theme_title_dark),
-                        isSelected = MapTheme.DARK == selectedThemeId,
+                        MapTheme.DARK.ordinal,
+                        NoticeItem.NoticeType.PRIMARY,
+                        labels.context.getString(R.string.text_app_map_theme_title_dark),
+                        null, 0,
+                        MapTheme.DARK == selectedThemeId,
                     )
                 }
             }.toList()
         }
-        presenter.viewState.showMapThemeDialog(viewModel)
+        presenter.viewState.showChangeMapThemeDialog(viewModel)
     }
 }

@@ -22,7 +22,7 @@ public final class NotificationRuleClickListener implements View.OnClickListener
 		// Cancel the previous action before launching a new one
 		Job job = presenter.dialogJob;
 		if (job != null) {
-			t.h.f.b.a.h.f.J(job, null, 1, null);
+			job.cancel(null);
 		}
 		presenter.dialogJob = presenter.launch(new ShowNotificationRuleDialogTask(presenter, null));
 	}

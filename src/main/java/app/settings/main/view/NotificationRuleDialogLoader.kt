@@ -14,30 +14,32 @@ internal class NotificationRuleDialogLoader(
         // The list is built off the caller's thread. The dialog call below runs back in the
         // original context.
         val viewModel = withContext(Dispatchers.Default) {
-            val labels = presenter.timeFormatter
+            val labels = presenter.timeFormatter.value
             // The when must cover every NotificationRule, so a new constant will not compile until
             // it is handled and the 0..1 range is widened to include it.
-            val selectedRule = presenter.settingsSnapshot.rule
+            val selectedRule = presenter.settingsSnapshot.notificationRule
             (0..1).map { ordinal ->
                 when (NotificationRule.values()[ordinal]) {
                     // The id is the ordinal, which ties saved choices to the enum's declaration
                     // order.
                     NotificationRule.SHOW_ALL -> NoticeItem(
-                        id = NotificationRule.SHOW_ALL.ordinal,
-                        type = NoticeItem.NoticeType.PRIMARY,
-                        title = labels.context.getString(R.string.text_app_notification_rule_title_all),
-                        isSelected = NotificationRule.SHOW_ALL == selectedRule,
+                        NotificationRule.SHOW_ALL.ordinal,
+                        NoticeItem.NoticeType.PRIMARY,
+                        labels.context.getString(R.string.text_app_notification_rule_title_all),
+                        null, 0,
+                        NotificationRule.SHOW_ALL == selectedRule,
                     )
 
                     NotificationRule.SHOW_LAST -> NoticeItem(
-                        id = NotificationRule.SHOW_LAST.ordinal,
-                        type = NoticeItem.NoticeType.PRIMARY,
-                        title = labels.context.getString(R.string.text_app_notification_rule_title_last),
-                        isSelected = NotificationRule.SHOW_LAST == selectedRule,
+                        NotificationRule.SHOW_LAST.ordinal,
+                        NoticeItem.NoticeType.PRIMARY,
+                        labels.context.getString(R.string.text_app_notification_rule_title_last),
+                        null, 0,
+                        NotificationRule.SHOW_LAST == selectedRule,
                     )
                 }
             }.toList()
         }
-        presenter.viewState.showNotificationRuleDialog(viewModel)
+        presenter.viewState.showChangeNotificationRuleDialog(viewModel)
     }
 }

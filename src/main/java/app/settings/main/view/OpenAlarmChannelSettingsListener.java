@@ -19,7 +19,7 @@ public final class OpenAlarmChannelSettingsListener implements View.OnClickListe
 
 	@Override
 	public final void onClick(View view) {
-		Navigator navigator = owner.getNavigator();
+		Navigator navigator = owner.getSettings();
 		Context context = owner.requireContext();
 		String channelId = owner.getString(R.string.alarm_push_channel_id);
 		navigator.openNotificationChannelSettings(context, channelId);

@@ -5,7 +5,7 @@ import ru.melritra.pandoraevo.ui.app.settings.main.AppMainSettingsPresenter;
 /**
  * A single shared factory; every invoke() returns a new presenter.
  */
-public final class PresenterFactory extends x.q.b.k implements x.q.a.a {
+public final class PresenterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final PresenterFactory INSTANCE = new PresenterFactory();
 

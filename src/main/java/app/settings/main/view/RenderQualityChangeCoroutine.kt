@@ -21,28 +21,29 @@ class RenderQualityChangeCoroutine(private val item: NoticeItem, private val my:
                 // The whole settings state is rebuilt from the presenter's current fields rather
                 // than patched.
                 AppSettingsState(
-                    selectedLanguage = my.langFormatter.getLangLabel(my.appLangType),
-                    selectedTheme = my.themeLabels.value.getThemeTitle(my.themeType),
-                    isSoundEnabled = my.soundEnabled,
-                    isPushEnabled = my.settingsSnapshot.enabled,
-                    selectedNotificationRule = my.notificationRuleLabels.value.getNotificationRuleTitle(my.settingsSnapshot.notificationRule),
-                    isNotificationDetailsEnabled = my.settingsSnapshot.showOnLockScreen,
-                    isBackgroundUpdateEnabled = my.settingsSnapshot.showInBackground,
-                    selectedMapProvider = my.mapLabels.value.getMapTitle(my.mapProvider),
-                    selectedMapStyle = my.mapLabels.value.getMapThemeTitle(my.mapStyle),
-                    isNotificationsEnabled = my.isNotificationsOn,
-                    requestedRenderQuality = my.renderQualityFormatter.value.formatRenderQuality(my.deviceInfo),
-                    isVibrationEnabled = my.vibrationEnabled
+                    my.langFormatter.value.getLangLabel(my.appLangType),
+                    my.textFormatter.value.getThemeTitle(my.themeType),
+                    my.soundEnabled,
+                    my.settingsSnapshot.enabled,
+                    my.timeFormatter.value.getNotificationRuleTitle(my.settingsSnapshot.notificationRule),
+                    my.settingsSnapshot.showOnLockScreen,
+                    my.settingsSnapshot.showInBackground,
+                    my.dateFormatter.value.getMapTitle(my.mapProvider),
+                    my.dateFormatter.value.getMapThemeTitle(my.mapStyle),
+                    my.isNotificationsOn,
+                    my.durationFormatter.value.formatRenderQuality(my.deviceInfo),
+                    my.vibrationEnabled
                 ).apply {
                     // The state is stored before binding, so the presenter holds what the view
                     // shows.
                     my.settingsState = this
                 }.also {
-                    my.viewState.bindSettings(it)
+                    my.viewState.showData(it)
                     // The reboot dialog follows the bind, so it opens over the updated values.
                     my.viewState.showRebootDialog()
                 }
             }
+            else -> Unit
         }
     }
 

@@ -14,7 +14,7 @@ internal class RenderQualityDialogLoader(
         // The list is built on Dispatchers.Default. The dialog is shown only after withContext
         // returns.
         val viewModel = withContext(Dispatchers.Default) {
-            val labels = presenter.durationFormatter
+            val labels = presenter.durationFormatter.value
             val selectedRenderQuality = presenter.deviceInfo
             (0..1).map { ordinal ->
                 when (QualityLevel.values()[ordinal]) {
@@ -22,20 +22,22 @@ internal class RenderQualityDialogLoader(
                     // declaration order. At most one item is selected, and none if the stored
                     // value matches no constant.
                     QualityLevel.STANDARD -> NoticeItem(
-                        id = QualityLevel.STANDARD.ordinal,
-                        type = NoticeItem.NoticeType.PRIMARY,
-                        title = labels.context.getString(R.string.text_app_theme_app_render_quality_low),
-                        isSelected = QualityLevel.STANDARD == selectedRenderQuality,
+                        QualityLevel.STANDARD.ordinal,
+                        NoticeItem.NoticeType.PRIMARY,
+                        labels.context.getString(R.string.text_app_theme_app_render_quality_low),
+                        null, 0,
+                        QualityLevel.STANDARD == selectedRenderQuality,
                     )
                     QualityLevel.HIGH -> NoticeItem(
-                        id = QualityLevel.HIGH.ordinal,
-                        type = NoticeItem.NoticeType.PRIMARY,
-                        title = labels.context.getString(R.string.text_app_theme_app_render_quality_standard),
-                        isSelected = QualityLevel.HIGH == selectedRenderQuality
+                        QualityLevel.HIGH.ordinal,
+                        NoticeItem.NoticeType.PRIMARY,
+                        labels.context.getString(R.string.text_app_theme_app_render_quality_standard),
+                        null, 0,
+                        QualityLevel.HIGH == selectedRenderQuality,
                     )
                 }
             }.toList()
         }
-        presenter.viewState.showRenderQualityDialog(viewModel)
+        presenter.viewState.showChangeRenderQualityDialog(viewModel)
     }
 }

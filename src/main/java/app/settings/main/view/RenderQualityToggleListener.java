@@ -22,7 +22,7 @@ public final class RenderQualityToggleListener implements CompoundButton.OnCheck
 		// Cancel the previous update before launching a new one
 		Job job = presenter.renderQualityJob;
 		if (job != null) {
-			t.h.f.b.a.h.f.J(job, null, 1, null);
+			job.cancel(null);
 		}
 		// Keeping the new job in the presenter lets the next toggle reach it and stop it.
 		presenter.renderQualityJob = presenter.launch(new SetRenderQualityEnabledTask(presenter, checked, null));

@@ -22,7 +22,7 @@ public final class SoundToggleListener implements CompoundButton.OnCheckedChange
 		// Cancel the previous update before launching a new one
 		Job job = presenter.notificationJob;
 		if (job != null) {
-			t.h.f.b.a.h.f.J(job, null, 1, null);
+			job.cancel(null);
 		}
 		presenter.notificationJob = presenter.launch(new SetSoundEnabledTask(presenter, checked, null));
 	}

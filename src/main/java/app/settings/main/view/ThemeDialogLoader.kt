@@ -14,7 +14,7 @@ internal class ThemeDialogLoader(
         // The list is built off the caller's thread. showAppThemeDialog runs after withContext has
         // returned.
         val viewModel = withContext(Dispatchers.Default) {
-            val labels = presenter.textFormatter
+            val labels = presenter.textFormatter.value
             val selectedThemeId = presenter.themeType
             (0..2).map { ordinal ->
                 when (ThemeMode.values()[ordinal]) {
@@ -23,26 +23,29 @@ internal class ThemeDialogLoader(
                     // compile until it is handled and the range is extended. The id is the
                     // ordinal, and only the entry equal to the stored mode is selected.
                     ThemeMode.DEFAULT_MODE -> NoticeItem(
-                        id = ThemeMode.DEFAULT_MODE.ordinal,
-                        type = NoticeItem.NoticeType.PRIMARY,
-                        title = labels.context.getString(R.string.text_app_theme_title_default),
-                        isSelected = ThemeMode.DEFAULT_MODE == selectedThemeId,
+                        ThemeMode.DEFAULT_MODE.ordinal,
+                        NoticeItem.NoticeType.PRIMARY,
+                        labels.context.getString(R.string.text_app_theme_title_default),
+                        null, 0,
+                        ThemeMode.DEFAULT_MODE == selectedThemeId,
                     )
                     ThemeMode.LIGHT_MODE -> NoticeItem(
-                        id = ThemeMode.LIGHT_MODE.ordinal,
-                        type = NoticeItem.NoticeType.PRIMARY,
-                        title = labels.context.getString(R.string.text_app_theme_title_light),
-                        isSelected = ThemeMode.LIGHT_MODE == selectedThemeId,
+                        ThemeMode.LIGHT_MODE.ordinal,
+                        NoticeItem.NoticeType.PRIMARY,
+                        labels.context.getString(R.string.text_app_theme_title_light),
+                        null, 0,
+                        ThemeMode.LIGHT_MODE == selectedThemeId,
                     )
                     ThemeMode.DARK_MODE -> NoticeItem(
-                        id = ThemeMode.DARK_MODE.ordinal,
-                        type = NoticeItem.NoticeType.PRIMARY,
-                        title = labels.context.getString(R.string.text_app_theme_title_dark),
-                        isSelected = ThemeMode.DARK_MODE == selectedThemeId,
+                        ThemeMode.DARK_MODE.ordinal,
+                        NoticeItem.NoticeType.PRIMARY,
+                        labels.context.getString(R.string.text_app_theme_title_dark),
+                        null, 0,
+                        ThemeMode.DARK_MODE == selectedThemeId,
                     )
                 }
             }.toList()
         }
-        presenter.viewState.showAppThemeDialog(viewModel)
+        presenter.viewState.showChangeAppThemeDialog(viewModel)
     }
 }

@@ -9,10 +9,11 @@ import app.ui.formatting.ThemeLabels
 import app.lang.Language
 import app.theme2.MapTheme
 import app.theme.ThemeMode
-import app.core.client.screen.settings.app.main.AppMainSettingsView
+import app.settings.main.view.AppMainSettingsView
 import app.settings.main.view.AppSettingsState
 import app.notify.settings.NotificationSettings
 import app.scene.QualityLevel
+import app.settings.model.LanguageSetting
 import app.settings.model.MapProvider
 import app.account.interactor.UpdatePhoneLanguageUseCase
 import app.asset.usecase.GetAssetsFlowUseCase
@@ -37,6 +38,7 @@ import c.a.e.a.phonecache.GetAllAvailableMapTypesUseCase
 import c.a.e.a.phonecache.GetDefaultMapTypesUseCase
 import c.a.e.a.pinlock.PinLockReset
 import c.a.e.a.pinlock.PinLockStatus
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
@@ -49,116 +51,118 @@ import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPresenter
  * Loads the app settings each time a view attaches, turns them into display labels and pushes one
  * AppSettingsState to the view.
  */
-internal class AppMainSettingsPresenter : BaseAuthPresenter<AppMainSettingsView>() {
+class AppMainSettingsPresenter : BaseAuthPresenter<AppMainSettingsView<AppSettingsState>>() {
 
-    private var loadJob: Job? = null
-    private var settingsJob: Job? = null
-    private var languageJob: Job? = null
-    private var themeJob: Job? = null
-    private var mapJob: Job? = null
-    private var qualityJob: Job? = null
+    @JvmField var dialogJob: Job? = null
+    @JvmField var notificationJob: Job? = null
+    @JvmField var autoUpdateJob: Job? = null
+    @JvmField var extraJob: Job? = null
+    @JvmField var renderQualityJob: Job? = null
+    @JvmField var pinJob: Job? = null
 
     /**
      * Stays null until the first load finishes, so it tells a first attach apart from a reattach.
      */
-    private var settingsState: AppSettingsState? = null
+    var settingsState: AppSettingsState? = null
 
-    private lateinit var appLangType: Language
-    private var themeType: ThemeMode = AppDefaults.themeMode
-    private var soundEnabled: Boolean = true
-    private var vibrationEnabled: Boolean = true
-    private var settingsSnapshot: NotificationSettings = AppDefaults.notificationSettings
-    private var mapProvider: MapProvider = AppDefaults.mapProvider
-    private var mapStyle: MapTheme = AppDefaults.mapTheme
-    private var deviceInfo: QualityLevel = AppDefaults.qualityLevel
-    private var isNotificationsOn: Boolean = false
+    lateinit var appLangType: Language
+    var themeType: ThemeMode = AppDefaults.defaultThemeMode
+    var soundEnabled: Boolean = true
+    var vibrationEnabled: Boolean = true
+    var settingsSnapshot: NotificationSettings = AppDefaults.notificationSettings
+    var mapProvider: MapProvider = MapProvider.YANDEX
+    var mapStyle: MapTheme = AppDefaults.fallbackTheme
+    var deviceInfo: QualityLevel = QualityLevel.STANDARD
+    var isNotificationsOn: Boolean = false
 
     /**
      * These lazies initialize without locking, so they must only be touched from one thread.
      */
-    private val langFormatter: LangLabels by lazy(LazyThreadSafetyMode.NONE) {
+    val langFormatter: Lazy<LangLabels> = lazy(LazyThreadSafetyMode.NONE) {
         get()
     }
-    private val textFormatter: ThemeLabels by lazy(LazyThreadSafetyMode.NONE) {
+    val textFormatter: Lazy<ThemeLabels> = lazy(LazyThreadSafetyMode.NONE) {
         get()
     }
-    private val dateFormatter: MapLabels by lazy(LazyThreadSafetyMode.NONE) {
+    val dateFormatter: Lazy<MapLabels> = lazy(LazyThreadSafetyMode.NONE) {
         get()
     }
-    private val timeFormatter: NotificationRuleLabels by lazy(LazyThreadSafetyMode.NONE) {
+    val timeFormatter: Lazy<NotificationRuleLabels> = lazy(LazyThreadSafetyMode.NONE) {
         get()
     }
-    private val durationFormatter: RenderQualityFormatter by lazy(LazyThreadSafetyMode.NONE) {
+    val durationFormatter: Lazy<RenderQualityFormatter> = lazy(LazyThreadSafetyMode.NONE) {
         get()
     }
 
     private val appLangSource: CachePhoneList by lazy(LazyThreadSafetyMode.NONE) { get() }
-    private val profileSource: CachePhoneStore by lazy(LazyThreadSafetyMode.NONE) { get() }
-    private val configSource: UpdatePhoneLanguageUseCase by lazy(LazyThreadSafetyMode.NONE) { get() }
+    val settings: Lazy<CachePhoneStore> = lazy(LazyThreadSafetyMode.NONE) { get() }
+    val cmsUseCase: Lazy<UpdatePhoneLanguageUseCase> = lazy(LazyThreadSafetyMode.NONE) { get() }
     private val tokenSource: CachePhoneReset by lazy(LazyThreadSafetyMode.NONE) { get() }
-    private val deviceSource: CachePhoneDelete by lazy(LazyThreadSafetyMode.NONE) { get() }
+    val updateDeviceSource: Lazy<CachePhoneDelete> = lazy(LazyThreadSafetyMode.NONE) { get() }
     private val statusSource: CachePhoneClear by lazy(LazyThreadSafetyMode.NONE) { get() }
-    private val sessionSource: CachePhoneFlag by lazy(LazyThreadSafetyMode.NONE) { get() }
+    val setAppSoundEnableSource: Lazy<CachePhoneFlag> = lazy(LazyThreadSafetyMode.NONE) { get() }
     private val pinSource: CachePhoneId by lazy(LazyThreadSafetyMode.NONE) { get() }
-    private val alarmSource: CachePhoneToggle by lazy(LazyThreadSafetyMode.NONE) { get() }
-    private val serverSource: SwitchBluetoothBackgroundModeUseCase by lazy(LazyThreadSafetyMode.NONE) { get() }
+    val alarmEnableSource: Lazy<CachePhoneToggle> = lazy(LazyThreadSafetyMode.NONE) { get() }
+    val serverModeSource: Lazy<SwitchBluetoothBackgroundModeUseCase> = lazy(LazyThreadSafetyMode.NONE) { get() }
     private val notifySource: PhoneFetch by lazy(LazyThreadSafetyMode.NONE) { get() }
-    private val zoneSource: PhoneSave by lazy(LazyThreadSafetyMode.NONE) { get() }
+    val notificationSettingsUseCase: PhoneSave by lazy(LazyThreadSafetyMode.NONE) { get() }
     private val volumeSource: CachePhoneCount by lazy(LazyThreadSafetyMode.NONE) { get() }
-    private val lockSource: CachePhoneUpdate by lazy(LazyThreadSafetyMode.NONE) { get() }
-    private val cameraSource: GetAllAvailableMapTypesUseCase by lazy(LazyThreadSafetyMode.NONE) { get() }
+    val mapsRepository: Lazy<CachePhoneUpdate> = lazy(LazyThreadSafetyMode.NONE) { get() }
+    val cameraSource: Lazy<GetAllAvailableMapTypesUseCase> = lazy(LazyThreadSafetyMode.NONE) { get() }
     private val languageSource: GetDefaultMapTypesUseCase by lazy(LazyThreadSafetyMode.NONE) { get() }
     private val sensorSource: CachePhoneSync by lazy(LazyThreadSafetyMode.NONE) { get() }
-    private val timeSource: CachePhoneRemove by lazy(LazyThreadSafetyMode.NONE) { get() }
+    val settingsRepository: Lazy<CachePhoneRemove> = lazy(LazyThreadSafetyMode.NONE) { get() }
     private val fileSource: GetAssetsFlowUseCase by lazy(LazyThreadSafetyMode.NONE) { get() }
-    private val cacheSource: LoadBundleUseCase by lazy(LazyThreadSafetyMode.NONE) { get() }
+    val cacheSource: Lazy<LoadBundleUseCase> = lazy(LazyThreadSafetyMode.NONE) { get() }
     private val historySource: PinLockReset by lazy(LazyThreadSafetyMode.NONE) { get() }
-    private val eventSource: PinLockStatus by lazy(LazyThreadSafetyMode.NONE) { get() }
+    val eventSource: Lazy<PinLockStatus> = lazy(LazyThreadSafetyMode.NONE) { get() }
+
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = safeLaunch(block)
 
     // Parent of the loading coroutines; its children are cancelled before each reload.
     private val scopeJob: Job =
         SupervisorJob(parent = presenterScope.coroutineContext[Job])
 
-    override fun attachView(view: AppMainSettingsView) {
+    override fun attachView(view: AppMainSettingsView<AppSettingsState>) {
         super.attachView(view)
         // The loader shows only before the first load; on a reattach the view keeps the data it
         // has while the reload runs.
         loadData(showLoader = settingsState == null)
     }
 
-    private fun loadData(showLoader: Boolean) {
+    fun loadData(showLoader: Boolean) {
         if (showLoader) {
             viewState.setLoading(R.string.text_default_lce_loading_hint, false)
         }
 
         // Cancels a load still running, so an older result can never overwrite a newer one.
         scopeJob.cancelChildren()
-        launchWithContext(scopeJob) {
+        safeLaunch(scopeJob) {
             // Each read yields null when it does not return Result.Success; one failed read does
             // not stop the rest.
-            val langSetting = (appLangSource.execute() as? Result.Success)?.value
-            val storedTheme = (tokenSource.execute() as? Result.Success)?.value
-            val soundValue = (statusSource.execute() as? Result.Success)?.value
-            val vibrationValue = (pinSource.execute() as? Result.Success)?.value
-            val notificationValue = (notifySource.execute() as? Result.Success)?.value
-            val storedMapType = (volumeSource.execute() as? Result.Success)?.value
-            val storedMapStyle = (sensorSource.execute() as? Result.Success)?.value
-            val isNotificationsEnabled = (historySource.execute() as? Result.Success)?.value
-            val deviceQuality = (fileSource.execute() as? Result.Success)?.value
+            val langSetting = (appLangSource.execute() as? Result.Success<*>)?.value as LanguageSetting?
+            val storedTheme = (tokenSource.execute() as? Result.Success<*>)?.value as String?
+            val soundValue = (statusSource.execute() as? Result.Success<*>)?.value as Boolean?
+            val vibrationValue = (pinSource.execute() as? Result.Success<*>)?.value as Boolean?
+            val notificationValue = (notifySource.execute() as? Result.Success<*>)?.value as NotificationSettings?
+            val storedMapType = (volumeSource.execute() as? Result.Success<*>)?.value as String?
+            val storedMapStyle = (sensorSource.execute() as? Result.Success<*>)?.value as String?
+            val isNotificationsEnabled = (historySource.execute() as? Result.Success<*>)?.value as Boolean?
+            val deviceQuality = (fileSource.execute() as? Result.Success<*>)?.value as QualityLevel?
 
             // A failed read keeps the earlier value for language, sound, vibration and
             // notification settings.
-            langSetting?.let { appLangType = Language.fromValue(it.language) }
+            langSetting?.let { appLangType = Language.Companion.fromType(it.language) }
             // Unlike the fields above, the theme is always reassigned; a failed read passes an
             // empty string to fromValue.
-            themeType = ThemeMode.fromValue(storedTheme.orEmpty())
+            themeType = ThemeMode.Companion.fromType(storedTheme.orEmpty())
             soundValue?.let { soundEnabled = it }
             vibrationValue?.let { vibrationEnabled = it }
             notificationValue?.let { settingsSnapshot = it }
 
             // MapProvider.YANDEX is used when the default map type cannot be read.
-            val defaultMapType = (languageSource.execute() as? Result.Success)?.value
-            mapProvider = MapProvider.fromValue(
+            val defaultMapType = (languageSource.execute() as? Result.Success<*>)?.value as MapProvider?
+            mapProvider = MapProvider.fromType(
                 storedMapType.orEmpty(), defaultMapType ?: MapProvider.YANDEX
             )
             // Must run after mapProvider is set, because the stored style is resolved against the
@@ -169,25 +173,25 @@ internal class AppMainSettingsPresenter : BaseAuthPresenter<AppMainSettingsView>
             // A failed read resets these two to false and the default quality, not to the earlier
             // values.
             isNotificationsOn = isNotificationsEnabled ?: false
-            deviceInfo = deviceQuality ?: AppDefaults.qualityLevel
+            deviceInfo = deviceQuality ?: QualityLevel.STANDARD
 
             // The cached state is what makes the next attach skip the loader.
             settingsState = AppSettingsState(
-                appLanguage = langFormatter.getLangLabel(appLangType),
-                themeName = textFormatter.getThemeTitle(themeType),
-                isSoundEnabled = soundEnabled,
-                isNotificationsOn = settingsSnapshot.enabled,
-                notificationType = timeFormatter.getNotificationRuleTitle(settingsSnapshot.notificationRule),
-                isLockScreenEnabled = settingsSnapshot.showOnLockScreen,
-                isBackgroundEnabled = settingsSnapshot.showInBackground,
-                mapProgram = dateFormatter.getMapTitle(mapProvider),
-                mapType = dateFormatter.getMapThemeTitle(mapStyle),
-                isOfflineMapOn = isNotificationsOn,
-                renderQuality = durationFormatter.formatRenderQuality(deviceInfo),
-                isVibrationEnabled = vibrationEnabled,
+                langFormatter.value.getLangLabel(appLangType),
+                textFormatter.value.getThemeTitle(themeType),
+                soundEnabled,
+                settingsSnapshot.enabled,
+                timeFormatter.value.getNotificationRuleTitle(settingsSnapshot.notificationRule),
+                settingsSnapshot.showOnLockScreen,
+                settingsSnapshot.showInBackground,
+                dateFormatter.value.getMapTitle(mapProvider),
+                dateFormatter.value.getMapThemeTitle(mapStyle),
+                isNotificationsOn,
+                durationFormatter.value.formatRenderQuality(deviceInfo),
+                vibrationEnabled,
             )
 
-            settingsState?.let(viewState::showData)
+            settingsState?.let { viewState.showData(it) }
         }
     }
 
