@@ -11,7 +11,7 @@ import app.ui.formatting.NotificationRuleLabels;
 /**
  * Koin {@code single} definition for {@link NotificationRuleLabels}.
  */
-public final class BatteryMonitorDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, NotificationRuleLabels> {
+public final class BatteryMonitorDefinition extends Lambda<NotificationRuleLabels> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, NotificationRuleLabels> {
 
     public static final BatteryMonitorDefinition INSTANCE = new BatteryMonitorDefinition();
 
@@ -20,11 +20,11 @@ public final class BatteryMonitorDefinition extends Lambda implements Function2<
     }
 
     @Override
-    public NotificationRuleLabels invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public NotificationRuleLabels invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // NotificationRuleLabels is built from the scope's Context. Creation fails at first
         // request if no Context binding is declared in this scope.
-        return new NotificationRuleLabels($this$single.c(Reflection.a(Context.class), null, null));
+        return new NotificationRuleLabels($this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import app.usecase.notification.PhoneFetch;
 /**
  * Koin {@code single} definition for {@link PhoneFetch}.
  */
-public final class ListenerDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, PhoneFetch> {
+public final class ListenerDefinition extends Lambda<PhoneFetch> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, PhoneFetch> {
 
     public static final ListenerDefinition INSTANCE = new ListenerDefinition();
 
@@ -20,11 +20,11 @@ public final class ListenerDefinition extends Lambda implements Function2<Scope,
     }
 
     @Override
-    public PhoneFetch invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public PhoneFetch invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // PhoneFetch is created once from the scope's UserRepository, shared with the other phone
         // definitions that resolve the same unqualified binding.
-        return new PhoneFetch($this$single.c(Reflection.a(UserRepository.class), null, null));
+        return new PhoneFetch($this$single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Two-argument function, matching super(2); each invoke returns a new PhoneSave.
  */
-public final class NetworkRequesterFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class NetworkRequesterFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final NetworkRequesterFactory INSTANCE = new NetworkRequesterFactory();
 
     public NetworkRequesterFactory() {
@@ -18,10 +18,10 @@ public final class NetworkRequesterFactory extends Lambda implements Function2<d
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // The value from c must be a UserRepository, or the cast throws.
-        return new PhoneSave((UserRepository) $this$single.c(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
+        return new PhoneSave((UserRepository) $this$single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

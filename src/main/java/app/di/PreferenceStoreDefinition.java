@@ -11,7 +11,7 @@ import app.ui.formatting.MapLabels;
 /**
  * Koin {@code single} definition for {@link MapLabels}.
  */
-public final class PreferenceStoreDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, MapLabels> {
+public final class PreferenceStoreDefinition extends Lambda<MapLabels> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, MapLabels> {
 
     public static final PreferenceStoreDefinition INSTANCE = new PreferenceStoreDefinition();
 
@@ -20,11 +20,11 @@ public final class PreferenceStoreDefinition extends Lambda implements Function2
     }
 
     @Override
-    public MapLabels invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public MapLabels invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // MapLabels takes the Context bound in this scope. If no Context is declared, creation
         // fails when MapLabels is first requested.
-        return new MapLabels($this$single.c(Reflection.a(Context.class), null, null));
+        return new MapLabels($this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

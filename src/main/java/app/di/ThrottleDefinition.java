@@ -11,7 +11,7 @@ import app.ui.formatting.RenderQualityFormatter;
 /**
  * Koin {@code single} definition for {@link RenderQualityFormatter}.
  */
-public final class ThrottleDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, RenderQualityFormatter> {
+public final class ThrottleDefinition extends Lambda<RenderQualityFormatter> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, RenderQualityFormatter> {
 
     public static final ThrottleDefinition INSTANCE = new ThrottleDefinition();
 
@@ -20,11 +20,11 @@ public final class ThrottleDefinition extends Lambda implements Function2<Scope,
     }
 
     @Override
-    public RenderQualityFormatter invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public RenderQualityFormatter invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // RenderQualityFormatter is built from the scope's Context. A missing Context binding
         // makes the formatter's first request fail.
-        return new RenderQualityFormatter($this$single.c(Reflection.a(Context.class), null, null));
+        return new RenderQualityFormatter($this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }
