@@ -415,10 +415,11 @@ public final class CloudState {
         track.addProperty("len", 0.0);
         track.addProperty("speed", 0.0);
         track.addProperty("fuel_rate", 0.0);
-        track.addProperty("start_x", device.x);
-        track.addProperty("start_y", device.y);
-        track.addProperty("end_x", device.x);
-        track.addProperty("end_y", device.y);
+        // a track's ends are in millionths of a degree
+        track.addProperty("start_x", Math.round(device.x * 1e6));
+        track.addProperty("start_y", Math.round(device.y * 1e6));
+        track.addProperty("end_x", Math.round(device.x * 1e6));
+        track.addProperty("end_y", Math.round(device.y * 1e6));
         JsonArray items = new JsonArray();
         items.add(trackPoint(device, track.get("id").getAsLong()));
         track.add("items", items);
@@ -432,6 +433,14 @@ public final class CloudState {
         track.addProperty("end", device.updated);
         track.get("items").getAsJsonArray().add(trackPoint(device, track.get("id").getAsLong()));
         device.tracks.add(0, track);
+        // the closed trip is a history event too (type 2)
+        JsonObject trip = track.deepCopy();
+        trip.remove("items");
+        JsonObject event = new JsonObject();
+        event.addProperty("type", 2);
+        event.addProperty("time", device.updated);
+        event.add("obj", trip);
+        device.history.add(0, event);
         device.openTrack = null;
     }
 
