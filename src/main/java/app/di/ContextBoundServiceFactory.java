@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 
 /**
- * Builds the PrefsStorage that VibrationController depends on, from the Context held by the
+ * Builds the VibratorHelper that VibrationController depends on, from the Context held by the
  * receiving scope.
  */
 public final class ContextBoundServiceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
@@ -19,9 +19,9 @@ public final class ContextBoundServiceFactory extends kotlin.jvm.internal.Lambda
     @Override
     public Object invoke(Object receiver, Object arg) {
         org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) receiver;
-        d0.b.b.j.a it = (d0.b.b.j.a) arg;
-        kotlin.jvm.internal.Intrinsics.e(single, "$this$single");
-        kotlin.jvm.internal.Intrinsics.e(it, "it");
-        return new app.prefs.storage.PrefsStorage((Context) single.c(kotlin.jvm.internal.Reflection.a(Context.class), null, null));
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) arg;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return new app.cache.storage.VibratorHelper((Context) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -19,11 +19,11 @@ public final class DeviceFactoryDefinition extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object receiver, Object args) {
-        d0.b.b.m.a scope = (d0.b.b.m.a) receiver;
-        d0.b.b.j.a parameters = (d0.b.b.j.a) args;
-        Intrinsics.e(scope, "$this$single");
-        Intrinsics.e(parameters, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) args;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call creates a new PrimitiveStore from the Context requested with no qualifier.
-        return new PrimitiveStore((Context) scope.c(Reflection.a(Context.class), null, null));
+        return new PrimitiveStore((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

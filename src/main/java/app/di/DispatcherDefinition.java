@@ -11,7 +11,7 @@ import app.cache.repository.EncryptedPinStore;
 /**
  * Koin {@code single} definition for {@link EncryptedPinStore}.
  */
-public final class DispatcherDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, EncryptedPinStore> {
+public final class DispatcherDefinition extends Lambda<EncryptedPinStore> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, EncryptedPinStore> {
 
     public static final DispatcherDefinition INSTANCE = new DispatcherDefinition();
 
@@ -20,11 +20,11 @@ public final class DispatcherDefinition extends Lambda implements Function2<Scop
     }
 
     @Override
-    public EncryptedPinStore invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public EncryptedPinStore invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // EncryptedPinStore takes the Context bound in this scope. Without that binding, creation
         // fails when the store is first requested.
-        return new EncryptedPinStore($this$single.c(Reflection.a(Context.class), null, null));
+        return new EncryptedPinStore((Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -123,6 +123,11 @@ public final class NotificationDefinitions {
         single(app.session.prompt.PromptSource.class, null, NotificationDefinition.INSTANCE);
         single(app.usecase.notification.ShowAuthPandoraNotificationUseCase.class, null, SyncServiceDefinition.INSTANCE);
         single(app.device.usecase.GetDeviceProfileById.class, null, JobServiceDefinition.INSTANCE);
+        // The phone's vibrator, the PIN and primitive value stores.
+        single(app.cache.storage.VibratorHelper.class, null, ContextBoundServiceFactory.INSTANCE);
+        single(app.data.repository.SelectionRepository.class, null, VibrationControllerFactory.INSTANCE);
+        single(app.session.request.RequestSource.class, null, DeviceFactoryDefinition.INSTANCE);
+        single(app.data.repository.NameRepository.class, null, DispatcherDefinition.INSTANCE);
     }
 
     /** Adds a single definition of type to the module's root scope. */

@@ -1,7 +1,7 @@
 package app.di;
 
 /**
- * Koin definition body creating a VibrationController over the PrefsStorage resolved from the
+ * Koin definition body creating a VibrationController over the VibratorHelper resolved from the
  * receiving scope.
  */
 public final class VibrationControllerFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
@@ -17,9 +17,9 @@ public final class VibrationControllerFactory extends kotlin.jvm.internal.Lambda
     @Override
     public Object invoke(Object receiver, Object arg) {
         org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) receiver;
-        d0.b.b.j.a it = (d0.b.b.j.a) arg;
-        kotlin.jvm.internal.Intrinsics.e(single, "$this$single");
-        kotlin.jvm.internal.Intrinsics.e(it, "it");
-        return new app.cache.repository.VibrationController((app.prefs.storage.PrefsStorage) single.c(kotlin.jvm.internal.Reflection.a(app.prefs.storage.PrefsStorage.class), null, null));
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) arg;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return new app.cache.repository.VibrationController((app.cache.storage.VibratorHelper) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.cache.storage.VibratorHelper.class), null, null));
     }
 }

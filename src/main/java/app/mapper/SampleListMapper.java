@@ -73,7 +73,7 @@ public final class SampleListMapper extends Mapper<TankLevels, CacheFuelState> {
         Intrinsics.checkNotNullParameter(o2, "o2");
         Integer tankCount = o2.tankCount;
         Iterable iterable = o2.tanks;
-        ArrayList dtos = new ArrayList(t.h.f.b.a.h.f.S(iterable, 10));
+        ArrayList dtos = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             TankReading tankReading = (TankReading) it.next();

@@ -26,7 +26,7 @@ public final class PrimitiveStore implements RequestSource {
     }
 
     @Override
-    public Result<Integer> getInt(String key) {
+    public Result<Integer> readInt(String key) {
 
 
         // A missing key and a stored 0 both come back as 0.
@@ -34,42 +34,42 @@ public final class PrimitiveStore implements RequestSource {
     }
 
     @Override
-    public Result<String> getString(String key) {
+    public Result<String> readString(String key) {
 
         String s = prefs.getString(key);
         // An empty stored string is treated as absent and reported as a failure.
         if (s.length() > 0) {
             return new Result.Success<>(s);
         }
-        return new Result.Failure.LocalFailure(new PrimitiveNotFoundException(), "String not saved");
+        return (Result) new Result.Failure.LocalFailure(new PrimitiveNotFoundException(), "String not saved");
     }
 
     @Override
-    public Result<Unit> putValue(CacheIntParam param) {
+    public Result<Unit> getResult(CacheIntParam param) {
 
-        prefs.putInt2(null, 0);
+        prefs.putInt(null, 0);
         return new Result.Success<>(Unit.INSTANCE);
     }
 
     @Override
-    public Result<Unit> putValue(CacheStringParam param) {
+    public Result<Unit> setString(CacheStringParam param) {
 
         prefs.putString(null, null);
         return new Result.Success<>(Unit.INSTANCE);
     }
 
     @Override
-    public Result<Unit> putValue(CacheLongParam param) {
+    public Result<Unit> setLong(CacheLongParam param) {
 
-        prefs.putLong2(param.getKey(), param.getValue());
+        prefs.putLong(param.key, param.value);
         return new Result.Success<>(Unit.INSTANCE);
     }
 
     @Override
-    public Result<Long> getLong(String key) {
+    public Result<Long> readLong(String key) {
 
         // Defaults to 0L, so an absent key cannot be told apart from a stored 0.
-        long value = prefs.preferences.getLong(key, 0L);
+        long value = prefs.sharedPreferences.getLong(key, 0L);
         return new Result.Success<>(value);
     }
 

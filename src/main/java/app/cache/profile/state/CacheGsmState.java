@@ -63,6 +63,6 @@ public final class CacheGsmState {
 		StringBuilder stringBuilder = AppUtils.newBuilderOne("CacheGsmState(gsmStatus=");
 		stringBuilder.append(this.gsmStatus);
 		stringBuilder.append(", gsmLevel=");
-		return AppUtils.appendAndBuild(stringBuilder, this.gsmLevel, ')');
+		return stringBuilder.append(this.gsmLevel).append(')').toString();
 	}
 }
