@@ -16,11 +16,11 @@ suspend fun ProducerScope<DeviceScanResult>.scanBleDevices(config: BleScanConfig
 
     val handler = Handler(Looper.getMainLooper())
 
-    config.scanner.b(filters, settings, callback, handler)
+    config.scanner.startScan(filters, settings, callback, handler)
 
     // Suspends until the collector cancels or the channel closes, then passes the same callback
     // instance to c.
     awaitClose {
-        config.scanner.c(callback)
+        config.scanner.stopScan(callback)
     }
 }

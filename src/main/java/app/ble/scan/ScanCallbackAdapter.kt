@@ -4,7 +4,6 @@ import app.bluetooth.scan2.DeviceScanResult
 import kotlinx.coroutines.channels.ProducerScope
 import no.nordicsemi.android.support.v18.scanner.ScanCallback
 import no.nordicsemi.android.support.v18.scanner.ScanResult
-import util.ble.scan.result.isConnectable
 import util.ble.scan.result.toDeviceScanResult
 
 /**
