@@ -28,6 +28,7 @@ import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
+import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.scope.ScopeDefinition;
 
 /**
@@ -69,5 +70,13 @@ public final class DeviceDefinitions {
         ScopeDefinition rootScope = deviceModule.getRootScope();
         rootScope.save(new BeanDefinition<Object>(rootScope, Reflection.getOrCreateKotlinClass(type), null, (Function2) definition, Kind.Single,
                 CollectionsKt.emptyList(), deviceModule.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
+    }
+
+    /** Adds a single definition of type to the scope of the screen class (its lifecycle scope). */
+    public static void scoped(Class<?> screen, Class<?> type, Function2<? super Scope, ? super DefinitionParameters, ?> definition) {
+        ScopeDefinition scope = new ScopeDefinition(new TypeQualifier(Reflection.getOrCreateKotlinClass(screen)), false, new java.util.HashSet<>());
+        scope.save(new BeanDefinition<Object>(scope, Reflection.getOrCreateKotlinClass(type), null, (Function2) definition, Kind.Single,
+                CollectionsKt.emptyList(), deviceModule.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
+        deviceModule.getOtherScopes().add(scope);
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Definition lambda building a new DeviceListAdapter on every call, wired to the ViewTypeMapper
  * taken from the receiving scope; the parameters are not read.
  */
-public final class ScopedAssetDefinition extends Lambda implements Function2<Scope, DefinitionParameters, DeviceListAdapter> {
+public final class ScopedAssetDefinition extends Lambda<DeviceListAdapter> implements Function2<Scope, DefinitionParameters, DeviceListAdapter> {
     public static final ScopedAssetDefinition INSTANCE = new ScopedAssetDefinition();
 
     public ScopedAssetDefinition() {
@@ -23,8 +23,8 @@ public final class ScopedAssetDefinition extends Lambda implements Function2<Sco
     @Override
     public DeviceListAdapter invoke(Scope receiver, DefinitionParameters parameters) {
         Scope scope = receiver;
-        Intrinsics.e(scope, "$this$scoped");
-        Intrinsics.e(parameters, "it");
-        return new DeviceListAdapter((ViewTypeMapper) scope.c(Reflection.a(ViewTypeMapper.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$this$scoped");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new DeviceListAdapter((ViewTypeMapper) scope.get(Reflection.getOrCreateKotlinClass(ViewTypeMapper.class), null, null));
     }
 }

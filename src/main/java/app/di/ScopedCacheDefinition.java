@@ -21,6 +21,6 @@ public final class ScopedCacheDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        return new DeviceListAdapter((ViewTypeMapper) scope.c(Reflection.a(ViewTypeMapper.class), null, null));
+        return new DeviceListAdapter((ViewTypeMapper) scope.get(Reflection.getOrCreateKotlinClass(ViewTypeMapper.class), null, null));
     }
 }

@@ -18,7 +18,7 @@ public final class AddToBluetoothClickListener implements DialogInterface.OnClic
         isClicked.element = true;
         fragment.dismissDialog();
         DeviceMatchingPresenter presenter = fragment.getPresenter();
-        presenter.launch(new AddDeviceToBluetoothGroupCoroutine(presenter, null));
+        presenter.safeLaunch((scope, continuation) -> new AddDeviceToGroupCoroutine(presenter).run(continuation));
     }
 
     public AddToBluetoothClickListener(Ref.BooleanRef isClicked, DeviceMatchingFragment fragment) {

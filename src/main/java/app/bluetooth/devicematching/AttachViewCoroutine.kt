@@ -1,6 +1,8 @@
 package app.bluetooth.devicematching
 
-import app.di.AppModules
+import app.di.AppModules2
+import kotlinx.coroutines.sync.withLock
+import timber.log.Timber
 import app.device.config.ConnectionType
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.withContext
@@ -12,23 +14,23 @@ class AttachViewCoroutine(private val presenter: DeviceMatchingPresenter) {
     suspend fun run() {
         // Locking on AppModules keeps the unload, load and lookup together against other code
         // locking the same object.
-        synchronized(AppModules) {
+        AppModules2.mutex.withLock {
             val connectionType = presenter.getKoin().get<ConnectionType>()
             if (connectionType == ConnectionType.BLUETOOTH) {
-                presenter.connectionUseCase = presenter.getKoin().get()
+                presenter.unbindDeviceClient = presenter.getKoin().get()
             } else {
                 // swap the dependency modules over to the bluetooth connection
-                unloadKoinModules(AppModules.modulesFor(connectionType))
-                loadKoinModules(AppModules.modulesFor(ConnectionType.BLUETOOTH))
-                presenter.connectionUseCase = presenter.getKoin().get()
+                unloadKoinModules(AppModules2.Companion.forConnectionType(connectionType))
+                loadKoinModules(AppModules2.Companion.forConnectionType(ConnectionType.BLUETOOTH))
+                presenter.unbindDeviceClient = presenter.getKoin().get()
             }
         }
-        f0.a.a.d.a("startObservingDeviceConnectionState")
+        Timber.d("startObservingDeviceConnectionState")
         // Earlier children of the view job are cancelled, so only one connection-state observer
         // runs.
         presenter.viewJob.cancelChildren()
         withContext(presenter.viewJob) {
-            ObserveDeviceConnectionState(presenter).run()
+            ObserveDeviceConnectionState(presenter)()
         }
     }
 }

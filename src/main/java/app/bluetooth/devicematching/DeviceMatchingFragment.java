@@ -28,7 +28,7 @@ import app.device.model.AlarmType;
 import app.pin.dialog.ProgressDialog;
 import app.toast.ToastAlignment;
 import app.toast.ToastLength;
-import app.ui.base.fragment.BaseFragment;
+import app.auth.pinlock.check.BaseSignOutFragment;
 
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.ui.bluetooth.deviceMatching.DeviceMatchingPresenter;
@@ -36,7 +36,7 @@ import ru.melritra.pandoraevo.ui.bluetooth.deviceMatching.DeviceMatchingPresente
 /**
  * Fragment for Bluetooth device matching handling.
  */
-public final class DeviceMatchingFragment extends BaseFragment implements MainView {
+public final class DeviceMatchingFragment extends BaseSignOutFragment implements MainView {
 
     /**
      * Index 0 holds the presenter property reference that getPresenter hands to the delegate.
@@ -156,7 +156,7 @@ public final class DeviceMatchingFragment extends BaseFragment implements MainVi
 
     @Override
     public void showMain() {
-        getSettings().open(requireContext(), true);
+        getSettings().openMain(requireContext(), true);
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class DeviceMatchingFragment extends BaseFragment implements MainVi
     }
 
     @Override
-    public int getTitleRes() {
+    public int getLayoutId() {
         return R.string.scan_bluetooth_device_title;
     }
 

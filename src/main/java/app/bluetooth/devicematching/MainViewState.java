@@ -224,4 +224,22 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
             view.showAddDeviceToBluetoothGroup(deviceId);
         }
     }
+
+    @Override
+    public void applyTheme(app.theme.ThemeMode appThemeType) {
+        ViewCommand<MainView> command = new ViewCommand<MainView>("applyTheme", OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(MainView view) {
+                view.applyTheme(appThemeType);
+            }
+        };
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (MainView view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
 }

@@ -8,7 +8,7 @@ class ObserveDeviceConnectionState(private val presenter: DeviceMatchingPresente
     suspend operator fun invoke() {
         // Suspends until the connection-state flow completes. Each state reaches the presenter in
         // emission order, one at a time.
-        presenter.deviceCommands.value.execute(presenter).collect(
+        presenter.deviceCommands.execute(presenter).collect(
                 ConnectionStateCollector(presenter)
         )
     }

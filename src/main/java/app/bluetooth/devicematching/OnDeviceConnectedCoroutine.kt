@@ -17,8 +17,8 @@ class OnDeviceConnectedCoroutine(
                 // Suspends until the device reports online with a non-zero id; states with id 0
                 // are skipped.
                 val deviceState = r.value
-                    .first { it.deviceId != 0L && it.deviceStateStatus == ConnectionMode.ONLINE }
-                val deviceId = deviceState.deviceId
+                    .first { it != null && it.deviceId != 0L && it.deviceStateStatus == ConnectionMode.ONLINE }
+                val deviceId = deviceState!!.deviceId
 
                 presenter.safeLaunch {
                     OnDeviceIdAvailableCoroutine(presenter, deviceId).run()

@@ -10,7 +10,7 @@ class OnDeviceIdAvailableCoroutine(
     suspend fun run() {
         // The selected device's bluetooth address is saved under this id before the profile
         // lookup.
-        presenter.connectionUseCaseLazy.value.execute(
+        presenter.connectionUseCase.execute(
             SaveBluetoothInfoParam(
                 deviceId,
                 presenter.selectedDevice.address
@@ -20,11 +20,11 @@ class OnDeviceIdAvailableCoroutine(
         val profile = presenter.findDeviceById(deviceId)
         presenter.isConnecting = true
         if (profile != null) {
-            presenter.authFlow.value.execute(profile)
+            presenter.authFlow.execute(profile)
             presenter.viewState.showDeviceAddedSuccessfully(profile.device.name, profile.device.model)
         } else {
             // No profile has this id yet, so the user is offered to add it to the bluetooth group.
-            presenter.deviceEvents.value.execute(presenter)
+            presenter.deviceEvents.execute(presenter)
             presenter.viewState.showAddDeviceToBluetoothGroup(deviceId)
         }
     }

@@ -6,7 +6,7 @@ import ru.melritra.pandoraevo.ui.bluetooth.deviceMatching.DeviceMatchingPresente
 class PrepareForMainCoroutine(private val presenter: DeviceMatchingPresenter) {
     suspend fun run() {
         // Device data is loaded for bluetooth before the main screen is opened.
-        presenter.deviceData.value.execute(ConnectionType.BLUETOOTH)
+        presenter.deviceData.execute(ConnectionType.BLUETOOTH)
         presenter.viewState.showMain()
     }
 }

@@ -14,7 +14,7 @@ public final class RetryCancelListener implements DialogInterface.OnCancelListen
         // and the new job is stored.
         fragment.dismissDialog();
         DeviceMatchingPresenter presenter = fragment.getPresenter();
-        presenter.prepareForMainJob = presenter.launch(new PrepareForMainCoroutine(presenter, null));
+        presenter.setPrepareForMainJob(presenter.safeLaunch((scope, continuation) -> new PrepareForMainCoroutine(presenter).run(continuation)));
     }
 
     public RetryCancelListener(DeviceMatchingFragment fragment) {

@@ -14,7 +14,7 @@ public final class RetryClickListener implements DialogInterface.OnClickListener
         fragment.dismissDialog();
         DeviceMatchingPresenter presenter = fragment.getPresenter();
         // The new job is kept on the presenter in prepareForMainJob.
-        presenter.prepareForMainJob = presenter.launch(new PrepareForMainCoroutine(presenter, null));
+        presenter.setPrepareForMainJob(presenter.safeLaunch((scope, continuation) -> new PrepareForMainCoroutine(presenter).run(continuation)));
     }
 
     public RetryClickListener(DeviceMatchingFragment fragment) {

@@ -17,6 +17,6 @@ public final class AdapterFactory extends Lambda implements Function0 {
     }
     
     @Override public final Object invoke() {
-        return this.scope.c(Reflection.getOrCreateKotlinClass(DeviceListAdapter.class), null, null);
+        return this.scope.get(Reflection.getOrCreateKotlinClass(DeviceListAdapter.class), null, null);
     }
 }

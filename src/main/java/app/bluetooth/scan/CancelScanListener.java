@@ -18,6 +18,6 @@ public final class CancelScanListener implements DialogInterface.OnCancelListene
    public final void onCancel(DialogInterface dialog) {
       ScanBluetoothDeviceFragment fragment = this.fragment;
 
-      fragment.getPresenter7().scanJob.cancel((java.util.concurrent.CancellationException) null);
+      fragment.getPresenter().getScanJob().cancel((java.util.concurrent.CancellationException) null);
    }
 }

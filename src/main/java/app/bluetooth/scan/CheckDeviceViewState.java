@@ -379,4 +379,22 @@ public class CheckDeviceViewState<T> extends MvpViewState<CheckDeviceView<T>> im
             ((CheckDeviceView)mvpView).showGpsEnable();
         }
     }
+
+    @Override
+    public void applyTheme(app.theme.ThemeMode appThemeType) {
+        ViewCommand<CheckDeviceView<T>> command = new ViewCommand<CheckDeviceView<T>>("applyTheme", OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(CheckDeviceView<T> view) {
+                view.applyTheme(appThemeType);
+            }
+        };
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (CheckDeviceView<T> view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
 }

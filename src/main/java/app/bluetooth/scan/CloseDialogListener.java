@@ -17,6 +17,6 @@ public final class CloseDialogListener implements DialogInterface.OnClickListene
    public final void onClick(DialogInterface dialog, int which) {
       ScanBluetoothDeviceFragment fragment = this.fragment;
 
-      fragment.closeFragment2();
+      fragment.dismissDialog();
    }
 }

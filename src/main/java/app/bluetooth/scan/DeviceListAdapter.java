@@ -1,5 +1,6 @@
 package app.bluetooth.scan;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,7 +15,7 @@ import app.list.model.ListItem;
  * Each item picks its own view type through typeFactory, and typeFactory also builds the matching
  * holder.
  */
-public final class DeviceListAdapter extends ItemListAdapter {
+public final class DeviceListAdapter extends ItemListAdapter<ListItem, RecyclerView.ViewHolder> {
 
    public DeviceListAdapter(ViewTypeMapper typeFactory) {
       this.typeFactory = typeFactory;
@@ -37,7 +38,7 @@ public final class DeviceListAdapter extends ItemListAdapter {
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-      View view = t.b.a.a.a.i(parent,"parent", viewType, parent,false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
 
       ViewTypeMapper typeFactory = this.typeFactory;
       final ItemViewHolder holder = typeFactory.createViewHolder(view, viewType);

@@ -16,6 +16,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
    public final void onClick(DialogInterface dialog, int which) {
       ScanBluetoothDeviceFragment fragment = this.fragment;
 
-      fragment.closeFragment2();
+      fragment.dismissDialog();
    }
 }

@@ -24,6 +24,6 @@ public final class EnableBluetoothListener implements DialogInterface.OnClickLis
          activity.startActivityForResult(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"), 214);
       }
       // The fragment closes right away without waiting for that result.
-      fragment.closeFragment2();
+      fragment.dismissDialog();
    }
 }

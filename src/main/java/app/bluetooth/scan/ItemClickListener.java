@@ -17,7 +17,7 @@ public final class ItemClickListener implements View.OnClickListener {
    public final void onClick(View v) {
       ItemViewHolder holder = this.holder;
       DeviceListAdapter adapter = this.adapter;
-      int position = holder.H();
+      int position = holder.getAdapterPosition();
       // Clicks are ignored when the position is -1 or when no item listener has been set.
       if (position != -1) {
          DeviceListAdapter.OnItemClickListener it = adapter.itemClickListener;

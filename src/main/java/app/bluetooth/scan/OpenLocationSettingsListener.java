@@ -25,6 +25,6 @@ public final class OpenLocationSettingsListener implements DialogInterface.OnCli
          activity.startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 213);
       }
       // Closing does not wait for the user to return from settings.
-      fragment.closeFragment2();
+      fragment.dismissDialog();
    }
 }

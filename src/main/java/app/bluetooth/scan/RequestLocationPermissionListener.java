@@ -15,6 +15,6 @@ public final class RequestLocationPermissionListener implements DialogInterface.
       // Fine and coarse location are asked for in one request. The answer comes to this fragment's
       // onRequestPermissionsResult under code 131.
       fragment.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 131);
-      fragment.closeFragment2();
+      fragment.dismissDialog();
    }
 }

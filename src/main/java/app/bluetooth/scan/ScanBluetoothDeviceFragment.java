@@ -36,7 +36,7 @@ import app.ui.base.fragment.FragmentHost;
 import app.auth.pinlock.check.BaseSignOutFragment;
 import app.list.model.ListItem;
 import app.bluetooth.devicematching.DeviceMatchingFragment;
-import app.ui.list.decoration.SpaceItemDecoration;
+import app.ui.list.decoration.DpSpacingDecoration;
 import app.pin.dialog.ProgressDialog;
 import app.toast.MessageKind;
 import app.toast.ToastAlignment;
@@ -88,7 +88,7 @@ public final class ScanBluetoothDeviceFragment
      */
     public AlertDialog loadingDialog;
     public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
-    public final BundleProperty deviceListStateDelegate;
+    public final BundleProperty.DefaultBundleProperty deviceListStateDelegate;
     public final Lazy adapterLazy;
     public final MoxyKtxDelegate presenterDelegate;
     /**
@@ -101,7 +101,7 @@ public final class ScanBluetoothDeviceFragment
         // An empty initial list means onViewCreated skips restoring until showDevices has stored a
         // non-empty list.
         DeviceList items = new DeviceList(EmptyList.INSTANCE);
-        deviceListStateDelegate = new BundleProperty<>(this.savedStateBundle, items);
+        deviceListStateDelegate = createSavedValue(items);
         org.koin.core.scope.Scope scope = org.koin.androidx.scope.LifecycleOwnerExtKt.getLifecycleScope(this);
         // No locking is used. The adapter is created on the first getAdapter call, which assumes
         // access from a single thread.
@@ -115,7 +115,7 @@ public final class ScanBluetoothDeviceFragment
     }
     
     @Override
-    public int getTitleResId() {
+    public int getLayoutId() {
         return R.string.scan_bluetooth_device_title;
     }
     
@@ -185,7 +185,7 @@ public final class ScanBluetoothDeviceFragment
     
     public final FragmentScanBluetoothDevicesBinding getBinding() {
         return (FragmentScanBluetoothDevicesBinding)bindingDelegate
-            .a(this, $$delegatedProperties[0]);
+            .getValue(this, $$delegatedProperties[0]);
     }
     
     public final ScanBluetoothDevicePresenter getPresenter() {
@@ -250,27 +250,27 @@ public final class ScanBluetoothDeviceFragment
         ScanBluetoothDevicePresenter presenter = getPresenter();
         String address = ble.address;
         Objects.requireNonNull(presenter);
-        DeviceScanResult deviceState = presenter.scanResults.get(address);
+        DeviceScanResult deviceState = presenter.getDevices().get(address);
         if (deviceState != null) {
             // route by the system's mode and by where the bond is known
-            PairingMode mode = deviceState.mode;
+            PairingMode mode = deviceState.getState();
             if (mode == PairingMode.BOOT) {
                 ((CheckDeviceView) presenter.getViewState()).showSystemIsInBootModeMessage();
             } else if (mode == PairingMode.PAIRING) {
-                boolean bonded = deviceState.bonded;
+                boolean bonded = deviceState.getHasDeviceBond();
                 // Neither flag is set, so bonding starts. Because this test runs first, the
                 // branches below only ever see devices with at least one flag set.
-                if (!bonded && !deviceState.pairedInSystem) {
-                    presenter.launchIn(presenter.backgroundContext, new PairDeviceContinuation(presenter, deviceState, null));
+                if (!bonded && !deviceState.getHasPhoneBond()) {
+                    presenter.safeLaunch(presenter.getRootJob(), (scope, continuation) -> new SelectDeviceLambda(presenter, deviceState).invoke(continuation));
                 } else if (bonded) {
-                    presenter.launchIn(presenter.backgroundContext, new ForgetDeviceContinuation(presenter, deviceState, null));
+                    presenter.safeLaunch(presenter.getRootJob(), (scope, continuation) -> new SelectDeviceDelayLambda(presenter, deviceState).invoke(continuation));
                 } else {
                     ((CheckDeviceView) presenter.getViewState()).showNotBondedMessage();
                 }
-            } else if (deviceState.bonded && deviceState.pairedInSystem) {
+            } else if (deviceState.getHasDeviceBond() && deviceState.getHasPhoneBond()) {
                 // Outside BOOT and PAIRING, only a device that is both bonded and paired in the
                 // system is selected. This uses launch rather than backgroundContext.
-                presenter.launch(new SelectDeviceContinuation(presenter, deviceState, null));
+                presenter.safeLaunch(new SelectDeviceContinuation(presenter, deviceState, null));
             } else {
                 ((CheckDeviceView) presenter.getViewState()).showPutSystemToPairingModeMessage();
             }
@@ -282,7 +282,7 @@ public final class ScanBluetoothDeviceFragment
      * clears the adapter and goes back to the loading view. A non-empty list shows the content
      * view and merges rows into the adapter.
      */
-    @Override public void showDevices(final Object data) {
+    @Override public void setData(final Object data) {
         DeviceList deviceList = (DeviceList) data;
         deviceListStateDelegate.setValue($$delegatedProperties[1], deviceList);
         if(deviceList.devices.isEmpty()) {
@@ -457,7 +457,7 @@ public final class ScanBluetoothDeviceFragment
         dividerItemDecoration.setDrawable(new ColorDrawable(color));
         getBinding().recyclerView.addItemDecoration(dividerItemDecoration);
     
-        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(16);
+        DpSpacingDecoration spaceItemDecoration = new DpSpacingDecoration(requireContext(), 16);
         
         getBinding().recyclerView.addItemDecoration(spaceItemDecoration);
         

@@ -18,7 +18,7 @@ import ru.melritra.pandoraevo.ui.bluetooth.scanDevice.fragment.ScanBluetoothDevi
 @DebugMetadata(
 c = "ru.melritra.pandoraevo.ui.bluetooth.scanDevice.fragment.ScanBluetoothDevicePresenter$selectDevice$3",
 f = "ScanBluetoothDevicePresenter.kt", l = {}, m = "invokeSuspend")
-public final class SelectDeviceContinuation extends SuspendLambda implements Function2 {
+public final class SelectDeviceContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScanBluetoothDevicePresenter this$0;
     public final DeviceScanResult $deviceState;
     
@@ -41,9 +41,9 @@ public final class SelectDeviceContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t.h.f.b.a.h.f.P1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DeviceScanResult deviceState = this.$deviceState;
-        ((CheckDeviceView) this.this$0.getViewState()).showCheckSystemFragment(new BleScanDeviceItem(0, deviceState.name, deviceState.deviceType, deviceState.macAddress));
+        ((CheckDeviceView) this.this$0.getViewState()).showCheckSystemFragment(new BleScanDeviceItem(0, deviceState.getName(), deviceState.getDeviceType(), deviceState.getMacAddress()));
         return Unit.INSTANCE;
     }
     

@@ -443,4 +443,22 @@ public class DeviceViewState<M> extends MvpViewState<DeviceView<M>> implements D
 			view.showFirstStartPrompt();
 		}
 	}
+
+    @Override
+    public void applyTheme(app.theme.ThemeMode appThemeType) {
+        ViewCommand<DeviceView<M>> command = new ViewCommand<DeviceView<M>>("applyTheme", OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(DeviceView<M> view) {
+                view.applyTheme(appThemeType);
+            }
+        };
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (DeviceView<M> view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
 }

@@ -1,6 +1,6 @@
 package app.ui.bluetooth.view;
 
-import app.client.mobile.ui.base.view.PinLockView;
+import app.auth.pinlock.check.PinLockSignOutView;
 
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
@@ -9,5 +9,5 @@ import moxy.viewstate.strategy.StateStrategyType;
  * By default each command replaces any earlier command of the same kind in the queue.
  */
 @StateStrategyType(AddToEndSingleStrategy.class)
-public interface BluetoothView extends PinLockView {
+public interface BluetoothView extends PinLockSignOutView {
 }

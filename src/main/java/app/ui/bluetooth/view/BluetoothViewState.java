@@ -102,4 +102,22 @@ public class BluetoothViewState extends MvpViewState<BluetoothView> implements B
             view.goToPinLock();
         }
     }
+
+    @Override
+    public void applyTheme(app.theme.ThemeMode appThemeType) {
+        ViewCommand<BluetoothView> command = new ViewCommand<BluetoothView>("applyTheme", OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(BluetoothView view) {
+                view.applyTheme(appThemeType);
+            }
+        };
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (BluetoothView view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
 }

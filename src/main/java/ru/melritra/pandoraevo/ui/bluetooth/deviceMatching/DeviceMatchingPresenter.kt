@@ -26,6 +26,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.runBlocking
 import moxy.presenterScope
 import org.koin.core.inject
@@ -33,30 +34,31 @@ import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPresenter
 import timber.log.Timber
 
 class DeviceMatchingPresenter(
-    private val selectedDevice: BleScanDeviceItem
+    val selectedDevice: BleScanDeviceItem
 ) : BaseAuthPresenter<MainView>() {
-    private val connectionStatus by inject<GetDeviceProfileCount>()
-    private val alarmDeviceState by inject<AlarmDeviceFetcher>()
-    private val bondingState by inject<ConnectToDeviceUseCase>()
-    private val deviceEvents by inject<DisconnectCurrentAlarmDeviceUseCase>()
-    private val deviceCommands by inject<AlarmDeviceFlow>()
-    private val authFlow by inject<UpdateDeviceSettings>()
-    private val connectionUseCase by inject<SaveBluetoothInfo>()
-    private val deviceData by inject<SaveCurrentDeviceConnectionTypeUseCase>()
-    private val deviceMessages by inject<GetCachedAccountUseCase>()
-    private val deviceRepository by inject<UpdateDeviceProfile>()
+    val connectionStatus by inject<GetDeviceProfileCount>()
+    val alarmDeviceState by inject<AlarmDeviceFetcher>()
+    val bondingState by inject<ConnectToDeviceUseCase>()
+    val deviceEvents by inject<DisconnectCurrentAlarmDeviceUseCase>()
+    val deviceCommands by inject<AlarmDeviceFlow>()
+    val authFlow by inject<UpdateDeviceSettings>()
+    val connectionUseCase by inject<SaveBluetoothInfo>()
+    val deviceData by inject<SaveCurrentDeviceConnectionTypeUseCase>()
+    val deviceMessages by inject<GetCachedAccountUseCase>()
+    val deviceRepository by inject<UpdateDeviceProfile>()
     /**
      * Child of the presenter scope's job, so it is cancelled with the presenter; as a supervisor,
      * one failing child does not cancel the others.
      */
-    private val scopeJob = SupervisorJob(presenterScope.coroutineContext[Job])
-    private var viewJob = SupervisorJob(presenterScope.coroutineContext[Job])
-    private var sessionJob: Job? = null
-    private var isConnecting = false
+    val scopeJob = SupervisorJob(presenterScope.coroutineContext[Job])
+    var viewJob = SupervisorJob(presenterScope.coroutineContext[Job])
+    var sessionJob: Job? = null
+    var prepareForMainJob: Job? = null
+    var isConnecting = false
 
-    private var alarmDevice: DeviceApi? = null
-    private var observeJob: Deferred<Result<List<RemoteDeviceProfile>>>? = null
-    private var unbindDeviceClient: UnbindDeviceClientUseCase? = null
+    var alarmDevice: DeviceApi? = null
+    var observeJob: Deferred<Result<List<RemoteDeviceProfile>>>? = null
+    var unbindDeviceClient: UnbindDeviceClientUseCase? = null
 
     override fun attachView(view: MainView) {
         super.attachView(view)
@@ -67,7 +69,7 @@ class DeviceMatchingPresenter(
 
             else -> {
                 viewState.showConnectingDialog()
-                launchInScope(AttachViewCoroutine(this))
+                safeLaunch { AttachViewCoroutine(this@DeviceMatchingPresenter).run() }
             }
         }
     }
@@ -85,21 +87,21 @@ class DeviceMatchingPresenter(
     }
 
     override fun onFirstViewAttach() {
-        launchInScope {
+        safeLaunch {
             // Started once on first attach and kept as a Deferred, so every lookup awaits the same
             // single fetch.
             observeJob = async { connectionStatus.execute() }
         }
     }
 
-    private suspend fun findDeviceById(deviceId: Long): RemoteDeviceProfile? {
+    suspend fun findDeviceById(deviceId: Long): RemoteDeviceProfile? {
         // Null when the fetch was never started, did not succeed, or no profile has this id.
         val profileResult = observeJob?.await()
         val profileList = (profileResult as? Result.Success)?.value
         return profileList?.firstOrNull { it.device.id == deviceId }
     }
 
-    private suspend fun handleConnectionState(state: ConnectionState) {
+    suspend fun handleConnectionState(state: ConnectionState) {
         when (state) {
             ConnectionState.DISCONNECTED -> {
                 Timber.d("Alarm device disconnected")
@@ -118,8 +120,8 @@ class DeviceMatchingPresenter(
                 alarmDevice = (deviceResult as? Result.Success)?.value
                 // Запускаем Джобу только когда подключенный
                 alarmDevice?.let {
-                    scopeJob.cancel() // отмена сопрограммы с соединением
-                    launchWithContext(scopeJob, OnDeviceConnectedCoroutine(it, this))
+                    scopeJob.cancelChildren() // отмена сопрограммы с соединением
+                    safeLaunch(scopeJob) { OnDeviceConnectedCoroutine(it, this@DeviceMatchingPresenter).run() }
                 }
             }
 
@@ -135,10 +137,10 @@ class DeviceMatchingPresenter(
                     DeviceClientParam(
                         Device(
                             id = 0L,
-                            title = selectedDevice.deviceName,
+                            name = selectedDevice.deviceName,
                             type = AlarmType.ALARM,
-                            deviceName = selectedDevice.deviceName,
-                            address = selectedDevice.address
+                            model = selectedDevice.deviceName,
+                            bluetoothAddress = selectedDevice.address
                         ), this
                     )
                 )

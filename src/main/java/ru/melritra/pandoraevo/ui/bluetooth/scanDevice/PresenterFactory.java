@@ -1,9 +1,9 @@
 package ru.melritra.pandoraevo.ui.bluetooth.scanDevice;
 
-import x.q.a.a;
-import x.q.b.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PresenterFactory extends k implements a {
+public final class PresenterFactory extends Lambda implements Function0 {
     public static final PresenterFactory INSTANCE = new PresenterFactory();
 
     /**

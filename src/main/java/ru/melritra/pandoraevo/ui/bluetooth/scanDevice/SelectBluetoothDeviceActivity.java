@@ -19,8 +19,8 @@ import ru.melritra.pandoraevo.databinding.ActivitySelectBluetoothDeviceBinding;
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPinLockedActivity;
 
 
-import x.q.b.q_2;
-import x.q.b.w_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 public final class SelectBluetoothDeviceActivity extends BaseAuthPinLockedActivity implements BluetoothView {
@@ -28,11 +28,11 @@ public final class SelectBluetoothDeviceActivity extends BaseAuthPinLockedActivi
   /**
    * Order matters: getBinding reads entry 0 (binding), and entry 1 describes presenter.
    */
-  public static final g<Object>[] $$delegatedProperties =
-      new g[] {
-          new q_2(w_2.a(SelectBluetoothDeviceActivity.class), "binding",
+  public static final KProperty<Object>[] $$delegatedProperties =
+      new KProperty[] {
+          new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SelectBluetoothDeviceActivity.class), "binding",
                   "getBinding()Lru/melritra/pandoraevo/databinding/ActivitySelectBluetoothDeviceBinding;"),
-          new q_2(w_2.a(SelectBluetoothDeviceActivity.class), "presenter",
+          new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SelectBluetoothDeviceActivity.class), "presenter",
                   "getPresenter()Lru/melritra/pandoraevo/ui/bluetooth/scanDevice/SelectBluetoothDevicePresenter;")
       };
   public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = by.kirich1409.viewbindingdelegate.ActivityViewBindings.viewBindingActivity(this, (SelectBluetoothDeviceActivity activity) -> ActivitySelectBluetoothDeviceBinding.inflate(activity.getLayoutInflater()));
@@ -41,7 +41,7 @@ public final class SelectBluetoothDeviceActivity extends BaseAuthPinLockedActivi
     // Registers the presenter under the tag "<presenter class name>.presenter"
     MvpDelegate mvpDelegate = getMvpDelegate();
     String tag = SelectBluetoothDevicePresenter.class.getName() + "." + "presenter";
-    new MoxyKtxDelegate<>(mvpDelegate, tag, PresenterFactory.INSTANCE);
+    new MoxyKtxDelegate<SelectBluetoothDevicePresenter>(mvpDelegate, tag, PresenterFactory.INSTANCE);
   }
 
   @Override
@@ -78,7 +78,7 @@ public final class SelectBluetoothDeviceActivity extends BaseAuthPinLockedActivi
     setupToolbar(toolbar, false);
     ActionBar supportActionBar = this.getSupportActionBar();
     if(supportActionBar != null) {
-      supportActionBar.o(true);
+      supportActionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     this.setTitleResource(R.string.scan_bluetooth_device_title);
@@ -95,8 +95,8 @@ public final class SelectBluetoothDeviceActivity extends BaseAuthPinLockedActivi
 
   private ActivitySelectBluetoothDeviceBinding getBinding() {
     by.kirich1409.viewbindingdelegate.ViewBindingProperty delegate = this.bindingDelegate;
-    g<Object> property = $$delegatedProperties[0];
-    return ((ActivitySelectBluetoothDeviceBinding)delegate.a(this, property));
+    KProperty<Object> property = $$delegatedProperties[0];
+    return ((ActivitySelectBluetoothDeviceBinding)delegate.getValue(this, property));
   }
 
 

@@ -25,8 +25,8 @@ import org.koin.core.get
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPresenter
 import timber.log.Timber
 
-class ScanBluetoothDevicePresenter : BaseAuthPresenter<CheckDeviceView>() {
-    private val bluetoothRepository by lazy(LazyThreadSafetyMode.NONE) {
+class ScanBluetoothDevicePresenter : BaseAuthPresenter<CheckDeviceView<DeviceList>>() {
+    val bluetoothRepository by lazy(LazyThreadSafetyMode.NONE) {
         get<GetBondedDevices>()
     }
 
@@ -37,27 +37,27 @@ class ScanBluetoothDevicePresenter : BaseAuthPresenter<CheckDeviceView>() {
     private val deviceCheckUseCase by lazy(LazyThreadSafetyMode.NONE) { get<DisconnectBluetoothDevice>() }
     private val initUseCase by lazy(LazyThreadSafetyMode.NONE) { get<DestroyDeviceConnectionServiceUseCase>() }
 
-    private val devices: HashMap<String, DeviceScanResult> = hashMapOf()
+    val devices: HashMap<String, DeviceScanResult> = hashMapOf()
 
     // Parent of the gps and scan jobs; only its children are cancelled on detach
-    private val rootJob = SupervisorJob(presenterScope.coroutineContext[Job])
+    val rootJob = SupervisorJob(presenterScope.coroutineContext[Job])
     private var scanScope = SupervisorJob(rootJob)
-    private var scanJob: Job? = null
+    var scanJob: Job? = null
     private var gpsJob: Job? = null
     private var viewJob: Job? = null
 
-    private var lastGpsState: LocationPermission? = null
+    var lastGpsState: LocationPermission? = null
 
-    override fun attachView(view: CheckDeviceView) {
+    override fun attachView(view: CheckDeviceView<DeviceList>) {
         super.attachView(view)
         viewState.setData(DeviceList(emptyList()))
 
         // Keeps a single bluetooth-state check running per attachment.
         viewJob?.cancel()
-        viewJob = safeLaunch(CheckBluetoothStateLambda(this))
+        viewJob = safeLaunch { CheckBluetoothStateLambda(this@ScanBluetoothDevicePresenter)() }
     }
 
-    override fun detachView(view: CheckDeviceView?) {
+    override fun detachView(view: CheckDeviceView<DeviceList>?) {
         // Cancels the gps and scan jobs but keeps rootJob itself active, so startObserveGps and
         // startScanDevice can launch again after the next attach.
         rootJob.cancelChildren()
@@ -73,14 +73,14 @@ class ScanBluetoothDevicePresenter : BaseAuthPresenter<CheckDeviceView>() {
 
     fun startObserveGps() {
         gpsJob?.cancel()
-        gpsJob = launchWithContext(rootJob) {
+        gpsJob = safeLaunch(rootJob) {
             gpsStateSource.execute().collect { state ->
                 if (lastGpsState == null || lastGpsState != state) {
                     lastGpsState = state
                     when (state) {
-                        LocationPermission.LOCATION_DISABLED -> viewState.showGpsPermission()
-                        LocationPermission.LOCATION_DENIED -> viewState.showGpsEnable()
-                        LocationPermission.LOCATION_GRANTED -> startScanDevice()
+                        LocationPermission.NOT_PERMITTED -> viewState.showGpsPermission()
+                        LocationPermission.DISABLED -> viewState.showGpsEnable()
+                        LocationPermission.ENABLED -> startScanDevice()
                     }
                 }
             }
@@ -89,7 +89,7 @@ class ScanBluetoothDevicePresenter : BaseAuthPresenter<CheckDeviceView>() {
 
     fun startScanDevice() {
         scanJob?.cancel()
-        scanJob = launchWithContext(rootJob) {
+        scanJob = safeLaunch(rootJob) {
             scanDeviceSource.execute()
                 .collect(AlarmDeviceFilterCollector(object : FlowCollector<DeviceScanResult> {
                     override suspend fun emit(value: DeviceScanResult) {
