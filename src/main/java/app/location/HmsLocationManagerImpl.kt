@@ -38,7 +38,7 @@ class HmsLocationManagerImpl(
 
     private var lastCoordinates: Coordinates? = null
 
-    override fun observePhoneCoordinates(period: Long): Flow<Coordinates> = callbackFlow {
+    override fun observeLocation(period: Long): Flow<Coordinates> = callbackFlow {
         val locationRequest = LocationRequest.create().apply {
             var updateMS: Long = period
             priority = LocationRequest.PRIORITY_HIGH_ACCURACY
@@ -54,8 +54,8 @@ class HmsLocationManagerImpl(
                     // emitted unless it equals ORIGIN.
                     val coordinatesOld: Coordinates = lastCoordinates ?: Coordinates.ORIGIN
                     val coordinatesNew = Coordinates(
-                        latitude = location.latitude,
-                        longitude = location.longitude
+                        location.latitude,
+                        location.longitude
                     )
                     lastCoordinates = coordinatesNew
                     // Emit only while the collector is active and the position has changed, so
@@ -109,13 +109,13 @@ class HmsLocationManagerImpl(
         }
     }
 
-    override suspend fun getPhoneCoordinates(): Coordinates =
+    override suspend fun getCurrentLocation(): Coordinates =
         try {
             // The cached last location is tried first; if it is null, this waits for the first
             // non-empty live fix, and first() then cancels the flow, which removes the callback in
             // awaitClose.
             fetchLastLocation()
-                ?: observePhoneCoordinates(1000L).first { !it.isEmpty() }
+                ?: observeLocation(1000L).first { !it.isEmpty() }
         } catch (e: SecurityException) {
             throw MobileCoordinatesPermissionsException()
         }
@@ -135,7 +135,7 @@ class HmsLocationManagerImpl(
                     if (currentLocation != null) { lastCoordinates = currentLocation }
                     continuation.resume(currentLocation)
                 }.addOnFailureListener {
-                    // A failed lookup yields null, so getPhoneCoordinates falls back to live
+                    // A failed lookup yields null, so getCurrentLocation falls back to live
                     // updates instead of failing.
                     continuation.resume(null)
                 }
