@@ -106,6 +106,11 @@ public final class CloudState {
     private final Map<String, byte[]> photos = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
 
+    /** The cloud's demo account, which the login screen's demo button signs in to. */
+    {
+        register(Map.of("email", "demo", "password", "password", "name_i", "Demo", "name_f", "Driver", "name_o", ""));
+    }
+
     static long now() {
         return System.currentTimeMillis() / 1000;
     }
@@ -195,7 +200,7 @@ public final class CloudState {
         body.addProperty("name_i", user.name);
         body.addProperty("name_o", user.patronymic);
         body.addProperty("type", "user");
-        body.addProperty("demo", 0);
+        body.addProperty("demo", "demo".equals(user.email) ? 1 : 0);
         body.addProperty("balance", "0");
         body.addProperty("temp_unit", user.temperatureUnit);
         body.addProperty("len_unit", user.lengthUnit);

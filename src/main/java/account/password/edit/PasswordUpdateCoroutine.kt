@@ -17,7 +17,7 @@ class PasswordUpdateCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val result = presenter.secondaryService
             .execute(
-                AccountUpdateParam(null, null, null, null, newPassword, null, null, null, null, 495)
+                AccountUpdateParam(null, null, null, null, password, newPassword, null, null, null, 463)
             )
         // Loading is hidden before the outcome is shown, on both the success and failure branches.
         if (result is Result.Success) {

@@ -121,13 +121,21 @@ class AccountJobsTest {
         val email = "anna${System.nanoTime()}@example.com"
         assertEquals(email, signUp(email))
         signIn(email, "secret1")
-        assertEquals("ru.melritra.pandoraevo.ui.deviceList.DeviceListActivity", nextScreen().component!!.className)
+        assertEquals(deviceList, nextScreen().component!!.className)
         return email
     }
+
+    private val deviceList = "ru.melritra.pandoraevo.ui.deviceList.DeviceListActivity"
 
     @Test
     fun signsInWithAnAccountMadeBySignUp() {
         signUpAndIn()
+    }
+
+    @Test
+    fun theDemoButtonSignsInToTheDemoAccount() {
+        press(R.id.demo)
+        assertEquals(deviceList, nextScreen().component!!.className)
     }
 
     @Test
@@ -160,6 +168,22 @@ class AccountJobsTest {
         assertEquals(app.getString(R.string.text_account_info_success), toast())
         account()
         assertEquals("Anna Maria", screen.findViewById<TextView>(R.id.firstName).text.toString())
+    }
+
+    @Test
+    fun aNewPasswordIsSavedAndSignsIn() {
+        val email = signUpAndIn()
+        val login = screen
+        account()
+        press(R.id.passwordLayout)
+        type(R.id.oldPasswordValue, "secret1")
+        type(R.id.newPasswordValue, "secret2")
+        type(R.id.repeatNewPasswordValue, "secret2")
+        press(R.id.updateButton)
+        toast()
+        screen = login
+        signIn(email, "secret2")
+        assertEquals(deviceList, nextScreen().component!!.className)
     }
 
     /** The PIN as the app settings' PIN switch opens its screen: none yet, so one is made. */
