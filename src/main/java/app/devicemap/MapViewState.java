@@ -147,7 +147,7 @@ public class MapViewState extends MvpViewState<MapView2> implements MapView2 {
     viewCommands.afterApply(command);
   }
 
-  @Override public void showErrorToast(Throwable throwable, ToastAlignment place,
+  @Override public void showError(Throwable throwable, ToastAlignment place,
       ToastLength duration) {
 
     ErrorToastCommand command = new ErrorToastCommand(throwable, place, duration);
@@ -158,7 +158,7 @@ public class MapViewState extends MvpViewState<MapView2> implements MapView2 {
     }
 
     for (MapView2 view : views) {
-      view.showErrorToast(throwable, place, duration);
+      view.showError(throwable, place, duration);
     }
 
     viewCommands.afterApply(command);
@@ -515,7 +515,7 @@ public class MapViewState extends MvpViewState<MapView2> implements MapView2 {
     }
 
     @Override public void apply(MapView2 view) {
-      view.showErrorToast(throwable, place, duration);
+      view.showError(throwable, place, duration);
     }
   }
 
@@ -651,6 +651,33 @@ public class MapViewState extends MvpViewState<MapView2> implements MapView2 {
     @Override
     public void apply(MapView2 view) {
       view.showSpeed(speed);
+    }
+  }
+
+  @Override
+  public void applyTheme(app.theme.ThemeMode appThemeType) {
+    ApplyThemeCommand command = new ApplyThemeCommand(appThemeType);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) {
+      return;
+    }
+    for (MapView2 view : views) {
+      view.applyTheme(appThemeType);
+    }
+    viewCommands.afterApply(command);
+  }
+
+  public class ApplyThemeCommand extends ViewCommand<MapView2> {
+    public final app.theme.ThemeMode appThemeType;
+
+    public ApplyThemeCommand(app.theme.ThemeMode appThemeType) {
+      super("applyTheme", OneExecutionStateStrategy.class);
+      this.appThemeType = appThemeType;
+    }
+
+    @Override
+    public void apply(MapView2 view) {
+      view.applyTheme(appThemeType);
     }
   }
 }
