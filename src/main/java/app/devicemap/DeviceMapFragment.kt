@@ -43,10 +43,10 @@ import app.track.model.TrackCardModel
 import app.track.model.TrackInfoViewModel
 import app.track.model.TrackStatisticsViewModel
 import c.a.a.m.e.f.map.Callback
-import app.ui.map.MapView2
+import c.a.a.m.e.f.map.MapView2
 import c.a.a.m.e.f.map.MarkerAnchor
-import app.devicemap.DrawGeozoneContinuation
-import app.ui.map.animation.MarkerAnimator
+import c.a.a.m.e.f.d.marker.MarkerAnimationTask
+import c.a.a.m.e.f.d.marker.MarkerAnimationState
 import app.ui.map.google.GoogleMapFragment
 import app.map.hms.HuaweiMapFragment
 import app.map.yandex.YandexMapFragment
@@ -75,23 +75,23 @@ import kotlin.math.absoluteValue
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
-class DeviceMapFragment : BaseSignOutFragment(R.layout.fragment_map), MapViewState, Callback {
+class DeviceMapFragment : BaseSignOutFragment(R.layout.fragment_map), app.devicemap.MapView2, Callback {
 
     private val binding: FragmentMapBinding by viewBinding(BindingFactory)
 
-    override fun layoutId(): Int = R.string.map_title
+    override fun getLayoutId(): Int = R.string.map_title
 
     private var firstUpdate = true
 
     private var trackPoints = ArrayList<Coordinates>()
 
-    private lateinit var mapController: MapView2
+    lateinit var mapController: MapView2
 
-    private var lastPoint: Coordinates? = null
+    @JvmField var lastPoint: Coordinates? = null
 
-    private lateinit var animator: MarkerAnimator
+    private lateinit var animator: MarkerAnimationState
 
-    private var currentPoint: Coordinates? = null
+    @JvmField var currentPoint: Coordinates? = null
 
     private var dialog: AlertDialog? = null
 
@@ -99,7 +99,7 @@ class DeviceMapFragment : BaseSignOutFragment(R.layout.fragment_map), MapViewSta
      * Capacity of 200 queued car movements. Once it is full, the send in updateCarOnMap suspends
      * until the playback loop in init takes a step.
      */
-    private val pointChannel = Channel<DrawGeozoneContinuation>(200)
+    private val pointChannel = Channel<MarkerAnimationTask>(200)
 
     private val timeFormat = "HH:mm"
     private val dateFormat = "dd MMMM yyyy"
@@ -113,7 +113,7 @@ class DeviceMapFragment : BaseSignOutFragment(R.layout.fragment_map), MapViewSta
      * Starts at 15 and is then kept through createSavedValue, so the zoom chosen in onSelected is
      * reused by later drawPolyline calls.
      */
-    private var zoom by createSavedValue(defaultZoom)
+    var zoom by createSavedValue(defaultZoom)
 
     init {
         // Plays the queued car movements one after another
@@ -125,10 +125,10 @@ class DeviceMapFragment : BaseSignOutFragment(R.layout.fragment_map), MapViewSta
                 // A one-element array makes distanceBetween fill in only the distance in metres.
                 val distance = FloatArray(1)
                 Location.distanceBetween(
-                    step.previous.latitude,
-                    step.previous.longitude,
-                    step.next.latitude,
-                    step.next.longitude,
+                    step.fromPoint.latitude,
+                    step.fromPoint.longitude,
+                    step.toPoint.latitude,
+                    step.toPoint.longitude,
                     distance
                 )
                 // This is used as milliseconds for ValueAnimator, so 100 m gives 360 ms. Two
@@ -137,16 +137,16 @@ class DeviceMapFragment : BaseSignOutFragment(R.layout.fragment_map), MapViewSta
                 // The current animator is read for each step, so a map provider change applies
                 // from the next step onward.
                 val markerAnimator = animator
-                val start = step.previous
-                val end = step.next
+                val start = step.fromPoint
+                val end = step.toPoint
                 val duration = animationDuration.roundToLong()
-                val reverse = step.direction
+                val reverse = step.shouldReverseMarker
                 // The loop suspends here until the animation reaches its end, so queued steps
                 // never overlap and play in channel order.
                 suspendCoroutine<Unit> { continuation ->
                     var resumed = false
-                    f0.a.a.d.a("playing true")
-                    markerAnimator.isPlaying = true
+                    timber.log.Timber.d("playing true")
+                    markerAnimator.animating = true
                     val valueAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
                         this.duration = duration
                         interpolator = LinearInterpolator()
@@ -175,7 +175,7 @@ class DeviceMapFragment : BaseSignOutFragment(R.layout.fragment_map), MapViewSta
                         // The heading is interpolated linearly between the two bearings, in step
                         // with the position fraction.
                         val rotation = startBearing + (endBearing - startBearing) * fraction
-                        markerAnimator.mapController.moveMarker(0, previous, position, rotation)
+                        markerAnimator.map.addMarker(0, null, position, rotation = rotation)
                         previous = position
                     }
                     // Resumes the loop once, on the frame where the value reaches 1. The resumed
@@ -183,7 +183,7 @@ class DeviceMapFragment : BaseSignOutFragment(R.layout.fragment_map), MapViewSta
                     valueAnimator.addUpdateListener { animation ->
                         if (animation.animatedValue as Float == 1f && !resumed) {
                             resumed = true
-                            markerAnimator.isPlaying = false
+                            markerAnimator.animating = false
                             continuation.resume(Unit)
                         }
                     }
@@ -193,13 +193,13 @@ class DeviceMapFragment : BaseSignOutFragment(R.layout.fragment_map), MapViewSta
         }
     }
 
-    private val adapter: MapStatesAdapter by inject(mode = LazyThreadSafetyMode.NONE)
+    private val adapter: ServiceAdapter by inject()
 
     /**
      * The presenter type is picked from the "map_type" argument when the delegate first creates
      * it. The onViewCreated and seek-bar logic branch on the result.
      */
-    private val presenter: BaseMapPresenter<MapViewState> by MoxyKtxDelegate(
+    val presenter: BaseMapPresenter<app.devicemap.MapView2> by MoxyKtxDelegate(
         mvpDelegate,
         "${BaseMapPresenter::class.java.name}.presenter"
     ) {
@@ -250,7 +250,7 @@ class DeviceMapFragment : BaseSignOutFragment(R.layout.fragment_map), MapViewSta
                     if (report.areAllPermissionsGranted()) {
                         // The presenter is started only when every requested location permission
                         // is granted. A partial grant leaves it idle.
-                        presenter.onStart()
+                        presenter.onLocationPermissionGranted()
                     }
                 }
             }).check()
@@ -318,7 +318,7 @@ class DeviceMapFragment : BaseSignOutFragment(R.layout.fragment_map), MapViewSta
                 val previous = lastPoint
                 if (previous != null) {
                     pointChannel.send(
-                        DrawGeozoneContinuation(
+                        MarkerAnimationTask(
                             previous,
                             coordinates,
                             autoScrollMap
@@ -458,7 +458,7 @@ class DeviceMapFragment : BaseSignOutFragment(R.layout.fragment_map), MapViewSta
 
         // The animator and callback must follow each provider change so they point at the current
         // controller.
-        animator = MarkerAnimator(mapController)
+        animator = MarkerAnimationState(mapController)
         mapController.setCallback(this)
     }
 
@@ -686,8 +686,8 @@ class DeviceMapFragment : BaseSignOutFragment(R.layout.fragment_map), MapViewSta
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         val presenter = this.presenter
-        binding.vehicleSearch.setOnClickListener { presenter.onVehicleSearchClick() }
-        binding.userSearch.setOnClickListener { presenter.onUserSearchClick() }
+        binding.vehicleSearch.setOnClickListener(LocationMapClickListener(this))
+        binding.userSearch.setOnClickListener(LocationPermissionClickListener(this))
 
         // Track info and the seek bar are wired only for a stored track. The casts in
         // TrackSeekListener depend on this branch.
@@ -738,7 +738,7 @@ class DeviceMapFragment : BaseSignOutFragment(R.layout.fragment_map), MapViewSta
      */
     private class TrackSeekListener(
         private val fragment: DeviceMapFragment,
-        private val presenter: BaseMapPresenter<MapViewState>
+        private val presenter: BaseMapPresenter<app.devicemap.MapView2>
     ) : SeekBar.OnSeekBarChangeListener {
 
         private var lastProgress = 0
@@ -756,7 +756,7 @@ class DeviceMapFragment : BaseSignOutFragment(R.layout.fragment_map), MapViewSta
                     // The wait runs off the main thread. The jump itself goes back to Main.
                     fragment.lifecycleScope.launch(Dispatchers.Default) {
                         // Wait for the running marker animation to finish
-                        while (fragment.animator.isPlaying) {
+                        while (fragment.animator.animating) {
                         }
                         withContext(Dispatchers.Main) {
                             (presenter as StaticTrackMapPresenter).jumpToTrackPoint(progress)

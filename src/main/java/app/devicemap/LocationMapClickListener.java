@@ -3,7 +3,7 @@ package app.devicemap;
 import android.view.View;
 
 import app.geo.location.Coordinates;
-import core.map.controller.MapView2;
+import c.a.a.m.e.f.map.MapView2;
 
 /**
  * Map button handler. It passes lastPoint and the getZoom2 zoom to drawPolyline, then turns map
@@ -29,7 +29,7 @@ public final class LocationMapClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mapController");
                 throw null;
             }
-            mapController.drawPolyline(0, mapFragment.getZoom2(), coordinates);
+            mapController.drawPolyline(0, mapFragment.getZoom(), coordinates);
             MapView2 mapController2 = mapFragment.mapController;
             if (mapController2 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mapController");

@@ -1,5 +1,7 @@
 package app.devicemap;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
@@ -8,7 +10,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.util.List;
 
 import app.geo.location.Coordinates;
-import core.map.controller.MapView2;
+import c.a.a.m.e.f.map.MapView2;
 import ru.melritra.pandoraevo.R;
 
 /**
@@ -26,13 +28,13 @@ public final class LocationPermissionListener implements MultiplePermissionsList
         // Rationale dialog. The allow label is paired with ContinuePermissionClickListener, which
         // resumes the request through token. The cancel label is paired with
         // AccessDeniedClickListener.
-        r.b.k.d.a builder = new r.b.k.d.a(this.fragment.requireContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireContext());
 
         String string = this.fragment.getString(R.string.text_permission_location);
-        builder.a_4.g = string;
-        builder.e(this.fragment.getString(R.string.text_button_allow), new ContinuePermissionClickListener(token));
-        builder.c(this.fragment.getString(R.string.text_button_cancel), new AccessDeniedClickListener(this.fragment));
-        builder.g();
+        builder.setMessage(string);
+        builder.setPositiveButton(this.fragment.getString(R.string.text_button_allow), new ContinuePermissionClickListener(token));
+        builder.setNegativeButton(this.fragment.getString(R.string.text_button_cancel), new AccessDeniedClickListener(this.fragment));
+        builder.show();
     }
 
     @Override
@@ -43,7 +45,7 @@ public final class LocationPermissionListener implements MultiplePermissionsList
         if (report.areAllPermissionsGranted()) {
             // The presenter is told first. Then, if currentPoint is known, it is drawn at the
             // getZoom2 zoom and map scrolling is turned on.
-            DeviceMapFragment.getPresenter15(this.fragment).onLocationPermissionGranted();
+            this.fragment.getPresenter().onLocationPermissionGranted();
 
             Coordinates coordinates = this.fragment.currentPoint;
             if (coordinates != null) {
@@ -52,7 +54,7 @@ public final class LocationPermissionListener implements MultiplePermissionsList
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mapController");
                     throw null;
                 }
-                mapController.drawPolyline(0, this.fragment.getZoom2(), coordinates);
+                mapController.drawPolyline(0, this.fragment.getZoom(), coordinates);
                 MapView2 mapController2 = this.fragment.mapController;
                 if (mapController2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mapController");

@@ -2,30 +2,32 @@ package app.devicemap
 
 import app.usecase.base.Result
 import ru.melritra.pandoraevo.ui.map.OnlineMapPresenter
-import util.CoroutineUtils
-import y.a.Dispatchers
-import y.a.k2.collect
+import app.track.model2.TrackSession
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.withContext
 
 class StartTrackLambda(private val presenter: OnlineMapPresenter, private val trackId: Long) {
     suspend operator fun invoke() {
-        val startTrackResult = presenter.routeRepository.value.execute(trackId)
+        val startTrackResult = presenter.routeRepository.value.execute(trackId) as Result<TrackSession>
         when (startTrackResult) {
             is Result.Success -> {
-                CoroutineUtils.withContext(Dispatchers.Main) {
+                withContext(Dispatchers.Main) {
                     presenter.viewState.showStartTrackIcon(startTrackResult.value.startPoint)
                     presenter.viewState.showTrack(startTrackResult.value)
-                    presenter.viewState.showSpeed(x.l.f.s(startTrackResult.value.points).speed)
+                    presenter.viewState.showSpeed(startTrackResult.value.points.last().speed)
                 }
                 presenter.currentAlarmDevice?.let { device ->
-                    CoroutineUtils.cancel(presenter.updatesJob)
+                    presenter.updatesJob.cancel()
 
-                    presenter.launchWithContext(presenter.updatesJob) {
+                    presenter.safeLaunch(presenter.updatesJob) {
                         // If the Bluetooth subscription fails, nothing is collected and the job
                         // just ends.
                         val observeBluetoothResult = device.observeBluetooth()
                         (observeBluetoothResult as? Result.Success)?.value
-                            ?.collect { point ->
-                                CoroutineUtils.withContext(Dispatchers.Main) {
+                            ?.filterNotNull()?.collect { point ->
+                                withContext(Dispatchers.Main) {
                                     presenter.viewState.addPointToTrack(point.coordinates)
                                     presenter.viewState.showSpeed(point.speed)
                                 }

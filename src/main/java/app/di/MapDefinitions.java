@@ -11,6 +11,8 @@ import app.geo.usecase.GeoZoneByIdUseCase;
 import app.geozone.source.GeoZoneApi;
 import app.geozone.source.GeoZoneRepository;
 import app.geozone.source.GeoZoneSource;
+import app.main.client.presentation.mapper.track.TripDistanceFormatter;
+import app.main.client.presentation.mapper.track.TripStatusFormatter;
 import app.track.model.TrackFormatter;
 import c.a.e.a.gps.GpsUpdates;
 import kotlin.collections.CollectionsKt;
@@ -42,6 +44,8 @@ public final class MapDefinitions {
         define(DeviceTrackHandler.class, PurchaseServiceFactory.INSTANCE, Kind.Single);
         define(GetAlarmDeviceById.class, PaymentDefinition.INSTANCE, Kind.Single);
         define(TrackFormatter.class, SystemServiceFactory.INSTANCE, Kind.Single);
+        define(TripStatusFormatter.class, ContextReaderFactory.INSTANCE, Kind.Single);
+        define(TripDistanceFormatter.class, (scope, parameters) -> new TripDistanceFormatter(scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)), Kind.Single);
         define(GeoZoneByIdUseCase.class, HandlerWrapperDefinition.INSTANCE, Kind.Single);
         define(GeoZoneRepository.class, ConfigHolderDefinition.INSTANCE, Kind.Single, GeoZoneSource.class);
         define(GeoZoneApi.class, DeviceStatusDefinition.INSTANCE, Kind.Single);

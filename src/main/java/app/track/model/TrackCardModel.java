@@ -24,9 +24,9 @@ public final class TrackCardModel {
 
     public final List<ListItem> states;
 
-    public final boolean selected;
+    public final boolean showAddress;
 
-    public final Coordinates action;
+    public final Coordinates gps;
 
     public TrackCardModel(long l, Date date, String str, String str2, Drawable drawable, List<? extends ListItem> list, boolean z, Coordinates coordinates) {
         Intrinsics.checkNotNullParameter(date, "time");
@@ -41,9 +41,9 @@ public final class TrackCardModel {
         icon = drawable;
         // The unchecked cast keeps the caller's list instance as given.
         states = (List<ListItem>) list;
-        selected = z;
+        showAddress = z;
         // Unlike the other reference arguments, coordinates is not passed to j.e.
-        action = coordinates;
+        gps = coordinates;
     }
 
     // Default-argument constructor: bit 64 of the mask selects the default for selected; action is always passed as null

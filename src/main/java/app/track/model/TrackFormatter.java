@@ -9,24 +9,24 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackFormatter {
     
-    public final DecimalFormat distanceFormat;
+    public final DecimalFormat wayFormat;
     
     public final Context context;
     
     public final DecimalFormat speedFormat;
     
     /**
-     * settings is the only mutable field. It starts as MeasurementUnits.DEFAULT.
+     * measurementUnits is the only mutable field. It starts as MeasurementUnits.DEFAULT.
      */
-    public MeasurementUnits settings;
+    public MeasurementUnits measurementUnits;
     
-    public final int secondsPerHour;
+    public final int secondsInHour;
     
-    public final int minutesPerHour;
+    public final int minutesInHour;
     
-    public final int secondsPerMinute;
+    public final int secondsInMinute;
     
-    public final int millisPerSecond;
+    public final int millisInSecond;
     
     public TrackFormatter(Context context){
         Intrinsics.checkNotNullParameter(context, "context");
@@ -38,20 +38,20 @@ public final class TrackFormatter {
         // Speed keeps at most one decimal (12.34 gives "12.3"), and distance at most three with no
         // trailing zeros (1.5 gives "1.5").
         this.speedFormat = new DecimalFormat("#.#");
-        this.distanceFormat = new DecimalFormat("#.###");
+        this.wayFormat = new DecimalFormat("#.###");
         
        
         
         MeasurementUnits.Companion companion = MeasurementUnits.Companion;
         MeasurementUnits measurementUnits = MeasurementUnits.DEFAULT;
-        this.settings = measurementUnits;
+        this.measurementUnits = measurementUnits;
         
         
         // With these constants, 5400 seconds is 1.5 hours.
-        this.secondsPerHour = 3600;
-        this.minutesPerHour = 60;
-        this.secondsPerMinute = 60;
-        this.millisPerSecond = 1000;
+        this.secondsInHour = 3600;
+        this.minutesInHour = 60;
+        this.secondsInMinute = 60;
+        this.millisInSecond = 1000;
         
     }
    

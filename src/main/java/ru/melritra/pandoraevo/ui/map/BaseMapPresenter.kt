@@ -5,7 +5,8 @@ import c.a.e.a.gps.GpsUpdates
 import app.phone.usecase.PhoneByIdUseCase
 import app.phone.usecase.PhoneUseCase
 import app.devicemap.MapView2
-import d0.d.g.i.c_2
+import app.extensions.isEmpty
+import app.geo.location.Coordinates
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -76,29 +77,37 @@ abstract class BaseMapPresenter<V : MapView2> : BaseAlarmDevicePresenter<V>() {
     private fun showMobileCoordinatesOnMap() {
         // Keeps a single collector, since this runs on first attach and on every LOCATION_ENABLED.
         mobileCoordinatesJob?.cancel()
-        mobileCoordinatesJob = launchWithContext(scope) {
+        mobileCoordinatesJob = safeLaunch(scope) {
             coordinatesRepository.value.execute(delayMillis).collect { coordinates ->
-                if (!c_2.b0(coordinates)) viewState.updateMobileOnMap(coordinates = coordinates, isAnim = true)
+                if (!(coordinates as Coordinates).isEmpty()) viewState.updateMobileOnMap(coordinates, true)
             }
         }
     }
 
     private fun startObserveGps() {
         gpsJob?.cancel()
-        gpsJob = launchWithContext(scope) {
+        gpsJob = safeLaunch(scope) {
             gpsRepository.value.execute().collect {
                 // Acts only on a changed state, so repeated emissions don't reopen prompts or
                 // restart coordinate collection.
                 if (mapMode == null || mapMode != it) {
                     mapMode = it
                     when (it) {
-                        LocationPermission.PERMISSION_NOT_GRANTED -> viewState.showGpsPermission()
-                        LocationPermission.DEVICE_LOCATION_DISABLED -> viewState.showGpsEnable()
-                        LocationPermission.LOCATION_ENABLED -> showMobileCoordinatesOnMap()
+                        LocationPermission.NOT_PERMITTED -> viewState.showGpsPermission()
+                        LocationPermission.DISABLED -> viewState.showGpsEnable()
+                        LocationPermission.ENABLED -> showMobileCoordinatesOnMap()
                     }
                 }
             }
         }
+    }
+
+    /**
+     * Called once location is allowed: the GPS state is read again, which shows the phone's own
+     * position when location is on.
+     */
+    fun onLocationPermissionGranted() {
+        startObserveGps()
     }
 
     /**

@@ -13,10 +13,11 @@ import c.a.e.a.phonecache.CachePhoneCount
 import c.a.e.a.phonecache.CachePhoneSync
 import c.a.e.a.phonecache.GetDefaultMapTypesUseCase
 import ru.talrolor.domain.interactor.device.DeviceProfileIdHandler
-import d0.d.g.i.c
+import app.devicemap.StartTrackLambda
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import moxy.presenterScope
 import timber.log.Timber
 
@@ -27,7 +28,7 @@ class OnlineMapPresenter() : BaseMapPresenter<MapView2>() {
      */
     private val settingsRepository: Lazy<CachePhoneCount> = lazy(LazyThreadSafetyMode.NONE) { getKoin().get() }
     private val mapKeyRepository: Lazy<CachePhoneSync> = lazy(LazyThreadSafetyMode.NONE) { getKoin().get() }
-    private val routeRepository: Lazy<DeviceProfileIdHandler> = lazy(LazyThreadSafetyMode.NONE) { getKoin().get() }
+    val routeRepository: Lazy<DeviceProfileIdHandler> = lazy(LazyThreadSafetyMode.NONE) { getKoin().get() }
     private val locationRepository: Lazy<GetAlarmDeviceById> = lazy(LazyThreadSafetyMode.NONE) { getKoin().get() }
     private val defaultMapTypes: Lazy<GetDefaultMapTypesUseCase> = lazy(LazyThreadSafetyMode.NONE) { getKoin().get() }
 
@@ -37,33 +38,32 @@ class OnlineMapPresenter() : BaseMapPresenter<MapView2>() {
      * Child of deviceJob, so cancelling deviceJob also stops route updates. It is replaced on each
      * connect because a cancelled job cannot start new children.
      */
-    private var updatesJob = SupervisorJob(deviceJob)
-    private var isUpdating = false
+    var updatesJob = SupervisorJob(deviceJob)
+    var isUpdating = false
 
     private fun showLocation(state: DeviceState) {
         viewState.hideLoading()
-        c
-                .B0(viewState, Coordinates(state.latitude, state.longitude), state.rotation)
+        viewState.updateCarOnMap(Coordinates(state.latitude, state.longitude), state.rotation, true, false)
     }
 
-    override fun onDeviceConnected(alarmDevice: DeviceApi) {
+    override fun onAlarmDeviceSet(alarmDevice: DeviceApi) {
         viewJob.cancel()
         updatesJob = SupervisorJob(deviceJob)
-        launchWithContext(deviceJob) {
+        safeLaunch(deviceJob) {
             waitForMap()
             when (val flow = alarmDevice.observeDeviceState()) {
                 is Result.Success -> {
-                    flow.value.collect {
+                    flow.value.filterNotNull().collect {
                         showLocation(it)
-                        if (it.signalState.isConnected) {
+                        if (it.signalState.tracking) {
                             deviceInfo?.id?.let { deviceId ->
                                 if (!isUpdating) {
                                     // Route updates start once per connected stretch. The flag
                                     // resets on signal loss so that a reconnect starts them again.
                                     isUpdating = true
                                     safeLaunch {
-                                        launchWithContext(updatesJob) {
-                                            routeRepository.value.execute(deviceId)
+                                        safeLaunch(updatesJob) {
+                                            StartTrackLambda(this@OnlineMapPresenter, deviceId)()
                                         }
                                     }
                                 }
@@ -97,7 +97,7 @@ class OnlineMapPresenter() : BaseMapPresenter<MapView2>() {
                 is Result.Success -> result.value
                 is Result.Failure -> null
             }?.let { name ->
-                MapProvider.resolve(name, default)
+                MapProvider.fromType(name as String, default)
             } ?: default
             // Stays null when the stored theme cannot be read, so the theme is then taken from
             // AppDefaults for the default provider.
@@ -105,13 +105,13 @@ class OnlineMapPresenter() : BaseMapPresenter<MapView2>() {
                 is Result.Success -> result.value
                 is Result.Failure -> null
             }?.let { name ->
-                MapTheme.resolve(mapProvider, MapTheme.fromType(name))
+                MapTheme.resolve(mapProvider, MapTheme.fromType(name as String))
             }
-            viewState.changeMapProvider(mapProvider, mapTheme ?: AppDefaults.resolveTheme(default))
+            viewState.changeMapProvider(mapProvider, mapTheme ?: AppDefaults.fallbackTheme)
         }
     }
 
-    override fun onDeviceUnavailable() {
+    override fun onConnectionFailed() {
         deviceInfo?.id?.let { deviceId ->
             safeLaunch {
                 // A failed lookup leaves the map as it is. Only a successful result moves the

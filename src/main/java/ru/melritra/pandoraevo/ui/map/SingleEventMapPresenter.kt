@@ -1,9 +1,9 @@
 package ru.melritra.pandoraevo.ui.map
 
 import androidx.appcompat.content.res.AppCompatResources
-import app.core.domain.model.MeasurementSystemType
+import ru.talrolor.domain.model.MeasurementSystem as MeasurementSystemType
 import ru.talrolor.domain.model.MeasurementUnits
-import app.core.domain.model.TemperatureScale
+import ru.talrolor.domain.model.TemperatureUnit as TemperatureScale
 import app.device.model.Device
 import app.geo.zone.CircleZone
 import app.geo.zone.PolygonZone
@@ -12,9 +12,8 @@ import app.device.history.EventRecord
 import app.device.history.ServiceEvent
 import app.device.history.TrackSample
 import app.device.history.TrackSegment
-import app.core.domain.model.device.history.getCoordinates
-import app.core.domain.model.device.profile.FuelSource
-import app.core.domain.model.device.profile.LocalDeviceProfile
+import car.signal.state.FuelLevelSource as FuelSource
+import app.device.config.DeviceCapabilities as LocalDeviceProfile
 import app.device.config.RemoteDeviceProfile
 import app.geo.location.Coordinates
 import app.settings.model.MapProvider
@@ -30,10 +29,10 @@ import c.a.e.a.phonecache.CachePhoneSync
 import c.a.e.a.phonecache.GetDefaultMapTypesUseCase
 import app.init.AppDefaults
 import app.model.state.ValueStateItem
-import app.core.presentation.ui.map.SingleEventMapContract
+import app.devicemap.MapView2
 import app.track.model.TrackCardModel
 import app.track.model.TrackFormatter
-import app.core.presentation.ui.util.ViewUtils
+import app.ui.util.ViewUtils2 as ViewUtils
 import app.event.display.EventDisplayHelper
 import app.theme2.MapTheme
 import kotlinx.coroutines.Deferred
@@ -44,7 +43,7 @@ import org.koin.core.inject
 import ru.melritra.pandoraevo.R
 import kotlin.math.floor
 
-class SingleEventMapPresenter : BaseMapPresenter<SingleEventMapContract.View>() {
+class SingleEventMapPresenter : BaseMapPresenter<MapView2>() {
     private val settingsInteractor by inject<GetAlarmDevices>()
     private val deviceNameUseCase by inject<CachePhoneCount>()
     private val mapTypeNameUseCase by inject<CachePhoneSync>()
@@ -66,21 +65,21 @@ class SingleEventMapPresenter : BaseMapPresenter<SingleEventMapContract.View>() 
         super.onFirstViewAttach()
 
         safeLaunch {
-            val mapType = (mapTypeUseCase.execute() as? Result.Success)?.value ?: MapProvider.YANDEX
+            val mapType = (mapTypeUseCase.execute() as? Result.Success<MapProvider>)?.value ?: MapProvider.YANDEX
 
-            val mapTypeName = (deviceNameUseCase.execute() as? Result.Success)?.value
+            val mapTypeName = (deviceNameUseCase.execute() as? Result.Success<*>)?.value as String?
             // A stored provider name is resolved with mapType as its fallback. Any failure in
             // either lookup ends at the default provider, which is YANDEX when nothing else is
             // known.
-            val mapName = mapTypeName?.let { MapProvider.fromName(it, mapType) } ?: mapType
+            val mapName = mapTypeName?.let { MapProvider.fromType(it, mapType) } ?: mapType
 
 
-            val mapThemeName = (mapTypeNameUseCase.execute() as? Result.Success)?.value
+            val mapThemeName = (mapTypeNameUseCase.execute() as? Result.Success<*>)?.value as String?
             // If no theme name is stored, the default theme is chosen for mapType, the default
             // provider. It is not chosen for the resolved mapName.
             val mapTheme = mapThemeName
                 ?.let { MapTheme.resolve(mapName, MapTheme.fromType(it)) }
-                ?: AppDefaults.defaultMapTheme(mapType)
+                ?: AppDefaults.fallbackTheme
 
             // The provider is switched before the profile load starts, so the map is not held back
             // by that load.
@@ -90,7 +89,7 @@ class SingleEventMapPresenter : BaseMapPresenter<SingleEventMapContract.View>() 
             // whatever units it already had. The Deferred is kept so the card formatting can wait
             // for it.
             viewModelJob = async {
-                val result = profileUseCase.execute()
+                val result = profileUseCase.execute() as Result<MeasurementUnits>
                 if (result is Result.Success) {
                     eventItemMapper.measurementUnits = result.value
                 }
@@ -100,14 +99,14 @@ class SingleEventMapPresenter : BaseMapPresenter<SingleEventMapContract.View>() 
 
     }
 
-    override fun onDeviceInfoAvailable(deviceInfo: Device, remoteDeviceProfile: RemoteDeviceProfile) {
+    override fun onDeviceInfoLoaded(deviceInfo: Device, remoteDeviceProfile: RemoteDeviceProfile) {
         safeLaunch {
             // waitForMap() is called before the device event is fetched, so every view call below
             // comes after it.
             waitForMap()
             when (val result = cacheDeviceById.execute(deviceInfo.id)) {
                 is Result.Success -> {
-                    val event = result.value
+                    val event = result.value as BaseDeviceHistoryEvent
                     // Building the card runs on Dispatchers.IO. The Result from the awaited
                     // profile load is discarded, so a failed load does not stop the card from
                     // being built.
@@ -131,7 +130,7 @@ class SingleEventMapPresenter : BaseMapPresenter<SingleEventMapContract.View>() 
 
                     // The address lookup comes last, so the card and any zone are shown before the
                     // geocode call. Events without coordinates skip the lookup.
-                    event.getCoordinates()?.let { loadLocationAddress(it) }
+                    mViewModel.gps?.let { loadLocationAddress(it) }
                 }
                 is Result.Failure -> {
                     viewState.hideLoading()
@@ -214,7 +213,7 @@ class SingleEventMapPresenter : BaseMapPresenter<SingleEventMapContract.View>() 
                         19,
                         eventItemMapper.context.getString(R.string.text_vehicle_track_time),
                         ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                        ViewUtils.formatTrackTime(hours, minutes),
+                        ViewUtils.formatTime(hours, minutes),
                         "",
                         ViewUtils.getDrawable(R.drawable.ic_time, eventItemMapper.context),
                         ViewUtils.getThemeAttrValue(
@@ -229,7 +228,7 @@ class SingleEventMapPresenter : BaseMapPresenter<SingleEventMapContract.View>() 
                         18,
                         eventItemMapper.context.getString(R.string.text_vehicle_way_length),
                         ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                        eventItemMapper.wayFormat.format(wayLength),
+                        eventItemMapper.wayFormat.format(distanceMeters),
 
                         when (eventItemMapper.measurementUnits.measurementSystemType) {
                             MeasurementSystemType.METRIC -> eventItemMapper.context.getString(R.string.text_units_kilometer)
@@ -249,7 +248,7 @@ class SingleEventMapPresenter : BaseMapPresenter<SingleEventMapContract.View>() 
                         17,
                         eventItemMapper.context.getString(R.string.text_vehicle_max_speed),
                         ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                        eventItemMapper.speedFormat.format(speed),
+                        eventItemMapper.speedFormat.format(maxSpeed),
                         when (eventItemMapper.measurementUnits.measurementSystemType) {
                             MeasurementSystemType.METRIC -> eventItemMapper.context.getString(R.string.text_units_kilometer_by_hour)
                             MeasurementSystemType.IMPERAL -> eventItemMapper.context.getString(R.string.text_units_mile_by_hour)
@@ -379,7 +378,7 @@ class SingleEventMapPresenter : BaseMapPresenter<SingleEventMapContract.View>() 
                                 14,
                                 eventItemMapper.context.getString(R.string.text_vehicle_state_out_temp),
                                 ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                                outsideTemperature.toString(),
+                                heading.toString(),
                                 when (eventItemMapper.measurementUnits.temperatureType) {
                                     TemperatureScale.CELSIUS -> "°C"
                                     TemperatureScale.FAHRENHEIT -> "°F"
@@ -397,7 +396,7 @@ class SingleEventMapPresenter : BaseMapPresenter<SingleEventMapContract.View>() 
                                 15,
                                 eventItemMapper.context.getString(R.string.text_vehicle_speed),
                                 ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                                eventItemMapper.speedFormat.format(speed),
+                                eventItemMapper.speedFormat.format(speedKmh),
                                 when (eventItemMapper.measurementUnits.measurementSystemType) {
                                     MeasurementSystemType.METRIC -> eventItemMapper.context.getString(R.string.text_units_kilometer_by_hour)
                                     MeasurementSystemType.IMPERAL -> eventItemMapper.context.getString(R.string.text_units_mile_by_hour)
@@ -416,12 +415,12 @@ class SingleEventMapPresenter : BaseMapPresenter<SingleEventMapContract.View>() 
                 TrackCardModel(
                     id,
                     timestamp,
-                    EventDisplayHelper.getTitle(eventItemMapper.context, event.id),
-                    EventDisplayHelper.getDescription(eventItemMapper.context, event, eventData.value),
+                    EventDisplayHelper.getEventTitle(eventItemMapper.context, event.eventType),
+                    EventDisplayHelper.getEventDescription(eventItemMapper.context, event, eventBody?.message.orEmpty()),
                     requireNotNull(
                         AppCompatResources.getDrawable(
                             eventItemMapper.context,
-                            EventDisplayHelper.getIconRes(event.id)
+                            EventDisplayHelper.getEventIcon(event.eventType)
                         )
                     ),
                     list3, accuracy != 0F && altitude != 0F,
@@ -435,11 +434,11 @@ class SingleEventMapPresenter : BaseMapPresenter<SingleEventMapContract.View>() 
                 id,
                 timestamp,
                 eventItemMapper.context.getString(R.string.device_service_event_geozone_cross_title),
-                if (direction == 1)
+                if (channel == 1)
                     eventItemMapper.context.getString(R.string.device_service_event_geozone_cross_in_title)
                 else
                     eventItemMapper.context.getString(R.string.device_service_event_geozone_cross_out_title),
-                when (direction) {
+                when (channel) {
                     // Only direction 1 counts as entering. Every other value, including 0 and
                     // negatives, gets the leaving text and icon, matching the description above.
                     1 -> requireNotNull(
@@ -464,7 +463,7 @@ class SingleEventMapPresenter : BaseMapPresenter<SingleEventMapContract.View>() 
                 requireNotNull(
                     AppCompatResources.getDrawable(eventItemMapper.context, R.drawable.ic_event_low_balance)
                 ),
-                emptyList()
+                emptyList(), false, null
             )
             is ServiceEvent.ChargeEvent -> TrackCardModel(
                 id,
@@ -487,7 +486,7 @@ class SingleEventMapPresenter : BaseMapPresenter<SingleEventMapContract.View>() 
                 eventItemMapper.context.getString(R.string.device_service_event_over_speed_title),
                 eventItemMapper
                     .speedFormat
-                    .format(speed) + when (eventItemMapper.measurementUnits.measurementSystemType) {
+                    .format(voltage) + when (eventItemMapper.measurementUnits.measurementSystemType) {
                     // The unit string is appended directly after the formatted speed, with no
                     // separator added here.
                     MeasurementSystemType.METRIC -> eventItemMapper.context.getString(R.string.text_units_kilometer_by_hour)
@@ -503,7 +502,7 @@ class SingleEventMapPresenter : BaseMapPresenter<SingleEventMapContract.View>() 
                     temperature.toDouble()
                 ) else null
             )
-            is ServiceEvent.DefaultEvent -> TrackCardModel(
+            else -> TrackCardModel(
                 id,
                 timestamp,
                 eventItemMapper.context.getString(R.string.device_service_event_default_title),
@@ -511,7 +510,7 @@ class SingleEventMapPresenter : BaseMapPresenter<SingleEventMapContract.View>() 
                 requireNotNull(
                     AppCompatResources.getDrawable(eventItemMapper.context, R.drawable.ic_event_default)
                 ),
-                emptyList()
+                emptyList(), false, null
             )
         }
 
@@ -542,7 +541,7 @@ class SingleEventMapPresenter : BaseMapPresenter<SingleEventMapContract.View>() 
             is ServiceEvent.DiagnosticEvent -> {
                 // If the zone cannot be loaded, the card stays without a zone and no error is
                 // shown.
-                when (val result = deviceLocationUseCase.execute(event.geoZoneId)) {
+                when (val result = deviceLocationUseCase.execute(event.sourceId)) {
                     is Result.Success -> {
                         val zone = result.value
                         // Used as a statement, so a zone that is neither CircleZone nor

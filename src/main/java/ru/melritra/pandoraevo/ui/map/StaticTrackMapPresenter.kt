@@ -13,38 +13,50 @@ import ru.talrolor.domain.interactor.device.DeviceTrackHandler
 import app.init.AppDefaults
 import app.main.client.presentation.mapper.track.TripDistanceFormatter
 import app.main.client.presentation.mapper.track.TripStatusFormatter
-import app.mobile.presentation.screens.map.MapView
+import app.devicemap.MapView2
+import app.devicemap.StaticTrackDeviceConnectedLambda
+import ru.talrolor.domain.model.MeasurementUnits
 import app.theme2.MapTheme
 import kotlinx.coroutines.cancelChildren
 import moxy.presenterScope
 import org.koin.core.inject
 import ru.melritra.domain.exception.device.DeviceSessionNotFoundException
 
-class StaticTrackMapPresenter(private val trackIdArg: Long) : BaseMapPresenter<MapView>() {
+class StaticTrackMapPresenter(val trackId: Long) : BaseMapPresenter<MapView2>() {
     private val sessionLoader by inject<GetAlarmDevices>()
     private val cacheProvider by inject<GetCachedAccountUseCase>()
     private val tariffProvider by inject<CachePhoneCount>()
     private val mapTypeProvider by inject<CachePhoneSync>()
-    private val pointProvider by inject<DeviceTrackHandler>()
+    val pointProvider by inject<DeviceTrackHandler>()
     private val mapTypeUseCase by inject<GetDefaultMapTypesUseCase>()
 
-    private val mapSettings by inject<TripStatusFormatter>()
-    private val mapConfigurator by inject<TripDistanceFormatter>()
+    val mapSettings by inject<TripStatusFormatter>()
+    val mapConfigurator by inject<TripDistanceFormatter>()
 
-    private var device: Device? = null
-    private var trackPoints: MutableList<TrackPoint> = mutableListOf()
+    var device: Device? = null
+    var trackPoints: MutableList<TrackPoint> = mutableListOf()
 
     fun moveCarToTrackPoint(pointIndex: Int, centerMap: Boolean) {
         safeLaunch {
             // Until the track has loaded, trackPoints is empty, so every index fails this check
             // and the call does nothing.
             if (pointIndex < trackPoints.size) {
-                val trackPointInfo = mapSettings.convert(trackPoints[pointIndex])
-                viewState.moveCarToPosition(
-                    location = trackPoints[pointIndex].coordinates,
-                    centerMap = centerMap
+                val trackPointInfo = mapSettings.map(trackPoints[pointIndex])
+                viewState.updateCarOnMap(
+                    trackPoints[pointIndex].coordinates, 0.0, true,
+                    centerMap
                 )
                 viewState.showTrackPointInfo(trackPointInfo)
+            }
+        }
+    }
+
+    /** Puts the car straight on the track point, with no animation, and shows its info. */
+    fun jumpToTrackPoint(pointIndex: Int) {
+        safeLaunch {
+            if (pointIndex < trackPoints.size) {
+                viewState.updateCarOnMap(trackPoints[pointIndex].coordinates, 0.0, false, false)
+                viewState.showTrackPointInfo(mapSettings.map(trackPoints[pointIndex]))
             }
         }
     }
@@ -53,8 +65,8 @@ class StaticTrackMapPresenter(private val trackIdArg: Long) : BaseMapPresenter<M
         super.onFirstViewAttach()
         safeLaunch {
             // A failed or non-success result falls back to YANDEX rather than aborting setup.
-            val mapType = (mapTypeUseCase.execute() as? Result.Success)?.data ?: MapProvider.YANDEX
-            val tariff = (tariffProvider.execute() as? Result.Success)?.data
+            val mapType = (mapTypeUseCase.execute() as? Result.Success<MapProvider>)?.value ?: MapProvider.YANDEX
+            val tariff = (tariffProvider.execute() as? Result.Success<*>)?.value as String?
             // With a known tariff, the provider comes from the tariff and the stored type
             // together. Otherwise the stored type is used as is.
             val newMapProvider = if (tariff != null) {
@@ -63,19 +75,19 @@ class StaticTrackMapPresenter(private val trackIdArg: Long) : BaseMapPresenter<M
                 mapType
             }
 
-            val mapMode = (mapTypeProvider.execute() as? Result.Success)?.data
+            val mapMode = (mapTypeProvider.execute() as? Result.Success<*>)?.value as String?
             val resolvedTheme = if (mapMode != null) {
                 MapTheme.resolve(newMapProvider, MapTheme.fromType(mapMode))
             } else {
                 null
             }
             // Without a stored theme the default one follows the default map type
-            val mapTheme = resolvedTheme ?: AppDefaults.themeFor(mapType)
+            val mapTheme = resolvedTheme ?: AppDefaults.fallbackTheme
             viewState.changeMapProvider(newMapProvider, mapTheme)
-            (cacheProvider.execute() as? Result.Success)?.data?.measurementSystemType?.let {
+            ((cacheProvider.execute() as? Result.Success<*>)?.value as? MeasurementUnits)?.measurementSystemType?.let {
                 mapSettings.measurementSystem = it
             }
-            val session = (sessionLoader.execute() as? Result.Success)?.data
+            val session = (sessionLoader.execute() as? Result.Success<Device>)?.value
             if (session == null) {
                 viewState.showError(DeviceSessionNotFoundException())
                 // Cancels every coroutine in the presenter scope, so no later work runs without a
@@ -86,11 +98,8 @@ class StaticTrackMapPresenter(private val trackIdArg: Long) : BaseMapPresenter<M
                 // The track loads in its own coroutine. A failed load returns quietly and leaves
                 // trackPoints empty.
                 safeLaunch {
-                    val track = (pointProvider.execute(session, trackIdArg) as? Result.Success)?.data
-                        ?: return@safeLaunch
                     // Replaces any earlier points, so indexes always refer to this track.
-                    trackPoints = track.toMutableList()
-                    viewState.showTrack(mapConfigurator.format(track))
+                    StaticTrackDeviceConnectedLambda(this@StaticTrackMapPresenter)()
                 }
             }
         }

@@ -7,7 +7,7 @@ import app.track.model.TrackStatisticsViewModel;
 import app.track.model2.TrackStatistics;
 import app.util.support.AppUtils;
 
-import app.main.data.core.MeasurementSystemType;
+import ru.talrolor.domain.model.MeasurementSystem;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -19,27 +19,27 @@ public final class TripDistanceFormatter extends Mapper<TrackStatisticsViewModel
 
     public final Context context;
 
-    public MeasurementSystemType measurementSystem;
+    public MeasurementSystem measurementSystem;
 
     public TripDistanceFormatter(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Starts as metric. The field is public, so callers can change the labels between calls.
-        this.measurementSystem = MeasurementSystemType.METRIC;
+        this.measurementSystem = MeasurementSystem.METRIC;
     }
 
     @Override
-    public TrackStatisticsViewModel convert(TrackStatistics trackStatistics) {
+    public TrackStatisticsViewModel map(TrackStatistics trackStatistics) {
         Intrinsics.checkNotNullParameter(trackStatistics, "o2");
-        // whole hours, then the remaining minutes
-        int hours = (int) Math.floor(x.w.b.b(trackStatistics.duration));
+        // whole hours, then the remaining minutes of the duration in milliseconds
+        int hours = (int) Math.floor((trackStatistics.duration / 3600000.0));
         // Minutes are floored, never rounded: a value of 2.5 from that call gives 02:30 and 2.999
         // gives 02:59. Hours above 99 widen the field to three digits.
-        String duration = AppUtils.format(new Object[]{Integer.valueOf(hours), Integer.valueOf((int) Math.floor((x.w.b.b(trackStatistics.duration) - hours) * 60))}, 2, "%02d:%02d", "java.lang.String.format(format, *args)");
+        String duration = AppUtils.formatArgs(new Object[]{Integer.valueOf(hours), Integer.valueOf((int) Math.floor(((trackStatistics.duration / 3600000.0) - hours) * 60))}, 2, "%02d:%02d", "java.lang.String.format(format, *args)");
         int ordinalMeasurementSystem = this.measurementSystem.ordinal();
         String speedUnit;
         // Uses the same ordinal branching as the status formatter. Reordering or adding
-        // MeasurementSystemType constants breaks both switches here.
+        // MeasurementSystem constants breaks both switches here.
         if (ordinalMeasurementSystem != 0) {
             if (ordinalMeasurementSystem != 1) {
                 throw new NoWhenBranchMatchedException();
@@ -65,13 +65,13 @@ public final class TripDistanceFormatter extends Mapper<TrackStatisticsViewModel
         // Both speeds and the distance keep one decimal, so 12.34 shows as "12.3 " plus the unit
         // label.
         String averageSpeedFormat = Intrinsics.stringPlus("%.1f ", speedUnit);
-        String averageSpeed = AppUtils.format(new Object[]{trackStatistics.averageSpeed}, 1, averageSpeedFormat, "java.lang.String.format(this, *args)");
+        String averageSpeed = AppUtils.formatArgs(new Object[]{trackStatistics.averageSpeed}, 1, averageSpeedFormat, "java.lang.String.format(this, *args)");
         String maxSpeedFormat = Intrinsics.stringPlus("%.1f ", speedUnit);
-        String maxSpeed = AppUtils.format(new Object[]{trackStatistics.maxSpeed}, 1, maxSpeedFormat, "java.lang.String.format(this, *args)");
+        String maxSpeed = AppUtils.formatArgs(new Object[]{trackStatistics.maxSpeed}, 1, maxSpeedFormat, "java.lang.String.format(this, *args)");
         String distanceFormat = Intrinsics.stringPlus("%.1f ", distanceUnit);
         // Only the label follows measurementSystem. The numbers are formatted as given, without
         // any conversion.
-        String distance = AppUtils.format(new Object[]{trackStatistics.distance}, 1, distanceFormat, "java.lang.String.format(this, *args)");
+        String distance = AppUtils.formatArgs(new Object[]{trackStatistics.distance}, 1, distanceFormat, "java.lang.String.format(this, *args)");
         return new TrackStatisticsViewModel(duration, averageSpeed, maxSpeed, distance);
     }
 }

@@ -7,7 +7,7 @@ import app.track.model2.TrackPoint;
 import app.base.mapping.Mapper;
 import app.util.support.AppUtils;
 
-import app.main.data.core.MeasurementSystemType;
+import ru.talrolor.domain.model.MeasurementSystem;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -23,18 +23,18 @@ public final class TripStatusFormatter extends Mapper<TrackInfoViewModel, TrackP
 
     public final Context context;
 
-    public MeasurementSystemType measurementSystem;
+    public MeasurementSystem measurementSystem;
 
     public TripStatusFormatter(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Defaults to metric until a caller sets measurementSystem. The field is read on each
         // convert.
-        this.measurementSystem = MeasurementSystemType.METRIC;
+        this.measurementSystem = MeasurementSystem.METRIC;
     }
 
     @Override
-    public TrackInfoViewModel convert(TrackPoint trackPoint) {
+    public TrackInfoViewModel map(TrackPoint trackPoint) {
         Intrinsics.checkNotNullParameter(trackPoint, "o2");
         Date date = trackPoint.time;
         Intrinsics.checkNotNullParameter(date, "<this>");
@@ -60,9 +60,9 @@ public final class TripStatusFormatter extends Mapper<TrackInfoViewModel, TrackP
         Intrinsics.checkNotNullExpressionValue(speedUnit, "when(measurementSystem){\n            MeasurementSystemType.METRIC -> context.getString(R.string.text_units_kilometer_by_hour)\n            MeasurementSystemType.IMPERAL -> context.getString(R.string.text_units_mile_by_hour)\n        }");
         String unitsFormat = Intrinsics.stringPlus("%.0f ", speedUnit);
         // %.0f shows whole units, so a speed of 42.6 becomes "43 " followed by the speed label.
-        String speed = AppUtils.format(new Object[]{trackPoint.speed}, 1, unitsFormat, "java.lang.String.format(this, *args)");
+        String speed = AppUtils.formatArgs(new Object[]{trackPoint.speed}, 1, unitsFormat, "java.lang.String.format(this, *args)");
         // %% is a literal percent sign, so 87.4 becomes "87%".
-        String percentage = AppUtils.format(new Object[]{trackPoint.percent}, 1, "%.0f%%", "java.lang.String.format(this, *args)");
+        String percentage = AppUtils.formatArgs(new Object[]{trackPoint.bearing}, 1, "%.0f%%", "java.lang.String.format(this, *args)");
         return new TrackInfoViewModel(startTime, speed, percentage);
     }
 }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.withLock
@@ -55,7 +56,7 @@ open class BaseAlarmDevicePresenter<V : SignOutErrorView> : BaseAuthPresenter<V>
 
 
     var currentAlarmDevice: DeviceApi? = null
-    private var deviceInfo: Device? = null
+    var deviceInfo: Device? = null
 
     /**
      * Started when the presenter is built, so attachView and onFirstViewAttach await the same
@@ -83,7 +84,7 @@ open class BaseAlarmDevicePresenter<V : SignOutErrorView> : BaseAuthPresenter<V>
      * Child of the presenter scope's job, so cancelling it stops only the state collection. As a
      * SupervisorJob, a failure inside it does not cancel the parent.
      */
-    private val viewJob = SupervisorJob(presenterScope.coroutineContext[Job])
+    val viewJob = SupervisorJob(presenterScope.coroutineContext[Job])
 
     var connectionSettings: DeviceCapabilities = get()
     private val connectionSettingsDeferred: Deferred<DeviceCapabilities?> = presenterScope.async(Dispatchers.IO + exceptionHandler) {
@@ -119,7 +120,7 @@ open class BaseAlarmDevicePresenter<V : SignOutErrorView> : BaseAuthPresenter<V>
             }
 
             Timber.d("startObservingDeviceConnectionState")
-            viewJob.cancel()
+            viewJob.cancelChildren()
             withContext(viewJob) {
                 connectionStateServiceLazy.value.execute(this@BaseAlarmDevicePresenter).collect { state ->
                     handleConnectionState(state)
@@ -133,7 +134,7 @@ open class BaseAlarmDevicePresenter<V : SignOutErrorView> : BaseAuthPresenter<V>
 
     override fun detachView(view: V) {
         super.detachView(view)
-        viewJob.cancel()
+        viewJob.cancelChildren()
         // Blocks the calling thread until unbinding finishes. This does nothing if
         // initializeConnectionType has not yet set deviceConnection.
         runBlocking {
