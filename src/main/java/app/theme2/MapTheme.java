@@ -29,16 +29,6 @@ public enum MapTheme {
         return this.type;
     }
 
-    /** Companion.resolve, for the Kotlin callers that name it on the class. */
-    public static MapTheme resolve(MapProvider mapType, MapTheme themeType) {
-        return Companion.resolve(mapType, themeType);
-    }
-
-    /** Companion.fromType, for the Kotlin callers that name it on the class. */
-    public static MapTheme fromType(String type) {
-        return Companion.fromType(type);
-    }
-
     public static final class Companion {
         private Companion() {}
 

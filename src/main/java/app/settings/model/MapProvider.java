@@ -37,12 +37,6 @@ public enum MapProvider {
         return this.type;
     }
 
-    /** Companion.fromType, for the Kotlin callers that name it on the class. */
-    @NotNull
-    public static MapProvider fromType(@NotNull String type, @NotNull MapProvider defaultProvider) {
-        return Companion.fromType(type, defaultProvider);
-    }
-
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }
