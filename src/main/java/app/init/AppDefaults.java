@@ -4,6 +4,7 @@ import app.control.SignalType;
 import app.lang.Language;
 import app.notify.settings.NotificationRule;
 import app.notify.settings.NotificationSettings;
+import app.scene.Color2;
 import app.onboarding.state.ShowState;
 import app.theme.ThemeMode;
 import app.theme2.MapTheme;
@@ -32,4 +33,14 @@ public final class AppDefaults {
 
     /** The state of a first-run tip never stored: to be shown. */
     public static final ShowState defaults = ShowState.NEED_SHOW;
+
+    /** The configurator's body, alarm and interior colours before the user picks any. */
+    public static final Color2 bodyColor = new Color2(0.75f, 0.75f, 0.75f, 1f);
+    public static final Color2 alarmColor = new Color2(1f, 0.1f, 0.1f, 1f);
+    public static final Color2 interiorColor = new Color2(0.3f, 0.2f, 0.15f, 1f);
+
+    /** The engine's glow in the configurator's start script: starting, running, stopped. */
+    public static final Color2 engineStartColor = new Color2(0.2f, 0.4f, 1f, 1f);
+    public static final Color2 engineRunningColor = new Color2(1f, 0.5f, 0f, 1f);
+    public static final Color2 engineEndColor = new Color2(0.3f, 0.3f, 0.3f, 1f);
 }

@@ -98,7 +98,8 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
     static final int GRID = 0, ADD = 1, PHONE = 2, SCHEDULE = 3, INT_GRID = 4, RANGE_GRID = 5,
             SWITCHABLE_GRID = 6, TIME_GRID = 7, PHONE_EVENT = 8, TITLE = 9, ICON_GROUP = 10,
             INT = 11, BOOLEAN = 12, ITEM_GROUP = 13, SWITCHABLE_INT = 14, SWITCHABLE_RANGE = 15,
-            DEVICE_GROUP = 16, DEVICE_PROFILE = 17;
+            DEVICE_GROUP = 16, DEVICE_PROFILE = 17, MENU_PLACEHOLDER = 18, MENU_TITLED = 19,
+            COMPONENT_ICON = 20, COMPONENT_COLOR = 21, COMPONENT_PALETTE = 22, MODEL_PREVIEW = 23;
     static final int[] LAYOUTS = {
             R.layout.view_device_settings_grid_item, R.layout.view_device_settings_plus_item,
             R.layout.view_device_settings_grid_phone_item, R.layout.view_device_settings_grid_schedule_item,
@@ -108,7 +109,10 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
             R.layout.view_device_settings_menu_title, R.layout.view_device_settings_seekbar_item,
             R.layout.view_device_settings_switch_item, R.layout.view_device_settings_switch_item,
             R.layout.view_device_settings_switch_seekbar_item, R.layout.view_device_settings_switch_seekbar_item,
-            R.layout.view_device_group_item, R.layout.view_account_device_item};
+            R.layout.view_device_group_item, R.layout.view_account_device_item,
+            R.layout.view_vehicle_configurator_menu_item, R.layout.view_vehicle_configurator_menu_item,
+            R.layout.view_vehicle_configurator_component_menu_item, R.layout.view_vehicle_configurator_component_color_item,
+            R.layout.view_vehicle_configurator_component_palette_item, R.layout.view_vehicle_model_preview};
 
     @Override
     public int spanSizeOf(int viewType) {
@@ -136,6 +140,12 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
             case SWITCHABLE_RANGE: return new SeekBarSettingViewHolder(ViewDeviceSettingsSwitchSeekbarItemBinding.bind(view));
             case DEVICE_GROUP: return new DeviceGroupViewHolder(ViewDeviceGroupItemBinding.bind(view));
             case DEVICE_PROFILE: return new AccountDeviceViewHolder(ViewAccountDeviceItemBinding.bind(view));
+            case MENU_PLACEHOLDER: return new app.configurator.item.EmptyVehicleMenuItemViewHolder(ru.melritra.pandoraevo.databinding.ViewVehicleConfiguratorMenuItemBinding.bind(view));
+            case MENU_TITLED: return new app.configurator.item.VehicleMenuItemViewHolder(ru.melritra.pandoraevo.databinding.ViewVehicleConfiguratorMenuItemBinding.bind(view));
+            case COMPONENT_ICON: return new app.configurator.item.ComponentMenuItemViewHolder(ru.melritra.pandoraevo.databinding.ViewVehicleConfiguratorComponentMenuItemBinding.bind(view));
+            case COMPONENT_COLOR: return new app.configurator.item.ComponentColorItemViewHolder(ru.melritra.pandoraevo.databinding.ViewVehicleConfiguratorComponentColorItemBinding.bind(view));
+            case COMPONENT_PALETTE: return new app.configurator.item.ComponentPaletteItemViewHolder(ru.melritra.pandoraevo.databinding.ViewVehicleConfiguratorComponentPaletteItemBinding.bind(view));
+            case MODEL_PREVIEW: return new app.vehicle.preview.ModelPreviewHolder(ru.melritra.pandoraevo.databinding.ViewVehicleModelPreviewBinding.bind(view));
             case R.layout.view_device_push_event_rule_switch_item:
                 return new app.velrovia.list.switchitem.SwitchItemViewHolder(ViewDevicePushEventRuleSwitchItemBinding.bind(view));
             default:
@@ -171,19 +181,19 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
     @Override public int mapType(SimInfoItem item) { return NONE; }
     @Override public int mapType(NoticeItem item) { return NONE; }
     @Override public int mapType(IconStateItem item) { return R.layout.view_additional_vehicle_state; }
-    @Override public int mapType(VehicleComponentItem item) { return NONE; }
+    @Override public int mapType(VehicleComponentItem item) { return COMPONENT_COLOR; }
     @Override public int mapType(UserItem item) { return NONE; }
     @Override public int mapType(TextItem item) { return NONE; }
     @Override public int mapType(TypedItem item) { return NONE; }
-    @Override public int mapType(PlaceholderItem item) { return NONE; }
+    @Override public int mapType(PlaceholderItem item) { return MENU_PLACEHOLDER; }
     @Override public int mapType(ActivityEvent item) { return NONE; }
     @Override public int mapType(WorkoutEvent item) { return NONE; }
-    @Override public int mapType(VehicleComponentIconItem item) { return NONE; }
+    @Override public int mapType(VehicleComponentIconItem item) { return COMPONENT_ICON; }
     @Override public int mapType(LocationEvent item) { return NONE; }
     @Override public int mapType(FileExchangeItem item) { return NONE; }
     @Override public int mapType(AccountItem item) { return NONE; }
     @Override public int mapType(EmptyTimedEvent item) { return NONE; }
-    @Override public int mapType(TitledIconItem item) { return NONE; }
+    @Override public int mapType(TitledIconItem item) { return MENU_TITLED; }
     @Override public int mapType(IconCommandItem item) { return R.layout.view_control_device_button; }
     @Override public int mapType(DistanceEvent item) { return NONE; }
     @Override public int mapType(ImageItem item) { return NONE; }
@@ -192,11 +202,11 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
     @Override public int mapType(CounterItem item) { return NONE; }
     @Override public int mapType(ValueStateItem item) { return R.layout.view_main_vehicle_state; }
     @Override public int mapType(DeviceGroupItem item) { return DEVICE_GROUP; }
-    @Override public int mapType(VehicleComponentPlainItem item) { return NONE; }
+    @Override public int mapType(VehicleComponentPlainItem item) { return COMPONENT_PALETTE; }
     @Override public int mapType(ProgressCommandItem item) { return R.layout.view_control_device_progress_button; }
     @Override public int mapType(PurchaseEvent item) { return NONE; }
     @Override public int mapType(ScoreEvent item) { return NONE; }
     @Override public int mapType(DeviceItem item) { return NONE; }
     @Override public int mapType(DeviceProfileItem item) { return DEVICE_PROFILE; }
-    @Override public int mapType(VehicleModelPreviewItem item) { return NONE; }
+    @Override public int mapType(VehicleModelPreviewItem item) { return MODEL_PREVIEW; }
 }

@@ -23,18 +23,17 @@ import com.google.android.filament.android.DisplayHelper;
 import com.google.android.filament.utils.Float3;
 import com.google.android.filament.utils.Manipulator;
 
-import d0.d.g.i.c_2;
 
 import java.util.Objects;
 
-import r.v.n;
 
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.Fragment3dViewBinding;
 
-import s.a.a.g;
 
-import t.h.f.b.a.h.f;
+import app.render.di.EmissionDefaults;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import vehicle.control.VehicleModel;
 
@@ -56,7 +55,7 @@ public final class Map3dFragment extends BaseSignOutFragment implements Map3dVie
      * The binding comes from BindingFactory, which needs the fragment's view, so it is only usable
      * between onViewCreated and view destruction.
      */
-    public final g bindingDelegate = n.N(this, new BindingFactory());
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
     public VehicleModel mapView;
     public Choreographer choreographer;
     /**
@@ -86,17 +85,17 @@ public final class Map3dFragment extends BaseSignOutFragment implements Map3dVie
         mapView = view;
         if (view instanceof ViewerScene) {
             ViewerScene viewerScene = (ViewerScene) view;
-            TextureView textureView = ((Fragment3dViewBinding) bindingDelegate.a(this, bindingProperties[0])).renderView;
+            TextureView textureView = ((Fragment3dViewBinding) bindingDelegate.getValue(this, bindingProperties[0])).renderView;
             Intrinsics.checkNotNullExpressionValue(textureView, "binding.renderView");
             Intrinsics.checkNotNullParameter(textureView, "textureView");
-            ModelViewer modelViewer = viewerScene.modelViewer;
+            ModelViewer modelViewer = viewerScene.viewer;
             Objects.requireNonNull(modelViewer);
             Intrinsics.checkNotNullParameter(textureView, "textureView");
             modelViewer.textureView = textureView;
-            modelViewer.filamentView = (View) f.E0(modelViewer.koin, c_2.L(modelViewer))
-                    .c(Reflection.getOrCreateKotlinClass(View.class), null, null);
-            modelViewer.renderer = (Renderer) f.E0(modelViewer.koin, c_2.L(modelViewer))
-                    .c(Reflection.getOrCreateKotlinClass(Renderer.class), null, null);
+            modelViewer.view = (View) modelViewer.getKoin().getScope(EmissionDefaults.assetScopeId)
+                    .get(Reflection.getOrCreateKotlinClass(View.class), null, null);
+            modelViewer.renderer = (Renderer) modelViewer.getKoin().getScope(EmissionDefaults.scopeId)
+                    .get(Reflection.getOrCreateKotlinClass(Renderer.class), null, null);
             float[] cameraPosition;
             if (cameraState != null) {
                 Intrinsics.checkNotNullParameter(cameraState, "<this>");
@@ -108,7 +107,7 @@ public final class Map3dFragment extends BaseSignOutFragment implements Map3dVie
                 // (0, 0, 2) keeps the saved position, while (0, 0, 0) falls back to the default.
                 while (true) {
                     int next = index + 1;
-                    position = cameraState.position;
+                    position = cameraState.positions;
                     if (position[index] != 0.0) {
                         allZero = false;
                         break;
@@ -131,16 +130,15 @@ public final class Map3dFragment extends BaseSignOutFragment implements Map3dVie
             }
             Manipulator.Builder builder = new Manipulator.Builder()
                     .orbitHomePosition(cameraPosition[0], cameraPosition[1], cameraPosition[2]);
-            Float3 target = ModelViewer.DEFAULT_OBJECT_POSITION;
+            Float3 target = ModelViewer.ORIGIN;
             // The viewport uses the TextureView size at attach time. Before layout, both width and
             // height are 0.
             Manipulator.Builder configured = builder.targetPosition(target.getX(), target.getY(), target.getZ())
                     .orbitSpeed(0.005F, 0.005F).viewport(textureView.getWidth(), textureView.getHeight());
             Intrinsics.checkNotNullExpressionValue(configured,
                     "Builder()\n                .orbitHomePosition(cameraPosition[0], cameraPosition[1], cameraPosition[2])\n                .targetPosition(DEFAULT_OBJECT_POSITION.x, DEFAULT_OBJECT_POSITION.y, DEFAULT_OBJECT_POSITION.z)\n                .orbitSpeed(0.005F, 0.005F)\n                .viewport(textureView.width, textureView.height)");
-            // A locked zoom is enforced twice: the manipulator's zoom speed becomes near zero, and
-            // gesture zoom is switched off below.
-            if (modelViewer.zoomLocked) {
+            // A locked zoom makes the manipulator's zoom speed near zero.
+            if (modelViewer.playing) {
                 configured.zoomSpeed(1e-07F);
             }
             // The manipulator must exist before the GestureHandler and the initial bookmark,
@@ -149,13 +147,12 @@ public final class Map3dFragment extends BaseSignOutFragment implements Map3dVie
             modelViewer.manipulator = manipulator;
             Intrinsics.checkNotNull(manipulator);
             GestureHandler gestureHandler = new GestureHandler(textureView, manipulator);
-            gestureHandler.zoomEnabled = !modelViewer.zoomLocked;
-            modelViewer.gestureHandler = gestureHandler;
+            modelViewer.gestureController = gestureHandler;
             Manipulator current = modelViewer.manipulator;
             Intrinsics.checkNotNull(current);
             // Captured straight after build, so the initial bookmark reflects the home and target
             // positions set above.
-            modelViewer.initialBookmark = current.getCurrentBookmark();
+            modelViewer.homeBookmark = current.getCurrentBookmark();
             // The render callback is registered before attachTo, so it receives the surface from
             // the first notification.
             modelViewer.uiHelper.setRenderCallback(modelViewer.new SurfaceCallback());
@@ -163,12 +160,12 @@ public final class Map3dFragment extends BaseSignOutFragment implements Map3dVie
             Context context = textureView.getContext();
             modelViewer.displayHelper = new DisplayHelper(context);
             textureView.addOnAttachStateChangeListener(new AttachListener(modelViewer));
-            modelViewer.startTime = System.nanoTime();
+            modelViewer.lastInteractionNanos = System.nanoTime();
             textureView.setOnTouchListener(new TouchListener(viewerScene));
             // Set only after all the wiring above has completed.
-            viewerScene.initialized = true;
+            viewerScene.playing = true;
         }
-        ((Fragment3dViewBinding) bindingDelegate.a(this, bindingProperties[0])).renderView
+        ((Fragment3dViewBinding) bindingDelegate.getValue(this, bindingProperties[0])).renderView
                 .setVisibility(android.view.View.VISIBLE);
     }
 
@@ -293,7 +290,6 @@ public final class Map3dFragment extends BaseSignOutFragment implements Map3dVie
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(
                 Reflection.getOrCreateKotlinClass(Map3dFragment.class), "binding",
                 "getBinding()Lru/melritra/pandoraevo/databinding/Fragment3dViewBinding;");
-        Objects.requireNonNull(Reflection.factory);
         bindingProperties = new KProperty[]{bindingProperty};
     }
 }

@@ -10,12 +10,12 @@ class AttachViewCoroutine(private val presenter: VehicleConfiguratorPresenter) {
     suspend operator fun invoke() {
         // The device is loaded only once and kept on the presenter; a failed load leaves it null.
         if (presenter.device == null) {
-            presenter.device = (presenter.deviceLoader.value() as? Result.Success<*>)?.data as Device?
+            presenter.device = (presenter.deviceLoader.execute() as? Result.Success<*>)?.value as Device?
         }
 
         val device = presenter.device ?: return
 
-        val bundleInfo = (presenter.stateStore.value(device.id) as? Result.Success<*>)?.data as BundleInfo?
+        val bundleInfo = (presenter.stateStore.execute(device.id) as? Result.Success<*>)?.value as BundleInfo?
         val assetBundleId = bundleInfo?.assetStruct?.bundleId
 
         // The viewer is rebuilt only when the stored bundle id differs and no scene is

@@ -1,7 +1,7 @@
 package app.scene.view;
 
 import vehicle.control.ComponentType;
-import app.core.mobile.layout.controls.ButtonGridSettings;
+import app.ui.formatting.ChartLayoutDefaults;
 import app.ui.util.ViewUtils2;
 import app.ui.tree.TreeNode;
 import app.vehicle.item.TitledIconItem;
@@ -26,7 +26,7 @@ import ru.melritra.pandoraevo.ui.deviceView.vehicleConfigurator.fragment.Vehicle
  * alarm and interior color groups. Nothing in it suspends.
  */
 @DebugMetadata(c = "ru.melritra.pandoraevo.ui.deviceView.vehicleConfigurator.fragment.VehicleConfiguratorPresenter$loadControlButtons$buttonsViewModel$1", f = "VehicleConfiguratorPresenter.kt", l = {}, m = "invokeSuspend")
-public final class ButtonsListBuilder extends SuspendLambda implements Function2 {
+public final class ButtonsListBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VehicleConfiguratorPresenter presenter;
 
     public ButtonsListBuilder(VehicleConfiguratorPresenter vehicleConfiguratorPresenter, Continuation<? super ButtonsListBuilder> continuation) {
@@ -49,8 +49,8 @@ public final class ButtonsListBuilder extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         int i;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t.h.f.b.a.h.f.P1(obj);
-        ButtonGridSettings store = (ButtonGridSettings) this.presenter.buttonGridSettings.getValue();
+        kotlin.ResultKt.throwOnFailure(obj);
+        ChartLayoutDefaults store = this.presenter.getSettingsStore();
         // All labels, drawables and colors are resolved from the settings' context, so they follow
         // its resources and locale.
         ArrayList arrayList = new ArrayList();
@@ -110,6 +110,6 @@ public final class ButtonsListBuilder extends SuspendLambda implements Function2
         String string17 = store.context.getString(R.string.text_vehicle_configurator_color_palette);
         treeNode4.addChild(new TreeNode(new VehicleComponentPlainItem(25, i, componentType7, string17, ViewUtils2.getDrawable(R.drawable.ic_palette, store.context), (int) (((float) i) / store.scale), false, 64)));
         arrayList.add(treeNode4);
-        return x.l.f.I(arrayList);
+        return kotlin.collections.CollectionsKt.toList(arrayList);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.map3d.Map3dView;
 
-import kotlin.reflect.KProperty;
 
 public final class CameraClickListener implements View.OnClickListener {
     public final VehicleConfiguratorFragment fragment;
@@ -12,12 +11,11 @@ public final class CameraClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VehicleConfiguratorFragment fragment = this.fragment;
-        KProperty<Object>[] properties = VehicleConfiguratorFragment.propertyDelegates;
         Map3dView map3dView = fragment.cameraView;
         // Resets the camera only when the 3D view exists and reports a camera state. With a null
         // view or null state, the click is ignored.
         if ((map3dView == null ? null : map3dView.getCameraState()) != null) {
-            ((VehicleConfiguratorView) fragment.getPresenter10().getViewState()).resetCamera();
+            ((SceneView) fragment.getPresenter().getViewState()).resetCamera();
         }
     }
 

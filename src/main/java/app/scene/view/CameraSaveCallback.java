@@ -20,16 +20,16 @@ public final class CameraSaveCallback implements MaterialAlertDialog.AlertDialog
 
     @Override // MaterialAlertDialog.AlertDialogCallback
     public void onSecondAction() {
-        VehicleConfiguratorPresenter presenter10 = this.fragment.getPresenter10();
+        VehicleConfiguratorPresenter presenter10 = this.fragment.getPresenter();
         Transform transform = this.cameraPosition;
         Device device = presenter10.device;
-        Long l = device == null ? null : device.id;
+        Long l = device == null ? null : device.getId();
         // Without a device id nothing happens, so there is no photo and no save. The photo is
         // requested before the save coroutine is launched.
         if (l != null) {
             long longValue = l.longValue();
-            ((VehicleConfiguratorView) presenter10.getViewState()).makeScenePhoto();
-            presenter10.safeLaunch(new SaveCameraPositionCoroutine(presenter10, longValue, transform, null));
+            ((SceneView) presenter10.getViewState()).makeScenePhoto();
+            presenter10.safeLaunch((scope, continuation) -> new SaveCameraPositionCoroutine(presenter10, longValue, transform).invoke(continuation));
         }
     }
 

@@ -2,7 +2,6 @@ package app.scene.view;
 
 import android.view.View;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Click handler that asks the presenter's view state to take a scene photo and then leave the
@@ -14,8 +13,7 @@ public final class PresenterClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VehicleConfiguratorFragment fragment = this.fragment;
-        KProperty<Object>[] properties = VehicleConfiguratorFragment.propertyDelegates;
-        ((VehicleConfiguratorView) fragment.getPresenter10().getViewState()).makeScenePhotoAndExit();
+        ((SceneView) fragment.getPresenter().getViewState()).makeScenePhotoAndExit();
     }
 
     public PresenterClickListener(VehicleConfiguratorFragment fragment) {

@@ -9,7 +9,6 @@ import app.scene.Transform;
 import app.pin.dialog.MaterialAlertDialog;
 import app.map3d.Map3dView;
 
-import kotlin.reflect.KProperty;
 
 public final class SaveCameraClickListener implements View.OnClickListener {
     public final VehicleConfiguratorFragment fragment;
@@ -17,13 +16,12 @@ public final class SaveCameraClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VehicleConfiguratorFragment fragment = this.fragment;
-        KProperty<Object>[] properties = VehicleConfiguratorFragment.propertyDelegates;
         Map3dView map3dView = fragment.cameraView;
         Transform cameraState = map3dView == null ? null : map3dView.getCameraState();
         if (cameraState != null) {
             // The dialog field is overwritten below, so any dialog still open must be dismissed
             // first. Otherwise it stays on screen with no reference left to close it.
-            r.b.k.k previousDialog = fragment.dialog;
+            androidx.appcompat.app.AppCompatDialog previousDialog = fragment.dialog;
             if (previousDialog != null) {
                 previousDialog.dismiss();
             }
@@ -36,7 +34,7 @@ public final class SaveCameraClickListener implements View.OnClickListener {
             CameraSaveCallback callback = new CameraSaveCallback(fragment, cameraState);
             Context requireContext = fragment.requireContext();
             MaterialAlertDialog materialAlertDialog = new MaterialAlertDialog(requireContext);
-            (fragment.dialog = MaterialAlertDialog.buildAlertDialog(materialAlertDialog, string, string2, null, string4, string3, null, callback, 36)).show();
+            (fragment.dialog = MaterialAlertDialog.buildAlertDialog$default(materialAlertDialog, string, string2, null, string4, string3, null, callback, 36)).show();
         }
     }
 

@@ -13,6 +13,6 @@ class SaveCameraPositionCoroutine(
     suspend operator fun invoke() {
         // Stores this camera transform under cameraId through the scene storage; the result is not
         // checked.
-        presenter.sceneStorage.value(SaveCameraPositionParam(cameraId, cameraState))
+        presenter.sceneStorage.execute(SaveCameraPositionParam(cameraId, cameraState))
     }
 }

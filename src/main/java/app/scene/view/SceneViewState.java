@@ -2,6 +2,7 @@ package app.scene.view;
 
 import app.scene.Color2;
 import app.scene.VehicleBinding;
+import app.theme.ThemeMode;
 import app.toast.ToastAlignment;
 import app.toast.ToastLength;
 import app.ui.tree.TreeNode;
@@ -129,7 +130,7 @@ public class SceneViewState extends MvpViewState<SceneView> implements SceneView
     }
 
     @Override
-    public void showErrorToast(Throwable throwable, ToastAlignment source, ToastLength type) {
+    public void showError(Throwable throwable, ToastAlignment source, ToastLength type) {
         ShowErrorToastCommand command = new ShowErrorToastCommand(throwable, source, type);
         viewCommands.beforeApply(command);
 
@@ -138,7 +139,7 @@ public class SceneViewState extends MvpViewState<SceneView> implements SceneView
         }
 
         for (SceneView v : views) {
-            v.showErrorToast(throwable, source, type);
+            v.showError(throwable, source, type);
         }
 
         viewCommands.afterApply(command);
@@ -313,7 +314,7 @@ public class SceneViewState extends MvpViewState<SceneView> implements SceneView
 
         @Override
         public void apply(SceneView v) {
-            v.showErrorToast(throwable, source, type);
+            v.showError(throwable, source, type);
         }
     }
 
@@ -505,6 +506,33 @@ public class SceneViewState extends MvpViewState<SceneView> implements SceneView
         @Override
         public void apply(SceneView v) {
             v.setConfiguratorButtons(buttons);
+        }
+    }
+
+    @Override
+    public void applyTheme(ThemeMode appThemeType) {
+        ApplyThemeCommand command = new ApplyThemeCommand(appThemeType);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (SceneView v : views) {
+            v.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ApplyThemeCommand extends ViewCommand<SceneView> {
+        public final ThemeMode appThemeType;
+
+        public ApplyThemeCommand(ThemeMode appThemeType) {
+            super("applyTheme", OneExecutionStateStrategy.class);
+            this.appThemeType = appThemeType;
+        }
+
+        @Override
+        public void apply(SceneView v) {
+            v.applyTheme(appThemeType);
         }
     }
 }

@@ -20,8 +20,6 @@ import app.auth.pinlock.check.BaseSignOutFragment
 import app.map3d.Map3dFragment
 import app.map3d.Map3dView
 import app.picture.config.PictureDefaults
-import app.resources.LayoutIds
-import app.resources.MapIds
 import app.toast.MessageKind
 import app.toast.ToastAlignment
 import app.toast.ToastLength
@@ -31,12 +29,9 @@ import app.ui.colorpicker.DismissClickListener
 import app.ui.colorpicker.PreviewColorListener
 import app.ui.list.decoration.DpSpacingDecoration
 import app.ui.state.VehicleModelSelectorFragment
-import app.ui.tree.ItemTreeNode
 import app.ui.tree.TreeAdapter
 import app.ui.tree.TreeNode
-import app.ui.tree.TreeNodeListener
 import vehicle.control.ComponentType
-import vehicle.control.ControlComponent
 import vehicle.control.VehicleControls
 import by.kirich1409.viewbindingdelegate.viewBinding
 import moxy.ktx.moxyPresenter
@@ -44,7 +39,7 @@ import org.koin.android.ext.android.inject
 import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.apputils.ui.colorPicker.ColorPickerView
 import ru.melritra.pandoraevo.databinding.FragmentConfigureVehicleBinding
-import ru.melritra.pandoraevo.ui.base.OnFragmentInteractionListener
+import app.ui.base.fragment.FragmentHost
 import ru.melritra.pandoraevo.ui.deviceView.vehicleConfigurator.fragment.VehicleConfiguratorPresenter
 import timber.log.Timber
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
@@ -54,10 +49,10 @@ import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFoc
 /**
  * Фрагмент с 3D видом автомобиля и его компонентов. Пользователь может устанавливать цвет для отдельных элементов
  */
-class VehicleConfiguratorFragment : BaseSignOutFragment(R.layout.fragment_configure_vehicle), VehicleConfiguratorView {
+class VehicleConfiguratorFragment : BaseSignOutFragment(R.layout.fragment_configure_vehicle), SceneView {
 
-    override val layoutId: Int
-        get() = R.string.vehicle_configurator_title
+    override fun getLayoutId(): Int =
+        R.string.vehicle_configurator_title
 
     /**
      * The binding reads requireView(), so it is usable only while the fragment view exists.
@@ -71,13 +66,13 @@ class VehicleConfiguratorFragment : BaseSignOutFragment(R.layout.fragment_config
     /** [VehicleControls], для оперирования компонентами - кузов, двери, стёкла и т.п. */
     private var configurator: VehicleControls? = null
 
-    private val presenter by moxyPresenter(::VehicleConfiguratorPresenter)
+    val presenter by moxyPresenter { VehicleConfiguratorPresenter() }
 
     /** [Map3dView], 3D вид */
-    private var cameraView: Map3dView? = null
+    @JvmField var cameraView: Map3dView? = null
 
     /** Диалог, закрываемый при уничтожении view */
-    private var dialog: AppCompatDialog? = null
+    @JvmField var dialog: AppCompatDialog? = null
 
     override fun reCreateViewer() {
         val viewer = Map3dFragment()
@@ -98,15 +93,7 @@ class VehicleConfiguratorFragment : BaseSignOutFragment(R.layout.fragment_config
         )
         binding.controlRecyclerView.adapter = adapter
 
-        adapter.listener = object : TreeNodeListener<ControlComponent> {
-
-            override fun onNodeClicked(clicked: ItemTreeNode<ControlComponent>) {
-                // The picker opens with the clicked component's current colour, and the component
-                // type is passed along for the later apply or confirm.
-                presenter.buildColorPicker(clicked.data.color, clicked.data.type)
-            }
-
-        }
+        adapter.listener = ColorNodeListener(this)
 
         val existingViewer = childFragmentManager
             .findFragmentByTag(Map3dFragment.tag)
@@ -129,14 +116,10 @@ class VehicleConfiguratorFragment : BaseSignOutFragment(R.layout.fragment_config
             image.setTint(color)
             setImageDrawable(image)
         }
-        binding.resetCamera.setOnClickListener {
-            presenter.resetCamera()
-        }
+        binding.resetCamera.setOnClickListener(CameraClickListener(this))
 
         // Кнопка сохранения параметров 3D вида
-        binding.saveCamera.setOnClickListener {
-            presenter.makeScenePhoto()
-        }
+        binding.saveCamera.setOnClickListener(SaveCameraClickListener(this))
 
         val intent = activity?.intent
         // A missing intent or a missing extra both count as false, which hides the finish button.
@@ -144,9 +127,7 @@ class VehicleConfiguratorFragment : BaseSignOutFragment(R.layout.fragment_config
 
         if (showButton) {
             binding.finishButton.visibility = View.VISIBLE
-            binding.finishButton.setOnClickListener {
-                presenter.makeScenePhotoAndExit()
-            }
+            binding.finishButton.setOnClickListener(PresenterClickListener(this))
         } else {
             binding.finishButton.visibility = View.GONE
         }
@@ -154,7 +135,7 @@ class VehicleConfiguratorFragment : BaseSignOutFragment(R.layout.fragment_config
 
     override fun showVehicleSelection() {
         val vehicleSelectorFragment = VehicleModelSelectorFragment()
-        (activity as OnFragmentInteractionListener).replaceFragment(R.id.fragmentContainer, vehicleSelectorFragment)
+        (activity as FragmentHost).replaceFragment(R.id.fragmentContainer, vehicleSelectorFragment)
     }
 
     override fun showScene(bundle: VehicleBinding) {
@@ -181,33 +162,24 @@ class VehicleConfiguratorFragment : BaseSignOutFragment(R.layout.fragment_config
     }
 
     override fun triggerState(vehicleComponent: ComponentType) {
-        // выбор по порядковому номеру компонента
-        when (vehicleComponent.ordinal) {
-            20 -> configurator?.trunk()
-            4 -> configurator?.hood()
-            5 -> configurator?.rearLeftDoor()
-            3 -> configurator?.rearRightDoor()
-            6 -> configurator?.frontLeftDoor()
-            0 -> configurator?.frontRightDoor()
-            1 -> configurator?.allParts()
-            19 -> configurator?.frontWindow()
-            21 -> configurator?.rearWindow()
-            14 -> configurator?.frontRightWindow()
-            15 -> configurator?.frontLeftWindow()
-            2 -> configurator?.rearRightWindow()
-            18 -> configurator?.rearLeftWindow()
-            13 -> configurator?.allWindows()
-            16 -> configurator?.sunroof()
+        // выбор по типу компонента
+        when (vehicleComponent) {
+            ComponentType.TRUNK -> configurator?.trunk
+            ComponentType.HOOD -> configurator?.hood
+            ComponentType.REAR_LEFT_DOOR -> configurator?.rearLeftDoor
+            ComponentType.REAR_RIGHT_DOOR -> configurator?.rearRightDoor
+            ComponentType.DRIVER_DOOR -> configurator?.driverDoor
+            ComponentType.FRONT_RIGHT_DOOR -> configurator?.frontRightDoor
             else -> null
         }?.unlock()
     }
 
     override fun appearVehicle() {
-        configurator?.appearance?.start()
+        configurator?.appearance?.openComponent()
     }
 
     override fun showMain() {
-        navigator().openMainScreen(requireContext(), true)
+        getSettings().openMain(requireContext(), true)
     }
 
     override fun showDeviceNotSelected() {
@@ -222,25 +194,23 @@ class VehicleConfiguratorFragment : BaseSignOutFragment(R.layout.fragment_config
     override fun makeScenePhotoAndExit() {
         // Without a camera view, the empty default picture is saved instead of the current view
         // settings.
-        val picture = cameraView?.settings ?: PictureDefaults.EMPTY_PICTURE
-        presenter.safeLaunch(
+        val picture = cameraView?.settings2 ?: PictureDefaults.EMPTY_PICTURE
+        presenter.safeLaunch {
             SaveScenePhotoAndExitCoroutine(
                 presenter,
-                picture,
-                null
-            )
-        )
+                picture
+            )()
+        }
     }
 
     override fun makeScenePhoto() {
-        val picture = cameraView?.settings ?: PictureDefaults.EMPTY_PICTURE
-        presenter.safeLaunch(
+        val picture = cameraView?.settings2 ?: PictureDefaults.EMPTY_PICTURE
+        presenter.safeLaunch {
             SaveScenePhotoCoroutine(
                 presenter,
-                picture,
-                null
-            )
-        )
+                picture
+            )()
+        }
     }
 
     override fun resetCamera() {
@@ -250,24 +220,24 @@ class VehicleConfiguratorFragment : BaseSignOutFragment(R.layout.fragment_config
 
     override fun showColorPickerDialog(color: Int, component: ComponentType) {
         val builder = ColorPicker.ColorPickerBuilder(requireContext()).apply {
-            positiveButtonText = getString(R.string.text_button_apply)
-            negativeButtonText = getString(R.string.text_button_cancel)
-            showColorPreview = true
-            showAlphaSlider = true
-            showColorEdit = true
+            positiveText = getString(R.string.text_button_apply)
+            negativeText = getString(R.string.text_button_cancel)
+            showPreview = true
+            showAlpha = true
+            showHex = true
             this.color = color
-            colorPickerDialogTitle = getString(R.string.text_select_color_dialog_title)
+            title = getString(R.string.text_select_color_dialog_title)
         }
 
-        val colorPicker = builder.build()
+        val colorPicker = ColorPicker(builder, null)
 
         val controlLayout = binding.controlLayout
 
-        val callback = object : ColorPicker.ColorSelectedListener {
+        val callback = object : ColorPicker.ColorSelectedListener() {
             override fun onColorSelected(@ColorInt color: Int) {
                 // The final choice is confirmed here, separately from the live previews in
                 // onColorChanged.
-                presenter.confirmComponentColor(color, component)
+                presenter.saveColorForComponent(color, component)
             }
 
             override fun onColorChanged(@ColorInt newColor: Int, fromUser: Boolean, triggerSubmit: Boolean) {
@@ -283,13 +253,13 @@ class VehicleConfiguratorFragment : BaseSignOutFragment(R.layout.fragment_config
 
         if (inflater != null) {
 
-            val pickerView = inflater.inflate(LayoutIds.color_picker_popup_view, null) as View
+            val pickerView = inflater.inflate(R.layout.color_picker_popup_view, null) as View
 
             val builder = AlertDialog.Builder(colorPicker.context).apply {
                 setView(pickerView)
             }
 
-            val pickerView2 = pickerView.findViewById(MapIds.colorPickerView) as ColorPickerView
+            val pickerView2 = pickerView.findViewById(R.id.colorPickerView) as ColorPickerView
 
             with(pickerView2) {
 
@@ -305,13 +275,13 @@ class VehicleConfiguratorFragment : BaseSignOutFragment(R.layout.fragment_config
             }
 
             builder.setTitle(colorPicker.title)
-            builder.setNegativeButton(colorPicker.negativeButtonText, DismissClickListener(colorPicker))
+            builder.setNegativeButton(colorPicker.negativeText, DismissClickListener(colorPicker))
             builder.setPositiveButton(
-                colorPicker.positiveButtonText, ConfirmClickListener(
+                colorPicker.positiveText, ConfirmClickListener(
                     colorPicker, callback, pickerView2
                 )
             )
-            val colorPreview = pickerView.findViewById(MapIds.colorIndicator) as View
+            val colorPreview = pickerView.findViewById(R.id.colorIndicator) as View
 
             // The colour indicator is shown and filled only when showHex is set. Otherwise it
             // stays hidden and its background is left untouched.
@@ -340,7 +310,7 @@ class VehicleConfiguratorFragment : BaseSignOutFragment(R.layout.fragment_config
             .setAnimationInterpolator(FastOutSlowInInterpolator())
             .setPromptBackground(RectanglePromptBackground())
             .setPromptFocal(RectanglePromptFocal())
-            .setPromptStateChangeListener(FirstStartPromptListener(this))
+            .setPromptStateChangeListener(PromptResultListener(this))
             .show()
     }
 

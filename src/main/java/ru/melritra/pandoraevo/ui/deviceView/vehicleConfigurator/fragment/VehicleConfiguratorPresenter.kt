@@ -4,8 +4,8 @@ import app.device.model.Device
 import app.picture.config.PictureData
 import app.onboarding.state.KeyState
 import app.onboarding.state.ShowState
-import app.core.domain.model.scene.Color
-import app.core.domain.model.scene.component.VehicleComponent
+import app.scene.Color2 as Color
+import vehicle.control.ComponentType as VehicleComponent
 import app.asset.usecase.GetAssetBundleUseCase
 import app.asset.usecase.LoadSceneParam
 import app.asset.usecase.LoadSceneUseCase
@@ -23,12 +23,12 @@ import app.ui.formatting.ChartLayoutDefaults
 import app.scene.view.AttachViewCoroutine
 import app.scene.view.ButtonsListBuilder
 import app.scene.view.StartAnimationScriptCoroutine
-import app.core.presentation.ui.device.vehicle.configurator.VehicleConfiguratorView
+import app.scene.view.SceneView as VehicleConfiguratorView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.koin.core.get
-import org.render.color.convert.BufferWriter
+import shared.core.util.ext.colorOf
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPresenter
 
 /**
@@ -43,30 +43,30 @@ class VehicleConfiguratorPresenter : BaseAuthPresenter<VehicleConfiguratorView>(
      * from one thread.
      */
     private val sceneLoader: LoadSceneUseCase by lazy(LazyThreadSafetyMode.NONE) { get<LoadSceneUseCase>() }
-    private val sceneStorage: SaveCameraPositionUseCase by lazy(LazyThreadSafetyMode.NONE) { get<SaveCameraPositionUseCase>() }
-    private val deviceLoader: GetAlarmDevices by lazy(LazyThreadSafetyMode.NONE) { get<GetAlarmDevices>() }
+    val sceneStorage: SaveCameraPositionUseCase by lazy(LazyThreadSafetyMode.NONE) { get<SaveCameraPositionUseCase>() }
+    val deviceLoader: GetAlarmDevices by lazy(LazyThreadSafetyMode.NONE) { get<GetAlarmDevices>() }
 
     /**
      * The same key is requested in onFirstViewAttach and matched in onModelLoaded.
      */
-    private val firstStartPromptKey = "PROMPT_VEHICLE_CONFIGURATOR_FIRST_START4"
+    @JvmField val firstStartPromptKey = "PROMPT_VEHICLE_CONFIGURATOR_FIRST_START4"
 
     private val sceneInteractor: GetVehicleComponentColorUseCase by lazy(LazyThreadSafetyMode.NONE) { get<GetVehicleComponentColorUseCase>() }
     private val colorStore: SaveVehicleComponentColorUseCase by lazy(LazyThreadSafetyMode.NONE) { get<SaveVehicleComponentColorUseCase>() }
-    private val settingsStore: ChartLayoutDefaults by lazy(LazyThreadSafetyMode.NONE) { get<ChartLayoutDefaults>() }
-    private val stateStore: GetAssetBundleUseCase by lazy(LazyThreadSafetyMode.NONE) { get<GetAssetBundleUseCase>() }
+    val settingsStore: ChartLayoutDefaults by lazy(LazyThreadSafetyMode.NONE) { get<ChartLayoutDefaults>() }
+    val stateStore: GetAssetBundleUseCase by lazy(LazyThreadSafetyMode.NONE) { get<GetAssetBundleUseCase>() }
     private val sceneWriter: UploadPictureUseCase by lazy(LazyThreadSafetyMode.NONE) { get<UploadPictureUseCase>() }
 
-    var device: Device? = null
+    @JvmField var device: Device? = null
 
-    private var promptText = ""
+    var promptText = ""
 
     /**
      * Null until loadComponents or applyComponentColor sets them; initScene skips null ones.
      */
-    var bodyImage: Color? = null
-    var alarmImage: Color? = null
-    var interiorImage: Color? = null
+    @JvmField var bodyImage: Color? = null
+    @JvmField var alarmImage: Color? = null
+    @JvmField var interiorImage: Color? = null
 
     /**
      * Only this class sets it, to true, when an upload starts.
@@ -74,7 +74,7 @@ class VehicleConfiguratorPresenter : BaseAuthPresenter<VehicleConfiguratorView>(
     var scenePending: Boolean = false
 
     override fun attachView(view: VehicleConfiguratorView) {
-        safeLaunch(AttachViewCoroutine(this))
+        safeLaunch { AttachViewCoroutine(this@VehicleConfiguratorPresenter)() }
 
         super.attachView(view)
     }
@@ -89,7 +89,7 @@ class VehicleConfiguratorPresenter : BaseAuthPresenter<VehicleConfiguratorView>(
         }
     }
 
-    private var initialized = true
+    var initialized = true
 
 
 
@@ -98,14 +98,14 @@ class VehicleConfiguratorPresenter : BaseAuthPresenter<VehicleConfiguratorView>(
     /**
      * Requires device to be set. A non-Success result shows nothing.
      */
-    private suspend fun initScene() {
-        when (val scene = sceneLoader(
+    suspend fun initScene() {
+        when (val scene = sceneLoader.execute(
             LoadSceneParam(
                 device!!.id, "", false
             )
         )) {
-            is Result.Success -> {
-                val scene = scene.value
+            is Result.Success<*> -> {
+                val scene = scene.value as app.scene.VehicleBinding
                 viewState.showScene(scene)
                 // Colors go on after showScene so they apply to the loaded scene; appearVehicle
                 // comes last.
@@ -129,7 +129,7 @@ class VehicleConfiguratorPresenter : BaseAuthPresenter<VehicleConfiguratorView>(
      * component's AppDefaults color.
      */
     private suspend fun loadComponents() {
-        val bodyImage = sceneInteraction(
+        val bodyImage = sceneInteraction.execute(
             GetVehicleColorParam(
                 device!!.id,
                 VehicleComponent.BODY
@@ -137,7 +137,7 @@ class VehicleConfiguratorPresenter : BaseAuthPresenter<VehicleConfiguratorView>(
         )
         this@VehicleConfiguratorPresenter.bodyImage =
             (bodyImage as? Result.Success<*>)?.value as Color? ?: AppDefaults.bodyColor
-        val alarmImage = sceneInteraction(
+        val alarmImage = sceneInteraction.execute(
             GetVehicleColorParam(
                 device!!.id,
                 VehicleComponent.ALARM
@@ -145,7 +145,7 @@ class VehicleConfiguratorPresenter : BaseAuthPresenter<VehicleConfiguratorView>(
         )
         this@VehicleConfiguratorPresenter.alarmImage =
             (alarmImage as? Result.Success<*>)?.value as Color? ?: AppDefaults.alarmColor
-        val interiorImage = sceneInteraction(
+        val interiorImage = sceneInteraction.execute(
             GetVehicleColorParam(
                 device!!.id,
                 VehicleComponent.INTERIOR
@@ -158,11 +158,11 @@ class VehicleConfiguratorPresenter : BaseAuthPresenter<VehicleConfiguratorView>(
     private suspend fun loadVehicleList() {
         // Runs the builder on the IO dispatcher; the result is applied back on the caller's
         // context.
-        val buttonsData = withContext(Dispatchers.IO, ButtonsListBuilder(this@VehicleConfiguratorPresenter))
+        val buttonsData = withContext(Dispatchers.IO) { ButtonsListBuilder(this@VehicleConfiguratorPresenter, null).invokeSuspend(Unit) as List<app.ui.tree.TreeNode<*>> }
         viewState.setConfiguratorButtons(buttonsData)
     }
 
-    private suspend fun sendColorUpdate(image: PictureData, temperatureSensitive: Boolean) {
+    suspend fun sendColorUpdate(image: PictureData, show: Boolean) {
         val deviceId = device?.id
         // With no bytes or no device nothing is sent and scenePending is left unchanged.
         if (image.bytes.isEmpty() || deviceId == null) {
@@ -170,12 +170,12 @@ class VehicleConfiguratorPresenter : BaseAuthPresenter<VehicleConfiguratorView>(
         }
         // Set before the suspending upload, so it is already true while the upload runs.
         scenePending = true
-        sceneWriter(
+        sceneWriter.execute(
             PictureUploadParam(
                 deviceId,
                 image.bytes,
                 image.config,
-                temperatureSensitive
+                show
             )
         )
     }
@@ -186,7 +186,7 @@ class VehicleConfiguratorPresenter : BaseAuthPresenter<VehicleConfiguratorView>(
         safeLaunch {
             val dev = device
             if (dev != null) {
-                colorStore(SaveVehicleColorParam(dev.id, component, color))
+                colorStore.execute(SaveVehicleColorParam(dev.id, component, color))
             }
         }
 
@@ -223,7 +223,7 @@ class VehicleConfiguratorPresenter : BaseAuthPresenter<VehicleConfiguratorView>(
      * only. Nothing is persisted here.
      */
     fun applyComponentColor(color: Int, component: VehicleComponent) {
-        val colorInt = BufferWriter.toColor(color)
+        val colorInt = colorOf(color)
         when (component) {
             VehicleComponent.BODY -> bodyImage = colorInt
             VehicleComponent.ALARM -> alarmImage = colorInt
@@ -237,14 +237,14 @@ class VehicleConfiguratorPresenter : BaseAuthPresenter<VehicleConfiguratorView>(
         super.onFirstViewAttach()
         safeLaunch {
             // Colors are loaded before initScene so it has them to apply.
-            val dev = (deviceLoader() as? Result.Success<*>)?.value as Device?
+            val dev = (deviceLoader.execute() as? Result.Success<*>)?.value as Device?
             if (dev != null) {
                 device = dev
                 loadComponents()
                 loadVehicleList()
                 if (promptText.isNotEmpty()) {
                     initScene()
-                    safeLaunch(StartAnimationScriptCoroutine(this@VehicleConfiguratorPresenter))
+                    safeLaunch { StartAnimationScriptCoroutine(this@VehicleConfiguratorPresenter)() }
                 }
             } else {
                 // A failed or empty device lookup shows the not-selected state.
