@@ -17,9 +17,9 @@ public final class ContextBoundStoreFactory extends kotlin.jvm.internal.Lambda i
     @Override
     public Object invoke(Object receiver, Object arg) {
         org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) receiver;
-        d0.b.b.j.a it = (d0.b.b.j.a) arg;
-        kotlin.jvm.internal.Intrinsics.e(single, "$this$single");
-        kotlin.jvm.internal.Intrinsics.e(it, "it");
-        return new app.ui.formatting.ViewMetricsDefaults((Context) single.c(kotlin.jvm.internal.Reflection.a(Context.class), null, null));
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) arg;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return new app.ui.formatting.ViewMetricsDefaults((Context) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds ChartLayoutDefaults from a single Context dependency.
  */
-public final class ContextPreferencesFactory extends Lambda implements Function2<Scope, DefinitionParameters, ChartLayoutDefaults> {
+public final class ContextPreferencesFactory extends Lambda<ChartLayoutDefaults> implements Function2<Scope, DefinitionParameters, ChartLayoutDefaults> {
     public static final ContextPreferencesFactory instance = new ContextPreferencesFactory();
 
     public ContextPreferencesFactory() {
@@ -26,8 +26,8 @@ public final class ContextPreferencesFactory extends Lambda implements Function2
     @Override
     public ChartLayoutDefaults invoke(Scope $this$single, DefinitionParameters it) {
         Scope $this$single2 = $this$single;
-        Intrinsics.e($this$single2, "$this$single");
-        Intrinsics.e(it, "it");
-        return new ChartLayoutDefaults((Context) $this$single2.c(Reflection.a(Context.class), null, null));
+        Intrinsics.checkNotNullParameter($this$single2, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ChartLayoutDefaults((Context) $this$single2.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

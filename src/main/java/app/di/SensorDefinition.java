@@ -11,7 +11,7 @@ import app.cache.repository.CameraConfigStore;
 /**
  * Koin {@code single} definition for {@link CameraConfigStore}.
  */
-public final class SensorDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, CameraConfigStore> {
+public final class SensorDefinition extends Lambda<CameraConfigStore> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, CameraConfigStore> {
 
     public static final SensorDefinition INSTANCE = new SensorDefinition();
 
@@ -20,11 +20,11 @@ public final class SensorDefinition extends Lambda implements Function2<Scope, d
     }
 
     @Override
-    public CameraConfigStore invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public CameraConfigStore invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // CameraConfigStore takes the Context bound in this scope. A missing Context makes its
         // first request fail.
-        return new CameraConfigStore($this$single.c(Reflection.a(Context.class), null, null));
+        return new CameraConfigStore($this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -21,6 +21,6 @@ public final class SessionServiceDefinition extends Lambda implements Function2 
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        return new SaveVehicleComponentColorUseCase((SyncSource) scope.c(Reflection.a(SyncSource.class), null, null));
+        return new SaveVehicleComponentColorUseCase((SyncSource) scope.get(Reflection.getOrCreateKotlinClass(SyncSource.class), null, null));
     }
 }

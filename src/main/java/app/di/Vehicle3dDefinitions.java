@@ -46,12 +46,30 @@ public final class Vehicle3dDefinitions {
         single(LoadSceneUseCase.class, TimeSourceFactory.INSTANCE);
         single(GetActiveDevice.class, SignalRepositoryDefinition.INSTANCE);
         single(UpdateDeviceStatus.class, SignalRepositoryAltDefinition.INSTANCE);
+        single(app.repository.assets.RecordCache.class, ContextHelperDefinition.INSTANCE);
+        single(app.session.sync.SyncSource.class, SensorDefinition.INSTANCE);
+        single(ru.melritra.domain.interactor.vehicle.GetVehicleComponentColorUseCase.class, GetVehicleComponentColorUseCaseFactory.INSTANCE);
+        single(ru.melritra.domain.interactor.vehicle.SaveVehicleComponentColorUseCase.class, SessionServiceDefinition.INSTANCE);
+        single(app.ui.formatting.ChartLayoutDefaults.class, ContextPreferencesFactory.instance);
+        single(app.ui.formatting.ViewMetricsDefaults.class, ContextBoundStoreFactory.INSTANCE);
+        single(app.asset.usecase.UploadPictureUseCase.class, (scope, parameters) -> new app.asset.usecase.UploadPictureUseCase(DeviceDefinitions.repository(scope)));
+        factory(app.ui.tree.TreeAdapter.class, TreeAdapterFactory.INSTANCE);
+        factory(app.ui.state.VehicleModelAdapter.class, VehicleModelAdapterFactory.INSTANCE);
     }
 
     /** Adds a single definition of type to the module's root scope. */
     public static void single(Class<?> type, Function2<? super Scope, ? super DefinitionParameters, ?> definition) {
+        define(type, definition, Kind.Single);
+    }
+
+    /** Adds a factory definition (a new instance each time, as each screen's list adapter). */
+    public static void factory(Class<?> type, Function2<? super Scope, ? super DefinitionParameters, ?> definition) {
+        define(type, definition, Kind.Factory);
+    }
+
+    public static void define(Class<?> type, Function2<? super Scope, ? super DefinitionParameters, ?> definition, Kind kind) {
         ScopeDefinition rootScope = vehicle3dModule.getRootScope();
-        rootScope.save(new BeanDefinition<Object>(rootScope, Reflection.getOrCreateKotlinClass(type), null, (Function2) definition, Kind.Single,
+        rootScope.save(new BeanDefinition<Object>(rootScope, Reflection.getOrCreateKotlinClass(type), null, (Function2) definition, kind,
                 CollectionsKt.emptyList(), vehicle3dModule.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
     }
 }

@@ -33,7 +33,7 @@ public final class CacheBundleRepository implements RecordCache {
     @Override // app.repository.assets.RecordCache
     public void insert(BundleInfo bundleInfo) {
         Intrinsics.checkNotNullParameter(bundleInfo, "bundleInfo");
-        this.preferences.putString("bundle_info_" + bundleInfo.assetStruct.id, this.gson.toJson(bundleInfo, BundleInfo.class));
+        this.preferences.putString("bundle_info_" + bundleInfo.assetStruct.getBundleId(), this.gson.toJson(bundleInfo, BundleInfo.class));
     }
 
     @Override // app.repository.assets.RecordCache
@@ -41,7 +41,7 @@ public final class CacheBundleRepository implements RecordCache {
         Result failure;
         // Reads the key that update writes for the same id. A missing or empty entry fails before
         // any parsing.
-        String stringOrDefault = this.preferences.getStringOrDefault("selected_bundle_" + j, "");
+        String stringOrDefault = this.preferences.getString("selected_bundle_" + j, "");
         boolean isEmpty = true;
         if (stringOrDefault.length() != 0) {
             isEmpty = false;
@@ -53,7 +53,7 @@ public final class CacheBundleRepository implements RecordCache {
             VehicleMapper vehicleMapper = this.bundleInfoMapper;
             Object objFromJson = this.gson.fromJson(stringOrDefault, app.cache.asset.BundleInfo.class);
             Intrinsics.checkNotNullExpressionValue(objFromJson, "gson.fromJson(json, CacheBundleInfoDto::class.java)");
-            failure = new Result.Success(vehicleMapper.fromRemote((app.cache.asset.BundleInfo) objFromJson));
+            failure = new Result.Success(vehicleMapper.map((app.cache.asset.BundleInfo) objFromJson));
         } catch (Exception unused) {
             failure = new Result.Failure.LocalFailure(new BundleNotSelectedException(), "bundle not found");
         }

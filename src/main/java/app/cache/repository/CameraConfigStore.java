@@ -58,7 +58,7 @@ public final class CameraConfigStore implements SyncSource {
         // Stored under "camera_position_{id}", e.g. id 7 gives "camera_position_7", as JSON of the
         // from, to and up vectors.
         store.putString(listOfSectionsKey + "_" + airportId, gson.toJson(new CameraViewDto(
-                cameraPosition.fromPosition, cameraPosition.toPosition, cameraPosition.upDirection)));
+                cameraPosition.positions, cameraPosition.rotations, cameraPosition.scales)));
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class CameraConfigStore implements SyncSource {
         String key = componentType.name() + "_" + airportId;
         // Returns null when nothing is stored, so an unset value can be told apart from a stored
         // 0.
-        return store.preferences.contains(key) ? Integer.valueOf(store.preferences.getInt(key, 0)) : null;
+        return store.sharedPreferences.contains(key) ? Integer.valueOf(store.sharedPreferences.getInt(key, 0)) : null;
     }
 
     @Override
