@@ -1,6 +1,18 @@
 package app.di;
 
 import app.device.config.DeviceCapabilities;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Callbacks;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
 import app.notify.settings.NotificationSettings;
 import app.onboarding.state.ShowState;
 import app.pin.BooleanFlag;
@@ -17,7 +29,7 @@ import app.settings.model.ThemeConfig;
  * Fills the module with twelve entries. The type each entry provides is set by its class literal,
  * not by its factory's name.
  */
-public final class AppModuleDefinition extends x.q.b.k implements x.q.a.l {
+public final class AppModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final AppModuleDefinition INSTANCE = new AppModuleDefinition();
 
     public AppModuleDefinition() {
@@ -26,120 +38,120 @@ public final class AppModuleDefinition extends x.q.b.k implements x.q.a.l {
 
     // Registers every definition below as a single in the module's root scope
     @Override
-    public Object h(Object $this$module) {
-        d0.b.b.i.a safeCreate = (d0.b.b.i.a) $this$module;
+    public Unit invoke(Module $this$module) {
+        Module safeCreate = (Module) $this$module;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(safeCreate, "$this$module");
 
         // Each factory is a static singleton field, so one factory object backs its registration
         // for the life of the process.
-        AppBuildInfoFactory appBuildInfo = AppBuildInfoFactory.instance;
+        AppBuildInfoFactory appBuildInfo = AppBuildInfoFactory.INSTANCE;
 
-        d0.b.b.m.c_2 safeCreate2 = safeCreate.a;
+        ScopeDefinition safeCreate2 = safeCreate.getRootScope();
 
         // Every entry gets its own options object from the same (false, false) call. The entries
         // never share options.
-        d0.b.b.f.d options = safeCreate.b(false, false);
+        Options options = safeCreate.makeOptions(false, false);
 
         // Keyed by the class literal with a null qualifier, the same shape the definitions above
         // use when they ask for a dependency.
-        d0.b.b.m.c_2.a(safeCreate2, new d0.b.b.f.a<>(safeCreate2, x.q.b.w_2.a(DeviceInfo.class), null, appBuildInfo, d0.b.b.f.c_2.Single, x.l.j.a_4, options, null, null, 384), false, 2);
+        safeCreate2.save(new BeanDefinition<>(safeCreate2, Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, appBuildInfo, Kind.Single, CollectionsKt.emptyList(), options, new Properties(), new Callbacks<>()), false);
 
-        SoundSettingsFactory soundSettings = SoundSettingsFactory.instance;
+        SoundSettingsFactory soundSettings = SoundSettingsFactory.INSTANCE;
 
-        d0.b.b.m.c_2 safeCreate3 = safeCreate.a;
+        ScopeDefinition safeCreate3 = safeCreate.getRootScope();
 
-        d0.b.b.f.d options1 = safeCreate.b(false, false);
+        Options options1 = safeCreate.makeOptions(false, false);
 
-        d0.b.b.m.c_2.a(safeCreate3, new d0.b.b.f.a<>(safeCreate3, x.q.b.w_2.a(BooleanSetting.class), null, soundSettings, d0.b.b.f.c_2.Single, x.l.j.a_4, options1, null, null, 384), false, 2);
+        safeCreate3.save(new BeanDefinition<>(safeCreate3, Reflection.getOrCreateKotlinClass(BooleanSetting.class), null, soundSettings, Kind.Single, CollectionsKt.emptyList(), options1, new Properties(), new Callbacks<>()), false);
 
-        LanguageSettingsFactory languageSettings = LanguageSettingsFactory.instance;
+        LanguageSettingsFactory languageSettings = LanguageSettingsFactory.INSTANCE;
 
-        d0.b.b.m.c_2 safeCreate4 = safeCreate.a;
+        ScopeDefinition safeCreate4 = safeCreate.getRootScope();
 
-        d0.b.b.f.d options2 = safeCreate.b(false, false);
+        Options options2 = safeCreate.makeOptions(false, false);
 
-        d0.b.b.m.c_2.a(safeCreate4, new d0.b.b.f.a<>(safeCreate4, x.q.b.w_2.a(LanguageSetting.class), null, languageSettings, d0.b.b.f.c_2.Single, x.l.j.a_4, options2, null, null, 384), false, 2);
+        safeCreate4.save(new BeanDefinition<>(safeCreate4, Reflection.getOrCreateKotlinClass(LanguageSetting.class), null, languageSettings, Kind.Single, CollectionsKt.emptyList(), options2, new Properties(), new Callbacks<>()), false);
 
-        ThemeSettingsFactory themeSettings = ThemeSettingsFactory.instance;
+        ThemeSettingsFactory themeSettings = ThemeSettingsFactory.INSTANCE;
 
-        d0.b.b.m.c_2 safeCreate5 = safeCreate.a;
+        ScopeDefinition safeCreate5 = safeCreate.getRootScope();
 
-        d0.b.b.f.d options3 = safeCreate.b(false, false);
+        Options options3 = safeCreate.makeOptions(false, false);
 
-        d0.b.b.m.c_2.a(safeCreate5, new d0.b.b.f.a<>(safeCreate5, x.q.b.w_2.a(ThemeConfig.class), null, themeSettings, d0.b.b.f.c_2.Single, x.l.j.a_4, options3, null, null, 384), false, 2);
+        safeCreate5.save(new BeanDefinition<>(safeCreate5, Reflection.getOrCreateKotlinClass(ThemeConfig.class), null, themeSettings, Kind.Single, CollectionsKt.emptyList(), options3, new Properties(), new Callbacks<>()), false);
 
         ApiModuleEntry apiModuleEntry = ApiModuleEntry.INSTANCE;
 
-        d0.b.b.m.c_2 safeCreate6 = safeCreate.a;
+        ScopeDefinition safeCreate6 = safeCreate.getRootScope();
 
-        d0.b.b.f.d options4 = safeCreate.b(false, false);
+        Options options4 = safeCreate.makeOptions(false, false);
 
         // ApiModuleEntry supplies NotificationSettings here, whatever its name suggests.
-        d0.b.b.m.c_2.a(safeCreate6, new d0.b.b.f.a<>(safeCreate6, x.q.b.w_2.a(NotificationSettings.class), null, apiModuleEntry, d0.b.b.f.c_2.Single, x.l.j.a_4, options4, null, null, 384), false, 2);
+        safeCreate6.save(new BeanDefinition<>(safeCreate6, Reflection.getOrCreateKotlinClass(NotificationSettings.class), null, apiModuleEntry, Kind.Single, CollectionsKt.emptyList(), options4, new Properties(), new Callbacks<>()), false);
 
         ConstantsFactory constants = ConstantsFactory.instance;
 
-        d0.b.b.m.c_2 safeCreate7 = safeCreate.a;
+        ScopeDefinition safeCreate7 = safeCreate.getRootScope();
 
-        d0.b.b.f.d options5 = safeCreate.b(false, false);
+        Options options5 = safeCreate.makeOptions(false, false);
 
         // ConstantsFactory supplies ShowState.
-        d0.b.b.m.c_2.a(safeCreate7, new d0.b.b.f.a<>(safeCreate7, x.q.b.w_2.a(ShowState.class), null, constants, d0.b.b.f.c_2.Single, x.l.j.a_4, options5, null, null, 384), false, 2);
+        safeCreate7.save(new BeanDefinition<>(safeCreate7, Reflection.getOrCreateKotlinClass(ShowState.class), null, constants, Kind.Single, CollectionsKt.emptyList(), options5, new Properties(), new Callbacks<>()), false);
 
-        MapPreferenceFactory mapPreferences = MapPreferenceFactory.instance;
+        MapPreferenceFactory mapPreferences = MapPreferenceFactory.INSTANCE;
 
-        d0.b.b.m.c_2 safeCreate8 = safeCreate.a;
+        ScopeDefinition safeCreate8 = safeCreate.getRootScope();
 
-        d0.b.b.f.d options6 = safeCreate.b(false, false);
+        Options options6 = safeCreate.makeOptions(false, false);
 
-        d0.b.b.m.c_2.a(safeCreate8, new d0.b.b.f.a<>(safeCreate8, x.q.b.w_2.a(MapConfig.class), null, mapPreferences, d0.b.b.f.c_2.Single, x.l.j.a_4, options6, null, null, 384), false, 2);
+        safeCreate8.save(new BeanDefinition<>(safeCreate8, Reflection.getOrCreateKotlinClass(MapConfig.class), null, mapPreferences, Kind.Single, CollectionsKt.emptyList(), options6, new Properties(), new Callbacks<>()), false);
 
         DefaultPinDefinition defaultPin = DefaultPinDefinition.INSTANCE;
 
-        d0.b.b.m.c_2 safeCreate9 = safeCreate.a;
+        ScopeDefinition safeCreate9 = safeCreate.getRootScope();
 
-        d0.b.b.f.d options7 = safeCreate.b(false, false);
+        Options options7 = safeCreate.makeOptions(false, false);
 
         // BooleanFlag comes from the default_pin test in DefaultPinDefinition.
         // ControlButtonConfig, registered next, comes from ButtonTypeDefinition.
-        d0.b.b.m.c_2.a(safeCreate9, new d0.b.b.f.a<>(safeCreate9, x.q.b.w_2.a(BooleanFlag.class), null, defaultPin, d0.b.b.f.c_2.Single, x.l.j.a_4, options7, null, null, 384), false, 2);
+        safeCreate9.save(new BeanDefinition<>(safeCreate9, Reflection.getOrCreateKotlinClass(BooleanFlag.class), null, defaultPin, Kind.Single, CollectionsKt.emptyList(), options7, new Properties(), new Callbacks<>()), false);
 
         ButtonTypeDefinition buttonType = ButtonTypeDefinition.INSTANCE;
 
-        d0.b.b.m.c_2 safeCreate10 = safeCreate.a;
+        ScopeDefinition safeCreate10 = safeCreate.getRootScope();
 
-        d0.b.b.f.d options8 = safeCreate.b(false, false);
+        Options options8 = safeCreate.makeOptions(false, false);
 
-        d0.b.b.m.c_2.a(safeCreate10, new d0.b.b.f.a<>(safeCreate10, x.q.b.w_2.a(ControlButtonConfig.class), null, buttonType, d0.b.b.f.c_2.Single, x.l.j.a_4, options8, null, null, 384), false, 2);
+        safeCreate10.save(new BeanDefinition<>(safeCreate10, Reflection.getOrCreateKotlinClass(ControlButtonConfig.class), null, buttonType, Kind.Single, CollectionsKt.emptyList(), options8, new Properties(), new Callbacks<>()), false);
 
         EmptyCacheDefinition emptyCache = EmptyCacheDefinition.INSTANCE;
 
-        d0.b.b.m.c_2 safeCreate11 = safeCreate.a;
+        ScopeDefinition safeCreate11 = safeCreate.getRootScope();
 
-        d0.b.b.f.d options9 = safeCreate.b(false, false);
+        Options options9 = safeCreate.makeOptions(false, false);
 
         // EmptyCacheDefinition supplies FirebaseTokenResetter, not a cache.
-        d0.b.b.m.c_2.a(safeCreate11, new d0.b.b.f.a<>(safeCreate11, x.q.b.w_2.a(FirebaseTokenResetter.class), null, emptyCache, d0.b.b.f.c_2.Single, x.l.j.a_4, options9, null, null, 384), false, 2);
+        safeCreate11.save(new BeanDefinition<>(safeCreate11, Reflection.getOrCreateKotlinClass(FirebaseTokenResetter.class), null, emptyCache, Kind.Single, CollectionsKt.emptyList(), options9, new Properties(), new Callbacks<>()), false);
 
         MemoryCacheDefinition memoryCache = MemoryCacheDefinition.INSTANCE;
 
-        d0.b.b.m.c_2 safeCreate12 = safeCreate.a;
+        ScopeDefinition safeCreate12 = safeCreate.getRootScope();
 
-        d0.b.b.f.d options10 = safeCreate.b(false, false);
+        Options options10 = safeCreate.makeOptions(false, false);
 
         // MemoryCacheDefinition supplies HuaweiTokenDeleter.
-        d0.b.b.m.c_2.a(safeCreate12, new d0.b.b.f.a<>(safeCreate12, x.q.b.w_2.a(HuaweiTokenDeleter.class), null, memoryCache, d0.b.b.f.c_2.Single, x.l.j.a_4, options10, null, null, 384), false, 2);
+        safeCreate12.save(new BeanDefinition<>(safeCreate12, Reflection.getOrCreateKotlinClass(HuaweiTokenDeleter.class), null, memoryCache, Kind.Single, CollectionsKt.emptyList(), options10, new Properties(), new Callbacks<>()), false);
 
         RequestConfigDefinition requestConfig = RequestConfigDefinition.INSTANCE;
 
-        d0.b.b.m.c_2 safeCreate13 = safeCreate.a;
+        ScopeDefinition safeCreate13 = safeCreate.getRootScope();
 
-        d0.b.b.f.d options11 = safeCreate.b(false, false);
+        Options options11 = safeCreate.makeOptions(false, false);
 
         // RequestConfigDefinition supplies DeviceCapabilities, which ContextServiceDefinition
         // needs to build StatusIconMapper.
-        d0.b.b.m.c_2.a(safeCreate13, new d0.b.b.f.a<>(safeCreate13, x.q.b.w_2.a(DeviceCapabilities.class), null, requestConfig, d0.b.b.f.c_2.Single, x.l.j.a_4, options11, null, null, 384), false, 2);
+        safeCreate13.save(new BeanDefinition<>(safeCreate13, Reflection.getOrCreateKotlinClass(DeviceCapabilities.class), null, requestConfig, Kind.Single, CollectionsKt.emptyList(), options11, new Properties(), new Callbacks<>()), false);
 
-        return x.j.a;
+        return Unit.INSTANCE;
     }
 }

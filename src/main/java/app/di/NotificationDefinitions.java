@@ -59,11 +59,7 @@ public final class NotificationDefinitions {
         single(SignInUseCase.class, null, ChannelCompositeDefinition.INSTANCE);
         single(SignUpUseCase.class, null, AccountSyncFactory.INSTANCE);
         single(RestorePasswordUseCase.class, null, LocalStoreFactory.INSTANCE);
-        // AppModuleDefinition and ModuleDefinition register these once they are built; these lines
-        // go then.
-        single(DeviceInfo.class, null, AppBuildInfoFactory.INSTANCE);
-        single(FirebaseTokenResetter.class, null, EmptyCacheDefinition.INSTANCE);
-        single(HuaweiTokenDeleter.class, null, MemoryCacheDefinition.INSTANCE);
+        // ModuleDefinition registers these once it is built; these lines go then.
         single(LocationSource.class, null, PushDefinition.INSTANCE);
         single(UserRepository.class, null, PhoneRepositoryFactory.INSTANCE);
         single(app.repository.device.RecordingSource.class, null, AlarmDeviceRepositoryFactory.INSTANCE);

@@ -16,7 +16,7 @@ import car.signal.state.PositionSource;
 /**
  * Koin {@code single} definition for {@link DeviceCapabilities}.
  */
-public final class RequestConfigDefinition extends Lambda implements Function2<Scope, d0.b.b.j.a, DeviceCapabilities> {
+public final class RequestConfigDefinition extends Lambda<DeviceCapabilities> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, DeviceCapabilities> {
 
     public static final RequestConfigDefinition INSTANCE = new RequestConfigDefinition();
 
@@ -25,9 +25,9 @@ public final class RequestConfigDefinition extends Lambda implements Function2<S
     }
 
     @Override
-    public DeviceCapabilities invoke(Scope $this$single, d0.b.b.j.a it) {
-        Intrinsics.e($this$single, "$this$single");
-        Intrinsics.e(it, "it");
+    public DeviceCapabilities invoke(Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Nothing is resolved from the scope; every argument is a static set or enum constant. The
         // eight values must stay in constructor order: three id sets, then the three signal
         // sources, the connection type and the engine type.

@@ -67,18 +67,10 @@ public final class SettingsDefinitions {
         single(PinLockClear.class, (scope, parameters) -> new PinLockClear(scope.get(Reflection.getOrCreateKotlinClass(PinLockController.class), null, null)));
         single(PinLockController.class, SettingsRepositoryFactory.INSTANCE);
         single(PinRepository.class, CacheManagerFactory.INSTANCE);
-        single(BooleanFlag.class, DefaultPinDefinition.INSTANCE);
         single(ContextHelper.class, ClockDefinition.INSTANCE);
         single(CachePhoneReset.class, ResponseAdapterDefinition.INSTANCE);
         single(CachePhoneList.class, ChannelUseCaseDefinition.INSTANCE);
         single(SessionState.class, SessionManagerFactory.INSTANCE);
-        single(LanguageSetting.class, LanguageSettingsFactory.INSTANCE);
-        single(ThemeConfig.class, ThemeSettingsFactory.INSTANCE);
-        single(MapConfig.class, MapPreferenceFactory.INSTANCE);
-        single(ControlButtonConfig.class, ButtonTypeDefinition.INSTANCE);
-        single(BooleanSetting.class, SoundSettingsFactory.INSTANCE);
-        single(NotificationSettings.class, (scope, parameters) -> AppDefaults.notificationSettings);
-        single(ShowState.class, ConstantsFactory.instance);
         single(CachePromptSource.class, AnalyticsTrackerFactory.INSTANCE);
         single(KeyRepository.class, CachePromptSourceAdapterFactory.INSTANCE);
         single(PromptKeyHandler.class, ActionAdapterDefinition.INSTANCE);

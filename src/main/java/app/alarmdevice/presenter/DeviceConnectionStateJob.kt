@@ -10,7 +10,7 @@ import ru.melritra.pandoraevo.ui.base.alarmdevice.BaseAlarmDevicePresenter
  * handling back to presenter.handleConnectionState(...).
  */
 class DeviceConnectionStateJob(
-    private val presenter: BaseAlarmDevicePresenter
+    private val presenter: BaseAlarmDevicePresenter<*>
 ) {
     /**
      * Suspends for as long as the flow emits; cancelling the calling coroutine ends collection.
@@ -22,7 +22,7 @@ class DeviceConnectionStateJob(
     }
 
     class DeviceConnectionStateCollector(
-        private val presenter: BaseAlarmDevicePresenter
+        private val presenter: BaseAlarmDevicePresenter<*>
     ) : FlowCollector<ConnectionState> {
         /**
          * States are handled one at a time, in emission order, on the collecting coroutine.

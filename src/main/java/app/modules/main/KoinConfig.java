@@ -33,6 +33,7 @@ public final class KoinConfig {
         modules.add(app.di.NotificationDefinitions.notificationModule);
         modules.add(app.di.DeviceDefinitions.deviceModule);
         modules.add(app.di.Vehicle3dDefinitions.vehicle3dModule);
+        modules.add(app.di.AppModule.appModule);
     }
 
     public final Application application;

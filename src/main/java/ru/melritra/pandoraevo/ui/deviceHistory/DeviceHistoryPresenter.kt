@@ -46,7 +46,7 @@ class DeviceHistoryPresenter : BaseAlarmDevicePresenter<HistoryView<HistoryHolde
     private val historyUseCase by inject<CacheDeviceEventHistory>()
 
     override fun onFirstViewAttach() {
-        launchWithContext(presenterJobScope) {
+        safeLaunch(presenterJobScope) {
             viewState.setLoading(R.string.text_default_lce_loading_hint, false)
             // Loads units alongside the connection; onDeviceConnected awaits it.
             settingsDeferred = async {
@@ -69,7 +69,7 @@ class DeviceHistoryPresenter : BaseAlarmDevicePresenter<HistoryView<HistoryHolde
     }
 
     override fun onAlarmDeviceSet(alarmDevice: DeviceApi) {
-        launchWithContext(presenterJobScope) {
+        safeLaunch(presenterJobScope) {
             // The mappers need the units before the first page is shown
             settingsDeferred?.await()
             fetchHistory(null)
@@ -109,7 +109,7 @@ class DeviceHistoryPresenter : BaseAlarmDevicePresenter<HistoryView<HistoryHolde
         }
         // Drops any in-flight page so two fetches never append to the set at once.
         presenterJobScope.cancelChildren()
-        launchWithContext(presenterJobScope) {
+        safeLaunch(presenterJobScope) {
             // Null after a clear, which requests the first page.
             val lastEvent = historyItems.lastOrNull()
             fetchHistory(lastEvent)

@@ -8,7 +8,6 @@ import android.widget.Toast;
 import com.google.android.material.tabs.TabLayout;
 
 import app.controldevice.ControlDeviceFragment;
-import app.devicehistory.DeviceHistoryFragment;
 import app.main.client.navigation.Navigator;
 import app.main.coroutines.MainScreenState;
 import app.main.coroutines.MainView;
@@ -79,7 +78,9 @@ public final class MainActivity extends BaseAuthPinLockedActivity implements Mai
                 if (tab.getPosition() == 0) {
                     replaceFragment(R.id.fragmentContainer, new ControlDeviceFragment());
                 } else {
-                    replaceFragment(R.id.fragmentContainer, new DeviceHistoryFragment());
+                    // By class name until the history screen (P8) is built.
+                    replaceFragment(R.id.fragmentContainer, getSupportFragmentManager().getFragmentFactory()
+                            .instantiate(getClassLoader(), "app.devicehistory.DeviceHistoryFragment"));
                 }
             }
 
@@ -92,6 +93,16 @@ public final class MainActivity extends BaseAuthPinLockedActivity implements Mai
             }
         });
         replaceFragment(R.id.fragmentContainer, new ControlDeviceFragment());
+    }
+
+    @Override
+    public void setEnterTransition() {
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+    }
+
+    @Override
+    public void setExitTransition() {
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
     @Override

@@ -34,12 +34,12 @@ import timber.log.Timber
 open class BaseAlarmDevicePinLockedPresenter<View : PinLockSignOutView> : BaseAuthPinLockedPresenter<View>() {
     var alarmDevice: DeviceApi? = null
     var deviceClient: UnbindDeviceClientUseCase? = null
-    private var deviceInfo: Device? = null
+    internal var deviceInfo: Device? = null
 
     private val connectedStateUseCase by inject<AlarmDeviceFetcher>()
     private val alarmDeviceUseCase by inject<GetAlarmDevices>()
     private val createUseCase by inject<ConnectToDeviceUseCase>()
-    private val stateUseCase by inject<AlarmDeviceFlow>()
+    internal val stateUseCase by inject<AlarmDeviceFlow>()
     private val commandUseCase by inject<ReconnectAlarmDeviceUseCase>()
 
     /**
@@ -124,7 +124,7 @@ open class BaseAlarmDevicePinLockedPresenter<View : PinLockSignOutView> : BaseAu
         super.onDestroy()
     }
 
-    private suspend fun handleDeviceState(state: ConnectionState) {
+    internal suspend fun handleDeviceState(state: ConnectionState) {
         when (state) {
             ConnectionState.UNAVAILABLE -> {
                 Timber.d("Alarm device unavailable")

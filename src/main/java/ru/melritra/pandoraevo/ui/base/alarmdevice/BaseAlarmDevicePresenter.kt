@@ -49,7 +49,7 @@ open class BaseAlarmDevicePresenter<V : SignOutErrorView> : BaseAuthPresenter<V>
     private val deviceInfoServiceLazy = lazy(LazyThreadSafetyMode.NONE) { get<GetAlarmDevices>() }
     private val deviceProfileServiceLazy = lazy(LazyThreadSafetyMode.NONE) { get<GetPairedDevices>() }
     private val alarmDeviceServiceLazy = lazy(LazyThreadSafetyMode.NONE) { get<ConnectToDeviceUseCase>() }
-    private val connectionStateServiceLazy = lazy(LazyThreadSafetyMode.NONE) { get<AlarmDeviceFlow>() }
+    internal val connectionStateServiceLazy = lazy(LazyThreadSafetyMode.NONE) { get<AlarmDeviceFlow>() }
     private val remoteProfileServiceLazy = lazy(LazyThreadSafetyMode.NONE) { get<ReconnectAlarmDeviceUseCase>() }
     private val localProfileServiceLazy = lazy(LazyThreadSafetyMode.NONE) { get<GetActiveDevice>() }
 
@@ -197,7 +197,7 @@ open class BaseAlarmDevicePresenter<V : SignOutErrorView> : BaseAuthPresenter<V>
         deviceConnection?.execute(this)
     }
 
-    private suspend fun handleConnectionState(state: ConnectionState) {
+    internal suspend fun handleConnectionState(state: ConnectionState) {
         when(state) {
             // CONNECTING is reported to the view as a lost connection until CONNECTED arrives.
             ConnectionState.CONNECTING -> {
