@@ -34,6 +34,7 @@ public final class KoinConfig {
         modules.add(app.di.DeviceDefinitions.deviceModule);
         modules.add(app.di.Vehicle3dDefinitions.vehicle3dModule);
         modules.add(app.di.AppModule.appModule);
+        modules.add(app.di.MapDefinitions.mapModule);
     }
 
     public final Application application;
