@@ -3,6 +3,7 @@ package app.network
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidkeystore.AndroidKeyStoreStandIn
+import app.di.AppModule
 import app.di.NotificationDefinitions
 import app.di.ServiceModule
 import app.di.SettingsDefinitions
@@ -28,6 +29,6 @@ fun startCloudKoin(): Koin {
         androidContext(application)
         androidFileProperties("koin.properties")
         properties(mapOf("base_url" to url, "web_socket_url" to url, "weather_base_url" to url))
-        modules(listOf(ServiceModule.serviceModule, NotificationDefinitions.notificationModule, SettingsDefinitions.settingsModule))
+        modules(listOf(ServiceModule.serviceModule, NotificationDefinitions.notificationModule, SettingsDefinitions.settingsModule, AppModule.appModule))
     }.koin
 }
