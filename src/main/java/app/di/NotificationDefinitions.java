@@ -62,7 +62,6 @@ public final class NotificationDefinitions {
         // ModuleDefinition registers these once it is built; these lines go then.
         single(LocationSource.class, null, PushDefinition.INSTANCE);
         single(UserRepository.class, null, PhoneRepositoryFactory.INSTANCE);
-        single(app.repository.device.RecordingSource.class, null, AlarmDeviceRepositoryFactory.INSTANCE);
         // Account, phone and preference use cases and stores that no built module registers yet.
         single(c.a.e.a.phonecache.GetAllAvailableMapTypesUseCase.class, null, AccessDefinition.INSTANCE);
         single(app.account.interactor.UpdateAccountUseCase.class, null, AccountGatewayFactory.INSTANCE);
@@ -75,7 +74,6 @@ public final class NotificationDefinitions {
         single(c.a.e.a.phonecache.CachePhoneStore.class, null, ChannelRepositoryDefinition.INSTANCE);
         single(c.a.e.a.phonecache.CachePhoneFlag.class, null, ClientDefinition.INSTANCE);
         single(app.cache.repository.SoundSelector.class, null, ContextRepoDefinition.INSTANCE);
-        single(app.device.usecase.ReconnectAlarmDeviceUseCase.class, null, CoreServiceFactory.INSTANCE);
         single(app.repository.assets.AccountSource.class, null, DefaultServiceDefinition.INSTANCE);
         single(c.a.e.a.phonecache.CachePhoneToggle.class, null, EngineRepositoryAltDefinition.INSTANCE);
         single(c.a.e.a.phonecache.CachePhoneId.class, null, EngineRepositoryDefinition.INSTANCE);

@@ -33,6 +33,8 @@ public final class KoinConfig {
         modules.add(app.di.NotificationDefinitions.notificationModule);
         modules.add(app.di.DeviceDefinitions.deviceModule);
         modules.add(app.di.Vehicle3dDefinitions.vehicle3dModule);
+        // The connection modules of the default type, NETWORK; BaseAlarmDevicePresenter swaps them.
+        modules.add(app.di.AppModules2.wifiModule);
         modules.add(app.di.AppModule.appModule);
         modules.add(app.di.MapDefinitions.mapModule);
     }
