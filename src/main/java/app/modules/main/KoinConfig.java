@@ -36,6 +36,7 @@ public final class KoinConfig {
         // The connection modules of the default type, NETWORK; BaseAlarmDevicePresenter swaps them.
         modules.add(app.di.AppModules2.wifiModule);
         modules.add(app.di.AppModule.appModule);
+        modules.add(app.di.AppSettingsDefinitions.appSettingsModule);
         modules.add(app.di.MapDefinitions.mapModule);
     }
 
