@@ -105,7 +105,6 @@ public final class NotificationDefinitions {
         // The device cache and the device profile repository over the cloud and that cache.
         single(app.prefs.storage.PrefsStore.class, new StringQualifier("devices"), DevicePreferencesDefinition.INSTANCE);
         single(app.device.group.ShortDeviceGroupInfo.class, new StringQualifier("bluetooth_group"), BluetoothGroupDefinition.INSTANCE);
-        single(app.device.config.DeviceCapabilities.class, null, RequestConfigDefinition.INSTANCE);
         single(app.repository.device.StorageSource.class, null, DevicesDefinition.INSTANCE);
         single(app.repository.device.DataSource.class, null, (scope, parameters) -> new app.network.account.NetworkDeviceSourceImpl(scope.get(Reflection.getOrCreateKotlinClass(app.device.socket.ApiService.class), null, null)));
         single(app.repository.device.FileSource.class, null, (scope, parameters) -> scope.get(Reflection.getOrCreateKotlinClass(app.cache.repository.DevicePreviewStore.class), null, null));
