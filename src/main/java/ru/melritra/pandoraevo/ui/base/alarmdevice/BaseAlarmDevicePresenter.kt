@@ -84,7 +84,7 @@ open class BaseAlarmDevicePresenter<V : SignOutErrorView> : BaseAuthPresenter<V>
      * Child of the presenter scope's job, so cancelling it stops only the state collection. As a
      * SupervisorJob, a failure inside it does not cancel the parent.
      */
-    val viewJob = SupervisorJob(presenterScope.coroutineContext[Job])
+    private val viewJob = SupervisorJob(presenterScope.coroutineContext[Job])
 
     var connectionSettings: DeviceCapabilities = get()
     private val connectionSettingsDeferred: Deferred<DeviceCapabilities?> = presenterScope.async(Dispatchers.IO + exceptionHandler) {
