@@ -31,11 +31,11 @@ public final class TripDistanceFormatter extends Mapper<TrackStatisticsViewModel
     @Override
     public TrackStatisticsViewModel map(TrackStatistics trackStatistics) {
         Intrinsics.checkNotNullParameter(trackStatistics, "o2");
-        // whole hours, then the remaining minutes of the duration in milliseconds
-        int hours = (int) Math.floor((trackStatistics.duration / 3600000.0));
+        // whole hours, then the remaining minutes
+        int hours = (int) Math.floor(app.track.model2.TrackDurations.hours(trackStatistics.duration));
         // Minutes are floored, never rounded: a value of 2.5 from that call gives 02:30 and 2.999
         // gives 02:59. Hours above 99 widen the field to three digits.
-        String duration = AppUtils.formatArgs(new Object[]{Integer.valueOf(hours), Integer.valueOf((int) Math.floor(((trackStatistics.duration / 3600000.0) - hours) * 60))}, 2, "%02d:%02d", "java.lang.String.format(format, *args)");
+        String duration = AppUtils.formatArgs(new Object[]{Integer.valueOf(hours), Integer.valueOf((int) Math.floor((app.track.model2.TrackDurations.hours(trackStatistics.duration) - hours) * 60))}, 2, "%02d:%02d", "java.lang.String.format(format, *args)");
         int ordinalMeasurementSystem = this.measurementSystem.ordinal();
         String speedUnit;
         // Uses the same ordinal branching as the status formatter. Reordering or adding
