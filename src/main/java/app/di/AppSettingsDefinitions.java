@@ -1,8 +1,12 @@
 package app.di;
 
+import android.content.Context;
+
 import app.asset.usecase.GetAssetsFlowUseCase;
 import app.data.repository.GoodsRepository;
+import app.device.usecase.RemoveDevice;
 import app.session.state.SessionState;
+import app.ui.formatting.ContextHolder2;
 import app.ui.formatting.LangLabels;
 import app.ui.formatting.MapLabels;
 import app.ui.formatting.NotificationRuleLabels;
@@ -10,6 +14,8 @@ import app.ui.formatting.RenderQualityFormatter;
 import app.ui.formatting.ThemeLabels;
 import app.usecase.notification.PhoneFetch;
 import app.usecase.notification.PhoneSave;
+import app.velrovia.AppDeviceVelroViaSettingsFragment;
+import app.velrovia.list.VelroViaAdapter;
 import c.a.e.a.phonecache.CachePhoneUpdate;
 
 import kotlin.collections.CollectionsKt;
@@ -22,6 +28,7 @@ import org.koin.core.definition.Kind;
 import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
 import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.scope.Scope;
 import org.koin.core.scope.ScopeDefinition;
 
@@ -43,6 +50,13 @@ public final class AppSettingsDefinitions {
         single(PhoneSave.class, NetworkRequesterFactory.INSTANCE);
         single(CachePhoneUpdate.class, (scope, parameters) -> new CachePhoneUpdate(scope.get(Reflection.getOrCreateKotlinClass(SessionState.class), null, null)));
         single(GetAssetsFlowUseCase.class, (scope, parameters) -> new GetAssetsFlowUseCase(scope.get(Reflection.getOrCreateKotlinClass(GoodsRepository.class), null, null)));
+        // Push rules: the event names, the save, and the list the push-rule screen's scope holds.
+        single(ContextHolder2.class, (scope, parameters) -> new ContextHolder2(scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)));
+        single(RemoveDevice.class, ConfigDefinition.INSTANCE);
+        ScopeDefinition velroViaScope = new ScopeDefinition(new TypeQualifier(Reflection.getOrCreateKotlinClass(AppDeviceVelroViaSettingsFragment.class)), false, new java.util.HashSet<>());
+        velroViaScope.save(new BeanDefinition<Object>(velroViaScope, Reflection.getOrCreateKotlinClass(VelroViaAdapter.class), null, (Function2) ScopedAdapterDefinition.INSTANCE, Kind.Single,
+                CollectionsKt.emptyList(), appSettingsModule.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
+        appSettingsModule.getOtherScopes().add(velroViaScope);
     }
 
     /** Adds a single definition of type to the module's root scope. */

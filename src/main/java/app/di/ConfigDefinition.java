@@ -21,6 +21,6 @@ public final class ConfigDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        return new RemoveDevice((MediaRepository) scope.c(Reflection.a(MediaRepository.class), null, null));
+        return new RemoveDevice((MediaRepository) scope.get(Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null));
     }
 }

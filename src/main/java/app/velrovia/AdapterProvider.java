@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 public final class AdapterProvider extends Lambda implements Function0 {
-    public final d0.b.b.m.a $scope;
+    public final org.koin.core.scope.Scope $scope;
 
     /**
      * qualifier and parameters are not kept; invoke always passes null for both.
      */
-    public AdapterProvider(d0.b.b.m.a scope, d0.b.b.k.a qualifier, Function0 parameters) {
+    public AdapterProvider(org.koin.core.scope.Scope scope, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$scope = scope;
     }
@@ -19,7 +19,7 @@ public final class AdapterProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Reached through the fragment's lazy, so normally once per fragment.
-        return $scope.c(Reflection.a(VelroViaAdapter.class), null, null);
+        return $scope.get(Reflection.getOrCreateKotlinClass(VelroViaAdapter.class), null, null);
     }
 
 }

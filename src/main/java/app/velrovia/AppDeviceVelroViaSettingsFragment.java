@@ -19,8 +19,6 @@ import app.ui.lce.BaseLceFragment;
 import app.ui.lce.LceViewContainer;
 import app.ui.list.decoration.DpSpacingDecoration;
 import app.ui.list.decoration.SpaceItemDecoration;
-import app.util.ext.CoroutineUtils;
-import app.util.support.AppUtils;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -29,19 +27,17 @@ import java.util.Objects;
 import moxy.MvpDelegate;
 import moxy.ktx.MoxyKtxDelegate;
 
-import r.v.n;
 
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.FragmentAppDevicePuskRulesSettingsBinding;
 import ru.melritra.pandoraevo.ui.app.settings.deviceVelroVia.AppDeviceVelroViaSettingsPresenter;
 
-import x.Lazy;
-import x.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.reflect.KProperty;
 
 public final class AppDeviceVelroViaSettingsFragment extends BaseLceFragment implements VelroViaView {
@@ -51,28 +47,24 @@ public final class AppDeviceVelroViaSettingsFragment extends BaseLceFragment imp
      */
     public static final KProperty<Object>[] delegatedProperties;
 
-    public r.b.k.k updateDialog;
+    public androidx.appcompat.app.AlertDialog updateDialog;
 
-    public final s.a.a.g bindingDelegate = n.N(this, new BindingFactory());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
 
     public final MoxyKtxDelegate presenterDelegate;
 
     public final Lazy adapterLazy$delegate;
 
-    public final BundleProperty rulesDataDelegate;
+    public final BundleProperty.NullableBundleProperty rulesDataDelegate;
 
     static {
         KProperty[] properties = new KProperty[4];
 
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.a(AppDeviceVelroViaSettingsFragment.class), "binding", "getBinding()Lru/melritra/pandoraevo/databinding/FragmentAppDevicePuskRulesSettingsBinding;");
-        ReflectionFactory factory = Reflection.a;
-        Objects.requireNonNull(factory);
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppDeviceVelroViaSettingsFragment.class), "binding", "getBinding()Lru/melritra/pandoraevo/databinding/FragmentAppDevicePuskRulesSettingsBinding;");
         properties[0] = bindingProperty;
-        PropertyReference1Impl presenterProperty = new PropertyReference1Impl(Reflection.a(AppDeviceVelroViaSettingsFragment.class), "presenter", "getPresenter()Lru/melritra/pandoraevo/ui/app/settings/deviceVelroVia/AppDeviceVelroViaSettingsPresenter;");
-        Objects.requireNonNull(factory);
+        PropertyReference1Impl presenterProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppDeviceVelroViaSettingsFragment.class), "presenter", "getPresenter()Lru/melritra/pandoraevo/ui/app/settings/deviceVelroVia/AppDeviceVelroViaSettingsPresenter;");
         properties[1] = presenterProperty;
-        MutablePropertyReference1Impl viewModelProperty = new MutablePropertyReference1Impl(Reflection.a(AppDeviceVelroViaSettingsFragment.class), "appDeviceVelroViaSettingsViewModel", "getAppDeviceVelroViaSettingsViewModel()Lru/melritra/pandoraevo/ui/app/settings/deviceVelroVia/AppDeviceVelroViaSettingsViewModel;");
-        Objects.requireNonNull(factory);
+        MutablePropertyReference1Impl viewModelProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppDeviceVelroViaSettingsFragment.class), "appDeviceVelroViaSettingsViewModel", "getAppDeviceVelroViaSettingsViewModel()Lru/melritra/pandoraevo/ui/app/settings/deviceVelroVia/AppDeviceVelroViaSettingsViewModel;");
         // Slot 3 is the key under which showData stores the PushEventsState and hasRules reads it.
         properties[3] = viewModelProperty;
         delegatedProperties = properties;
@@ -86,17 +78,17 @@ public final class AppDeviceVelroViaSettingsFragment extends BaseLceFragment imp
         MvpDelegate mvpDelegate = getMvpDelegate();
         // The tag is the delegate's own tag plus ".presenter". MoxyKtxDelegate keys this presenter
         // by it.
-        String presenterTag = AppUtils.buildTag(presenterClass, AppUtils.startTag(mvpDelegate, "mvpDelegate"), ".", "presenter");
+        String presenterTag = presenterClass.getName() + "." + "presenter";
         presenterDelegate = new MoxyKtxDelegate<>(mvpDelegate, presenterTag, presenterFactory);
-        d0.b.b.m.a scope = CoroutineUtils.getKoinScope(this);
+        org.koin.core.scope.Scope scope = org.koin.androidx.scope.LifecycleOwnerExtKt.getLifecycleScope(this);
         // LazyThreadSafetyMode.NONE takes no lock, so getAdapter must be called from one thread
         // only. The adapter is resolved from the scope on first use.
-        adapterLazy$delegate = CoroutineUtils.lazy(LazyThreadSafetyMode.NONE, new AdapterProvider(scope, null, null));
+        adapterLazy$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new AdapterProvider(scope, null, null));
         rulesDataDelegate = createSavedProperty();
     }
 
     public final FragmentAppDevicePuskRulesSettingsBinding getBinding() {
-        return (FragmentAppDevicePuskRulesSettingsBinding) bindingDelegate.a(this, delegatedProperties[0]);
+        return (FragmentAppDevicePuskRulesSettingsBinding) bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final VelroViaAdapter getAdapter() {
@@ -108,7 +100,7 @@ public final class AppDeviceVelroViaSettingsFragment extends BaseLceFragment imp
      * the same dialog again.
      */
     public final void dismissUpdateDialog() {
-        r.b.k.k dialog = updateDialog;
+        androidx.appcompat.app.AlertDialog dialog = updateDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -137,7 +129,7 @@ public final class AppDeviceVelroViaSettingsFragment extends BaseLceFragment imp
         ProgressDialog progressDialog = new ProgressDialog(context);
         String string = getString(R.string.text_default_update_hint);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_default_update_hint)");
-        (updateDialog = progressDialog.create(string)).show();
+        (updateDialog = progressDialog.buildProgressDialog(string)).show();
     }
 
     @Override
@@ -153,7 +145,7 @@ public final class AppDeviceVelroViaSettingsFragment extends BaseLceFragment imp
         if (!hasRules()) {
             super.showError(throwable);
         } else {
-            showErrorToast(throwable, ToastAlignment.BOTTOM, ToastLength.LONG);
+            showError(throwable, ToastAlignment.BOTTOM, ToastLength.LONG);
         }
     }
 
@@ -189,13 +181,13 @@ public final class AppDeviceVelroViaSettingsFragment extends BaseLceFragment imp
         MessageKind kind = MessageKind.SUCCESS;
         String string = getString(R.string.text_push_rules_updated_success);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_push_rules_updated_success)");
-        showMessage(kind, string, ToastAlignment.BOTTOM, ToastLength.LONG);
+        showToast(kind, string, ToastAlignment.BOTTOM, ToastLength.LONG);
     }
 
     @Override
     public void showUpdateError(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        showErrorToast(throwable, ToastAlignment.BOTTOM, ToastLength.LONG);
+        showError(throwable, ToastAlignment.BOTTOM, ToastLength.LONG);
     }
 
     @Override
@@ -210,7 +202,7 @@ public final class AppDeviceVelroViaSettingsFragment extends BaseLceFragment imp
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = getBinding().pushEventSettingsContainer;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         RecyclerView recyclerView2 = getBinding().pushEventSettingsContainer;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");

@@ -13,7 +13,7 @@ public final class BindingFactory extends Lambda implements Function1 {
     }
 
     @Override
-    public Object h(Object obj) {
+    public Object invoke(Object obj) {
         Fragment fragment = (Fragment) obj;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // requireView throws IllegalStateException when the fragment has no view, so a binding

@@ -9,7 +9,6 @@ import app.account.Account;
 import app.list.model.ListItem;
 import app.toast.ToastAlignment;
 import app.toast.ToastLength;
-import app.util.ext.CoroutineUtils;
 import ru.melritra.domain.exception.account.DemoAccountNotAvailableFuncException;
 import ru.melritra.pandoraevo.ui.app.settings.deviceVelroVia.AppDeviceVelroViaSettingsPresenter;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,13 +43,13 @@ public final class SaveClickListener implements View.OnClickListener {
                 // holds the latest launch.
                 Job saveJob = presenter.saveJob;
                 if (saveJob != null) {
-                    CoroutineUtils.cancelJob(saveJob, null, 1, null);
+                    saveJob.cancel(null);
                 }
                 // The adapter's current item list is handed to the save action as it stands.
                 presenter.saveJob = presenter.launch(new SaveVelroViaAction(presenter, items, null));
             } else {
                 ((VelroViaView) presenter.getViewState())
-                        .showErrorToast(new DemoAccountNotAvailableFuncException(null, 1), ToastAlignment.BOTTOM, ToastLength.LONG);
+                        .showError(new DemoAccountNotAvailableFuncException(null, 1), ToastAlignment.BOTTOM, ToastLength.LONG);
             }
         }
     }

@@ -6,7 +6,7 @@ import app.list.model.ListItem
 import app.settings.main.item.SettingToggleItem
 import kotlinx.coroutines.withContext
 import ru.melritra.pandoraevo.ui.app.settings.deviceVelroVia.AppDeviceVelroViaSettingsPresenter
-import y.a.o0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 报警设置
@@ -16,13 +16,13 @@ class VelroViaStartUpdateCoroutine(private val my: AppDeviceVelroViaSettingsPres
     suspend fun run() {
         // Without loaded device settings nothing is sent, and the update dialog is left as it is.
         val device = my.settings ?: return
-        val enabledIds = withContext(o0.b_3) {
+        val enabledIds = withContext(Dispatchers.Default) {
             // Only checked toggle items count. If none is checked, the request still goes out with
             // no ids.
             list.mapNotNull { if (it is SettingToggleItem && it.checked) it.id else null }
         }
         when (val result = my.velroViaRepository.value.execute(
-                DeviceEventListParam(deviceId = device.id, events = x.l.f.D(enabledIds))
+                DeviceEventListParam(device.id, enabledIds.toIntArray())
         )) {
             is Result.Success -> {
                 my.viewState.hideUpdateDialog()

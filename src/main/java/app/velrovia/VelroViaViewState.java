@@ -104,7 +104,7 @@ public class VelroViaViewState<M> extends MvpViewState<VelroViaView<M>> implemen
     }
 
     @Override
-    public void setData(M p1) {
+    public void showData(M p1) {
         final SetDataCommand setDataCommand = new SetDataCommand(p1);
         viewCommands.beforeApply(setDataCommand);
 
@@ -113,7 +113,7 @@ public class VelroViaViewState<M> extends MvpViewState<VelroViaView<M>> implemen
         }
 
         for (VelroViaView<M> view : views) {
-            view.setData(p1);
+            view.showData(p1);
         }
 
         viewCommands.afterApply(setDataCommand);
@@ -152,7 +152,7 @@ public class VelroViaViewState<M> extends MvpViewState<VelroViaView<M>> implemen
     }
 
     @Override
-    public void showLoading(int p1, boolean p2) {
+    public void setLoading(int p1, boolean p2) {
         final ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand(p1, p2);
         viewCommands.beforeApply(showLoadingCommand);
 
@@ -161,7 +161,7 @@ public class VelroViaViewState<M> extends MvpViewState<VelroViaView<M>> implemen
         }
 
         for (VelroViaView<M> view : views) {
-            view.showLoading(p1, p2);
+            view.setLoading(p1, p2);
         }
 
         viewCommands.afterApply(showLoadingCommand);
@@ -226,7 +226,7 @@ public class VelroViaViewState<M> extends MvpViewState<VelroViaView<M>> implemen
 
         @Override
         public void apply(MvpView viewer) {
-            ((VelroViaView) viewer).showLoading(messageId, visible);
+            ((VelroViaView) viewer).setLoading(messageId, visible);
         }
     }
 
@@ -264,7 +264,7 @@ public class VelroViaViewState<M> extends MvpViewState<VelroViaView<M>> implemen
 
         @Override
         public void apply(MvpView viewer) {
-            ((VelroViaView) viewer).setData(data);
+            ((VelroViaView) viewer).showData(data);
         }
     }
 

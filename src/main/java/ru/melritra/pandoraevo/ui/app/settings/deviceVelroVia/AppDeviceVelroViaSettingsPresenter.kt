@@ -15,6 +15,7 @@ import app.event.display.EventDisplayHelper
 import app.velrovia.PushEventsState
 import app.velrovia.VelroViaView
 import app.settings.main.item.SettingToggleItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -28,22 +29,22 @@ import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPresenter
  * Loads the device's push-enabled event ids and shows one toggle per event type. The account
  * profile is loaded separately, once per presenter.
  */
-class AppDeviceVelroViaSettingsPresenter : BaseAuthPresenter<VelroViaView>() {
+class AppDeviceVelroViaSettingsPresenter : BaseAuthPresenter<VelroViaView<PushEventsState>>() {
 
     private var loadDataJob: Job? = null
-    private var profileJob: Job? = null
+    @JvmField var saveJob: Job? = null
 
     private val settingsUseCase by inject<GetAlarmDevices>()
     private val profileUseCase by inject<GetAccountUseCase>()
     private val eventsUseCase by inject<GetDeviceProfileById>()
-    private val velroViaRepository by inject<RemoveDevice>()
+    val velroViaRepository = inject<RemoveDevice>()
     private val ruleMapper by inject<ContextHolder2>()
 
-    private var settings: Device? = null
-    private var profile: Account? = null
+    var settings: Device? = null
+    @JvmField var account: Account? = null
     private var enabledEventIds: IntArray = IntArray(0)
 
-    override fun attachView(view: VelroViaView) {
+    override fun attachView(view: VelroViaView<PushEventsState>) {
         super.attachView(view)
         // The spinner shows only while no ids are known. That includes after a fetch that returned
         // an empty list, so a reattach with data already loaded refreshes silently.
@@ -52,25 +53,27 @@ class AppDeviceVelroViaSettingsPresenter : BaseAuthPresenter<VelroViaView>() {
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        launchWithHandler {
+        safeLaunch {
             val profileResult = profileUseCase.execute()
             // A failed profile lookup leaves profile null and does not reach the view.
-            profile = if (profileResult is Result.Success) profileResult.value else null
+            account = if (profileResult is Result.Success) profileResult.value else null
         }
     }
 
-    private fun loadData(showLoading: Boolean) {
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = safeLaunch(block)
+
+    fun loadData(showLoading: Boolean) {
         if (showLoading) {
             viewState.setLoading(R.string.text_default_lce_loading_hint, false)
         }
 
         // Cancels any earlier load so a slower, older request cannot overwrite the newer showData.
         loadDataJob?.cancel()
-        loadDataJob = launchWithHandler {
+        loadDataJob = safeLaunch {
             fetchSettings()
             // With no device, fetchSettings has already cancelled presenterScope, so nothing more
             // is shown.
-            val settings = this@AppDeviceVelroViaSettingsPresenter.settings ?: return@launchWithHandler
+            val settings = this@AppDeviceVelroViaSettingsPresenter.settings ?: return@safeLaunch
             val result = eventsUseCase.execute(settings.id)
             if (result is Result.Success) {
                 enabledEventIds = result.value
@@ -81,18 +84,18 @@ class AppDeviceVelroViaSettingsPresenter : BaseAuthPresenter<VelroViaView>() {
                     val enabledIds = enabledEventIds
                     // One toggle per known event type, checked when the event is enabled for push
                     PushEventsState(
-                        items = EventType.values()
+                        EventType.values()
                             .filter { it != EventType.UNKNOWN }
                             .map {
                                 SettingToggleItem(
-                                    id = it.id,
-                                    title = EventDisplayHelper.getTitle(holder.context, it),
-                                    icon = requireNotNull(
-                                        AppCompatResources.getDrawable(holder.context, EventDisplayHelper.getIconRes(it))
+                                    it.id,
+                                    EventDisplayHelper.getEventTitle(holder.context, it),
+                                    requireNotNull(
+                                        AppCompatResources.getDrawable(holder.context, EventDisplayHelper.getEventIcon(it))
                                     ),
-                                    iconSize = holder.context.resources.getDimensionPixelSize(R.dimen.icon_size_medium),
-                                    isChecked = enabledIds.contains(it.id),
-                                    callback = ExpandToggleHandler
+                                    holder.context.resources.getDimensionPixelSize(R.dimen.icon_size_medium),
+                                    enabledIds.contains(it.id),
+                                    @Suppress("UNCHECKED_CAST") (ExpandToggleHandler.INSTANCE as (Boolean) -> Unit)
                                 )
                             }
                     )
@@ -104,7 +107,7 @@ class AppDeviceVelroViaSettingsPresenter : BaseAuthPresenter<VelroViaView>() {
         }
     }
 
-    private suspend fun fetchSettings() {
+    suspend fun fetchSettings() {
         val result = settingsUseCase.execute()
         // Any non-success result clears the cached device.
         settings = when (result) {
@@ -117,5 +120,10 @@ class AppDeviceVelroViaSettingsPresenter : BaseAuthPresenter<VelroViaView>() {
         }
         // Without a device all coroutines of the presenter are cancelled
         if (settings == null) presenterScope.coroutineContext.cancel()
+    }
+
+    companion object {
+        @JvmStatic
+        suspend fun fetchSettings(presenter: AppDeviceVelroViaSettingsPresenter) = presenter.fetchSettings()
     }
 }

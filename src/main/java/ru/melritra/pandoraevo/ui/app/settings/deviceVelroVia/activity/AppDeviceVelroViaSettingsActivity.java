@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.velrovia.AppDeviceVelroViaSettingsFragment;
-import app.modules.mobile.ui.screens.settings.velrovia.activity.PinLockView;
+import app.velrovia.host.VelroViaHostView;
 
 import java.util.Objects;
 
@@ -18,36 +18,34 @@ import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.ActivityAppSettingsBinding;
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPinLockedActivity;
 
-import s.a.a.f;
 
 import kotlin.jvm.internal.Intrinsics;
-import x.q.b.q_2;
-import x.q.b.w_2;
-import x.q.b.x_2;
-import x.t.g;
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Screen for the device push rules settings. Its only content is an
  * AppDeviceVelroViaSettingsFragment placed in R.id.fragmentContainer.
  */
-public final class AppDeviceVelroViaSettingsActivity extends BaseAuthPinLockedActivity implements PinLockView {
+public final class AppDeviceVelroViaSettingsActivity extends BaseAuthPinLockedActivity implements VelroViaHostView {
     /**
      * Index 0 is the binding property and index 1 is the presenter property. getRootView reads
      * index 0, so the order must stay as the static block builds it.
      */
-    public static final g<Object>[] $$delegatedProperties;
-    public final s.a.a.g binding = f.a(this, ActivityAppSettingsBinding.class, s.a.a.b.INFLATE);
+    public static final KProperty<Object>[] $$delegatedProperties;
+    public final ViewBindingProperty binding = ActivityViewBindings.viewBindingActivity(this,
+            (AppDeviceVelroViaSettingsActivity activity) -> ActivityAppSettingsBinding.inflate(activity.getLayoutInflater()));
 
     static {
-        g[] properties = new g[2];
-        q_2 bindingProperty = new q_2(w_2.a(AppDeviceVelroViaSettingsActivity.class), "binding",
+        KProperty[] properties = new KProperty[2];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppDeviceVelroViaSettingsActivity.class), "binding",
                 "getBinding()Lru/melritra/pandoraevo/databinding/ActivityAppSettingsBinding;");
-        x_2 reflectionFactory = w_2.a;
-        Objects.requireNonNull(reflectionFactory);
         properties[0] = bindingProperty;
-        q_2 presenterProperty = new q_2(w_2.a(AppDeviceVelroViaSettingsActivity.class), "presenter",
+        PropertyReference1Impl presenterProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppDeviceVelroViaSettingsActivity.class), "presenter",
                 "getPresenter()Lru/melritra/pandoraevo/ui/app/settings/deviceVelroVia/activity/AppDeviceVelroViaSettingsPresenter;");
-        Objects.requireNonNull(reflectionFactory);
         properties[1] = presenterProperty;
         $$delegatedProperties = properties;
     }
@@ -69,7 +67,7 @@ public final class AppDeviceVelroViaSettingsActivity extends BaseAuthPinLockedAc
     public View getRootView() {
         // The view must be a CoordinatorLayout, because that is the root type of
         // ActivityAppSettingsBinding.
-        CoordinatorLayout coordinatorLayout = ((ActivityAppSettingsBinding) this.binding.a(this, $$delegatedProperties[0])).getRoot();
+        CoordinatorLayout coordinatorLayout = ((ActivityAppSettingsBinding) this.binding.getValue(this, $$delegatedProperties[0])).getRoot();
         Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.root");
         return coordinatorLayout;
     }

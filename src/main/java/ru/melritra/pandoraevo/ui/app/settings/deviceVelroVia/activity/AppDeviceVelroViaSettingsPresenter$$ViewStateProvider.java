@@ -1,6 +1,6 @@
 package ru.melritra.pandoraevo.ui.app.settings.deviceVelroVia.activity;
 
-import app.pinlock.PinLockViewState;
+import app.velrovia.host.VelroViaHostViewState;
 
 import moxy.MvpView;
 import moxy.ViewStateProvider;
@@ -12,6 +12,6 @@ import moxy.viewstate.MvpViewState;
 public class AppDeviceVelroViaSettingsPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        return new PinLockViewState();
+        return new VelroViaHostViewState();
     }
 }

@@ -1,13 +1,13 @@
 package ru.melritra.pandoraevo.ui.app.settings.deviceVelroVia.activity;
 
-import x.q.a.a;
-import x.q.b.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one shared INSTANCE serves every activity. Each invoke returns a new
  * presenter.
  */
-public final class AppDeviceVelroViaSettingsPresenterFactory extends k implements a {
+public final class AppDeviceVelroViaSettingsPresenterFactory extends Lambda implements Function0 {
     public static final AppDeviceVelroViaSettingsPresenterFactory INSTANCE = new AppDeviceVelroViaSettingsPresenterFactory();
 
     public AppDeviceVelroViaSettingsPresenterFactory() {
