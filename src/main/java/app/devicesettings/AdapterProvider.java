@@ -1,23 +1,22 @@
 package app.devicesettings;
 
-import x.q.b.k;
-import x.q.b.w_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves ExpandableSettingsAdapter from the given scope; the qualifier and parameters arguments
  * are ignored.
  */
-public final class AdapterProvider extends k implements x.q.a.a {
-    public final d0.b.b.m.a scope;
+public final class AdapterProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final org.koin.core.scope.Scope scope;
 
-    public AdapterProvider(d0.b.b.m.a scope, d0.b.b.k.a qualifier, x.q.a.a parameters) {
+    public AdapterProvider(org.koin.core.scope.Scope scope, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.scope = scope;
     }
 
     @Override
     public final Object invoke() {
-        return this.scope.c(w_2.a(ExpandableSettingsAdapter.class), null, null);
+        return this.scope.get(Reflection.getOrCreateKotlinClass(ExpandableSettingsAdapter.class), null, null);
     }
 
 }

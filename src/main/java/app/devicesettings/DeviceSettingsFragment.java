@@ -26,16 +26,15 @@ import java.util.Objects;
 import moxy.MvpDelegate;
 import moxy.ktx.MoxyKtxDelegate;
 
-import r.r.e.l;
-import r.v.n;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import ru.melritra.pandoraevo.databinding.FragmentDeviceSettingsBinding;
 import ru.melritra.pandoraevo.ui.deviceSettings.DeviceSettingsPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
-import x.q.b.q_2;
-import x.q.b.w_2;
-import x.q.b.x_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Device settings screen with the expandable settings list, the save button, the PIN prompt, the
@@ -46,7 +45,7 @@ public final class DeviceSettingsFragment extends BaseSignOutFragment implements
     /**
      * Index 0 holds the binding property, index 1 the presenter property.
      */
-    public static final x.t.g<Object>[] propertyDelegates;
+    public static final KProperty<Object>[] propertyDelegates;
     /**
      * deviceId, sourceItems and draft are read by PresenterProvider whenever it builds the
      * presenter.
@@ -55,14 +54,14 @@ public final class DeviceSettingsFragment extends BaseSignOutFragment implements
     public List<? extends Item<?>> sourceItems;
     public SettingsSaver draft;
     public PinDialog pinDialog;
-    public r.b.k.k progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
     public final MoxyKtxDelegate presenterDelegate;
-    public final s.a.a.g bindingDelegate = n.N(this, new BindingFactory());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
     /**
      * Flattened rows handed to the adapter; cleared and refilled on every showSettings.
      */
     public final List<Item<?>> displayedItems;
-    public final x.c_2 adapterLazy$delegate;
+    public final kotlin.Lazy adapterLazy$delegate;
 
     @Override
     public int getLayoutId() {
@@ -71,14 +70,14 @@ public final class DeviceSettingsFragment extends BaseSignOutFragment implements
 
 
     public final FragmentDeviceSettingsBinding getBinding() {
-        return (FragmentDeviceSettingsBinding) this.bindingDelegate.a(this, propertyDelegates[0]);
+        return (FragmentDeviceSettingsBinding) this.bindingDelegate.getValue(this, propertyDelegates[0]);
     }
 
     /**
      * Can be called with no dialog showing; the field always ends up null.
      */
     public final void dismissProgressDialog() {
-        r.b.k.k dialog = this.progressDialog;
+        androidx.appcompat.app.AlertDialog dialog = this.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -87,21 +86,21 @@ public final class DeviceSettingsFragment extends BaseSignOutFragment implements
     }
 
     @Override
-    public void showErrorToast(Throwable throwable, ToastAlignment toastGravity, ToastLength toastDuration) {
+    public void showError(Throwable throwable, ToastAlignment toastGravity, ToastLength toastDuration) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         Intrinsics.checkNotNullParameter(toastGravity, "toastGravity");
         Intrinsics.checkNotNullParameter(toastDuration, "toastDuration");
         // Closing the progress dialog first keeps a failed save from leaving the non-cancelable
         // dialog on screen behind the toast.
         this.dismissProgressDialog();
-        super.showErrorToast(throwable, toastGravity, toastDuration);
+        super.showError(throwable, toastGravity, toastDuration);
     }
 
     @Override
     public void askPin() {
         // The saving dialog is closed before the PIN prompt opens.
         this.dismissProgressDialog();
-        PinDialog companion = PinDialog.COMPANION;
+        PinDialog.Companion companion = PinDialog.Companion;
         String pin = this.getString(ru.melritra.pandoraevo.R.string.text_dialog_enter_pin_title);
         String desc = this.getString(ru.melritra.pandoraevo.R.string.text_dialog_enter_pin_descr);
         PinDialog.PinListener sp = new PinDialog.PinListener() {
@@ -127,13 +126,13 @@ public final class DeviceSettingsFragment extends BaseSignOutFragment implements
         };
         Intrinsics.checkNotNullParameter(sp, "mCallback");
         PinDialog dialog = new PinDialog();
-        dialog.title = pin;
-        dialog.description = desc;
-        dialog.callback = sp;
+        dialog.setPin(pin);
+        dialog.setDescription(desc);
+        dialog.setListener(sp);
         // Kept so the PIN callback can dismiss this dialog.
         this.pinDialog = dialog;
         FragmentManager manager = this.getParentFragmentManager();
-        PinDialog companionAgain = PinDialog.COMPANION;
+        PinDialog.Companion companionAgain = PinDialog.Companion;
         dialog.show(manager, PinDialog.TAG);
     }
 
@@ -145,17 +144,17 @@ public final class DeviceSettingsFragment extends BaseSignOutFragment implements
         this.sourceItems = null;
         this.draft = null;
         this.getActivity();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         this.getBinding().settingsContainer.setLayoutManager(layoutManager);
         this.getBinding().settingsContainer.setAdapter((ExpandableSettingsAdapter) this.adapterLazy$delegate.getValue());
-        l divider = new l(this.getContext(), layoutManager.r_3);
+        DividerItemDecoration divider = new DividerItemDecoration(this.getContext(), layoutManager.getOrientation());
         Context context = this.requireContext();
-        TypedValue value = t.b.a.a.a.g(context);
+        TypedValue value = new TypedValue();
         // The divider colour comes from the theme attribute colorListDivider.
         context.getTheme().resolveAttribute(ru.melritra.pandoraevo.R.attr.colorListDivider, value, true);
         int color = value.data;
         // fall back to magenta when the theme has no divider colour
-        divider.i(new ColorDrawable(color == 0 ? -65281 : color));
+        divider.setDrawable(new ColorDrawable(color == 0 ? -65281 : color));
         this.getBinding().settingsContainer.addItemDecoration(divider);
         this.getBinding().saveButton.setOnClickListener(new SaveClickListener(this));
     }
@@ -194,7 +193,7 @@ public final class DeviceSettingsFragment extends BaseSignOutFragment implements
         String message = this.getString(ru.melritra.pandoraevo.R.string.text_device_settings_saving_hint);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.text_device_settings_saving_hint)");
 
-        r.b.k.d dialog = progressDialogBuilder.buildProgressDialog(message);
+        androidx.appcompat.app.AlertDialog dialog = progressDialogBuilder.buildProgressDialog(message);
         // Back presses and outside touches do not close it; it stays until dismissProgressDialog
         // runs.
         dialog.setCancelable(false);
@@ -230,20 +229,17 @@ public final class DeviceSettingsFragment extends BaseSignOutFragment implements
      * Holds no state.
      */
     public static final class Companion {
-        public Companion(x.q.b.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 
     static {
-        x.t.g[] delegates = new x.t.g[3];
-        q_2 bindingProperty = new q_2(w_2.a(DeviceSettingsFragment.class), "binding",
+        KProperty[] delegates = new KProperty[3];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DeviceSettingsFragment.class), "binding",
                 "getBinding()Lru/melritra/pandoraevo/databinding/FragmentDeviceSettingsBinding;");
-        x_2 factory = w_2.a;
-        Objects.requireNonNull(factory);
         delegates[0] = bindingProperty;
-        q_2 presenterProperty = new q_2(w_2.a(DeviceSettingsFragment.class), "presenter",
+        PropertyReference1Impl presenterProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DeviceSettingsFragment.class), "presenter",
                 "getPresenter()Lru/melritra/pandoraevo/ui/deviceSettings/DeviceSettingsPresenter;");
-        Objects.requireNonNull(factory);
         delegates[1] = presenterProperty;
         propertyDelegates = delegates;
         Companion = new Companion(null);
@@ -251,7 +247,7 @@ public final class DeviceSettingsFragment extends BaseSignOutFragment implements
 
     public DeviceSettingsFragment() {
         super(ru.melritra.pandoraevo.R.layout.fragment_device_settings);
-        final class PresenterProvider extends x.q.b.k implements x.q.a.a {
+        final class PresenterProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             PresenterProvider() {
                 super(0);
             }
@@ -267,12 +263,12 @@ public final class DeviceSettingsFragment extends BaseSignOutFragment implements
         PresenterProvider presenterProvider = new PresenterProvider();
         Class<DeviceSettingsPresenter> presenterClass = DeviceSettingsPresenter.class;
         MvpDelegate mvpDelegate = getMvpDelegate();
-        String mdString = t.b.a.a.a.r(presenterClass, t.b.a.a.a.P(mvpDelegate, "mvpDelegate"), ".", "presenter");
+        String mdString = presenterClass.getName() + "." + "presenter";
         this.presenterDelegate = new MoxyKtxDelegate<>(mvpDelegate, mdString, presenterProvider);
         this.displayedItems = new ArrayList<>();
-        d0.b.b.m.a koinScope = t.h.f.b.a.h.f.B0(this);
+        org.koin.core.scope.Scope koinScope = org.koin.androidx.scope.LifecycleOwnerExtKt.getLifecycleScope(this);
         // AdapterProvider resolves the adapter from this fragment's scope.
-        this.adapterLazy$delegate = t.h.f.b.a.h.f.Z0(x.d.NONE, new AdapterProvider(koinScope, null, null));
+        this.adapterLazy$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new AdapterProvider(koinScope, null, null));
     }
 
 }

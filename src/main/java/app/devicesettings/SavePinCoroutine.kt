@@ -10,7 +10,7 @@ class SavePinCoroutine(
 ) {
     suspend fun run() {
         presenter.resultRepository.value.execute(
-                SaveDeviceServicePinParam(serverId = deviceId, pin = pin)
+                SaveDeviceServicePinParam(deviceId, pin)
         )
         // Settings are saved only after the pin request returns. Its result is not checked.
         presenter.saveSettings()

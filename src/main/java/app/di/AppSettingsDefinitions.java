@@ -57,6 +57,12 @@ public final class AppSettingsDefinitions {
         velroViaScope.save(new BeanDefinition<Object>(velroViaScope, Reflection.getOrCreateKotlinClass(VelroViaAdapter.class), null, (Function2) ScopedAdapterDefinition.INSTANCE, Kind.Single,
                 CollectionsKt.emptyList(), appSettingsModule.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
         appSettingsModule.getOtherScopes().add(velroViaScope);
+        // Alarm settings: the service PIN the unit asks for, and the editor's list in its screen's scope.
+        single(app.device.usecase.SavePin.class, ListingFilterFactory.INSTANCE);
+        ScopeDefinition settingsScope = new ScopeDefinition(new TypeQualifier(Reflection.getOrCreateKotlinClass(app.devicesettings.DeviceSettingsFragment.class)), false, new java.util.HashSet<>());
+        settingsScope.save(new BeanDefinition<Object>(settingsScope, Reflection.getOrCreateKotlinClass(app.devicesettings.ExpandableSettingsAdapter.class), null, (Function2) ScopedEngineDefinition.INSTANCE, Kind.Single,
+                CollectionsKt.emptyList(), appSettingsModule.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
+        appSettingsModule.getOtherScopes().add(settingsScope);
     }
 
     /** Adds a single definition of type to the module's root scope. */

@@ -7,6 +7,7 @@ import app.settings.item.Item
 import app.toast.ToastAlignment
 import app.toast.ToastLength
 import app.usecase.base.Result
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withTimeoutOrNull
 import org.koin.core.inject
@@ -16,12 +17,14 @@ import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPresenter
 import timber.log.Timber
 
 class DeviceSettingsPresenter(
-    private val deviceId: Long?,
+    @JvmField val deviceId: Long?,
     private val settings: List<Item<*>>?,
     private val saveUseCase: SettingsSaver?,
 ) : BaseAuthPresenter<DeviceSettingsView>() {
-    private val resultRepository by inject<SavePin>()
+    val resultRepository = inject<SavePin>()
     private var saveJob: Job? = null
+
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = safeLaunch(block)
 
     fun saveSettings() {
         // Cancels any earlier save so only the latest one can update the view.
