@@ -63,7 +63,7 @@ public final class EncryptedPinStore implements NameRepository {
     @Override
     public @NonNull Object fetchName(long serviceId, @NonNull Continuation<? super Result<String>> $completion) {
         // Returns "1111" when no PIN was ever saved for this service.
-        String storedPin = oversizedGrid.getStringOrDefault(keyStorage(serviceId), "1111");
+        String storedPin = oversizedGrid.getString(keyStorage(serviceId), "1111");
         return new Result.Success<>(storedPin);
     }
 

@@ -7,6 +7,7 @@ import app.device.connection.ConnectionState
 import app.logging2.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import ru.melritra.evo.connectivity.ble.BluetoothService
@@ -50,11 +51,11 @@ import ru.melritra.evo.connectivity.ble.BluetoothService
                 ToggleState.ENABLED -> {
                     // Cancelling first stops the collection started by an earlier BLUETOOTH_ON, so
                     // repeated ON states do not stack collectors.
-                    service.observeBluetoothConnectionJob.cancel()
-                    // This is a child of observeDeviceConnectionJob, so cancelling that job also
+                    service.connectionObserverJob?.cancelChildren()
+                    // This is a child of connectionObserverJob, so cancelling that job also
                     // cancels this one.
-                    val serviceJob = Job(service.observeBluetoothConnectionJob)
-                    service.serviceScope.launch(service.observeBluetoothConnectionJob) {
+                    val serviceJob = Job(service.connectionObserverJob)
+                    service.serviceScope.launch(service.connectionObserverJob!!) {
                         DeviceScopeCollectJob(this, service, serviceJob).run()
                     }
                 }
@@ -62,7 +63,7 @@ import ru.melritra.evo.connectivity.ble.BluetoothService
                 ToggleState.DISABLED -> {
                     service.disconnect(false)
                     // Stops the connection-state collection launched for BLUETOOTH_ON.
-                    service.observeBluetoothConnectionJob.cancel()
+                    service.connectionObserverJob?.cancelChildren()
                 }
             }
         }

@@ -78,7 +78,7 @@ class BluetoothService : Service(), KoinComponent {
     // job для отслеживания изменения подключения к bluetooth
     lateinit var observeBluetoothConnectionJob: Job
 
-    private var connectionObserverJob: Job? = null
+    var connectionObserverJob: Job? = null
 
     //  единственный обработчик bluetooth соединения
     var bleConnection: DeviceConnection? = null

@@ -1,0 +1,88 @@
+package app.connectivity
+
+import alarmunit.StandInAlarmUnit
+import android.app.Service
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import app.device.command.DeviceCommand
+import app.device.connection.ConnectionState
+import app.device.connection.DeviceConnectionInfo
+import app.device.model.AlarmType
+import app.device.model.Device
+import app.device.status.DeviceState
+import app.bluetooth.state.BluetoothStateSource
+import app.cache.repository.EncryptedPinStore
+import app.data.repository.NameRepository
+import app.di.BluetoothAdapterProvider
+import app.di.ContextSupplierDefinition
+import app.di.StorageDefinition
+import app.modules.main.KoinConfig
+import app.usecase.base.Result
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.loadKoinModules
+import org.koin.core.definition.Definition
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.melritra.evo.connectivity.ble.BluetoothService
+import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService
+
+/** The AUTOMATIC connection type: its source starts both services and sends each command over the link it picks. */
+@RunWith(RobolectricTestRunner::class)
+class ConnectionTypeTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    // Android creates a service that is bound with BIND_AUTO_CREATE; under Robolectric the host does it.
+    private fun hostCreatesOnBind(vararg services: Class<out Service>) {
+        shadowOf(app).setBindServiceCallsOnServiceConnectedDirectly(true)
+        for (type in services) {
+            val intent = Intent(app, type)
+            val service = Robolectric.setupService(type)
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
+        }
+    }
+
+    @Test
+    fun automaticCarriesBluetoothCommandsOverTheUnit() = runBlocking {
+        val koin = KoinContextHandler.get()
+        KoinConfig.properties().forEach { (key, value) -> koin.setProperty(key, value) }
+        // The Bluetooth module (ModuleDefinition.bluetooth, not built yet) with its two definitions.
+        @Suppress("UNCHECKED_CAST")
+        loadKoinModules(module {
+            single(definition = BluetoothAdapterProvider as Definition<BluetoothAdapter>)
+            single { ContextSupplierDefinition.INSTANCE.invoke(this, it) as BluetoothStateSource }
+            // What the connection type's module (AppModules2, not built yet) gives the service.
+            factory(named("foreground_mode")) { false }
+            // The unit's PIN store, as DispatcherDefinition (not built yet) gives it.
+            single<NameRepository> { EncryptedPinStore(get()) }
+        })
+        val adapter = koin.get<BluetoothAdapter>()
+        shadowOf(adapter).setEnabled(true)
+        val unit = StandInAlarmUnit.install(adapter, "00:11:22:33:44:55", "1111")
+        hostCreatesOnBind(BluetoothService::class.java, PandoraDeviceNetworkService::class.java)
+
+        val source = StorageDefinition.INSTANCE.invoke(koin._scopeRegistry.rootScope, parametersOf())
+        val car = Device(7L, "car", AlarmType.ALARM, "model", unit.address)
+        withTimeout(20_000) { source.connectToDevice(DeviceConnectionInfo(car, DeviceState.DEFAULT), this@ConnectionTypeTest) }
+        withTimeout(20_000) { source.observeAlarmDeviceConnectionState(this@ConnectionTypeTest).first { it == ConnectionState.CONNECTED } }
+        val device = (source.getCurrentConnectedAlarmDevice(this@ConnectionTypeTest) as Result.Success).value
+
+        // ARM may go over Bluetooth and the link is up, so the unit carries it.
+        assertTrue(device.sendCommand(DeviceCommand.ARM) is Result.Success)
+        assertTrue(unit.armed)
+        // Tracking goes over the network only, which is not connected here: it fails, the unit is untouched.
+        assertTrue(device.sendCommand(DeviceCommand.ENABLE_TRACKING) is Result.Failure)
+        assertFalse(unit.tracking)
+    }
+}
