@@ -566,14 +566,14 @@ public final class CloudState {
         return list;
     }
 
-    /** The device's zone: a circle around where it stands. */
+    /** The device's zone: a circle around where it stands; points are [x, y] pairs. */
     JsonObject geozone(User user, String id) {
         Device device = device(user, id);
         JsonObject zone = new JsonObject();
         zone.addProperty("id", device.id);
         zone.addProperty("name", device.name);
         zone.addProperty("descr", "");
-        zone.addProperty("points", "[{\"x\":" + device.x + ",\"y\":" + device.y + "}]");
+        zone.addProperty("points", "[[" + device.x + "," + device.y + "]]");
         zone.addProperty("radius", 500f);
         zone.addProperty("type", "circle");
         return zone;

@@ -11,8 +11,6 @@ import app.device.model.AlarmType
 import app.device.model.Device
 import app.device.status.DeviceState
 import app.bluetooth.state.BluetoothStateSource
-import app.cache.repository.EncryptedPinStore
-import app.data.repository.NameRepository
 import app.di.BluetoothAdapterProvider
 import app.di.ContextSupplierDefinition
 import app.di.StorageDefinition
@@ -28,7 +26,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.loadKoinModules
 import org.koin.core.definition.Definition
-import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
@@ -62,10 +59,6 @@ class ConnectionTypeTest {
         loadKoinModules(module {
             single(definition = BluetoothAdapterProvider as Definition<BluetoothAdapter>)
             single { ContextSupplierDefinition.INSTANCE.invoke(this, it) as BluetoothStateSource }
-            // What the connection type's module (AppModules2, not built yet) gives the service.
-            factory(named("foreground_mode")) { false }
-            // The unit's PIN store, as DispatcherDefinition (not built yet) gives it.
-            single<NameRepository> { EncryptedPinStore(get()) }
         })
         val adapter = koin.get<BluetoothAdapter>()
         shadowOf(adapter).setEnabled(true)
