@@ -1,13 +1,16 @@
 package app.settings.menu.load
 
 import app.device.config.RemoteDeviceProfile
+import app.account.Account
+import app.settings.main.view.PresenterTask
 import app.usecase.base.Result
+import kotlin.coroutines.Continuation
 import ru.melritra.pandoraevo.ui.app.settings.menu.AppSettingsMenuPresenter
 
 class AppSettingsLoadDataJob(
-    private val presenter: AppSettingsMenuPresenter
-) {
-    suspend fun run() {
+    private val presenter: AppSettingsMenuPresenter, completion: Continuation<*>?
+) : PresenterTask() {
+    override suspend fun run() {
 
         val deviceInfoResult: Result<RemoteDeviceProfile> = presenter.featureLazy.value.execute()
         // A non-Success result stores null in menuCache, so the device fields below fall back to
@@ -15,9 +18,9 @@ class AppSettingsLoadDataJob(
         presenter.menuCache = (deviceInfoResult as? Result.Success)?.value
         val device = presenter.menuCache?.device
 
-        val menuDataResult: Result<AppSettingsMenuInteractor.MenuRouterActionsAndData?> = presenter.actionsLazy.value.execute()
+        val menuDataResult = presenter.actionsLazy.value.execute()
         // A non-Success result also stores null, leaving both names empty.
-        presenter.menuRouter = (menuDataResult as? Result.Success)?.value
+        presenter.menuRouter = (menuDataResult as? Result.Success<*>)?.value as Account?
         val user = presenter.menuRouter
 
         val firstName = user?.firstName ?: ""
@@ -30,16 +33,17 @@ class AppSettingsLoadDataJob(
         val photoUrl = presenter.menuCache?.photoUrl ?: ""
 
         val userDeviceInfo = UserDeviceInfo(
-            email = email,
-            firstName = firstName,
-            secondName = secondName,
-            deviceName = name,
-            deviceModel = model,
-            deviceId = id,
-            userPhotoUrl = photoUrl
+            email,
+            firstName,
+            secondName,
+            name,
+            model,
+            id,
+            photoUrl
         )
 
         // Data is set even when both calls fail; the view then gets only defaults.
-        presenter.viewState.setData(userDeviceInfo)
+        @Suppress("UNCHECKED_CAST")
+        (presenter.viewState as MenuView<UserDeviceInfo>).setData(userDeviceInfo)
     }
 }

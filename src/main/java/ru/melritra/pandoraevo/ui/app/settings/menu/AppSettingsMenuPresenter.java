@@ -10,12 +10,19 @@ import moxy.PresenterScopeKt;
 
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPresenter;
 
-import x.c_2;
-import x.n.f;
+import app.account.interactor.GetCachedAccountUseCase;
+import app.cache.handler.CacheLongParamHandler;
+import app.device.usecase.GetPairedDevices;
 
-import y.a.a2;
-import y.a.g1;
-import y.a.w_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Loads the settings menu data each time a view attaches. The work runs in a job owned by this
@@ -27,30 +34,30 @@ public final class AppSettingsMenuPresenter extends BaseAuthPresenter {
      */
     public RemoteDeviceProfile menuCache;
     public Account menuRouter;
-    public final w_2 presenterJob;
-    public final c_2 featureLazy;
-    public final c_2 actionsLazy;
-    public final c_2 routerLazy;
+    public final CompletableJob presenterJob;
+    public final Lazy<GetPairedDevices> featureLazy;
+    public final Lazy<GetCachedAccountUseCase> actionsLazy;
+    public final Lazy<CacheLongParamHandler> routerLazy;
 
     public AppSettingsMenuPresenter() {
-        f coroutineContext = PresenterScopeKt.getPresenterScope(this).getCoroutineContext();
-        g1 parentJob = coroutineContext.get(g1.a.a);
+        CoroutineContext coroutineContext = PresenterScopeKt.getPresenterScope(this).getCoroutineContext();
+        Job parentJob = coroutineContext.get(Job.Key);
         // Child job of the presenter scope, so its work ends with the presenter.
-        this.presenterJob = new a2(parentJob);
+        this.presenterJob = SupervisorKt.SupervisorJob(parentJob);
         // Despite the field names, featureLazy yields GetPairedDevices, actionsLazy yields
         // GetCachedAccountUseCase and routerLazy yields CacheLongParamHandler.
-        this.featureLazy = t.h.f.b.a.h.f.Z0(x.d.NONE, new MenuFeatureProvider(this, null, null));
-        this.actionsLazy = t.h.f.b.a.h.f.Z0(x.d.NONE, new MenuActionsProvider(this, null, null));
-        this.routerLazy = t.h.f.b.a.h.f.Z0(x.d.NONE, new MenuRouterProvider(this, null, null));
+        this.featureLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MenuFeatureProvider(this, null, null));
+        this.actionsLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MenuActionsProvider(this, null, null));
+        this.routerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MenuRouterProvider(this, null, null));
     }
 
     @Override
     public void attachView(MvpView view) {
         // The attached view must be a MenuView, otherwise this cast throws ClassCastException.
         super.attachView((MenuView) view);
-        t.h.f.b.a.h.f.L(this.presenterJob, null, 1, null);
+        JobKt.cancelChildren(this.presenterJob, (java.util.concurrent.CancellationException) null);
         // A new AppSettingsLoadDataJob starts on every attach, so the data reloads after each
         // reattach.
-        launchWithContext(this.presenterJob, new AppSettingsLoadDataJob(this, null));
+        safeLaunch(this.presenterJob, new AppSettingsLoadDataJob(this, null));
     }
 }

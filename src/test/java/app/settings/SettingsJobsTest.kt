@@ -1,0 +1,110 @@
+package app.settings
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import app.account.interactor.SignUpUseCase
+import app.account.param.ProfileParam
+import app.account.param.RegisterParam
+import app.data.repository.DeviceRepository
+import app.data.repository.MediaRepository
+import app.device.param.CreateDeviceProfileParam
+import app.device.usecase.UpdateDeviceSettings
+import app.modules.main.KoinConfig
+import app.repository.device.DataSource
+import app.settings.main.item.SettingToggleItem
+import app.settings.main.view.AppMainSettingsFragment
+import app.usecase.base.Result
+import app.velrovia.AppDeviceVelroViaSettingsFragment
+import cloud.StandInCloud
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import ru.melritra.pandoraevo.ui.app.settings.AppSettingsActivity
+import ru.melritra.pandoraevo.ui.app.settings.deviceVelroVia.activity.AppDeviceVelroViaSettingsActivity
+import ru.melritra.pandoraevo.ui.pinLock.PinLockActivity
+import ru.melritra.pandoraevo.ui.splash.SplashActivity
+
+/** The settings jobs from the start, signed in (with a device where the job needs one), against the stand-in cloud. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val koin get() = KoinContextHandler.get()
+    private var deviceId = 0L
+
+    private fun <T> waitFor(what: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("nothing came; toast " + ShadowToast.getTextOfLatestToast())
+    }
+
+    @Before
+    fun signedIn(): Unit = runBlocking {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        StandInCloud.start()
+        KoinConfig.properties().forEach { (key, value) -> koin.setProperty(key, value) }
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val email = "anna${System.nanoTime()}@example.com"
+        koin.get<SignUpUseCase>().execute(ProfileParam("Anna", "Petrova", "", email, "secret", "en"))
+        koin.get<DeviceRepository>().fetchDeviceInfo(RegisterParam(email, "secret", false, "en", 180, null, "model", "phone-1", "1.0", 0))
+        Unit
+    }
+
+    private fun addDevice() = runBlocking {
+        val devices = koin.get<MediaRepository>()
+        devices.updateSettings(CreateDeviceProfileParam("Car", "sn${System.nanoTime()}", "+100", null, 0))
+        val device = (devices.fetchPlaylists() as Result.Success).value.first()
+        koin.get<UpdateDeviceSettings>().execute(device)
+        deviceId = device.device.id
+    }
+
+    private fun <T : Activity> open(type: Class<T>): FragmentActivity = Robolectric.buildActivity(type).setup().get() as FragmentActivity
+
+    private fun settingsScreen(): AppMainSettingsFragment {
+        val screen = open(AppSettingsActivity::class.java).supportFragmentManager.fragments.first { it is AppMainSettingsFragment } as AppMainSettingsFragment
+        waitFor { screen.presenter.settingsState }
+        return screen
+    }
+
+    @Test
+    fun soundSwitchIsKeptAndPinSwitchOpensPinCreation() {
+        var screen = settingsScreen()
+        val was = screen.binding.appSoundEnableCheckBox.isChecked
+        screen.binding.appSoundEnableCheckBox.performClick()
+        waitFor { screen.presenter.soundEnabled.takeIf { it == !was } }
+        // A new settings screen reads the stored value back.
+        screen = settingsScreen()
+        assertEquals(!was, screen.binding.appSoundEnableCheckBox.isChecked)
+
+        while (shadowOf(app).nextStartedActivity != null) { }
+        screen.binding.pinCheckBox.performClick()
+        assertEquals(PinLockActivity::class.java.name, waitFor { shadowOf(app).nextStartedActivity }.component!!.className)
+    }
+
+    @Test
+    fun aPushRuleIsSavedAndReadBack() {
+        addDevice()
+        val screen = open(AppDeviceVelroViaSettingsActivity::class.java).supportFragmentManager.fragments.first { it is AppDeviceVelroViaSettingsFragment } as AppDeviceVelroViaSettingsFragment
+        val rule = waitFor { screen.adapter.items.firstOrNull() as? SettingToggleItem }
+        rule.checked = true
+        screen.binding.saveButton.performClick()
+        waitFor { runBlocking { (koin.get<DataSource>().getIds(deviceId) as? Result.Success)?.value?.toList()?.takeIf { it == listOf(rule.itemId) } } }
+    }
+}
