@@ -15,7 +15,9 @@ import app.cache.repository.EncryptedPinStore
 import app.data.repository.NameRepository
 import app.di.BluetoothAdapterProvider
 import app.di.ContextSupplierDefinition
-import app.di.StorageDefinition
+import app.di.AppModules2
+import app.device.config.ConnectionType
+import app.repository.device.SessionSource
 import app.modules.main.KoinConfig
 import app.usecase.base.Result
 import kotlinx.coroutines.flow.first
@@ -28,9 +30,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.loadKoinModules
 import org.koin.core.definition.Definition
-import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import org.koin.core.parameter.parametersOf
+import org.koin.core.context.unloadKoinModules
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -62,8 +63,6 @@ class ConnectionTypeTest {
         loadKoinModules(module {
             single(definition = BluetoothAdapterProvider as Definition<BluetoothAdapter>)
             single { ContextSupplierDefinition.INSTANCE.invoke(this, it) as BluetoothStateSource }
-            // What the connection type's module (AppModules2, not built yet) gives the service.
-            factory(named("foreground_mode")) { false }
             // The unit's PIN store, as DispatcherDefinition (not built yet) gives it.
             single<NameRepository> { EncryptedPinStore(get()) }
         })
@@ -72,7 +71,10 @@ class ConnectionTypeTest {
         val unit = StandInAlarmUnit.install(adapter, "00:11:22:33:44:55", "1111")
         hostCreatesOnBind(BluetoothService::class.java, PandoraDeviceNetworkService::class.java)
 
-        val source = StorageDefinition.INSTANCE.invoke(koin._scopeRegistry.rootScope, parametersOf())
+        // The user picks AUTOMATIC: its module replaces the one of the previous type, as the control screen does it.
+        unloadKoinModules((AppModules2.Companion).forConnectionType(ConnectionType.NETWORK))
+        loadKoinModules((AppModules2.Companion).forConnectionType(ConnectionType.AUTOMATIC))
+        val source = koin.get<SessionSource>()
         val car = Device(7L, "car", AlarmType.ALARM, "model", unit.address)
         withTimeout(20_000) { source.connectToDevice(DeviceConnectionInfo(car, DeviceState.DEFAULT), this@ConnectionTypeTest) }
         withTimeout(20_000) { source.observeAlarmDeviceConnectionState(this@ConnectionTypeTest).first { it == ConnectionState.CONNECTED } }
