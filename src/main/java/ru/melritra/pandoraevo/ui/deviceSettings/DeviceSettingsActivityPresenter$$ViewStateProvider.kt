@@ -1,6 +1,6 @@
 package ru.melritra.pandoraevo.ui.deviceSettings
 
-import app.auth.pinlock.check.PinLockViewState
+import app.auth.pinlock.check.PinLockSignOutViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
@@ -10,5 +10,5 @@ import moxy.viewstate.MvpViewState
  */
 class `DeviceSettingsActivityPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> =
-        PinLockViewState()
+        PinLockSignOutViewState()
 }

@@ -1,20 +1,20 @@
 package ru.melritra.pandoraevo.ui.deviceSettings
 
-import app.auth.pinlock.check.PinLockView
+import app.auth.pinlock.check.PinLockSignOutView
 import app.usecase.base.Result
 import car.signal.state.RainSensorState
 import kotlinx.coroutines.runBlocking
 import ru.melritra.pandoraevo.ui.base.alarmdevice.BaseAlarmDevicePinLockedPresenter
 import timber.log.Timber
 
-class DeviceSettingsActivityPresenter : BaseAlarmDevicePinLockedPresenter<PinLockView>() {
-    override fun attachView(view: PinLockView) {
+class DeviceSettingsActivityPresenter : BaseAlarmDevicePinLockedPresenter<PinLockSignOutView>() {
+    override fun attachView(view: PinLockSignOutView) {
         Timber.d("Resume Updates Settings")
 
         super.attachView(view)
     }
 
-    override fun detachView(view: PinLockView) {
+    override fun detachView(view: PinLockSignOutView) {
         Timber.d("Stop Updates Settings")
         // The chain stops without waiting when there is no device, the state is a Failure, or any
         // field along it is null.
