@@ -61,11 +61,6 @@ class ConnectionTypeTest {
         loadKoinModules(module {
             single(definition = BluetoothAdapterProvider as Definition<BluetoothAdapter>)
             single { ContextSupplierDefinition.INSTANCE.invoke(this, it) as BluetoothStateSource }
-<<<<<<< HEAD
-=======
-            // The unit's PIN store, as DispatcherDefinition (not built yet) gives it.
-            single<NameRepository> { EncryptedPinStore(get()) }
->>>>>>> main
         })
         val adapter = koin.get<BluetoothAdapter>()
         shadowOf(adapter).setEnabled(true)
