@@ -9,27 +9,43 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 
+import app.account.interactor.SignUpUseCase;
+import app.account.param.ProfileParam;
+import app.account.param.RegisterParam;
+import app.data.repository.DeviceRepository;
+import app.modules.main.KoinConfig;
 import app.modules.main.crash.handler.UncaughtExceptionHandler;
 import app.pin.lock.OpenActivitiesCounter;
 
+import cloud.StandInCloud;
+import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+import org.koin.core.Koin;
+import org.koin.core.context.KoinContextHandler;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import ru.melritra.pandoraevo.ui.splash.SplashActivity;
 
 /**
  * The manifest's Application starts: Koin, the crash handler, the theme and the counter; then its
- * launcher routes a signed-out user to the login screen, and warns a rooted phone.
+ * launcher routes a signed-out user to the login screen, a signed-in one without a device to the
+ * device list, and warns a rooted phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -48,6 +64,30 @@ public class AppStartTest {
         App app = (App) RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         String splash = app.getPackageManager().resolveActivity(launcher, 0).activityInfo.name;
+        assertEquals("ru.melritra.pandoraevo.ui.account.login.LoginActivity", nextScreen(app, splash, launcher));
+    }
+
+    @Test
+    public void launcherRoutesSignedInUserWithoutDeviceToDeviceList() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        StandInCloud.start();
+        Koin koin = KoinContextHandler.INSTANCE.get();
+        for (Map.Entry<String, String> property : KoinConfig.properties().entrySet()) {
+            koin.setProperty(property.getKey(), property.getValue());
+        }
+        String email = "start" + System.nanoTime() + "@example.com";
+        SignUpUseCase signUp = koin.get(Reflection.getOrCreateKotlinClass(SignUpUseCase.class), null, null);
+        DeviceRepository accounts = koin.get(Reflection.getOrCreateKotlinClass(DeviceRepository.class), null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> signUp.execute(new ProfileParam("Ivan", "Orlov", "", email, "secret", "en"), c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> accounts.fetchDeviceInfo(new RegisterParam(email, "secret", false, "en", 0, null, "model", "phone-1", "1.0", 0), c));
+        assertEquals("ru.melritra.pandoraevo.ui.deviceList.DeviceListActivity", nextScreen(app, SplashActivity.class.getName(), null));
+    }
+
+    private static String nextScreen(App app, String splash, Intent launcher) throws Exception {
         Robolectric.buildActivity(Class.forName(splash).asSubclass(Activity.class), launcher).setup();
         Intent next = null;
         for (int i = 0; i < 200 && next == null; i++) {
@@ -55,7 +95,7 @@ public class AppStartTest {
             next = shadowOf(app).getNextStartedActivity();
             Thread.sleep(next == null ? 50 : 0);
         }
-        assertEquals("ru.melritra.pandoraevo.ui.account.login.LoginActivity", next.getComponent().getClassName());
+        return next.getComponent().getClassName();
     }
 
     @Test
