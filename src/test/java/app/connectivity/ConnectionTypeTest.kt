@@ -28,7 +28,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.loadKoinModules
 import org.koin.core.definition.Definition
-import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
@@ -62,8 +61,6 @@ class ConnectionTypeTest {
         loadKoinModules(module {
             single(definition = BluetoothAdapterProvider as Definition<BluetoothAdapter>)
             single { ContextSupplierDefinition.INSTANCE.invoke(this, it) as BluetoothStateSource }
-            // What the connection type's module (AppModules2, not built yet) gives the service.
-            factory(named("foreground_mode")) { false }
             // The unit's PIN store, as DispatcherDefinition (not built yet) gives it.
             single<NameRepository> { EncryptedPinStore(get()) }
         })
