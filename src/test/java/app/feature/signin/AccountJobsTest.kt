@@ -31,6 +31,7 @@ import ru.melritra.pandoraevo.ui.account.login.LoginActivity
 import org.robolectric.android.controller.ActivityController
 import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.account.account.AccountActivity
+import ru.melritra.pandoraevo.ui.app.settings.AppSettingsActivity
 import ru.melritra.pandoraevo.ui.pinLock.PinLockActivity
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
 
@@ -186,14 +187,16 @@ class AccountJobsTest {
         assertEquals(deviceList, nextScreen().component!!.className)
     }
 
-    /** The PIN as the app settings' PIN switch opens its screen: none yet, so one is made. */
+    /** The app settings' PIN switch opens the PIN screen: none yet, so one is made. */
     private fun pinScreen(intent: Intent = Intent(app, PinLockActivity::class.java)) {
         screen = open(intent)
         waitFor { screen.findViewById<View>(R.id.buttonOne) }
     }
 
     private fun setPin() {
-        pinScreen()
+        screen = open(Intent(app, AppSettingsActivity::class.java))
+        waitFor { screen.findViewById<View>(R.id.pinCheckBox) }.performClick()
+        pinScreen(nextScreen())
         typePin("1234")
         press(R.id.buttonNext)
         waitFor { screen.isFinishing.takeIf { it } }
