@@ -195,7 +195,8 @@ class AccountJobsTest {
 
     private fun setPin() {
         screen = open(Intent(app, AppSettingsActivity::class.java))
-        waitFor { screen.findViewById<View>(R.id.pinCheckBox) }.performClick()
+        waitFor { screen.findViewById<TextView>(R.id.renderQualityValue)?.text?.takeIf { it.isNotEmpty() } }
+        press(R.id.pinCheckBox)
         pinScreen(nextScreen())
         typePin("1234")
         press(R.id.buttonNext)
