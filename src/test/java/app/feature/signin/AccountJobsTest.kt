@@ -217,4 +217,14 @@ class AccountJobsTest {
         typePin("1234")
         waitFor { screen.isFinishing.takeIf { it } }
     }
+
+    @Test
+    fun signingOutOnThePinScreenReturnsToLogin() {
+        signUpAndIn()
+        setPin()
+        pinScreen()
+        press(R.id.buttonLeft)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(LoginActivity::class.java.name, nextScreen().component!!.className)
+    }
 }
