@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import androidx.fragment.app.FragmentActivity
 import app.modules.main.KoinConfig
 import app.resetpassword.ResetPasswordFragment
@@ -93,9 +94,9 @@ class AccountJobsTest {
     @Test
     fun fieldChecksAndWrongPassword() {
         signIn("", "x")
-        assertEquals(app.getString(R.string.text_error_login_not_valid), screen.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.inputLayoutLogin).error)
+        assertEquals(app.getString(R.string.text_error_login_not_valid), screen.findViewById<TextInputLayout>(R.id.inputLayoutLogin).error)
         signIn("nobody@example.com", "")
-        assertEquals(app.getString(R.string.text_error_password_is_empty), screen.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.inputLayoutPassword).error)
+        assertEquals(app.getString(R.string.text_error_password_is_empty), screen.findViewById<TextInputLayout>(R.id.inputLayoutPassword).error)
         signIn("nobody@example.com", "wrong")
         assertTrue(toast().startsWith(app.getString(R.string.text_error_sign_in)))
     }
