@@ -32,6 +32,9 @@ class OnlineMapPresenter() : BaseMapPresenter<MapView2>() {
     private val locationRepository: Lazy<GetAlarmDeviceById> = lazy(LazyThreadSafetyMode.NONE) { getKoin().get() }
     private val defaultMapTypes: Lazy<GetDefaultMapTypesUseCase> = lazy(LazyThreadSafetyMode.NONE) { getKoin().get() }
 
+    /** The presenter's own view job, cancelled once a device is set and on detach. */
+    private val viewJob = SupervisorJob(presenterScope.coroutineContext[Job])
+
     // Parent of the device coroutines; updatesJob is recreated for every connected device
     private val deviceJob = SupervisorJob(presenterScope.coroutineContext[Job])
     /**

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import app.devicemap.DeviceMapFragment;
 import app.auth.view.AuthView;
 
-import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
