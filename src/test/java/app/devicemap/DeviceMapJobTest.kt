@@ -5,9 +5,13 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import app.main.client.navigation.Navigator
 import app.modules.main.KoinConfig
+import app.ui.map.google.GoogleMapFragment
 import cloud.StandInCloud
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
@@ -19,7 +23,11 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
 
-/** The device map from the start: signed in to the demo account, the control screen's map opens the online map. */
+/**
+ * The device map from the start, as far as the signed-in path goes: signed in to the demo account
+ * (the device list it hands on to is not built yet), the map opens as the control screen opens it,
+ * with the map type the code picks on this phone.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DeviceMapJobTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -37,7 +45,7 @@ class DeviceMapJobTest {
     }
 
     @Test
-    fun onlineMapShowsTheCar() {
+    fun onlineMapOpensWithThePhonesMapType() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -47,13 +55,13 @@ class DeviceMapJobTest {
         open(Intent(app, SplashActivity::class.java))
         val login = open(waitFor { shadowOf(app).nextStartedActivity }!!)
         login.findViewById<android.view.View>(R.id.demo).performClick()
-        val list = waitFor { shadowOf(app).nextStartedActivity }
-        println("after sign-in: " + list?.component)
-        KoinContextHandler.get().get<Navigator>().openDeviceMap(app, 0, null)
-        val screen = open(waitFor { shadowOf(app).nextStartedActivity }!!)
-        println("map screen: $screen")
-        waitFor<Unit> { null }
-        val fragment = (screen as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
-        println("fragments: $fragment " + fragment.map { it.childFragmentManager.fragments })
+        assertTrue(waitFor { shadowOf(app).nextStartedActivity }!!.component!!.className.endsWith("DeviceListActivity"))
+
+        KoinContextHandler.get().get<Navigator>().openDeviceMap(login, 0, null)
+        val screen = open(waitFor { shadowOf(app).nextStartedActivity }!!) as FragmentActivity
+        waitFor { null }
+        val map = screen.supportFragmentManager.fragments.single() as DeviceMapFragment
+        // No Google or Huawei services on this phone: the code's default is Google's map.
+        assertEquals(GoogleMapFragment::class.java, map.childFragmentManager.findFragmentById(R.id.mapContainer)!!.javaClass)
     }
 }
