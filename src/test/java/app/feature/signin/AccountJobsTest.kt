@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import androidx.fragment.app.FragmentActivity
 import app.modules.main.KoinConfig
 import app.resetpassword.ResetPasswordFragment
@@ -31,6 +32,7 @@ import ru.melritra.pandoraevo.ui.account.login.LoginActivity
 import org.robolectric.android.controller.ActivityController
 import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.account.account.AccountActivity
+import ru.melritra.pandoraevo.ui.app.settings.AppSettingsActivity
 import ru.melritra.pandoraevo.ui.pinLock.PinLockActivity
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
 
@@ -92,9 +94,9 @@ class AccountJobsTest {
     @Test
     fun fieldChecksAndWrongPassword() {
         signIn("", "x")
-        assertEquals(app.getString(R.string.text_error_login_not_valid), screen.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.inputLayoutLogin).error)
+        assertEquals(app.getString(R.string.text_error_login_not_valid), screen.findViewById<TextInputLayout>(R.id.inputLayoutLogin).error)
         signIn("nobody@example.com", "")
-        assertEquals(app.getString(R.string.text_error_password_is_empty), screen.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.inputLayoutPassword).error)
+        assertEquals(app.getString(R.string.text_error_password_is_empty), screen.findViewById<TextInputLayout>(R.id.inputLayoutPassword).error)
         signIn("nobody@example.com", "wrong")
         assertTrue(toast().startsWith(app.getString(R.string.text_error_sign_in)))
     }
@@ -186,14 +188,17 @@ class AccountJobsTest {
         assertEquals(deviceList, nextScreen().component!!.className)
     }
 
-    /** The PIN as the app settings' PIN switch opens its screen: none yet, so one is made. */
+    /** The app settings' PIN switch opens the PIN screen: none yet, so one is made. */
     private fun pinScreen(intent: Intent = Intent(app, PinLockActivity::class.java)) {
         screen = open(intent)
         waitFor { screen.findViewById<View>(R.id.buttonOne) }
     }
 
     private fun setPin() {
-        pinScreen()
+        screen = open(Intent(app, AppSettingsActivity::class.java))
+        waitFor { screen.findViewById<TextView>(R.id.renderQualityValue)?.text?.takeIf { it.isNotEmpty() } }
+        press(R.id.pinCheckBox)
+        pinScreen(nextScreen())
         typePin("1234")
         press(R.id.buttonNext)
         waitFor { screen.isFinishing.takeIf { it } }
@@ -212,5 +217,15 @@ class AccountJobsTest {
         assertTrue(!screen.isFinishing)
         typePin("1234")
         waitFor { screen.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun signingOutOnThePinScreenReturnsToLogin() {
+        signUpAndIn()
+        setPin()
+        pinScreen()
+        press(R.id.buttonLeft)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(LoginActivity::class.java.name, nextScreen().component!!.className)
     }
 }
