@@ -47,6 +47,7 @@ public final class NotificationDefinitions {
         // AppModules3.cacheModule registers this directory too once ModuleDefinition is built;
         // this line goes then.
         single(File.class, new StringQualifier("pon_cache"), CacheDirectoryProvider.ponCache);
+        single(File.class, new StringQualifier("previews"), CacheDirectoryProvider.previews);
         single(LogHolder.class, null, AnalyticsDefinition.INSTANCE);
         single(ProfileFetcher.class, null, ApiClientWrapperDefinition.INSTANCE);
         single(ProfileSource.class, null, LocationDefinition.INSTANCE);
