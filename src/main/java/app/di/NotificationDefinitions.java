@@ -60,14 +60,9 @@ public final class NotificationDefinitions {
         single(SignInUseCase.class, null, ChannelCompositeDefinition.INSTANCE);
         single(SignUpUseCase.class, null, AccountSyncFactory.INSTANCE);
         single(RestorePasswordUseCase.class, null, LocalStoreFactory.INSTANCE);
-        // AppModuleDefinition and ModuleDefinition register these once they are built; these lines
-        // go then.
-        single(DeviceInfo.class, null, AppBuildInfoFactory.INSTANCE);
-        single(FirebaseTokenResetter.class, null, EmptyCacheDefinition.INSTANCE);
-        single(HuaweiTokenDeleter.class, null, MemoryCacheDefinition.INSTANCE);
+        // ModuleDefinition registers these once it is built; these lines go then.
         single(LocationSource.class, null, PushDefinition.INSTANCE);
         single(UserRepository.class, null, PhoneRepositoryFactory.INSTANCE);
-        single(app.repository.device.RecordingSource.class, null, AlarmDeviceRepositoryFactory.INSTANCE);
         // Account, phone and preference use cases and stores that no built module registers yet.
         single(c.a.e.a.phonecache.GetAllAvailableMapTypesUseCase.class, null, AccessDefinition.INSTANCE);
         single(app.account.interactor.UpdateAccountUseCase.class, null, AccountGatewayFactory.INSTANCE);
@@ -80,7 +75,6 @@ public final class NotificationDefinitions {
         single(c.a.e.a.phonecache.CachePhoneStore.class, null, ChannelRepositoryDefinition.INSTANCE);
         single(c.a.e.a.phonecache.CachePhoneFlag.class, null, ClientDefinition.INSTANCE);
         single(app.cache.repository.SoundSelector.class, null, ContextRepoDefinition.INSTANCE);
-        single(app.device.usecase.ReconnectAlarmDeviceUseCase.class, null, CoreServiceFactory.INSTANCE);
         single(app.repository.assets.AccountSource.class, null, DefaultServiceDefinition.INSTANCE);
         single(c.a.e.a.phonecache.CachePhoneToggle.class, null, EngineRepositoryAltDefinition.INSTANCE);
         single(c.a.e.a.phonecache.CachePhoneId.class, null, EngineRepositoryDefinition.INSTANCE);
@@ -112,7 +106,6 @@ public final class NotificationDefinitions {
         // The device cache and the device profile repository over the cloud and that cache.
         single(app.prefs.storage.PrefsStore.class, new StringQualifier("devices"), DevicePreferencesDefinition.INSTANCE);
         single(app.device.group.ShortDeviceGroupInfo.class, new StringQualifier("bluetooth_group"), BluetoothGroupDefinition.INSTANCE);
-        single(app.device.config.DeviceCapabilities.class, null, RequestConfigDefinition.INSTANCE);
         single(app.repository.device.StorageSource.class, null, DevicesDefinition.INSTANCE);
         single(app.repository.device.DataSource.class, null, (scope, parameters) -> new app.network.account.NetworkDeviceSourceImpl(scope.get(Reflection.getOrCreateKotlinClass(app.device.socket.ApiService.class), null, null)));
         single(app.repository.device.FileSource.class, null, (scope, parameters) -> scope.get(Reflection.getOrCreateKotlinClass(app.cache.repository.DevicePreviewStore.class), null, null));

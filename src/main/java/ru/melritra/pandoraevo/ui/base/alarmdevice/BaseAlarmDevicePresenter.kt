@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.withLock
@@ -49,13 +50,13 @@ open class BaseAlarmDevicePresenter<V : SignOutErrorView> : BaseAuthPresenter<V>
     private val deviceInfoServiceLazy = lazy(LazyThreadSafetyMode.NONE) { get<GetAlarmDevices>() }
     private val deviceProfileServiceLazy = lazy(LazyThreadSafetyMode.NONE) { get<GetPairedDevices>() }
     private val alarmDeviceServiceLazy = lazy(LazyThreadSafetyMode.NONE) { get<ConnectToDeviceUseCase>() }
-    private val connectionStateServiceLazy = lazy(LazyThreadSafetyMode.NONE) { get<AlarmDeviceFlow>() }
+    internal val connectionStateServiceLazy = lazy(LazyThreadSafetyMode.NONE) { get<AlarmDeviceFlow>() }
     private val remoteProfileServiceLazy = lazy(LazyThreadSafetyMode.NONE) { get<ReconnectAlarmDeviceUseCase>() }
     private val localProfileServiceLazy = lazy(LazyThreadSafetyMode.NONE) { get<GetActiveDevice>() }
 
 
     var currentAlarmDevice: DeviceApi? = null
-    private var deviceInfo: Device? = null
+    var deviceInfo: Device? = null
 
     /**
      * Started when the presenter is built, so attachView and onFirstViewAttach await the same
@@ -119,7 +120,7 @@ open class BaseAlarmDevicePresenter<V : SignOutErrorView> : BaseAuthPresenter<V>
             }
 
             Timber.d("startObservingDeviceConnectionState")
-            viewJob.cancel()
+            viewJob.cancelChildren()
             withContext(viewJob) {
                 connectionStateServiceLazy.value.execute(this@BaseAlarmDevicePresenter).collect { state ->
                     handleConnectionState(state)
@@ -133,7 +134,7 @@ open class BaseAlarmDevicePresenter<V : SignOutErrorView> : BaseAuthPresenter<V>
 
     override fun detachView(view: V) {
         super.detachView(view)
-        viewJob.cancel()
+        viewJob.cancelChildren()
         // Blocks the calling thread until unbinding finishes. This does nothing if
         // initializeConnectionType has not yet set deviceConnection.
         runBlocking {
@@ -197,7 +198,7 @@ open class BaseAlarmDevicePresenter<V : SignOutErrorView> : BaseAuthPresenter<V>
         deviceConnection?.execute(this)
     }
 
-    private suspend fun handleConnectionState(state: ConnectionState) {
+    internal suspend fun handleConnectionState(state: ConnectionState) {
         when(state) {
             // CONNECTING is reported to the view as a lost connection until CONNECTED arrives.
             ConnectionState.CONNECTING -> {
