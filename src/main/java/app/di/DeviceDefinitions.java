@@ -55,6 +55,8 @@ public final class DeviceDefinitions {
         single(GetBluetoothState.class, OfferRepositoryFactory.INSTANCE);
         single(ConnectBluetoothDevice.class, (scope, parameters) -> new ConnectBluetoothDevice(bluetooth(scope)));
         single(DisconnectBluetoothDevice.class, (scope, parameters) -> new DisconnectBluetoothDevice(bluetooth(scope)));
+        scoped(app.device.list.ui.DeviceListFragment.class, app.device.list.ui.DeviceListAdapter.class, ScopedAssetDefinition.INSTANCE);
+        scoped(app.bluetooth.scan.ScanBluetoothDeviceFragment.class, app.bluetooth.scan.DeviceListAdapter.class, ScopedCacheDefinition.INSTANCE);
     }
 
     static MediaRepository repository(Scope scope) {

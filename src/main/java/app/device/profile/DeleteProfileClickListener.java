@@ -30,7 +30,7 @@ public final class DeleteProfileClickListener implements View.OnClickListener {
         String button3 = activity.getString(R.string.text_button_cancel);
         // Deletion starts only from DeleteConfirmListener.onFirstAction. Its other two actions are
         // empty, so any other choice changes nothing.
-        MaterialAlertDialog.buildAlertDialog(dialog, title, message, null, null, button1, button3, new DeleteConfirmListener(activity), 12).show();
+        MaterialAlertDialog.buildAlertDialog$default(dialog, title, message, null, null, button1, button3, new DeleteConfirmListener(activity), 12).show();
     }
 
 }

@@ -8,7 +8,7 @@ import ru.melritra.pandoraevo.ui.deviceList.editDeviceProfile.EditDeviceProfileA
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DeviceIconLoadListener implements t.c.a.r.d {
+public final class DeviceIconLoadListener implements com.bumptech.glide.request.RequestListener<Drawable> {
     public final EditDeviceProfileActivity activity;
 
     public DeviceIconLoadListener(EditDeviceProfileActivity activity) {
@@ -17,10 +17,10 @@ public final class DeviceIconLoadListener implements t.c.a.r.d {
 
     // Resource ready: shows the loaded drawable as the device icon
     @Override
-    public boolean b(Object resource, Object model, t.c.a.r.h.i target, t.c.a.n.a dataSource, boolean isFirstResource) {
-        // Unchecked cast: a resource that is not a Drawable throws ClassCastException. A null
+    public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+        // A null
         // resource clears the icon.
-        Drawable drawable = (Drawable) resource;
+        Drawable drawable = resource;
 		Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(target, "target");
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
@@ -30,7 +30,7 @@ public final class DeviceIconLoadListener implements t.c.a.r.d {
 
     // Load failed
     @Override
-    public boolean a(GlideException e, Object model, t.c.a.r.h.i target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(target, "target");
         // On failure the icon keeps its current image, and e is not read.

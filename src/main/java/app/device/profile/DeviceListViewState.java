@@ -104,7 +104,7 @@ public class DeviceListViewState<M> extends MvpViewState<DeviceListView<M>> impl
     }
 
     @Override
-    public void setData(M data) {
+    public void showData(M data) {
         // The command stores this reference and replays it to later views as is.
         SetDataCommand setDataCommand = new SetDataCommand(data);
         viewCommands.beforeApply(setDataCommand);
@@ -112,7 +112,7 @@ public class DeviceListViewState<M> extends MvpViewState<DeviceListView<M>> impl
         Iterator<DeviceListView<M>> iterator = super.views.iterator();
         while (iterator.hasNext()) {
             DeviceListView<M> view = (DeviceListView) iterator.next();
-            view.setData(data);
+            view.showData(data);
         }
         viewCommands.afterApply(setDataCommand);
     }
@@ -144,14 +144,14 @@ public class DeviceListViewState<M> extends MvpViewState<DeviceListView<M>> impl
     }
 
     @Override
-    public void showLoading(int loadingAnimationRes, boolean alpha) {
+    public void setLoading(int loadingAnimationRes, boolean alpha) {
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand(loadingAnimationRes, alpha);
         viewCommands.beforeApply(showLoadingCommand);
         if (hasNotView()) return;
         Iterator<DeviceListView<M>> iterator = super.views.iterator();
         while (iterator.hasNext()) {
             DeviceListView<M> view = (DeviceListView) iterator.next();
-            view.showLoading(loadingAnimationRes, alpha);
+            view.setLoading(loadingAnimationRes, alpha);
         }
         viewCommands.afterApply(showLoadingCommand);
     }
@@ -173,7 +173,7 @@ public class DeviceListViewState<M> extends MvpViewState<DeviceListView<M>> impl
         }
 
         public void apply(DeviceListView<M> view) {
-            view.showLoading(this.progress, this.visible);
+            view.setLoading(this.progress, this.visible);
         }
     }
 
@@ -231,7 +231,7 @@ public class DeviceListViewState<M> extends MvpViewState<DeviceListView<M>> impl
         }
 
         public void apply(DeviceListView<M> view) {
-            view.setData(this.data);
+            view.showData(this.data);
         }
     }
 
@@ -288,5 +288,23 @@ public class DeviceListViewState<M> extends MvpViewState<DeviceListView<M>> impl
         public void apply(DeviceListView<M> view) {
             view.startUpdate();
         }
+    }
+
+    @Override
+    public void applyTheme(app.theme.ThemeMode appThemeType) {
+        ViewCommand<DeviceListView<M>> command = new ViewCommand<DeviceListView<M>>("applyTheme", OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(DeviceListView<M> view) {
+                view.applyTheme(appThemeType);
+            }
+        };
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (DeviceListView<M> view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
     }
 }

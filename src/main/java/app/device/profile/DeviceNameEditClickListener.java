@@ -6,7 +6,6 @@ import android.text.InputFilter;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import java.util.regex.Pattern;
@@ -22,7 +21,7 @@ import ru.melritra.pandoraevo.databinding.DialogEditStringValueBinding;
 import ru.melritra.pandoraevo.ui.deviceList.editDeviceProfile.EditDeviceProfileActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import x.q.b.v_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Opens a dialog for editing the device name, with requestCode as the maximum length. An accepted
@@ -44,7 +43,7 @@ public final class DeviceNameEditClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.text_device_profile_device_name)");
         // The current name comes from the activity's arguments and must be non-null, or the check
         // below throws.
-        String name = ((DeviceProfileArgs) activity.argsDelegate.getValue(EditDeviceProfileActivity.delegatedProperties[2])).deviceName;
+        String name = activity.viewState.getValue(activity, EditDeviceProfileActivity.delegatedProperties[2]).name;
 
         String ok = activity.getString(R.string.text_button_ok);
         Intrinsics.checkNotNullExpressionValue(ok, "getString(R.string.text_button_ok)");
@@ -71,12 +70,12 @@ public final class DeviceNameEditClickListener implements View.OnClickListener {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(dialog.context);
         View dialogView = LayoutInflater.from(dialog.context).inflate(R.layout.dialog_edit_string_value, null);
         Intrinsics.checkNotNullExpressionValue(dialogView, "inflater.inflate(R.layout.dialog_edit_string_value, null)");
-        builder.a_4.e = title;
-        builder.a_4.s = dialogView;
+        builder.setTitle(title);
+        builder.setView(dialogView);
 
-        final v_2 value = new v_2<>();
+        final Ref.ObjectRef<String> value = new Ref.ObjectRef<>();
 
-        value.a = name;
+        value.element = name;
         DialogEditStringValueBinding bind = DialogEditStringValueBinding.bind(dialogView);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(dialogView)");
         dialog.binding = bind;
@@ -99,7 +98,7 @@ public final class DeviceNameEditClickListener implements View.OnClickListener {
                 final AppCompatEditText value2 = e5.value;
                 // Set before the filters are installed, so a stored name longer than the limit is
                 // shown in full and does not match the pattern.
-                value2.setText((CharSequence) value.a);
+                value2.setText((CharSequence) value.element);
                 final DialogEditStringValueBinding e6 = dialog.binding;
                 if(e6!=null) {
                     final AppCompatEditText value3 = e6.value;
@@ -130,15 +129,12 @@ public final class DeviceNameEditClickListener implements View.OnClickListener {
                                 final ValidatedInputEditorActionListener editorListener = new ValidatedInputEditorActionListener(pattern, value, length, dialog, message, callback);
                                 e9.value.setOnEditorActionListener(editorListener);
                                 final ValidatedInputClickListener clickListener = new ValidatedInputClickListener(pattern, value, length, dialog, message, callback);
-                                AlertController.b params = builder.a_4;
-                                params.h=ok;
-                                params.i=clickListener;
+                                builder.setPositiveButton(ok, clickListener);
                                 CloseDialogListener listener = CloseDialogListener.instance;
-                                params.j=cancel;
                                 // Cancel uses CloseDialogListener.instance rather than the value
                                 // callback.
-                                params.k=listener;
-                                Dialog created = builder.a();
+                                builder.setNegativeButton(cancel, listener);
+                                Dialog created = builder.create();
                                 Intrinsics.checkNotNullExpressionValue(created, "alertDialogBuilder.create()");
                                 created.show();
                                 return;

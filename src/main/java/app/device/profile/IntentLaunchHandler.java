@@ -26,12 +26,12 @@ public final class IntentLaunchHandler extends Lambda implements Function1 {
 			if(kind!=1) throw null;
 			Intent intent = (Intent) o;
 			Intrinsics.checkNotNullParameter(intent, "intent");
-			((EditDeviceProfileActivity) activity).activityResultLauncher.a(intent, null);
+			((EditDeviceProfileActivity) activity).activityResultLauncher.launch(intent);
 			return Unit.INSTANCE;
 		}
 		Intent intent = (Intent) o;
 		Intrinsics.checkNotNullParameter(intent, "intent");
-		((EditDeviceProfileActivity) activity).activityResultLauncher.a(intent, null);
+		((EditDeviceProfileActivity) activity).activityResultLauncher.launch(intent);
 		return Unit.INSTANCE;
 	}
 	

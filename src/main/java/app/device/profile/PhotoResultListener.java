@@ -23,11 +23,11 @@ import kotlinx.coroutines.Job;
 /**
  * Takes the picker result and starts ChangePhotoTask with the picked file.
  */
-public final class PhotoResultListener implements r.a.e.a {
+public final class PhotoResultListener implements androidx.activity.result.ActivityResultCallback<ActivityResult> {
 	public final EditDeviceProfileActivity activity;
 	
 	@Override
-	public final void a(Object value) {
+	public final void onActivityResult(ActivityResult value) {
 		EditDeviceProfileActivity activity = this.activity;
 		ActivityResult result = (ActivityResult) value;
 		Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -1,6 +1,8 @@
 package app.device.profile;
 
 import app.list.model.ListItem;
+import com.github.dhaval2404.imagepicker.ImagePicker;
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
 import app.pin.dialog.ItemListDialogFragment;
 
 import ru.melritra.pandoraevo.ui.deviceList.editDeviceProfile.EditDeviceProfileActivity;
@@ -24,22 +26,22 @@ public final class SourcePickerListener implements ItemListDialogFragment.OnItem
         int id = item.getId();
         if (id == 0) {
             // Image picker with the camera as source
-            t.f.a.a.a picker = new t.f.a.a.a(activity);
-            picker.a_4 = t.f.a.a.e.a.CAMERA;
+            ImagePicker.Builder picker = new ImagePicker.Builder(activity);
+            picker.imageProvider = ImageProvider.CAMERA;
             // Both branches set the same values: 819200 (800 * 1024), 1080 and 1080.
-            picker.e = 800 * 1024L;
-            picker.c = 1080;
-            picker.d_4 = 1080;
+            picker.maxSize = 800 * 1024L;
+            picker.maxWidth = 1080;
+            picker.maxHeight = 1080;
             // Kind 0 here and 1 for the gallery. IntentLaunchHandler handles both the same way.
-            picker.b(new IntentLaunchHandler(0, activity));
+            picker.createIntent(new IntentLaunchHandler(0, activity));
         } else if (id == activity.mode) {
             // Image picker with the gallery as source
-            t.f.a.a.a picker = new t.f.a.a.a(activity);
-            picker.a_4 = t.f.a.a.e.a.GALLERY;
-            picker.e = 800 * 1024L;
-            picker.c = 1080;
-            picker.d_4 = 1080;
-            picker.b(new IntentLaunchHandler(1, activity));
+            ImagePicker.Builder picker = new ImagePicker.Builder(activity);
+            picker.imageProvider = ImageProvider.GALLERY;
+            picker.maxSize = 800 * 1024L;
+            picker.maxWidth = 1080;
+            picker.maxHeight = 1080;
+            picker.createIntent(new IntentLaunchHandler(1, activity));
         }
     }
 

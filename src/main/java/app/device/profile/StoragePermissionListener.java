@@ -34,11 +34,11 @@ public final class StoragePermissionListener implements MultiplePermissionsListe
 
         // Rationale dialog: "allow" continues the request, "cancel" reports missing access
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
-        builder.a_4.g = activity.getString(R.string.text_permission_write_read_data);
-        builder.e(activity.getString(R.string.text_button_allow), new ContinuePermissionListener(token));
-        builder.c(activity.getString(R.string.text_button_cancel), new PermissionDeniedDialogListener(activity));
+        builder.setMessage(activity.getString(R.string.text_permission_write_read_data));
+        builder.setPositiveButton(activity.getString(R.string.text_button_allow), new ContinuePermissionListener(token));
+        builder.setNegativeButton(activity.getString(R.string.text_button_cancel), new PermissionDeniedDialogListener(activity));
         // The token is continued only from the allow button.
-        builder.g();
+        builder.show();
     }
 
     @Override

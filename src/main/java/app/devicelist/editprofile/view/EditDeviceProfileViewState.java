@@ -107,4 +107,21 @@ public class EditDeviceProfileViewState extends MvpViewState<EditDeviceProfileVi
 
     }
 
+    @Override
+    public void applyTheme(app.theme.ThemeMode appThemeType) {
+        ViewCommand<EditDeviceProfileView> command = new ViewCommand<EditDeviceProfileView>("applyTheme", OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(EditDeviceProfileView view) {
+                view.applyTheme(appThemeType);
+            }
+        };
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (EditDeviceProfileView view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
+    }
 }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.state.bundle.DefaultBundleProperty;
+import app.state.bundle.BundleProperty.DefaultBundleProperty;
 import app.ui.animation.LceViewSwitcher;
 import app.ui.animation.ShowHideAnimatorListener;
 import app.ui.lce.LceViewContainer;
@@ -26,7 +26,8 @@ import app.devicelist.editprofile.view.EditDeviceProfileView;
 import app.device.profile.PhotoResultListener;
 import app.device.profile.StoragePermissionClickListener;
 import app.pin.dialog.ProgressDialog;
-import app.core.shared.ui.utils.ViewUtils;
+import app.ui.util.ViewUtils2;
+import app.device.profile.DeviceListView;
 import app.toast.MessageKind;
 import app.toast.ToastAlignment;
 import app.toast.ToastLength;
@@ -54,7 +55,7 @@ import ru.melritra.pandoraevo.ui.deviceList.DeviceListActivity;
 
 
 public final class EditDeviceProfileActivity extends BaseAuthPinLockLceMvpActivity<DeviceInfo>
-        implements EditDeviceProfileView, SwipeRefreshLayout.OnRefreshListener {
+        implements EditDeviceProfileView, DeviceListView<DeviceInfo>, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Entry order is fixed: 0 is binding, 1 is presenter, and 2 is the profile state. getBinding,
@@ -113,7 +114,7 @@ public final class EditDeviceProfileActivity extends BaseAuthPinLockLceMvpActivi
      * Resets the stored profile and loads it again.
      */
     @Override
-    public void reloadDeviceProfile() {
+    public void onRetry() {
         // An empty profile with active false marks "nothing loaded". Until showData stores a real
         // profile, errors fill the content area and a refresh reloads from scratch.
         viewState.setValue(delegatedProperties[2], new DeviceInfo(false, "", "", ""));
@@ -127,7 +128,7 @@ public final class EditDeviceProfileActivity extends BaseAuthPinLockLceMvpActivi
     }
 
     @Override
-    public void showDeletedAndCloseWindow() {
+    public void showSuccessDeletedAndCloseWindow() {
         // The progress dialog is closed before the toast is shown and the window finishes.
         hideUpdate();
         showToast(MessageKind.SUCCESS, getString(R.string.text_device_profile_delete_device_success), ToastAlignment.BOTTOM, ToastLength.LONG);
@@ -152,13 +153,13 @@ public final class EditDeviceProfileActivity extends BaseAuthPinLockLceMvpActivi
     public void showError(Throwable throwable) {
         // With an active profile on screen, the error appears only as a toast and the content
         // stays visible.
-        if (viewState.getValue(delegatedProperties[2]).active) {
+        if (viewState.getValue(this, delegatedProperties[2]).active) {
             showError(throwable, ToastAlignment.BOTTOM, ToastLength.LONG);
         } else {
             // Show the message inside the content area
-            String message = errorMapperLazy.getValue().resolveErrorMessage(throwable);
+            String message = ((app.error.ErrorMessageResolver) errorMapperLazy.getValue()).resolveErrorMessage(throwable);
             // The error text view may be absent, and then only the containers switch.
-            TextView errorView = lceContainer.errorView;
+            TextView errorView = lceContainer.errorTextMessage;
             if (errorView != null) {
                 errorView.setText(message);
             }
@@ -181,7 +182,7 @@ public final class EditDeviceProfileActivity extends BaseAuthPinLockLceMvpActivi
     }
 
     @Override
-    public void showDeletedWithClearWindowTask() {
+    public void showSuccessDeletedWithClearWindowTask() {
         hideUpdate();
         showToast(MessageKind.SUCCESS, getString(R.string.text_device_profile_delete_device_success), ToastAlignment.BOTTOM, ToastLength.LONG);
 
@@ -196,7 +197,7 @@ public final class EditDeviceProfileActivity extends BaseAuthPinLockLceMvpActivi
     }
 
     @Override
-    public void showUpdated() {
+    public void showSuccessUpdated() {
         showToast(MessageKind.SUCCESS, getString(R.string.text_default_data_success_updated), ToastAlignment.BOTTOM, ToastLength.LONG);
     }
 
@@ -211,12 +212,12 @@ public final class EditDeviceProfileActivity extends BaseAuthPinLockLceMvpActivi
         Glide.with(getBinding().deviceIcon.getContext())
                 .load(deviceInfo.photoUrl)
                 .apply(
-                        new RequestOptions().b().c()
-                                .m(R.drawable.ic_place_holder)
-                                .h(R.drawable.ic_place_holder)
-                                .diskCacheStrategy(DiskCacheStrategy.d)
+                        new RequestOptions().centerCrop().dontAnimate()
+                                .placeholder(R.drawable.ic_place_holder)
+                                .error(R.drawable.ic_place_holder)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .priority(Priority.NORMAL))
-                .A(new DeviceIconLoadListener(this))
+                .listener(new DeviceIconLoadListener(this))
                 .into(getBinding().deviceIcon);
 
         // Switches from the loading or error state to the content.
@@ -230,8 +231,8 @@ public final class EditDeviceProfileActivity extends BaseAuthPinLockLceMvpActivi
      */
     @Override
     public void onRefresh() {
-        if (!viewState.getValue(delegatedProperties[2]).active) {
-            reloadDeviceProfile();
+        if (!viewState.getValue(this, delegatedProperties[2]).active) {
+            onRetry();
         } else {
             getPresenter().loadData(false);
         }
@@ -288,15 +289,15 @@ public final class EditDeviceProfileActivity extends BaseAuthPinLockLceMvpActivi
     public void initViews() {
         Toolbar toolbar = getBinding().toolbar.toolbar;
         setupToolbar(toolbar, true);
-        setToolbarTitle(R.string.device_profile_title);
+        setTitleResource(R.string.device_profile_title);
         // This activity handles pull-to-refresh through onRefresh.
         getBinding().refreshLayout.setOnRefreshListener(this);
         getBinding().editIcon.setImageDrawable(
-                ViewUtils.getTintedDrawable(R.drawable.ic_edit, this, ViewUtils.getColorFromAttr(this, R.attr.colorMainIconTint)));
+                ViewUtils2.getTintedDrawable(R.drawable.ic_edit, this, ViewUtils2.getThemeColor(this, R.attr.colorMainIconTint)));
         // A photo change starts with the storage permission click handler.
         getBinding().editIcon.setOnClickListener(new StoragePermissionClickListener(this));
         getBinding().editNameIcon.setImageDrawable(
-                ViewUtils.getTintedDrawable(R.drawable.ic_edit, this, ViewUtils.getColorFromAttr(this, R.attr.colorMainIconTint)));
+                ViewUtils2.getTintedDrawable(R.drawable.ic_edit, this, ViewUtils2.getThemeColor(this, R.attr.colorMainIconTint)));
         // The whole name row is clickable, not just the edit icon.
         getBinding().deviceNameLayout.setOnClickListener(new DeviceNameEditClickListener(this));
         getBinding().deleteDevice.setOnClickListener(new DeleteProfileClickListener(this));

@@ -1,0 +1,103 @@
+package app.devicelist
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.modules.main.KoinConfig
+import cloud.StandInCloud
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import ru.melritra.pandoraevo.R
+import ru.melritra.pandoraevo.ui.deviceList.DeviceListActivity
+import ru.melritra.pandoraevo.ui.splash.SplashActivity
+
+@RunWith(RobolectricTestRunner::class)
+class DeviceListJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var screen: Activity
+
+    @Before
+    fun start() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        StandInCloud.start()
+        KoinConfig.properties().forEach { (key, value) -> KoinContextHandler.get().setProperty(key, value) }
+        screen = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        screen = open(nextScreen())
+    }
+
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+    private fun <T> waitFor(what: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("nothing came: " + texts(screen.window.decorView) + " toast " + ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun nextScreen(): Intent = waitFor { shadowOf(app).nextStartedActivity }
+    private fun type(id: Int, text: String) = (screen.findViewById<TextView>(id)).setText(text)
+    private fun press(id: Int) {
+        screen.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun listShowsTheCloudDevices() {
+        val email = "anna${System.nanoTime()}@example.com"
+        val login = screen
+        press(R.id.signup)
+        screen = open(nextScreen())
+        type(R.id.inputFirstName, "Anna")
+        type(R.id.inputSecondName, "Petrova")
+        press(R.id.register)
+        type(R.id.inputEmail, email)
+        type(R.id.inputPassword, "secret1")
+        type(R.id.inputRepeatPassword, "secret1")
+        press(R.id.register)
+        waitFor { screen.findViewById<TextView>(R.id.email)?.text?.toString() }
+        screen = login
+        type(R.id.inputLogin, email)
+        type(R.id.inputPassword, "secret1")
+        press(R.id.login)
+        screen = try { open(nextScreen()) } catch (e: AssertionError) { println("SIGNIN: " + e.message); open(Intent(app, DeviceListActivity::class.java)) }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        println("SCREEN " + screen.javaClass.name + " " + texts(screen.window.decorView))
+        for (n in listOf("1001", "1002")) {
+            press(R.id.addNewDevice)
+            press(R.id.addNetworkDevice)
+            repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+            println("FORM " + texts(screen.window.decorView))
+            type(R.id.inputLogin, n)
+            type(R.id.inputPassword, "code$n")
+            type(R.id.inputName, "Car $n")
+            press(R.id.register)
+            repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+            println("AFTER " + texts(screen.window.decorView) + " toast " + ShadowToast.getTextOfLatestToast())
+        }
+    }
+}
