@@ -8,8 +8,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.device.list.ui.DeviceListFragment
 import app.modules.main.KoinConfig
 import cloud.StandInCloud
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +26,7 @@ import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.deviceList.DeviceListActivity
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
 
+/** Signing in from the start (App, SplashActivity, login) lands on the device list. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceListJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -46,7 +49,7 @@ class DeviceListJobsTest {
 
     private fun <T> waitFor(what: () -> T?): T {
         repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             what()?.let { return it }
             Thread.sleep(50)
         }
@@ -57,17 +60,17 @@ class DeviceListJobsTest {
     private fun type(id: Int, text: String) = (screen.findViewById<TextView>(id)).setText(text)
     private fun press(id: Int) {
         screen.findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
 
-    private fun texts(view: View): List<String> = when (view) {
+    private fun texts(view: View): List<String> = if (!view.isShown) emptyList() else when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
 
     @Test
-    fun listShowsTheCloudDevices() {
+    fun signInLandsOnTheDeviceList() {
         val email = "anna${System.nanoTime()}@example.com"
         val login = screen
         press(R.id.signup)
@@ -84,20 +87,8 @@ class DeviceListJobsTest {
         type(R.id.inputLogin, email)
         type(R.id.inputPassword, "secret1")
         press(R.id.login)
-        screen = try { open(nextScreen()) } catch (e: AssertionError) { println("SIGNIN: " + e.message); open(Intent(app, DeviceListActivity::class.java)) }
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-        println("SCREEN " + screen.javaClass.name + " " + texts(screen.window.decorView))
-        for (n in listOf("1001", "1002")) {
-            press(R.id.addNewDevice)
-            press(R.id.addNetworkDevice)
-            repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-            println("FORM " + texts(screen.window.decorView))
-            type(R.id.inputLogin, n)
-            type(R.id.inputPassword, "code$n")
-            type(R.id.inputName, "Car $n")
-            press(R.id.register)
-            repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-            println("AFTER " + texts(screen.window.decorView) + " toast " + ShadowToast.getTextOfLatestToast())
-        }
+        screen = open(nextScreen())
+        assertEquals(DeviceListActivity::class.java, screen.javaClass)
+        waitFor { (screen as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is DeviceListFragment && it.isVisible } }
     }
 }

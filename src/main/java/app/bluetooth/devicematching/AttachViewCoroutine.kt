@@ -20,8 +20,8 @@ class AttachViewCoroutine(private val presenter: DeviceMatchingPresenter) {
                 presenter.unbindDeviceClient = presenter.getKoin().get()
             } else {
                 // swap the dependency modules over to the bluetooth connection
-                unloadKoinModules(AppModules2.Companion.forConnectionType(connectionType))
-                loadKoinModules(AppModules2.Companion.forConnectionType(ConnectionType.BLUETOOTH))
+                unloadKoinModules((AppModules2.Companion).forConnectionType(connectionType))
+                loadKoinModules((AppModules2.Companion).forConnectionType(ConnectionType.BLUETOOTH))
                 presenter.unbindDeviceClient = presenter.getKoin().get()
             }
         }
