@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -25,7 +26,17 @@ import app.modules.main.crash.handler.UncaughtExceptionHandler;
 import app.pin.lock.OpenActivitiesCounter;
 
 import cloud.StandInCloud;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
+import app.data.repository.MediaRepository;
+import app.device.config.RemoteDeviceProfile;
+import app.device.socket.ApiService;
+import app.repository.device.StorageSource;
+import app.usecase.base.Result;
+import ru.melritra.evo.connectivity.ble.BluetoothService;
+import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService;
+import ru.melritra.pandoraevo.ui.main.MainActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
@@ -68,7 +79,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void launcherRoutesSignedInUserWithoutDeviceToDeviceList() throws Exception {
+    public void launcherRoutesSignedInUserToDeviceListThenToMainScreen() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
@@ -85,6 +96,23 @@ public class AppStartTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> signUp.execute(new ProfileParam("Ivan", "Orlov", "", email, "secret", "en"), c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> accounts.fetchDeviceInfo(new RegisterParam(email, "secret", false, "en", 0, null, "model", "phone-1", "1.0", 0), c));
         assertEquals("ru.melritra.pandoraevo.ui.deviceList.DeviceListActivity", nextScreen(app, SplashActivity.class.getName(), null));
+
+        // The account gets a car in the cloud, and the phone keeps it as its current device.
+        ApiService api = koin.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
+        MediaRepository profiles = koin.get(Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null);
+        StorageSource cache = koin.get(Reflection.getOrCreateKotlinClass(StorageSource.class), null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.addDevice("unit-1", "1234", "My car", c));
+        Object list = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> profiles.fetchPlaylists(c));
+        cache.saveItem(((Result.Success<List<RemoteDeviceProfile>>) list).value.get(0));
+        for (Class<? extends Service> type : Arrays.asList(PandoraDeviceNetworkService.class, BluetoothService.class)) {
+            Intent intent = new Intent(app, type);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), Robolectric.setupService(type).onBind(intent));
+        }
+        assertEquals(MainActivity.class.getName(), nextScreen(app, SplashActivity.class.getName(), null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, main.binding.tabControlLayout.getTabCount());
+        assertTrue(!main.isFinishing());
     }
 
     private static String nextScreen(App app, String splash, Intent launcher) throws Exception {
