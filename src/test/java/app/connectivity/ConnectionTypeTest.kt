@@ -72,8 +72,8 @@ class ConnectionTypeTest {
         loadKoinModules((AppModules2.Companion).forConnectionType(ConnectionType.AUTOMATIC))
         val source = koin.get<SessionSource>()
         val car = Device(7L, "car", AlarmType.ALARM, "model", unit.address)
-        withTimeout(60_000) { source.connectToDevice(DeviceConnectionInfo(car, DeviceState.DEFAULT), this@ConnectionTypeTest) }
-        withTimeout(60_000) { source.observeAlarmDeviceConnectionState(this@ConnectionTypeTest).first { it == ConnectionState.CONNECTED } }
+        withTimeout(20_000) { source.connectToDevice(DeviceConnectionInfo(car, DeviceState.DEFAULT), this@ConnectionTypeTest) }
+        withTimeout(20_000) { source.observeAlarmDeviceConnectionState(this@ConnectionTypeTest).first { it == ConnectionState.CONNECTED } }
         val device = (source.getCurrentConnectedAlarmDevice(this@ConnectionTypeTest) as Result.Success).value
 
         // ARM may go over Bluetooth and the link is up, so the unit carries it.
