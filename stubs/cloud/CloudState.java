@@ -85,6 +85,21 @@ public final class CloudState {
         }
     }
 
+    /** A group of a user's devices; each user has one from sign-up, which the devices they add join. */
+    public static final class Group {
+        final long id;
+        final long userId;
+        final String name;
+        final long created = now();
+        final List<Long> deviceIds = new CopyOnWriteArrayList<>();
+
+        Group(long id, long userId, String name) {
+            this.id = id;
+            this.userId = userId;
+            this.name = name;
+        }
+    }
+
     /** command code -> {bits set, bits cleared} of the device's state word. */
     static final Map<Integer, long[]> COMMAND_BITS = Map.of(
             1, new long[]{0x1, 0},      // arm
@@ -103,6 +118,7 @@ public final class CloudState {
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<Long, User> users = new ConcurrentHashMap<>();
     private final Map<Long, Device> devices = new ConcurrentHashMap<>();
+    private final Map<Long, Group> groups = new ConcurrentHashMap<>();
     private final Map<String, byte[]> photos = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
 
@@ -163,6 +179,8 @@ public final class CloudState {
         user.surName = form.get("name_f");
         user.patronymic = form.get("name_o");
         users.put(user.id, user);
+        Group group = new Group(ids.incrementAndGet(), user.id, "My devices");
+        groups.put(group.id, group);
         return status(null);
     }
 
@@ -300,11 +318,13 @@ public final class CloudState {
         String name = form.get("name");
         Device device = new Device(ids.incrementAndGet(), user.id, login, form.get("password"), name == null || name.isEmpty() ? login : name);
         devices.put(device.id, device);
+        groupsOf(user).get(0).deviceIds.add(device.id);
         return status(null);
     }
 
     JsonObject deleteDevice(User user, String id) {
         devices.remove(device(user, id).id);
+        for (Group group : groupsOf(user)) group.deviceIds.remove(Long.valueOf(id));
         return status(null);
     }
 
@@ -494,14 +514,42 @@ public final class CloudState {
         return result;
     }
 
-    /** No call makes groups, so a user has none. */
-    JsonArray groups(User user) {
-        return new JsonArray();
+    private List<Group> groupsOf(User user) {
+        List<Group> list = new ArrayList<>();
+        for (Group group : groups.values()) {
+            if (group.userId == user.id) list.add(group);
+        }
+        list.sort((a, b) -> Long.compare(a.id, b.id));
+        return list;
     }
 
+    JsonArray groups(User user) {
+        JsonArray list = new JsonArray();
+        int sort = 0;
+        for (Group group : groupsOf(user)) {
+            JsonObject body = new JsonObject();
+            body.addProperty("id", group.id);
+            body.addProperty("name", group.name);
+            body.addProperty("descr", "");
+            body.addProperty("devices_count", group.deviceIds.size());
+            body.addProperty("sort", sort++);
+            body.addProperty("user_id", group.userId);
+            body.addProperty("created_time", group.created);
+            list.add(body);
+        }
+        return list;
+    }
+
+    /** response: group id -> the ids of its devices. */
     JsonObject groupDevices(User user) {
+        JsonObject byGroup = new JsonObject();
+        for (Group group : groupsOf(user)) {
+            JsonArray ids = new JsonArray();
+            for (long id : group.deviceIds) ids.add(id);
+            byGroup.add(String.valueOf(group.id), ids);
+        }
         JsonObject body = new JsonObject();
-        body.add("response", new JsonObject());
+        body.add("response", byGroup);
         return body;
     }
 

@@ -57,6 +57,9 @@ public final class DeviceDefinitions {
         single(DisconnectBluetoothDevice.class, (scope, parameters) -> new DisconnectBluetoothDevice(bluetooth(scope)));
         scoped(app.device.list.ui.DeviceListFragment.class, app.device.list.ui.DeviceListAdapter.class, ScopedAssetDefinition.INSTANCE);
         scoped(app.bluetooth.scan.ScanBluetoothDeviceFragment.class, app.bluetooth.scan.DeviceListAdapter.class, ScopedCacheDefinition.INSTANCE);
+        // The first-start prompt of the list (AppModuleLambda registers it once built).
+        scoped(app.pin.dialog.PromptDialogFragment.class, app.list.animation.TypedAdapter.class, (scope, parameters) ->
+                new app.list.animation.TypedAdapter(scope.get(Reflection.getOrCreateKotlinClass(app.list.ViewTypeMapper.class), null, null)));
     }
 
     static MediaRepository repository(Scope scope) {

@@ -146,6 +146,9 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
             case COMPONENT_COLOR: return new app.configurator.item.ComponentColorItemViewHolder(ru.melritra.pandoraevo.databinding.ViewVehicleConfiguratorComponentColorItemBinding.bind(view));
             case COMPONENT_PALETTE: return new app.configurator.item.ComponentPaletteItemViewHolder(ru.melritra.pandoraevo.databinding.ViewVehicleConfiguratorComponentPaletteItemBinding.bind(view));
             case MODEL_PREVIEW: return new app.vehicle.preview.ModelPreviewHolder(ru.melritra.pandoraevo.databinding.ViewVehicleModelPreviewBinding.bind(view));
+            case R.layout.view_prompt_text: return new c.a.a.a.c.l.prompt.TextPromptHolder(ru.melritra.pandoraevo.databinding.ViewPromptTextBinding.bind(view));
+            case R.layout.view_prompt_image: return new c.a.a.a.c.l.prompt.ImagePromptHolder(ru.melritra.pandoraevo.databinding.ViewPromptImageBinding.bind(view));
+            case R.layout.view_prompt_lottie_animation: return new c.a.a.a.c.l.prompt.LottiePromptHolder(ru.melritra.pandoraevo.databinding.ViewPromptLottieAnimationBinding.bind(view));
             case R.layout.view_device_push_event_rule_switch_item:
                 return new app.velrovia.list.switchitem.SwitchItemViewHolder(ViewDevicePushEventRuleSwitchItemBinding.bind(view));
             default:
@@ -183,20 +186,20 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
     @Override public int mapType(IconStateItem item) { return R.layout.view_additional_vehicle_state; }
     @Override public int mapType(VehicleComponentItem item) { return COMPONENT_COLOR; }
     @Override public int mapType(UserItem item) { return NONE; }
-    @Override public int mapType(TextItem item) { return NONE; }
+    @Override public int mapType(TextItem item) { return R.layout.view_prompt_text; }
     @Override public int mapType(TypedItem item) { return NONE; }
     @Override public int mapType(PlaceholderItem item) { return MENU_PLACEHOLDER; }
     @Override public int mapType(ActivityEvent item) { return NONE; }
     @Override public int mapType(WorkoutEvent item) { return NONE; }
     @Override public int mapType(VehicleComponentIconItem item) { return COMPONENT_ICON; }
     @Override public int mapType(LocationEvent item) { return NONE; }
-    @Override public int mapType(FileExchangeItem item) { return NONE; }
+    @Override public int mapType(FileExchangeItem item) { return R.layout.view_prompt_lottie_animation; }
     @Override public int mapType(AccountItem item) { return NONE; }
     @Override public int mapType(EmptyTimedEvent item) { return NONE; }
     @Override public int mapType(TitledIconItem item) { return MENU_TITLED; }
     @Override public int mapType(IconCommandItem item) { return R.layout.view_control_device_button; }
     @Override public int mapType(DistanceEvent item) { return NONE; }
-    @Override public int mapType(ImageItem item) { return NONE; }
+    @Override public int mapType(ImageItem item) { return R.layout.view_prompt_image; }
     @Override public int mapType(LapEvent item) { return NONE; }
     @Override public int mapType(BleScanDeviceItem item) { return NONE; }
     @Override public int mapType(CounterItem item) { return NONE; }

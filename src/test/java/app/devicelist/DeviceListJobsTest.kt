@@ -8,10 +8,17 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.textfield.TextInputLayout
+import org.robolectric.shadows.ShadowDialog
 import app.device.list.ui.DeviceListFragment
 import app.modules.main.KoinConfig
 import cloud.StandInCloud
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +33,7 @@ import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.deviceList.DeviceListActivity
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
 
-/** Signing in from the start (App, SplashActivity, login) lands on the device list. */
+/** The device list jobs from the start (App, SplashActivity, signed in) against the stand-in cloud. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceListJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -47,14 +54,16 @@ class DeviceListJobsTest {
     private fun open(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
 
-    private fun <T> waitFor(what: () -> T?): T {
-        repeat(200) {
+    private fun <T> poll(tries: Int, what: () -> T?): T? {
+        repeat(tries) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             what()?.let { return it }
             Thread.sleep(50)
         }
-        throw AssertionError("nothing came: " + texts(screen.window.decorView) + " toast " + ShadowToast.getTextOfLatestToast())
+        return null
     }
+
+    private fun <T> waitFor(what: () -> T?): T = poll(200, what) ?: throw AssertionError("nothing came: " + texts(screen.window.decorView) + " toast " + ShadowToast.getTextOfLatestToast())
 
     private fun nextScreen(): Intent = waitFor { shadowOf(app).nextStartedActivity }
     private fun type(id: Int, text: String) = (screen.findViewById<TextView>(id)).setText(text)
@@ -64,13 +73,16 @@ class DeviceListJobsTest {
     }
 
     private fun texts(view: View): List<String> = if (!view.isShown) emptyList() else when (view) {
+        is android.widget.EditText -> emptyList()
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
 
-    @Test
-    fun signInLandsOnTheDeviceList() {
+    private val shown get() = texts(screen.window.decorView)
+
+    /** Signs up and in from the login screen; the device list opens. */
+    private fun signIn() {
         val email = "anna${System.nanoTime()}@example.com"
         val login = screen
         press(R.id.signup)
@@ -89,6 +101,66 @@ class DeviceListJobsTest {
         press(R.id.login)
         screen = open(nextScreen())
         assertEquals(DeviceListActivity::class.java, screen.javaClass)
-        waitFor { (screen as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is DeviceListFragment && it.isVisible } }
+        waitFor { (screen as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is DeviceListFragment && it.isVisible } }
+        // the first-start prompt is read and closed
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { "My devices".takeIf { it in shown } }
+    }
+
+    /** Registers a device through the list's add button and the register form. */
+    private fun register(name: String, number: String) {
+        press(R.id.addNewDevice)
+        press(R.id.addNetworkDevice)
+        waitFor { screen.findViewById<View>(R.id.inputLayoutLogin) }
+        type(R.id.inputName, name)
+        type(R.id.inputLogin, number)
+        type(R.id.inputPassword, "1234")
+        press(R.id.register)
+        refreshed(name)
+    }
+
+    /** Pulls the list down (again while the cloud is slow) until it shows the text. */
+    private fun refreshed(text: String) = waitFor {
+        list().onRefresh()
+        poll(20) { text.takeIf { it in shown } }
+    }
+
+    private fun list() = waitFor { (screen as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is DeviceListFragment && it.isVisible } as DeviceListFragment? }
+
+    @Test
+    fun theListShowsTheRegisteredDevicesInTheirGroup() {
+        signIn()
+        press(R.id.addNewDevice)
+        press(R.id.addNetworkDevice)
+        type(R.id.inputName, "Blue car")
+        type(R.id.inputPassword, "1234")
+        press(R.id.register)
+        assertEquals(app.getString(R.string.text_error_device_login_not_valid), screen.findViewById<TextInputLayout>(R.id.inputLayoutLogin).error)
+        type(R.id.inputLogin, "7001${System.nanoTime() % 100000}")
+        press(R.id.register)
+        refreshed("Blue car")
+        register("Red car", "7002${System.nanoTime() % 100000}")
+        assertTrue(shown.toString(), shown.containsAll(listOf("My devices", "Blue car", "Red car")))
+    }
+
+    @Test
+    fun aProfileEditIsSavedAndDeleteRemovesTheDevice() {
+        signIn()
+        register("Green car", "7003${System.nanoTime() % 100000}")
+        press(R.id.edit)
+        screen = open(nextScreen())
+        waitFor { screen.findViewById<TextView>(R.id.deviceNameValue).text.toString().takeIf { it == "Green car" } }
+        press(R.id.deviceNameLayout)
+        val rename = ShadowDialog.getLatestDialog() as AlertDialog
+        rename.findViewById<TextView>(R.id.value)!!.text = "Grey car"
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { screen.findViewById<TextView>(R.id.deviceNameValue).text.toString().takeIf { it == "Grey car" } }
+        press(R.id.deleteDevice)
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitFor { screen.isFinishing.takeIf { it } ?: shadowOf(app).nextStartedActivity?.let { true } }
+        screen = open(Intent(app, DeviceListActivity::class.java))
+        waitFor { shown.takeIf { "My devices" in it } }
+        assertFalse("Grey car" in shown)
     }
 }
