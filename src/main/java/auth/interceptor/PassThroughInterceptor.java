@@ -1,17 +1,17 @@
 package auth.interceptor;
 
-import b0.c0_2;
-import b0.m0;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 /**
  * Hands the request on unchanged; nothing is added or checked.
  */
-public class PassThroughInterceptor implements c0_2 {
+public class PassThroughInterceptor implements Interceptor {
 
     @Override
-    public m0 intercept(c0_2.a chain) throws IOException {
-        return chain.a(chain.request());
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        return chain.proceed(chain.request());
     }
 }

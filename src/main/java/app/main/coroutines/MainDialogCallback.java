@@ -15,16 +15,16 @@ public final class MainDialogCallback implements MaterialAlertDialog.AlertDialog
 
     @Override
     public void onFirstAction() {
-        activity.router().openHome(activity);
+        activity.router().openHomeScreen(activity);
     }
 
     @Override
     public void onSecondAction() {
-        activity.router().openHome(activity);
+        activity.router().openHomeScreen(activity);
     }
 
     @Override
     public void onThirdAction() {
-        activity.router().openHome(activity);
+        activity.router().openHomeScreen(activity);
     }
 }

@@ -16,6 +16,6 @@ public final class MainDismissListener implements DialogInterface.OnDismissListe
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        activity.router().openHome(activity);
+        activity.router().openHomeScreen(activity);
     }
 }

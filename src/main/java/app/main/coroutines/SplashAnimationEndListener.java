@@ -44,10 +44,10 @@ public final class SplashAnimationEndListener implements Animator.AnimatorListen
             app.initialized = false;
         }
         splashView.remove();
-        Log.d("navigate " + activity.getPresenter().state.getValue());
+        Log.d("navigate " + activity.getPresenter().getState().getValue());
         // The state must be non-null here; a switch on a null enum throws. LOADING falls through
         // and nothing happens.
-        switch (activity.getPresenter().state.getValue()) {
+        switch (activity.getPresenter().getState().getValue()) {
             case MAIN: {
                 // Only MAIN keeps this activity and builds its content.
                 activity.initContentView();
@@ -64,7 +64,7 @@ public final class SplashAnimationEndListener implements Animator.AnimatorListen
 
             case DEVICES_LIST: {
                 // mask 2: the second argument takes its default value
-                Navigator.openDeviceList$default(activity.router(), activity, false, 2);
+                Navigator.openDeviceList(activity.router(), activity, false, 2);
                 activity.finish();
                 break;
             }

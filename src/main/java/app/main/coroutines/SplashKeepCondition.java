@@ -13,6 +13,6 @@ public final class SplashKeepCondition implements SplashScreen.KeepOnScreenCondi
 
     @Override
     public final boolean shouldKeepOnScreen() {
-        return activity.getPresenter().state.getValue() == MainScreenState.LOADING;
+        return activity.getPresenter().getState().getValue() == MainScreenState.LOADING;
     }
 }
