@@ -115,6 +115,7 @@ public final class NotificationDefinitions {
         single(app.notification.channel.NotificationChannelFactory.class, null, ConfigStoreFactory.INSTANCE);
         single(app.session.prompt.PromptSource.class, null, NotificationDefinition.INSTANCE);
         single(app.usecase.notification.ShowAuthPandoraNotificationUseCase.class, null, SyncServiceDefinition.INSTANCE);
+        single(app.usecase.notification.InitPandoraNotificationUseCase.class, null, PresenterDefinition.INSTANCE);
         single(app.device.usecase.GetDeviceProfileById.class, null, JobServiceDefinition.INSTANCE);
         // The phone's vibrator, the PIN and primitive value stores.
         single(app.cache.storage.VibratorHelper.class, null, ContextBoundServiceFactory.INSTANCE);

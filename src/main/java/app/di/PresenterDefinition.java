@@ -2,14 +2,14 @@ package app.di;
 
 import app.data.repository.UserRepository;
 import app.session.prompt.PromptSource;
-import app.mobile.domain.usecase.notification.InitNotificationUseCase;
+import app.usecase.notification.InitPandoraNotificationUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds an InitNotificationUseCase from UserRepository and PromptSource.
+ * Builds an InitPandoraNotificationUseCase from UserRepository and PromptSource.
  * ShowAuthNotificationUseCase in SyncServiceDefinition takes these two as well, plus
  * AuthRepository.
  */
@@ -23,6 +23,6 @@ public final class PresenterDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        return new InitNotificationUseCase((UserRepository) scope.c(Reflection.a(UserRepository.class), null, null), (PromptSource) scope.c(Reflection.a(PromptSource.class), null, null));
+        return new InitPandoraNotificationUseCase((UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (PromptSource) scope.get(Reflection.getOrCreateKotlinClass(PromptSource.class), null, null));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.content.DialogInterface;
@@ -41,6 +42,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
+import timber.log.Timber;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -61,8 +63,15 @@ import ru.melritra.pandoraevo.ui.splash.SplashActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Test
-    public void appRunsItsStartSteps() {
+    public void appRunsItsStartSteps() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
+        assertTrue(Timber.treeCount() > 0);
+        // The notification step runs in the background: it makes the channels of the saved settings.
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        for (int i = 0; i < 100 && notifications.getNotificationChannels().isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(!notifications.getNotificationChannels().isEmpty());
         assertSame(app, App.instance);
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof UncaughtExceptionHandler);
         // No saved theme: the default mode follows the battery saver on API 35.
