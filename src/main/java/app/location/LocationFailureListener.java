@@ -2,28 +2,28 @@ package app.location;
 
 import java.util.concurrent.CancellationException;
 
-import t.h.f.b.a.h.f;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import y.a.j2.n;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * On a failed location request, wraps the error as the cause of a CancellationException and hands
- * it to f.G for the scope, but only when f.P0 passes.
+ * it to the scope's cancel, but only while the scope is active.
  */
-public final class LocationFailureListener implements t.g.a.b.n.d {
-    public final n scope;
+public final class LocationFailureListener implements com.google.android.gms.tasks.OnFailureListener {
+    public final ProducerScope scope;
 
-    public LocationFailureListener(n scope) {
+    public LocationFailureListener(ProducerScope scope) {
         this.scope = scope;
     }
 
     @Override
     public final void onFailure(Exception error) {
-        n scope = this.scope;
-        if (f.P0(scope)) {
+        ProducerScope scope = this.scope;
+        if (CoroutineScopeKt.isActive(scope)) {
             CancellationException exception = new CancellationException("Request location error");
             exception.initCause(error);
-            f.G(scope, exception);
+            CoroutineScopeKt.cancel(scope, exception);
         }
     }
 }
