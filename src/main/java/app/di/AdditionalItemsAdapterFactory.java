@@ -15,9 +15,9 @@ public final class AdditionalItemsAdapterFactory extends kotlin.jvm.internal.Lam
     public Object invoke(Object receiver, Object arg) {
         org.koin.core.scope.Scope scoped = (org.koin.core.scope.Scope) receiver;
         // Other argument types throw ClassCastException here.
-        d0.b.b.j.a it = (d0.b.b.j.a) arg;
-        kotlin.jvm.internal.Intrinsics.e(scoped, "$this$scoped");
-        kotlin.jvm.internal.Intrinsics.e(it, "it");
-        return new app.settings.control.adapter.AdditionalItemsAdapter((app.list.ViewTypeMapper) scoped.c(kotlin.jvm.internal.Reflection.a(app.list.ViewTypeMapper.class), null, null));
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) arg;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return new app.settings.control.adapter.AdditionalItemsAdapter((app.list.ViewTypeMapper) scoped.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.list.ViewTypeMapper.class), null, null));
     }
 }

@@ -8,13 +8,13 @@ import java.util.List;
  * initialized.
  */
 public final class AllDefinitions {
-    public static final List<d0.b.b.i.a> definitions;
+    public static final List<org.koin.core.module.Module> definitions;
     public static final AllDefinitions INSTANCE = null;
 
     static {
         // The array length must equal the number of filled slots. An unfilled index stays null
         // inside the array passed on.
-        d0.b.b.i.a[] modules = new d0.b.b.i.a[17];
+        org.koin.core.module.Module[] modules = new org.koin.core.module.Module[17];
         AppModules.Companion appModules = AppModules.INSTANCE;
         ServiceModule.ModuleCompanion moduleCompanion = ServiceModule.companion;
         AppModules3.Companion companion = AppModules3.companion;

@@ -10,9 +10,9 @@ public final class AppModules {
      * Each module runs the AppModuleLambda whose index picks its declarations. coreModule declares
      * nothing.
      */
-    public static final Module dataModule = t.h.f.b.a.h.f.h1(false, false, AppModuleLambda.dataInstance, 3);
-    public static final Module featureModule = t.h.f.b.a.h.f.h1(false, false, AppModuleLambda.featureInstance, 3);
-    public static final Module coreModule = t.h.f.b.a.h.f.h1(false, false, AppModuleLambda.coreInstance, 3);
+    public static final Module dataModule = org.koin.dsl.ModuleKt.module(false, false, AppModuleLambda.dataInstance);
+    public static final Module featureModule = org.koin.dsl.ModuleKt.module(false, false, AppModuleLambda.featureInstance);
+    public static final Module coreModule = org.koin.dsl.ModuleKt.module(false, false, AppModuleLambda.coreInstance);
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {}

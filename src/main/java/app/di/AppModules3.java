@@ -10,18 +10,18 @@ public final class AppModules3 {
      * All nine modules are built with the same flags and trailing 3; only the ModuleDefinition
      * constant passed in differs.
      */
-    public static final d0.b.b.i.a serviceModule = t.h.f.b.a.h.f.h1(false, false, ModuleDefinition.service, 3);
-    public static final d0.b.b.i.a discoveryModule = t.h.f.b.a.h.f.h1(false, false, ModuleDefinition.discovery, 3);
-    public static final d0.b.b.i.a cacheModule = t.h.f.b.a.h.f.h1(false, false, ModuleDefinition.cache, 3);
-    public static final d0.b.b.i.a gattModule = t.h.f.b.a.h.f.h1(false, false, ModuleDefinition.gatt, 3);
-    public static final d0.b.b.i.a scanModule = t.h.f.b.a.h.f.h1(false, false, ModuleDefinition.scan, 3);
-    public static final d0.b.b.i.a deviceModule = t.h.f.b.a.h.f.h1(false, false, ModuleDefinition.device, 3);
-    public static final d0.b.b.i.a protocolModule = t.h.f.b.a.h.f.h1(false, false, ModuleDefinition.protocol, 3);
-    public static final d0.b.b.i.a bluetoothModule = t.h.f.b.a.h.f.h1(false, false, ModuleDefinition.bluetooth, 3);
-    public static final d0.b.b.i.a devicesModule = t.h.f.b.a.h.f.h1(false, false, ModuleDefinition.devices, 3);
+    public static final org.koin.core.module.Module serviceModule = org.koin.dsl.ModuleKt.module(false, false, ModuleDefinition.service);
+    public static final org.koin.core.module.Module discoveryModule = org.koin.dsl.ModuleKt.module(false, false, ModuleDefinition.discovery);
+    public static final org.koin.core.module.Module cacheModule = org.koin.dsl.ModuleKt.module(false, false, ModuleDefinition.cache);
+    public static final org.koin.core.module.Module gattModule = org.koin.dsl.ModuleKt.module(false, false, ModuleDefinition.gatt);
+    public static final org.koin.core.module.Module scanModule = org.koin.dsl.ModuleKt.module(false, false, ModuleDefinition.scan);
+    public static final org.koin.core.module.Module deviceModule = org.koin.dsl.ModuleKt.module(false, false, ModuleDefinition.device);
+    public static final org.koin.core.module.Module protocolModule = org.koin.dsl.ModuleKt.module(false, false, ModuleDefinition.protocol);
+    public static final org.koin.core.module.Module bluetoothModule = org.koin.dsl.ModuleKt.module(false, false, ModuleDefinition.bluetooth);
+    public static final org.koin.core.module.Module devicesModule = org.koin.dsl.ModuleKt.module(false, false, ModuleDefinition.devices);
 
     public static final class Companion {
-        public Companion(x.q.b.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

@@ -41,17 +41,11 @@ public final class AppSettingsDefinitions {
     public static final Module appSettingsModule = new Module(false, false);
 
     static {
-        single(LangLabels.class, ContextStoreCDefinition.INSTANCE);
-        single(ThemeLabels.class, ContextNotifierDefinition.INSTANCE);
-        single(MapLabels.class, PreferenceStoreDefinition.INSTANCE);
-        single(NotificationRuleLabels.class, BatteryMonitorDefinition.INSTANCE);
-        single(RenderQualityFormatter.class, ThrottleDefinition.INSTANCE);
         single(PhoneFetch.class, ListenerDefinition.INSTANCE);
         single(PhoneSave.class, NetworkRequesterFactory.INSTANCE);
         single(CachePhoneUpdate.class, (scope, parameters) -> new CachePhoneUpdate(scope.get(Reflection.getOrCreateKotlinClass(SessionState.class), null, null)));
         single(GetAssetsFlowUseCase.class, (scope, parameters) -> new GetAssetsFlowUseCase(scope.get(Reflection.getOrCreateKotlinClass(GoodsRepository.class), null, null)));
         // Push rules: the event names, the save, and the list the push-rule screen's scope holds.
-        single(ContextHolder2.class, (scope, parameters) -> new ContextHolder2(scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)));
         single(RemoveDevice.class, ConfigDefinition.INSTANCE);
         ScopeDefinition velroViaScope = new ScopeDefinition(new TypeQualifier(Reflection.getOrCreateKotlinClass(AppDeviceVelroViaSettingsFragment.class)), false, new java.util.HashSet<>());
         velroViaScope.save(new BeanDefinition<Object>(velroViaScope, Reflection.getOrCreateKotlinClass(VelroViaAdapter.class), null, (Function2) ScopedAdapterDefinition.INSTANCE, Kind.Single,

@@ -36,14 +36,14 @@ public final class ContextDependentServiceDefinition extends Lambda implements F
             googleServicesAvailable = false;
         }
         if (googleServicesAvailable) {
-            return new GoogleLocationManager((Context) scope.c(Reflection.a(Context.class), null, null));
+            return new GoogleLocationManager((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         }
         // The HMS check runs only when the Google status was neither 0 nor 2.
-        Context hmsContext = (Context) scope.c(Reflection.a(Context.class), null, null);
+        Context hmsContext = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         int hmsStatus = HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(hmsContext);
         if (hmsStatus == 0 || hmsStatus == 2) {
-            return new HmsLocationManagerImpl((Context) scope.c(Reflection.a(Context.class), null, null));
+            return new HmsLocationManagerImpl((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         }
-        return new GoogleLocationManager((Context) scope.c(Reflection.a(Context.class), null, null));
+        return new GoogleLocationManager((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -8,7 +8,7 @@ import app.ui.formatting.ButtonFactory;
  * Builds a ButtonFactory from the Context alone. Every invocation of this definition creates a new
  * instance.
  */
-public final class ContextDeviceDefinition extends x.q.b.k implements x.q.a.p {
+public final class ContextDeviceDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ContextDeviceDefinition INSTANCE = new ContextDeviceDefinition();
 
     public ContextDeviceDefinition() {
@@ -17,11 +17,11 @@ public final class ContextDeviceDefinition extends x.q.b.k implements x.q.a.p {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        d0.b.b.m.a single = (d0.b.b.m.a) scope;
-        d0.b.b.j.a parameters = (d0.b.b.j.a) params;
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
 
-        return new ButtonFactory((Context) single.c(x.q.b.w_2.a(Context.class), null, null));
+        return new ButtonFactory((Context) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

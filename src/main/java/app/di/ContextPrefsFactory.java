@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a new StatusItemFactory per invoke from the Context returned by c. INSTANCE keeps no
  * state.
  */
-public final class ContextPrefsFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class ContextPrefsFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final ContextPrefsFactory INSTANCE = new ContextPrefsFactory();
 
     public ContextPrefsFactory() {
@@ -19,10 +19,10 @@ public final class ContextPrefsFactory extends Lambda implements Function2<d0.b.
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Any non-Context value fails the cast.
-        return new StatusItemFactory((Context) $this$single.c(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return new StatusItemFactory((Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

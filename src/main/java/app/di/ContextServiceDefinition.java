@@ -9,7 +9,7 @@ import app.device.config.DeviceCapabilities;
  * Builds a StatusIconMapper. DeviceCapabilities comes from the entry that AppModuleDefinition
  * registers through RequestConfigDefinition.
  */
-public final class ContextServiceDefinition extends x.q.b.k implements x.q.a.p {
+public final class ContextServiceDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ContextServiceDefinition INSTANCE = new ContextServiceDefinition();
 
     public ContextServiceDefinition() {
@@ -19,13 +19,13 @@ public final class ContextServiceDefinition extends x.q.b.k implements x.q.a.p {
     @Override
     public Object invoke(Object scope, Object params) {
         // The casts throw ClassCastException if scope or params have another type.
-        d0.b.b.m.a single = (d0.b.b.m.a) scope;
-        d0.b.b.j.a parameters = (d0.b.b.j.a) params;
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
 
-        return new StatusIconMapper((Context) single.c(x.q.b.w_2.a(Context.class), null, null),
+        return new StatusIconMapper((Context) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null),
 
-                (DeviceCapabilities) single.c(x.q.b.w_2.a(DeviceCapabilities.class), null, null));
+                (DeviceCapabilities) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeviceCapabilities.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
  * Stateless two-argument function that builds a new ContextHolder on every invoke, so INSTANCE can
  * be shared.
  */
-public final class ContextStorageFactory2 extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class ContextStorageFactory2 extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final ContextStorageFactory2 INSTANCE = new ContextStorageFactory2();
 
     public ContextStorageFactory2() {
@@ -19,10 +19,10 @@ public final class ContextStorageFactory2 extends Lambda implements Function2<d0
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // A value from c that is not a Context fails the cast here.
-        return new ContextHolder((Context) $this$single.c(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return new ContextHolder((Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

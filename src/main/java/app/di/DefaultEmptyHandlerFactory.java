@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns a new BindingViewHolderFactory on each invoke. It takes no dependency, but null
  * parameters still throw first.
  */
-public final class DefaultEmptyHandlerFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class DefaultEmptyHandlerFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final DefaultEmptyHandlerFactory INSTANCE = new DefaultEmptyHandlerFactory();
 
     public DefaultEmptyHandlerFactory() {
@@ -17,7 +17,7 @@ public final class DefaultEmptyHandlerFactory extends Lambda implements Function
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new BindingViewHolderFactory();

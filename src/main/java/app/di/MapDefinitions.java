@@ -39,13 +39,9 @@ public final class MapDefinitions {
 
     static {
         define(GpsUpdates.class, RequestAdapterFactory.INSTANCE, Kind.Single);
-        define(CatalogRepository.class, (scope, parameters) -> new CatalogRepositoryImpl(scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)), Kind.Single);
         define(DeviceProfileIdHandler.class, PurchaseRepositoryFactory.INSTANCE, Kind.Single);
         define(DeviceTrackHandler.class, PurchaseServiceFactory.INSTANCE, Kind.Single);
         define(GetAlarmDeviceById.class, PaymentDefinition.INSTANCE, Kind.Single);
-        define(TrackFormatter.class, SystemServiceFactory.INSTANCE, Kind.Single);
-        define(TripStatusFormatter.class, ContextReaderFactory.INSTANCE, Kind.Single);
-        define(TripDistanceFormatter.class, (scope, parameters) -> new TripDistanceFormatter(scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)), Kind.Single);
         define(GeoZoneByIdUseCase.class, HandlerWrapperDefinition.INSTANCE, Kind.Single);
         define(GeoZoneRepository.class, ConfigHolderDefinition.INSTANCE, Kind.Single, GeoZoneSource.class);
         define(GeoZoneApi.class, DeviceStatusDefinition.INSTANCE, Kind.Single);

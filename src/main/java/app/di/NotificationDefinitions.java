@@ -44,10 +44,6 @@ public final class NotificationDefinitions {
     public static final Module notificationModule = new Module(false, false);
 
     static {
-        // AppModules3.cacheModule registers this directory too once ModuleDefinition is built;
-        // this line goes then.
-        single(File.class, new StringQualifier("pon_cache"), CacheDirectoryProvider.ponCache);
-        single(File.class, new StringQualifier("previews"), CacheDirectoryProvider.previews);
         single(LogHolder.class, null, AnalyticsDefinition.INSTANCE);
         single(ProfileFetcher.class, null, ApiClientWrapperDefinition.INSTANCE);
         single(ProfileSource.class, null, LocationDefinition.INSTANCE);
@@ -60,14 +56,11 @@ public final class NotificationDefinitions {
         single(SignInUseCase.class, null, ChannelCompositeDefinition.INSTANCE);
         single(SignUpUseCase.class, null, AccountSyncFactory.INSTANCE);
         single(RestorePasswordUseCase.class, null, LocalStoreFactory.INSTANCE);
-        // ModuleDefinition registers these once it is built; these lines go then.
-        single(LocationSource.class, null, PushDefinition.INSTANCE);
         single(UserRepository.class, null, PhoneRepositoryFactory.INSTANCE);
         // Account, phone and preference use cases and stores that no built module registers yet.
         single(c.a.e.a.phonecache.GetAllAvailableMapTypesUseCase.class, null, AccessDefinition.INSTANCE);
         single(app.account.interactor.UpdateAccountUseCase.class, null, AccountGatewayFactory.INSTANCE);
         single(app.phone.usecase.PhoneByIdUseCase.class, null, ApiAdapterFactory.INSTANCE);
-        single(app.prefs.storage.AppContextWrapper.class, null, AppContextWrapperFactory.INSTANCE);
         single(app.cache.usecase.CacheDeviceById.class, null, CacheDeviceByIdFactory.INSTANCE);
         single(c.a.e.a.phonecache.CachePhoneFetch.class, null, CachePhoneFetchFactory.INSTANCE);
         single(c.a.e.a.phonecache.CachePhoneInsert.class, null, CachePhoneInsertFactory.INSTANCE);
@@ -84,12 +77,10 @@ public final class NotificationDefinitions {
         single(app.cache.handler.CacheKeyContainsHandler.class, null, MeterRepositoryAltDefinition.INSTANCE);
         single(app.cache.handler.CacheKeyRemoveHandler.class, null, MeterRepositoryDefinition.INSTANCE);
         single(app.cache.handler.CacheKeyLookupHandler.class, null, MeterUseCaseDefinition.INSTANCE);
-        single(app.prefs.storage.SoundPlayer.class, null, NetworkInfoDefinition.INSTANCE);
         single(c.a.e.a.phonecache.VibrateAction.class, null, OrderDefinition.INSTANCE);
         single(app.account.interactor.UpdatePushTokenUseCase.class, null, PairedServiceDefinition.INSTANCE);
         single(app.account.interactor.GetCachedAccountUseCase.class, null, ParserDefinition.INSTANCE);
         single(c.a.e.a.phonecache.PhoneHolder.class, null, PhoneHolderFactory.INSTANCE);
-        single(app.prefs.storage.SharedPrefsStore.class, null, PreferencesStoreDefinition.INSTANCE);
         single(app.cache.repository.DevicePreviewStore.class, null, PreviewsCacheFactory.INSTANCE);
         single(app.phone.usecase.FindLocationUseCase.class, null, ProcessorDefinition.INSTANCE);
         single(c.a.e.a.phonecache.CachePhoneSync.class, null, ProfileFactory.INSTANCE);
@@ -104,20 +95,15 @@ public final class NotificationDefinitions {
         single(c.a.e.a.phonecache.CachePhoneDelete.class, null, UserProfileDefinition.INSTANCE);
         single(app.cache.usecase.DeviceProfileUpdate.class, null, WrappedSecondaryDefinition.INSTANCE);
         // The device cache and the device profile repository over the cloud and that cache.
-        single(app.prefs.storage.PrefsStore.class, new StringQualifier("devices"), DevicePreferencesDefinition.INSTANCE);
-        single(app.device.group.ShortDeviceGroupInfo.class, new StringQualifier("bluetooth_group"), BluetoothGroupDefinition.INSTANCE);
         single(app.repository.device.StorageSource.class, null, DevicesDefinition.INSTANCE);
         single(app.repository.device.DataSource.class, null, (scope, parameters) -> new app.network.account.NetworkDeviceSourceImpl(scope.get(Reflection.getOrCreateKotlinClass(app.device.socket.ApiService.class), null, null)));
         single(app.repository.device.FileSource.class, null, (scope, parameters) -> scope.get(Reflection.getOrCreateKotlinClass(app.cache.repository.DevicePreviewStore.class), null, null));
         single(app.data.repository.MediaRepository.class, null, CompositeServiceFactory.instance);
         // Push messages: the notification they become, and the use cases of the push services.
-        single(app.notification.manager.NetworkConfig.class, null, NetworkConfigFactory.INSTANCE);
-        single(app.notification.channel.NotificationChannelFactory.class, null, ConfigStoreFactory.INSTANCE);
         single(app.session.prompt.PromptSource.class, null, NotificationDefinition.INSTANCE);
         single(app.usecase.notification.ShowAuthPandoraNotificationUseCase.class, null, SyncServiceDefinition.INSTANCE);
         single(app.device.usecase.GetDeviceProfileById.class, null, JobServiceDefinition.INSTANCE);
         // The phone's vibrator, the PIN and primitive value stores.
-        single(app.cache.storage.VibratorHelper.class, null, ContextBoundServiceFactory.INSTANCE);
         single(app.data.repository.SelectionRepository.class, null, VibrationControllerFactory.INSTANCE);
         single(app.session.request.RequestSource.class, null, DeviceFactoryDefinition.INSTANCE);
         single(app.data.repository.NameRepository.class, null, DispatcherDefinition.INSTANCE);

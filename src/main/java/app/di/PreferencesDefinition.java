@@ -21,6 +21,6 @@ public final class PreferencesDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        return new EngineTypeFormatter((Context) scope.c(Reflection.a(Context.class), null, null));
+        return new EngineTypeFormatter((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -23,6 +23,6 @@ public final class PresenterDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        return new InitNotificationUseCase((UserRepository) scope.c(Reflection.a(UserRepository.class), null, null), (PromptSource) scope.c(Reflection.a(PromptSource.class), null, null));
+        return new InitNotificationUseCase((UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (PromptSource) scope.get(Reflection.getOrCreateKotlinClass(PromptSource.class), null, null));
     }
 }

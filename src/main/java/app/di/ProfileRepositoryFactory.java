@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
  * Each invoke builds a new NetworkWeatherRepositoryImpl over the WeatherApi returned by c.
  * INSTANCE keeps no state.
  */
-public final class ProfileRepositoryFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class ProfileRepositoryFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final ProfileRepositoryFactory INSTANCE = new ProfileRepositoryFactory();
 
     public ProfileRepositoryFactory() {
@@ -19,10 +19,10 @@ public final class ProfileRepositoryFactory extends Lambda implements Function2<
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // The cast throws ClassCastException for any other type.
-        return new NetworkWeatherRepositoryImpl((WeatherApi) $this$single.c(Reflection.getOrCreateKotlinClass(WeatherApi.class), null, null));
+        return new NetworkWeatherRepositoryImpl((WeatherApi) $this$single.get(Reflection.getOrCreateKotlinClass(WeatherApi.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a new GpsFetch on each invoke from the CatalogRepository that c returns; arity 2 matches
  * Function2.
  */
-public final class RequestHandlerFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class RequestHandlerFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final RequestHandlerFactory INSTANCE = new RequestHandlerFactory();
 
     public RequestHandlerFactory() {
@@ -19,10 +19,10 @@ public final class RequestHandlerFactory extends Lambda implements Function2<d0.
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // A value of another type throws ClassCastException.
-        return new GpsFetch((CatalogRepository) $this$single.c(Reflection.getOrCreateKotlinClass(CatalogRepository.class), null, null));
+        return new GpsFetch((CatalogRepository) $this$single.get(Reflection.getOrCreateKotlinClass(CatalogRepository.class), null, null));
     }
 }

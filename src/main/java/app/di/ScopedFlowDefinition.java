@@ -7,7 +7,7 @@ import app.settings.menu.load.MenuAdapter;
  * Builds a MenuAdapter from a ViewTypeMapper. Its receiver label is "$this$scoped", not the
  * "$this$single" used by most definitions here.
  */
-public final class ScopedFlowDefinition extends x.q.b.k implements x.q.a.p {
+public final class ScopedFlowDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ScopedFlowDefinition INSTANCE = new ScopedFlowDefinition();
 
     public ScopedFlowDefinition() {
@@ -16,11 +16,11 @@ public final class ScopedFlowDefinition extends x.q.b.k implements x.q.a.p {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        d0.b.b.m.a scoped = (d0.b.b.m.a) scope;
-        d0.b.b.j.a parameters = (d0.b.b.j.a) params;
+        org.koin.core.scope.Scope scoped = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
 
-        return new MenuAdapter((ViewTypeMapper) scoped.c(x.q.b.w_2.a(ViewTypeMapper.class), null, null));
+        return new MenuAdapter((ViewTypeMapper) scoped.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ViewTypeMapper.class), null, null));
     }
 }

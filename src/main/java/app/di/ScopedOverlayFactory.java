@@ -21,6 +21,6 @@ public final class ScopedOverlayFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object parameters) {
         Scope scoped = (Scope) receiver;
         // Builds a new DeviceProfileAdapter per call; parameters is never read.
-        return new DeviceProfileAdapter((ViewTypeMapper) scoped.c(Reflection.a(ViewTypeMapper.class), null, null));
+        return new DeviceProfileAdapter((ViewTypeMapper) scoped.get(Reflection.getOrCreateKotlinClass(ViewTypeMapper.class), null, null));
     }
 }

@@ -21,6 +21,6 @@ public final class ScopedPresenterDefinition extends Lambda implements Function2
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        return new MainItemsAdapter((ViewTypeMapper) scope.c(Reflection.a(ViewTypeMapper.class), null, null));
+        return new MainItemsAdapter((ViewTypeMapper) scope.get(Reflection.getOrCreateKotlinClass(ViewTypeMapper.class), null, null));
     }
 }

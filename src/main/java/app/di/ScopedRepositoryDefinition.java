@@ -21,6 +21,6 @@ public final class ScopedRepositoryDefinition extends Lambda implements Function
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        return new ControlButtonsAdapter((ViewTypeMapper) scope.c(Reflection.a(ViewTypeMapper.class), null, null));
+        return new ControlButtonsAdapter((ViewTypeMapper) scope.get(Reflection.getOrCreateKotlinClass(ViewTypeMapper.class), null, null));
     }
 }

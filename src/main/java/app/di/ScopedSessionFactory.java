@@ -19,6 +19,6 @@ public final class ScopedSessionFactory extends Lambda implements Function2 {
         Scope scoped = (Scope) receiver;
         // A fresh MenuAdapter per call, around the ViewTypeMapper obtained through the receiver
         // Scope; parameters plays no part.
-        return new MenuAdapter((ViewTypeMapper) scoped.c(Reflection.a(ViewTypeMapper.class), null, null));
+        return new MenuAdapter((ViewTypeMapper) scoped.get(Reflection.getOrCreateKotlinClass(ViewTypeMapper.class), null, null));
     }
 }

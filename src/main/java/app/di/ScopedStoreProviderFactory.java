@@ -6,7 +6,7 @@ import app.controldevice.ControlDeviceItemAdapter;
 /**
  * Builds a ControlDeviceItemAdapter from the ViewTypeMapper obtained via c().
  */
-public final class ScopedStoreProviderFactory extends x.q.b.k implements x.q.a.p {
+public final class ScopedStoreProviderFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ScopedStoreProviderFactory INSTANCE = new ScopedStoreProviderFactory();
 
     public ScopedStoreProviderFactory() {
@@ -15,12 +15,12 @@ public final class ScopedStoreProviderFactory extends x.q.b.k implements x.q.a.p
 
     @Override
     public Object invoke(Object $this$scoped, Object obj2) {
-        d0.b.b.m.a $this$scoped2 = (d0.b.b.m.a) $this$scoped;
-        d0.b.b.j.a it = (d0.b.b.j.a) obj2;
+        org.koin.core.scope.Scope $this$scoped2 = (org.koin.core.scope.Scope) $this$scoped;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
         // The receiver is labelled "$this$scoped", matching ScopedStoreFactory rather than the
         // other factories.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$scoped2, "$this$scoped");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new ControlDeviceItemAdapter((ViewTypeMapper) $this$scoped2.c(x.q.b.w_2.a(ViewTypeMapper.class), null, null));
+        return new ControlDeviceItemAdapter((ViewTypeMapper) $this$scoped2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ViewTypeMapper.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a new BluetoothDeviceRepository per invoke over the BluetoothDeviceSource returned by c.
  * INSTANCE keeps no state.
  */
-public final class SessionHolderFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class SessionHolderFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final SessionHolderFactory INSTANCE = new SessionHolderFactory();
 
     public SessionHolderFactory() {
@@ -19,10 +19,10 @@ public final class SessionHolderFactory extends Lambda implements Function2<d0.b
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // The cast throws ClassCastException if c returns any other type.
-        return new BluetoothDeviceRepository((BluetoothDeviceSource) $this$single.c(Reflection.getOrCreateKotlinClass(BluetoothDeviceSource.class), null, null));
+        return new BluetoothDeviceRepository((BluetoothDeviceSource) $this$single.get(Reflection.getOrCreateKotlinClass(BluetoothDeviceSource.class), null, null));
     }
 }

@@ -67,7 +67,6 @@ public final class SettingsDefinitions {
         single(PinLockClear.class, (scope, parameters) -> new PinLockClear(scope.get(Reflection.getOrCreateKotlinClass(PinLockController.class), null, null)));
         single(PinLockController.class, SettingsRepositoryFactory.INSTANCE);
         single(PinRepository.class, CacheManagerFactory.INSTANCE);
-        single(ContextHelper.class, ClockDefinition.INSTANCE);
         single(CachePhoneReset.class, ResponseAdapterDefinition.INSTANCE);
         single(CachePhoneList.class, ChannelUseCaseDefinition.INSTANCE);
         single(SessionState.class, SessionManagerFactory.INSTANCE);

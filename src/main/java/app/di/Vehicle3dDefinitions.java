@@ -50,8 +50,6 @@ public final class Vehicle3dDefinitions {
         single(app.session.sync.SyncSource.class, SensorDefinition.INSTANCE);
         single(ru.melritra.domain.interactor.vehicle.GetVehicleComponentColorUseCase.class, GetVehicleComponentColorUseCaseFactory.INSTANCE);
         single(ru.melritra.domain.interactor.vehicle.SaveVehicleComponentColorUseCase.class, SessionServiceDefinition.INSTANCE);
-        single(app.ui.formatting.ChartLayoutDefaults.class, ContextPreferencesFactory.instance);
-        single(app.ui.formatting.ViewMetricsDefaults.class, ContextBoundStoreFactory.INSTANCE);
         single(app.asset.usecase.UploadPictureUseCase.class, (scope, parameters) -> new app.asset.usecase.UploadPictureUseCase(DeviceDefinitions.repository(scope)));
         factory(app.ui.tree.TreeAdapter.class, TreeAdapterFactory.INSTANCE);
         factory(app.ui.state.VehicleModelAdapter.class, VehicleModelAdapterFactory.INSTANCE);

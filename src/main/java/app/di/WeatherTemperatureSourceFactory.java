@@ -13,11 +13,11 @@ public final class WeatherTemperatureSourceFactory extends kotlin.jvm.internal.L
     @Override
     public Object invoke(Object receiver, Object arg) {
         org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) receiver;
-        d0.b.b.j.a it = (d0.b.b.j.a) arg;
-        kotlin.jvm.internal.Intrinsics.e(single, "$this$single");
-        kotlin.jvm.internal.Intrinsics.e(it, "it");
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) arg;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // LogHolder resolves before WeatherSource, matching the constructor's parameter order;
         // both casts must match the constructor types.
-        return new app.weather.source.WeatherTemperatureSource((app.logging2.LogHolder) single.c(kotlin.jvm.internal.Reflection.a(app.logging2.LogHolder.class), null, null), (app.weather.source.WeatherSource) single.c(kotlin.jvm.internal.Reflection.a(app.weather.source.WeatherSource.class), null, null));
+        return new app.weather.source.WeatherTemperatureSource((app.logging2.LogHolder) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.logging2.LogHolder.class), null, null), (app.weather.source.WeatherSource) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.weather.source.WeatherSource.class), null, null));
     }
 }

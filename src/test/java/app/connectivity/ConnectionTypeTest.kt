@@ -10,9 +10,6 @@ import app.device.connection.DeviceConnectionInfo
 import app.device.model.AlarmType
 import app.device.model.Device
 import app.device.status.DeviceState
-import app.bluetooth.state.BluetoothStateSource
-import app.di.BluetoothAdapterProvider
-import app.di.ContextSupplierDefinition
 import app.di.AppModules2
 import app.device.config.ConnectionType
 import app.repository.device.SessionSource
@@ -27,8 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.loadKoinModules
-import org.koin.core.definition.Definition
-import org.koin.dsl.module
 import org.koin.core.context.unloadKoinModules
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -56,12 +51,6 @@ class ConnectionTypeTest {
     fun automaticCarriesBluetoothCommandsOverTheUnit() = runBlocking {
         val koin = KoinContextHandler.get()
         KoinConfig.properties().forEach { (key, value) -> koin.setProperty(key, value) }
-        // The Bluetooth module (ModuleDefinition.bluetooth, not built yet) with its two definitions.
-        @Suppress("UNCHECKED_CAST")
-        loadKoinModules(module {
-            single(definition = BluetoothAdapterProvider as Definition<BluetoothAdapter>)
-            single { ContextSupplierDefinition.INSTANCE.invoke(this, it) as BluetoothStateSource }
-        })
         val adapter = koin.get<BluetoothAdapter>()
         shadowOf(adapter).setEnabled(true)
         val unit = StandInAlarmUnit.install(adapter, "00:11:22:33:44:55", "1111")

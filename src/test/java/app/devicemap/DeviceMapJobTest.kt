@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
+import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService
 
 /**
  * The device map from the start, as far as the signed-in path goes: signed in to the demo account
@@ -57,6 +58,10 @@ class DeviceMapJobTest {
         login.findViewById<android.view.View>(R.id.demo).performClick()
         assertTrue(waitFor { shadowOf(app).nextStartedActivity }!!.component!!.className.endsWith("DeviceListActivity"))
 
+        // The map's presenter binds the network service; under Robolectric the host creates it.
+        val service = Robolectric.setupService(PandoraDeviceNetworkService::class.java)
+        val bind = Intent(app, PandoraDeviceNetworkService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.component, service.onBind(bind))
         KoinContextHandler.get().get<Navigator>().openDeviceMap(login, 0, null)
         val screen = open(waitFor { shadowOf(app).nextStartedActivity }!!) as FragmentActivity
         waitFor { null }

@@ -6,6 +6,7 @@ import androidkeystore.AndroidKeyStoreStandIn
 import app.di.AppModule
 import app.di.NotificationDefinitions
 import app.di.ServiceModule
+import app.di.AppModules3
 import app.di.SettingsDefinitions
 import cloud.StandInCloud
 import org.koin.android.ext.koin.androidContext
@@ -29,6 +30,6 @@ fun startCloudKoin(): Koin {
         androidContext(application)
         androidFileProperties("koin.properties")
         properties(mapOf("base_url" to url, "web_socket_url" to url, "weather_base_url" to url))
-        modules(listOf(ServiceModule.serviceModule, NotificationDefinitions.notificationModule, SettingsDefinitions.settingsModule, AppModule.appModule))
+        modules(listOf(ServiceModule.serviceModule, NotificationDefinitions.notificationModule, SettingsDefinitions.settingsModule, AppModule.appModule, AppModules3.bluetoothModule, AppModules3.cacheModule, AppModules3.serviceModule, AppModules3.protocolModule, AppModules3.discoveryModule, AppModules3.deviceModule, AppModules3.scanModule, AppModules3.gattModule, AppModules3.devicesModule))
     }.koin
 }

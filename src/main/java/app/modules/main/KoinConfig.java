@@ -38,6 +38,15 @@ public final class KoinConfig {
         modules.add(app.di.AppModule.appModule);
         modules.add(app.di.AppSettingsDefinitions.appSettingsModule);
         modules.add(app.di.MapDefinitions.mapModule);
+        modules.add(app.di.AppModules3.bluetoothModule);
+        modules.add(app.di.AppModules3.cacheModule);
+        modules.add(app.di.AppModules3.serviceModule);
+        modules.add(app.di.AppModules3.protocolModule);
+        modules.add(app.di.AppModules3.discoveryModule);
+        modules.add(app.di.AppModules3.deviceModule);
+        modules.add(app.di.AppModules3.scanModule);
+        modules.add(app.di.AppModules3.gattModule);
+        modules.add(app.di.AppModules3.devicesModule);
     }
 
     public final Application application;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.device.config.EngineType;
 
-import app.core.presentation.model.dialog.list.entry.ListEntry;
+import app.list.model.ListItem;
 import app.model.notice.NoticeItem;
 
 import java.util.ArrayList;
@@ -69,10 +69,10 @@ public final class EngineTypeFormatter {
      * @param selected The currently selected engine type
      * @return List of items for engine type selection
      */
-    public final List<ListEntry> buildEngineTypeItems(EngineType selected) {
+    public final List<ListItem> buildEngineTypeItems(EngineType selected) {
         // Gets one entry per constant, in the declaration order of EngineType.values(), so the
         // enum order sets the list order.
-        List<ListEntry> list = new ArrayList<>();
+        List<ListItem> list = new ArrayList<>();
         for (EngineType engineType : EngineType.values()) {
             // There is no default here, so a constant without a case is left out of the list
             // without an error. formatEngineType throws instead. New constants need a case in both

@@ -88,7 +88,7 @@ public final class StatusItemFactory {
             }
             case 21: {
                // Both branches share the title and the row shape; only the icon differs.
-               if (AppUtils.hasPowerReserve(localDeviceProfile.engineType)) {
+               if (org.device.state.ext.DeviceStateExtKt.isElectric(localDeviceProfile.engineType)) {
                   String titleText = context.getString(R.string.text_vehicle_state_distance_to_empty);
                   Drawable icon = AppCompatResources.getDrawable(context, R.drawable.ic_state_power_reserve);
                   if (icon == null) {
@@ -111,7 +111,7 @@ public final class StatusItemFactory {
                // This screen picks state of charge through AppUtils.hasStateOfCharge, while
                // createVehicleStatusItems picks it by engineType == ELECTRIC. Changing one test
                // does not change the other.
-               if (AppUtils.hasStateOfCharge(localDeviceProfile.engineType)) {
+               if (org.device.state.ext.DeviceStateExtKt.isElectric(localDeviceProfile.engineType)) {
                   String titleText = context.getString(R.string.text_setting_main_control_status_soc);
                   Drawable icon = AppCompatResources.getDrawable(context, R.drawable.ic_state_soc);
                   if (icon == null) {
@@ -291,7 +291,7 @@ public final class StatusItemFactory {
                break;
             }
             case 21: {
-               if (AppUtils.hasPowerReserve(localDeviceProfile.engineType)) {
+               if (org.device.state.ext.DeviceStateExtKt.isElectric(localDeviceProfile.engineType)) {
                   String titleText = context.getString(R.string.text_vehicle_state_distance_to_empty);
                   String valueText = String.valueOf(defaultDistanceToEmpty);
                   String valueUnits;
@@ -408,7 +408,7 @@ public final class StatusItemFactory {
                String valueUnits;
                // Ordinal 0 is taken as Celsius and 1 as Fahrenheit; any other ordinal throws. The
                // unit symbols are literals, not resources, so they are not localised.
-               switch (account.temperatureSystemType.ordinal()) {
+               switch (account.temperatureType.ordinal()) {
                   case 0: // CELCIUS
                      valueUnits = "°C";
                      break;
@@ -432,7 +432,7 @@ public final class StatusItemFactory {
                   String titleText = context.getString(R.string.text_vehicle_state_battery_temp);
                   String valueText = String.valueOf(defaultTemperature);
                   String valueUnits;
-                  switch (account.temperatureSystemType.ordinal()) {
+                  switch (account.temperatureType.ordinal()) {
                      case 0: // CELCIUS
                         valueUnits = "°C";
                         break;
@@ -453,7 +453,7 @@ public final class StatusItemFactory {
                   String titleText = context.getString(R.string.text_vehicle_state_engine);
                   String valueText = String.valueOf(defaultTemperature);
                   String valueUnits;
-                  switch (account.temperatureSystemType.ordinal()) {
+                  switch (account.temperatureType.ordinal()) {
                      case 0: // CELCIUS
                         valueUnits = "°C";
                         break;
@@ -477,7 +477,7 @@ public final class StatusItemFactory {
                String titleText = context.getString(R.string.text_vehicle_state_out_temp);
                String valueText = String.valueOf(defaultTemperature);
                String valueUnits;
-               switch (account.temperatureSystemType.ordinal()) {
+               switch (account.temperatureType.ordinal()) {
                   case 0: // CELCIUS
                      valueUnits = "°C";
                      break;
