@@ -102,6 +102,7 @@ public final class NotificationDefinitions {
         // Push messages: the notification they become, and the use cases of the push services.
         single(app.session.prompt.PromptSource.class, null, NotificationDefinition.INSTANCE);
         single(app.usecase.notification.ShowAuthPandoraNotificationUseCase.class, null, SyncServiceDefinition.INSTANCE);
+        single(app.usecase.notification.InitPandoraNotificationUseCase.class, null, PresenterDefinition.INSTANCE);
         single(app.device.usecase.GetDeviceProfileById.class, null, JobServiceDefinition.INSTANCE);
         // The phone's vibrator, the PIN and primitive value stores.
         single(app.data.repository.SelectionRepository.class, null, VibrationControllerFactory.INSTANCE);
