@@ -12,6 +12,9 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 import com.google.gson.JsonArray;
@@ -98,6 +101,12 @@ public final class CloudState {
             36, new long[]{0x20, 0},    // service mode on
             37, new long[]{0, 0x20});   // service mode off
     static final long ENGINE_BIT = 0x4;
+
+    private static final ScheduledExecutorService UNIT_LINK = Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread thread = new Thread(task, "stand-in unit link");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     final List<Listener> listeners = new CopyOnWriteArrayList<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
@@ -344,25 +353,36 @@ public final class CloudState {
         if (code == null) return status("command is required");
         int command = Integer.parseInt(code);
         long[] bits = COMMAND_BITS.get(command);
+        int refused;
         synchronized (device) {
             boolean engineWas = (device.bitState & ENGINE_BIT) != 0;
-            if (bits != null) device.bitState = (device.bitState | bits[0]) & ~bits[1];
+            refused = refusal(device.bitState, command);
+            if (refused == 0 && bits != null) device.bitState = (device.bitState | bits[0]) & ~bits[1];
             device.updated = now();
             boolean engineIs = (device.bitState & ENGINE_BIT) != 0;
             if (!engineWas && engineIs) startTrack(device);
             if (engineWas && !engineIs) closeTrack(device);
-            device.history.add(0, historyEvent(device, command));
+            if (refused == 0) device.history.add(0, historyEvent(device, command));
         }
         JsonObject commandData = new JsonObject();
         commandData.addProperty("dev_id", device.id);
         commandData.addProperty("command", command);
-        commandData.addProperty("result", 0);
+        commandData.addProperty("result", refused);
         commandData.addProperty("reply", 0);
-        publish(device, event("command", commandData));
-        publish(device, event("state", stateData(device)));
+        JsonObject newState = stateData(device);
+        // The unit answers over its own link a moment after the cloud took the command.
+        UNIT_LINK.schedule(() -> {
+            publish(device, event("command", commandData));
+            if (refused == 0) publish(device, event("state", newState));
+        }, 1, TimeUnit.SECONDS);
         action.addProperty(String.valueOf(device.id), "sent");
         result.add("action_result", action);
         return result;
+    }
+
+    /** The unit's answer code: 0 done, 6 when arming with the engine running. */
+    static int refusal(long state, int command) {
+        return command == 1 && (state & ENGINE_BIT) != 0 ? 6 : 0;
     }
 
     private void publish(Device device, JsonObject event) {

@@ -103,6 +103,7 @@ public final class NotificationDefinitions {
         single(app.cache.handler.CacheLongParamHandler.class, null, SubscriptionServiceFactory.INSTANCE);
         single(c.a.e.a.phonecache.CachePhoneDelete.class, null, UserProfileDefinition.INSTANCE);
         single(app.cache.usecase.DeviceProfileUpdate.class, null, WrappedSecondaryDefinition.INSTANCE);
+        single(app.device.usecase.GetPairedDevices.class, null, WrappedServiceDefinition.INSTANCE);
         // The device cache and the device profile repository over the cloud and that cache.
         single(app.prefs.storage.PrefsStore.class, new StringQualifier("devices"), DevicePreferencesDefinition.INSTANCE);
         single(app.device.group.ShortDeviceGroupInfo.class, new StringQualifier("bluetooth_group"), BluetoothGroupDefinition.INSTANCE);

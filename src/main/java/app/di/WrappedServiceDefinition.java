@@ -7,7 +7,7 @@ import app.device.usecase.GetPairedDevices;
  * Builds GetPairedDevices over MediaRepository. WrappedSecondaryDefinition asks for the same
  * repository type for DeviceProfileUpdate.
  */
-public final class WrappedServiceDefinition extends x.q.b.k implements x.q.a.p {
+public final class WrappedServiceDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final WrappedServiceDefinition INSTANCE = new WrappedServiceDefinition();
 
     public WrappedServiceDefinition() {
@@ -16,11 +16,11 @@ public final class WrappedServiceDefinition extends x.q.b.k implements x.q.a.p {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        d0.b.b.m.a single = (d0.b.b.m.a) scope;
-        d0.b.b.j.a parameters = (d0.b.b.j.a) params;
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
 
-        return new GetPairedDevices((MediaRepository) single.c(x.q.b.w_2.a(MediaRepository.class), null, null));
+        return new GetPairedDevices((MediaRepository) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null));
     }
 }
