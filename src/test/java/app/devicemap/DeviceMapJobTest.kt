@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService
 import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
 
@@ -57,6 +58,9 @@ class DeviceMapJobTest {
         login.findViewById<android.view.View>(R.id.demo).performClick()
         assertTrue(waitFor { shadowOf(app).nextStartedActivity }!!.component!!.className.endsWith("DeviceListActivity"))
 
+        // The map's presenter binds the connection service; under Robolectric the host creates it.
+        val service = Intent(app, PandoraDeviceNetworkService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.component, Robolectric.setupService(PandoraDeviceNetworkService::class.java).onBind(service))
         KoinContextHandler.get().get<Navigator>().openDeviceMap(login, 0, null)
         val screen = open(waitFor { shadowOf(app).nextStartedActivity }!!) as FragmentActivity
         waitFor { null }
