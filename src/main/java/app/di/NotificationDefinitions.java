@@ -94,7 +94,6 @@ public final class NotificationDefinitions {
         single(app.cache.handler.CacheLongParamHandler.class, null, SubscriptionServiceFactory.INSTANCE);
         single(c.a.e.a.phonecache.CachePhoneDelete.class, null, UserProfileDefinition.INSTANCE);
         single(app.cache.usecase.DeviceProfileUpdate.class, null, WrappedSecondaryDefinition.INSTANCE);
-        single(app.device.usecase.GetPairedDevices.class, null, WrappedServiceDefinition.INSTANCE);
         // The device cache and the device profile repository over the cloud and that cache.
         single(app.repository.device.StorageSource.class, null, DevicesDefinition.INSTANCE);
         single(app.repository.device.DataSource.class, null, (scope, parameters) -> new app.network.account.NetworkDeviceSourceImpl(scope.get(Reflection.getOrCreateKotlinClass(app.device.socket.ApiService.class), null, null)));
