@@ -61,8 +61,11 @@ class ConnectionTypeTest {
         loadKoinModules((AppModules2.Companion).forConnectionType(ConnectionType.AUTOMATIC))
         val source = koin.get<SessionSource>()
         val car = Device(7L, "car", AlarmType.ALARM, "model", unit.address)
+        // The control screen observes the link before it connects; the combined state is whichever link
+        // reported last, so observing only after Bluetooth is up could keep the network's CONNECTING.
+        val states = source.observeAlarmDeviceConnectionState(this@ConnectionTypeTest)
         withTimeout(20_000) { source.connectToDevice(DeviceConnectionInfo(car, DeviceState.DEFAULT), this@ConnectionTypeTest) }
-        withTimeout(20_000) { source.observeAlarmDeviceConnectionState(this@ConnectionTypeTest).first { it == ConnectionState.CONNECTED } }
+        withTimeout(20_000) { states.first { it == ConnectionState.CONNECTED } }
         val device = (source.getCurrentConnectedAlarmDevice(this@ConnectionTypeTest) as Result.Success).value
 
         // ARM may go over Bluetooth and the link is up, so the unit carries it.
