@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
@@ -239,14 +239,14 @@ class BluetoothGattDevice(
                                 writeType = BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE
                             }
 
-                            // The chunk is set on the characteristic before the write that onStart
+                            // The chunk is set on the characteristic before the write that onSubscription
                             // issues.
                             this.value = it
                             val sendingResult = withTimeoutOrNull(timeout) {
                                 // Only a write callback for this characteristic UUID with SUCCESS
                                 // status counts. Any other outcome aborts the remaining chunks.
                                 writeEventsShared
-                                    .onStart { writeCharacteristic(this@run) }
+                                    .onSubscription { writeCharacteristic(this@run) }
                                     .first { it.uuid == characteristicUuid }
                                     .operationStatus == OperationStatus.SUCCESS
                             } ?: false
@@ -305,7 +305,7 @@ class BluetoothGattDevice(
                             descriptor.value = value
                             return withTimeoutOrNull(timeout) {
                                 descriptorWriteEventsShared
-                                    .onStart { writeDescriptor(descriptor) }
+                                    .onSubscription { writeDescriptor(descriptor) }
                                     .first { it.descriptor.uuid == descUUID }
                                 // Any write callback for this descriptor UUID counts as success,
                                 // whatever its status.
