@@ -99,7 +99,8 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
             SWITCHABLE_GRID = 6, TIME_GRID = 7, PHONE_EVENT = 8, TITLE = 9, ICON_GROUP = 10,
             INT = 11, BOOLEAN = 12, ITEM_GROUP = 13, SWITCHABLE_INT = 14, SWITCHABLE_RANGE = 15,
             DEVICE_GROUP = 16, DEVICE_PROFILE = 17, MENU_PLACEHOLDER = 18, MENU_TITLED = 19,
-            COMPONENT_ICON = 20, COMPONENT_COLOR = 21, COMPONENT_PALETTE = 22, MODEL_PREVIEW = 23;
+            COMPONENT_ICON = 20, COMPONENT_COLOR = 21, COMPONENT_PALETTE = 22, MODEL_PREVIEW = 23,
+            NOTICE = 24;
     static final int[] LAYOUTS = {
             R.layout.view_device_settings_grid_item, R.layout.view_device_settings_plus_item,
             R.layout.view_device_settings_grid_phone_item, R.layout.view_device_settings_grid_schedule_item,
@@ -112,7 +113,8 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
             R.layout.view_device_group_item, R.layout.view_account_device_item,
             R.layout.view_vehicle_configurator_menu_item, R.layout.view_vehicle_configurator_menu_item,
             R.layout.view_vehicle_configurator_component_menu_item, R.layout.view_vehicle_configurator_component_color_item,
-            R.layout.view_vehicle_configurator_component_palette_item, R.layout.view_vehicle_model_preview};
+            R.layout.view_vehicle_configurator_component_palette_item, R.layout.view_vehicle_model_preview,
+            R.layout.view_material_dialog_list_item};
 
     @Override
     public int spanSizeOf(int viewType) {
@@ -146,6 +148,7 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
             case COMPONENT_COLOR: return new app.configurator.item.ComponentColorItemViewHolder(ru.melritra.pandoraevo.databinding.ViewVehicleConfiguratorComponentColorItemBinding.bind(view));
             case COMPONENT_PALETTE: return new app.configurator.item.ComponentPaletteItemViewHolder(ru.melritra.pandoraevo.databinding.ViewVehicleConfiguratorComponentPaletteItemBinding.bind(view));
             case MODEL_PREVIEW: return new app.vehicle.preview.ModelPreviewHolder(ru.melritra.pandoraevo.databinding.ViewVehicleModelPreviewBinding.bind(view));
+            case NOTICE: return new app.ui.dialog.item.DialogListItemViewHolder(ru.melritra.pandoraevo.databinding.ViewMaterialDialogListItemBinding.bind(view));
             case R.layout.view_device_push_event_rule_switch_item:
                 return new app.velrovia.list.switchitem.SwitchItemViewHolder(ViewDevicePushEventRuleSwitchItemBinding.bind(view));
             default:
@@ -179,7 +182,7 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
     @Override public int mapType(NumberedItem item) { return NONE; }
     @Override public int mapType(SensorEvent item) { return NONE; }
     @Override public int mapType(SimInfoItem item) { return NONE; }
-    @Override public int mapType(NoticeItem item) { return NONE; }
+    @Override public int mapType(NoticeItem item) { return NOTICE; }
     @Override public int mapType(IconStateItem item) { return R.layout.view_additional_vehicle_state; }
     @Override public int mapType(VehicleComponentItem item) { return COMPONENT_COLOR; }
     @Override public int mapType(UserItem item) { return NONE; }

@@ -17,6 +17,15 @@ import app.repository.device.DataSource
 import app.settings.main.item.SettingToggleItem
 import app.settings.main.view.AppMainSettingsFragment
 import app.usecase.base.Result
+import app.init.initAppLanguage
+import app.lang.Language
+import android.view.View
+import android.content.res.Configuration
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import android.preference.PreferenceManager
+import app.pin.dialog.ItemListDialogFragment
+import ru.melritra.pandoraevo.App
 import app.velrovia.AppDeviceVelroViaSettingsFragment
 import cloud.StandInCloud
 import kotlinx.coroutines.runBlocking
@@ -77,8 +86,8 @@ class SettingsJobsTest {
 
     private fun <T : Activity> open(type: Class<T>): FragmentActivity = Robolectric.buildActivity(type).setup().get() as FragmentActivity
 
-    private fun settingsScreen(): AppMainSettingsFragment {
-        val screen = open(AppSettingsActivity::class.java).supportFragmentManager.fragments.first { it is AppMainSettingsFragment } as AppMainSettingsFragment
+    private fun settingsScreen(activity: FragmentActivity = open(AppSettingsActivity::class.java)): AppMainSettingsFragment {
+        val screen = activity.supportFragmentManager.fragments.first { it is AppMainSettingsFragment } as AppMainSettingsFragment
         waitFor { screen.presenter.settingsState }
         return screen
     }
@@ -96,6 +105,36 @@ class SettingsJobsTest {
         while (shadowOf(app).nextStartedActivity != null) { }
         screen.binding.pinCheckBox.performClick()
         assertEquals(PinLockActivity::class.java.name, waitFor { shadowOf(app).nextStartedActivity }.component!!.className)
+    }
+
+    /** Opens a settings row's list dialog (its rows laid out and bound) and taps the row titled [title]. */
+    private fun pick(screen: AppMainSettingsFragment, row: View, title: String) {
+        screen.childDialog = null
+        row.performClick()
+        val dialog = waitFor { (screen.childDialog as? ItemListDialogFragment)?.takeIf { it.binding != null } }
+        val list = dialog.binding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 3000)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(ru.melritra.pandoraevo.R.id.title).text == title }.performClick()
+    }
+
+    @Test
+    fun languageChangeRelocalisesAndThemeChangeRethemes() {
+        val controller = Robolectric.buildActivity(AppSettingsActivity::class.java).setup()
+        var screen = settingsScreen(controller.get())
+        pick(screen, screen.binding.appThemeLayout, "Dark")
+        // The night mode is set and the screen is made again in the dark theme, showing the choice.
+        waitFor { AppCompatDelegate.MODE_NIGHT_YES.takeIf { it == AppCompatDelegate.getDefaultNightMode() } }
+        screen = settingsScreen(waitFor { controller.get().takeIf { it != screen.activity } })
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, screen.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        assertEquals("Dark", screen.binding.appThemeValue.text.toString())
+
+        pick(screen, screen.binding.appLangLayout, "Russian")
+        waitFor { screen.presenter.appLangType.takeIf { it == Language.RU } }
+        assertEquals("ru", PreferenceManager.getDefaultSharedPreferences(app).getString("app_language_key", null))
+        // The next start (App.onCreate's language step) localises the app and the screens it opens.
+        runBlocking { initAppLanguage(app as App, app) }
+        assertEquals("ru", open(AppSettingsActivity::class.java).resources.configuration.locales[0].language)
     }
 
     @Test
