@@ -118,8 +118,17 @@ class SettingsJobsTest {
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(ru.melritra.pandoraevo.R.id.title).text == title }.performClick()
     }
 
+    /** AppCompat keeps every live screen's delegate in a static list; this forgets those of earlier tests, which a night-mode change would remake. */
+    private fun forgetOtherScreens() = (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
+
     @Test
     fun languageChangeRelocalisesAndThemeChangeRethemes() {
+        val nightMode = AppCompatDelegate.getDefaultNightMode()
+        forgetOtherScreens()
+        try { changeLanguageAndTheme() } finally { forgetOtherScreens(); AppCompatDelegate.setDefaultNightMode(nightMode) }
+    }
+
+    private fun changeLanguageAndTheme() {
         val controller = Robolectric.buildActivity(AppSettingsActivity::class.java).setup()
         var screen = settingsScreen(controller.get())
         pick(screen, screen.binding.appThemeLayout, "Dark")
