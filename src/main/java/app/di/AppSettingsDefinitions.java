@@ -69,6 +69,18 @@ public final class AppSettingsDefinitions {
                 (Function2) (Function2<Scope, DefinitionParameters, Object>) (scope, parameters) -> new app.list.animation.TypedAdapter(scope.get(Reflection.getOrCreateKotlinClass(app.list.ViewTypeMapper.class), null, null)),
                 Kind.Single, CollectionsKt.emptyList(), appSettingsModule.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
         appSettingsModule.getOtherScopes().add(itemListScope);
+        // Control settings: the lists of buttons, main and additional statuses in their screen's scope.
+        ScopeDefinition controlScope = new ScopeDefinition(new TypeQualifier(Reflection.getOrCreateKotlinClass(app.settings.control.AppControlSettingsFragment.class)), false, new java.util.HashSet<>());
+        scoped(controlScope, app.settings.control.adapter.ControlButtonsAdapter.class, (scope, parameters) -> new app.settings.control.adapter.ControlButtonsAdapter(scope.get(Reflection.getOrCreateKotlinClass(app.list.ViewTypeMapper.class), null, null)));
+        scoped(controlScope, app.settings.control.adapter.MainItemsAdapter.class, (scope, parameters) -> new app.settings.control.adapter.MainItemsAdapter(scope.get(Reflection.getOrCreateKotlinClass(app.list.ViewTypeMapper.class), null, null)));
+        scoped(controlScope, app.settings.control.adapter.AdditionalItemsAdapter.class, (scope, parameters) -> new app.settings.control.adapter.AdditionalItemsAdapter(scope.get(Reflection.getOrCreateKotlinClass(app.list.ViewTypeMapper.class), null, null)));
+        appSettingsModule.getOtherScopes().add(controlScope);
+    }
+
+    /** Adds a definition of type to a screen's scope. */
+    public static void scoped(ScopeDefinition screenScope, Class<?> type, Function2<? super Scope, ? super DefinitionParameters, ?> definition) {
+        screenScope.save(new BeanDefinition<Object>(screenScope, Reflection.getOrCreateKotlinClass(type), null, (Function2) definition, Kind.Single,
+                CollectionsKt.emptyList(), appSettingsModule.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
     }
 
     /** Adds a single definition of type to the module's root scope. */

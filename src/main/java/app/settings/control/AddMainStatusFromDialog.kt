@@ -41,39 +41,39 @@ internal class AddMainStatusFromDialog(
 
         presenter.viewState.showData(
             withContext(Dispatchers.IO) {
-                AppControlViewState(
-                    title = presenter.titleFormatter.formatTitle(
+                AppControlSettingsData(
+                    presenter.titleFormatter.formatEngineType(
                         saveItem.engineType
                     ),
-                    codeSettings = presenter.converter.convert(
+                    presenter.converter.getSignalTypeLabel(
                         presenter.controlCode!!
                     ),
-                    controlContentList = presenter.controlMapper.mapControls(
+                    presenter.controlMapper.createCompactButtons(
                         saveItem.buttonIdList,
                         saveItem.engineType
                     ).toList(),
-                    onBoardContentList = presenter.permissionMapper.mapMainStatuses(
+                    presenter.permissionMapper.createVehicleStatusItems(
                         saveItem.mainStatusIdList,
                         presenter.account!!,
                         saveItem
                     ).toList(),
-                    additionalContentList = presenter.permissionMapper.mapAdditionalStatuses(
+                    presenter.permissionMapper.createAdditionalControlStateItems(
                         saveItem.additionalStatusIdList,
                         presenter.account!!
                     ).toList(),
-                    temperatureMeasurement = presenter.dateFormatter.format(
+                    presenter.dateFormatter.formatTemperatureUnit(
                         presenter.account!!.temperatureType
                     ),
-                    outdoorTemperatureSource = presenter.nameFormatter.format(
+                    presenter.nameFormatter.formatOutTemperatureSource(
                         presenter.device!!.outTemperatureSource
                     ),
-                    pressureMeasurement = presenter.codeFormatter.format(
+                    presenter.codeFormatter.formatMeasurementSystem(
                         presenter.account!!.measurementSystemType
                     ),
-                    fuelLevelSource = presenter.valueFormatter.format(
+                    presenter.valueFormatter.getFuelSourceLabel(
                         saveItem.fuelSource
                     ),
-                    mileageSource = presenter.itemFormatter.format(saveItem.mileageSource)
+                    presenter.itemFormatter.formatMileageSource(saveItem.mileageSource)
                 )
             }
         )

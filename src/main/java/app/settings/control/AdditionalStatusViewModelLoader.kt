@@ -18,24 +18,24 @@ internal class AdditionalStatusViewModelLoader(
     fun load(): AppControlSettingsData {
         val engineTypeTitle = presenter.titleFormatter.formatEngineType(settings.engineType)
 
-        val controlCodeFormatted = presenter.converter.formatControlCode(presenter.controlCode!!)
+        val controlCodeFormatted = presenter.converter.getSignalTypeLabel(presenter.controlCode!!)
 
         val compactButtons = presenter.controlMapper.createCompactButtons(
-            buttonIdList = settings.buttonIdList,
-            engineType = settings.engineType
+            settings.buttonIdList,
+            settings.engineType
         ).toList()
 
         val account = presenter.account!!
 
         val vehicleStatusItems = presenter.permissionMapper.createVehicleStatusItems(
-            statusIds = settings.mainStatusIdList,
-            account = account,
-            device = settings
+            settings.mainStatusIdList,
+            account,
+            settings
         ).toList()
 
         val additionalStatesList = presenter.permissionMapper.createAdditionalControlStateItems(
-            statusIds = settings.additionalStatusIdList,
-            account = account
+            settings.additionalStatusIdList,
+            account
         ).toList()
 
         val temperatureUnit = presenter.dateFormatter.formatTemperatureUnit(account.temperatureType)
@@ -49,16 +49,16 @@ internal class AdditionalStatusViewModelLoader(
         val mileageSource = presenter.itemFormatter.formatMileageSource(settings.mileageSource)
 
         return AppControlSettingsData(
-            engineTypeTitle = engineTypeTitle,
-            keyCode = controlCodeFormatted,
-            compactButtons = compactButtons,
-            vehicleStatusItems = vehicleStatusItems,
-            additionalStatesList = additionalStatesList,
-            temperatureUnit = temperatureUnit,
-            outTemperatureSource = outTemperatureSource,
-            distanceSource = distanceSource,
-            fuelSource = fuelSource,
-            mileageSource = mileageSource
+            engineTypeTitle,
+            controlCodeFormatted,
+            compactButtons,
+            vehicleStatusItems,
+            additionalStatesList,
+            temperatureUnit,
+            outTemperatureSource,
+            distanceSource,
+            fuelSource,
+            mileageSource
         )
     }
 }

@@ -30,6 +30,6 @@ public final class AppControlLoadSessionAccountContinuation extends Continuation
         // Setting the sign bit marks this frame as resumed, so loadAccount reuses it and its saved
         // fields rather than starting over.
         label |= Integer.MIN_VALUE;
-        return AppControlSettingsPresenter.loadAccount(presenter, this);
+        return presenter.loadAccount(this);
     }
 }

@@ -30,6 +30,6 @@ public final class AppControlLoadSessionDeviceContinuation extends ContinuationI
         // The sign bit marks this frame as resumed, so loadDeviceAndProfile continues from the
         // saved fields instead of starting a new call.
         label |= Integer.MIN_VALUE;
-        return AppControlSettingsPresenter.loadDeviceAndProfile(presenter, this);
+        return presenter.loadDeviceAndProfile(this);
     }
 }

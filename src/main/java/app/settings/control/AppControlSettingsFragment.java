@@ -44,7 +44,7 @@ import app.pin.dialog.ProgressDialog;
 import app.settings.control.adapter.AdditionalItemsAdapter;
 import app.settings.control.adapter.ControlButtonsAdapter;
 import app.settings.control.adapter.MainItemsAdapter;
-import app.state.bundle.NullableBundleProperty;
+import app.state.bundle.BundleProperty.NullableBundleProperty;
 import app.toast.MessageKind;
 import app.toast.ToastAlignment;
 import app.toast.ToastLength;
@@ -59,7 +59,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
     //----------------------------------------------------------------------------------------------
     // region: View properties
 
-    public final s.a.a.g binding = r.v.n.N(this, new BindingFactory());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
 
     /**
      * The presenter is keyed by the presenter class name plus ".presenter". Changing that key
@@ -72,7 +72,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
 
     public final FragmentAppControlSettingsBinding getBinding() {
         // Index 0 of delegatedProperties is the binding property.
-        return (FragmentAppControlSettingsBinding) binding.a(this, delegatedProperties[0]);
+        return (FragmentAppControlSettingsBinding) binding.getValue(this, delegatedProperties[0]);
     }
 
     public final AppControlSettingsPresenter getPresenter() {
@@ -86,13 +86,13 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
      * recreation, while the RecyclerViews are rebuilt.
      */
     public final Lazy<ControlButtonsAdapter> mainStatusAdapter = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-            new MainStatusAdapterProvider(t.h.f.b.a.h.f.B0(this), null, null));
+            new MainStatusAdapterProvider(org.koin.androidx.scope.LifecycleOwnerExtKt.getLifecycleScope(this), null, null));
 
     public final Lazy<MainItemsAdapter> additionalStatusAdapter = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-            new AdditionalStatusAdapterProvider(t.h.f.b.a.h.f.B0(this), null, null));
+            new AdditionalStatusAdapterProvider(org.koin.androidx.scope.LifecycleOwnerExtKt.getLifecycleScope(this), null, null));
 
     public final Lazy<AdditionalItemsAdapter> controlButtonAdapter = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-            new ControlButtonAdapterProvider(t.h.f.b.a.h.f.B0(this), null, null));
+            new ControlButtonAdapterProvider(org.koin.androidx.scope.LifecycleOwnerExtKt.getLifecycleScope(this), null, null));
 
     /**
      * This holds the last AppControlViewState and is read through delegatedProperties[5].
@@ -102,7 +102,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
     /**
      * This holds the progress dialog from showUpdateDialog, or null when none is shown.
      */
-    public r.b.k.k messageDialog;
+    public androidx.appcompat.app.AlertDialog messageDialog;
 
     /**
      * This is the currently shown list dialog, or null after dismissListDialog.
@@ -135,7 +135,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
 
     @Override
     public void showData(Object data) {
-        AppControlViewState viewState = (AppControlViewState) data;
+        AppControlSettingsData viewState = (AppControlSettingsData) data;
         // The state is saved before any view is touched, so isDataLoaded() is already true if a
         // later step throws. Index 5 must stay the mutable view-state slot in delegatedProperties.
         dataDelegate.setValue(delegatedProperties[5], viewState);
@@ -206,7 +206,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
     public boolean isDataLoaded() {
         // Index 5 is the only slot read and written for the saved view state. Until showData has
         // run once, or while the saved property holds null, this returns false.
-        return (AppControlViewState) dataDelegate.getValue(delegatedProperties[5]) != null;
+        return (AppControlSettingsData) dataDelegate.getValue(delegatedProperties[5]) != null;
     }
 
     @Override
@@ -216,7 +216,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
         if (!isDataLoaded()) {
             super.showError(throwable);
         } else {
-            showErrorMessage(throwable, ToastAlignment.BOTTOM, ToastLength.LONG);
+            showError(throwable, ToastAlignment.BOTTOM, ToastLength.LONG);
         }
     }
 
@@ -238,7 +238,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
             dialog.title = getString(R.string.text_add_additional_control_status_dialog_title);
             dialog.items = items;
             dialog.neutralButtonName = getString(R.string.text_button_cancel);
-            dialog.onItemSelectedListener = new ItemListDialogFragment.OnItemSelectedListener() {
+            dialog.listener = new ItemListDialogFragment.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(ListItem item, int requestId) {
                     if (item instanceof NoticeItem) {
@@ -282,7 +282,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
             dialog.title = getString(R.string.text_app_control_button_type_settings_title);
             dialog.items = items;
             dialog.neutralButtonName = getString(R.string.text_button_cancel);
-            dialog.onItemSelectedListener = new ItemListDialogFragment.OnItemSelectedListener() {
+            dialog.listener = new ItemListDialogFragment.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(ListItem item, int requestId) {
                     if (item instanceof NoticeItem) {
@@ -319,7 +319,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
             dialog.title = getString(R.string.text_delete_control_button_dialog_title);
             dialog.items = items;
             dialog.neutralButtonName = getString(R.string.text_button_cancel);
-            dialog.onItemSelectedListener = new ItemListDialogFragment.OnItemSelectedListener() {
+            dialog.listener = new ItemListDialogFragment.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(ListItem item, int requestId) {
                     if (item instanceof NoticeItem) {
@@ -333,7 +333,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
                             if (job != null) {
                                 job.cancel((CancellationException) null);
                             }
-                            presenter.deleteJob = presenter.launchOn(y.a.o0.b_3,
+                            presenter.deleteJob = presenter.launchOn(kotlinx.coroutines.Dispatchers.getDefault(),
                                 new DeleteControlButtonAction(deviceCapabilities, noticeItem, presenter, null));
                         }
                     }
@@ -358,7 +358,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
             dialog.title = getString(R.string.text_delete_main_control_status_dialog_title);
             dialog.items = items;
             dialog.neutralButtonName = getString(R.string.text_button_cancel);
-            dialog.onItemSelectedListener = new ItemListDialogFragment.OnItemSelectedListener() {
+            dialog.listener = new ItemListDialogFragment.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(ListItem item, int requestId) {
                     if (item instanceof NoticeItem) {
@@ -370,7 +370,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
                             if (job != null) {
                                 job.cancel((CancellationException) null);
                             }
-                            presenter.deleteJob = presenter.launchOn(y.a.o0.b_3,
+                            presenter.deleteJob = presenter.launchOn(kotlinx.coroutines.Dispatchers.getDefault(),
                                 new DeleteMainStatusAction(deviceCapabilities, noticeItem, presenter, null));
                         }
                     }
@@ -395,7 +395,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
             dialog.title = getString(R.string.text_delete_additional_control_status_dialog_title);
             dialog.items = items;
             dialog.neutralButtonName = getString(R.string.text_button_cancel);
-            dialog.onItemSelectedListener = new ItemListDialogFragment.OnItemSelectedListener() {
+            dialog.listener = new ItemListDialogFragment.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(ListItem item, int requestId) {
                     if (item instanceof NoticeItem) {
@@ -407,7 +407,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
                             if (job != null) {
                                 job.cancel((CancellationException) null);
                             }
-                            presenter.deleteJob = presenter.launchOn(y.a.o0.b_3,
+                            presenter.deleteJob = presenter.launchOn(kotlinx.coroutines.Dispatchers.getDefault(),
                                 new DeleteAdditionalStatusAction(deviceCapabilities, noticeItem, presenter, null));
                         }
                     }
@@ -432,7 +432,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
             dialog.title = getString(R.string.text_add_control_button_dialog_title);
             dialog.items = items;
             dialog.neutralButtonName = getString(R.string.text_button_cancel);
-            dialog.onItemSelectedListener = new ItemListDialogFragment.OnItemSelectedListener() {
+            dialog.listener = new ItemListDialogFragment.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(ListItem item, int requestId) {
                     if (item instanceof NoticeItem) {
@@ -461,7 +461,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
             dialog.title = getString(R.string.text_add_main_control_status_dialog_title);
             dialog.items = items;
             dialog.neutralButtonName = getString(R.string.text_button_cancel);
-            dialog.onItemSelectedListener = new ItemListDialogFragment.OnItemSelectedListener() {
+            dialog.listener = new ItemListDialogFragment.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(ListItem item, int requestId) {
                     if (item instanceof NoticeItem) {
@@ -500,7 +500,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
             dialog.title = getString(R.string.text_engine_type_settings_title);
             dialog.items = items;
             dialog.neutralButtonName = getString(R.string.text_button_cancel);
-            dialog.onItemSelectedListener = new ItemListDialogFragment.OnItemSelectedListener() {
+            dialog.listener = new ItemListDialogFragment.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(ListItem item, int requestId) {
                     if (item instanceof NoticeItem) {
@@ -539,7 +539,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
             dialog.title = getString(R.string.text_select_icon_control_button_dialog_title);
             dialog.items = items;
             dialog.neutralButtonName = getString(R.string.text_button_cancel);
-            dialog.onItemSelectedListener = new ItemListDialogFragment.OnItemSelectedListener() {
+            dialog.listener = new ItemListDialogFragment.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(ListItem item, int requestId) {
                     if (item instanceof NoticeItem) {
@@ -568,7 +568,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
             dialog.title = getString(R.string.text_mileage_source_settings_title);
             dialog.items = items;
             dialog.neutralButtonName = getString(R.string.text_button_cancel);
-            dialog.onItemSelectedListener = new ItemListDialogFragment.OnItemSelectedListener() {
+            dialog.listener = new ItemListDialogFragment.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(ListItem item, int requestId) {
                     if (item instanceof NoticeItem) {
@@ -607,7 +607,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
             dialog.title = getString(R.string.text_distance_source_settings_title);
             dialog.items = items;
             dialog.neutralButtonName = getString(R.string.text_button_cancel);
-            dialog.onItemSelectedListener = new ItemListDialogFragment.OnItemSelectedListener() {
+            dialog.listener = new ItemListDialogFragment.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(ListItem item, int requestId) {
                     if (item instanceof NoticeItem) {
@@ -627,7 +627,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
                                 new SelectDistanceSourceAction(presenter, noticeItem, null));
                         } else {
                             presenter.getViewState()
-                                    .showErrorMessage(new DemoAccountNotAvailableFuncException(null, 1),
+                                    .showError(new DemoAccountNotAvailableFuncException(null, 1),
                                     ToastAlignment.BOTTOM, ToastLength.LONG);
                         }
                     }
@@ -652,7 +652,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
             dialog.title = getString(R.string.text_out_temperature_source_settings_title);
             dialog.items = items;
             dialog.neutralButtonName = getString(R.string.text_button_cancel);
-            dialog.onItemSelectedListener = new ItemListDialogFragment.OnItemSelectedListener() {
+            dialog.listener = new ItemListDialogFragment.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(ListItem item, int requestId) {
                     if (item instanceof NoticeItem) {
@@ -670,12 +670,12 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
                                 if (job != null) {
                                     job.cancel((CancellationException) null);
                                 }
-                                presenter.outTemperatureSourceJob = presenter.launchOn(y.a.o0.b_3,
+                                presenter.outTemperatureSourceJob = presenter.launchOn(kotlinx.coroutines.Dispatchers.getDefault(),
                                     new SelectOutTemperatureSourceAction(noticeItem, deviceCapabilities, presenter, null));
                             }
                         } else {
                             presenter.getViewState()
-                                    .showErrorMessage(new DemoAccountNotAvailableFuncException(null, 1),
+                                    .showError(new DemoAccountNotAvailableFuncException(null, 1),
                                     ToastAlignment.BOTTOM, ToastLength.LONG);
                         }
                     }
@@ -700,7 +700,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
             dialog.title = getString(R.string.text_fuel_source_settings_title);
             dialog.items = items;
             dialog.neutralButtonName = getString(R.string.text_button_cancel);
-            dialog.onItemSelectedListener = new ItemListDialogFragment.OnItemSelectedListener() {
+            dialog.listener = new ItemListDialogFragment.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(ListItem item, int requestId) {
                     if (item instanceof NoticeItem) {
@@ -739,7 +739,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
             dialog.title = getString(R.string.text_temperature_source_settings_title);
             dialog.items = items;
             dialog.neutralButtonName = getString(R.string.text_button_cancel);
-            dialog.onItemSelectedListener = new ItemListDialogFragment.OnItemSelectedListener() {
+            dialog.listener = new ItemListDialogFragment.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(ListItem item, int requestId) {
                     if (item instanceof NoticeItem) {
@@ -757,7 +757,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
                                 new SelectTemperatureSourceAction(presenter, noticeItem, null));
                         } else {
                             presenter.getViewState()
-                                    .showErrorMessage(new DemoAccountNotAvailableFuncException(null, 1),
+                                    .showError(new DemoAccountNotAvailableFuncException(null, 1),
                                     ToastAlignment.BOTTOM, ToastLength.LONG);
                         }
                     }
@@ -814,7 +814,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
                     if (job != null) {
                         job.cancel((CancellationException) null);
                     }
-                    presenter.controlButtonsOrderJob = presenter.launchOn(y.a.o0.b_3,
+                    presenter.controlButtonsOrderJob = presenter.launchOn(kotlinx.coroutines.Dispatchers.getDefault(),
                         new SaveControlButtonsOrderAction(deviceCapabilities, newViewList, presenter, null));
                 }
             }
@@ -860,7 +860,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
                     if (job != null) {
                         job.cancel((CancellationException) null);
                     }
-                    presenter.mainStatusesOrderJob = presenter.launchOn(y.a.o0.b_3,
+                    presenter.mainStatusesOrderJob = presenter.launchOn(kotlinx.coroutines.Dispatchers.getDefault(),
                         new SaveMainStatusesOrderAction(deviceCapabilities, newViewList, presenter, null));
                 }
             }
@@ -911,7 +911,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
                     if (job != null) {
                         job.cancel((CancellationException) null);
                     }
-                    presenter.additionalStatusesOrderJob = presenter.launchOn(y.a.o0.b_3,
+                    presenter.additionalStatusesOrderJob = presenter.launchOn(kotlinx.coroutines.Dispatchers.getDefault(),
                         new SaveAdditionalStatusesOrderAction(deviceCapabilities, newViewList, presenter, null));
                 }
             }
@@ -978,14 +978,14 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
      * null is passed for both on each lookup.
      */
     public static final class ControlButtonAdapterProvider extends Lambda implements Function0 {
-        public final d0.b.b.m.a scope;
+        public final org.koin.core.scope.Scope scope;
 
         @Override
         public final Object invoke() {
-            return scope.c(Reflection.getOrCreateKotlinClass(AdditionalItemsAdapter.class), null, null);
+            return scope.get(Reflection.getOrCreateKotlinClass(AdditionalItemsAdapter.class), null, null);
         }
 
-        public ControlButtonAdapterProvider(d0.b.b.m.a scope, d0.b.b.k.a qualifier, Function0 parameters) {
+        public ControlButtonAdapterProvider(org.koin.core.scope.Scope scope, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
             super(0);
             this.scope = scope;
         }
@@ -996,14 +996,14 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
      * mainStatusAdapter.
      */
     public static final class MainStatusAdapterProvider extends Lambda implements Function0 {
-        public final d0.b.b.m.a scope;
+        public final org.koin.core.scope.Scope scope;
 
         @Override
         public final Object invoke() {
-            return scope.c(Reflection.getOrCreateKotlinClass(ControlButtonsAdapter.class), null, null);
+            return scope.get(Reflection.getOrCreateKotlinClass(ControlButtonsAdapter.class), null, null);
         }
 
-        public MainStatusAdapterProvider(d0.b.b.m.a scope, d0.b.b.k.a qualifier, Function0 parameters) {
+        public MainStatusAdapterProvider(org.koin.core.scope.Scope scope, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
             super(0);
             this.scope = scope;
         }
@@ -1013,14 +1013,14 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
      * Resolves MainItemsAdapter for additionalStatusAdapter. Qualifier and parameters are dropped.
      */
     public static final class AdditionalStatusAdapterProvider extends Lambda implements Function0 {
-        public final d0.b.b.m.a scope;
+        public final org.koin.core.scope.Scope scope;
 
         @Override
         public final Object invoke() {
-            return scope.c(Reflection.getOrCreateKotlinClass(MainItemsAdapter.class), null, null);
+            return scope.get(Reflection.getOrCreateKotlinClass(MainItemsAdapter.class), null, null);
         }
 
-        public AdditionalStatusAdapterProvider(d0.b.b.m.a scope, d0.b.b.k.a qualifier, Function0 parameters) {
+        public AdditionalStatusAdapterProvider(org.koin.core.scope.Scope scope, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
             super(0);
             this.scope = scope;
         }

@@ -109,7 +109,7 @@ public class AppControlSettingsViewState<M> extends MvpViewState<AppControlSetti
         }
 
         public void apply(AppControlSettingsView<M> mvpView) {
-            mvpView.setData(this.data);
+            mvpView.showData(this.data);
         }
     }
 
@@ -117,12 +117,12 @@ public class AppControlSettingsViewState<M> extends MvpViewState<AppControlSetti
      * The command holds the same M reference, not a copy, so mutating the model afterwards changes
      * what a re-attached view receives.
      */
-    public void setData(M m) {
+    public void showData(M m) {
         ViewCommand currentCommand = new SetDataCommand(m);
         this.viewCommands.beforeApply(currentCommand);
         if (!hasNotView()) {
             for (AppControlSettingsView viewState : this.views) {
-                viewState.setData(m);
+                viewState.showData(m);
             }
             this.viewCommands.afterApply(currentCommand);
         }
@@ -197,16 +197,16 @@ public class AppControlSettingsViewState<M> extends MvpViewState<AppControlSetti
         }
 
         public void apply(AppControlSettingsView<M> mvpView) {
-            mvpView.showLoading(this.visible, this.blocking);
+            mvpView.setLoading(this.visible, this.blocking);
         }
     }
 
-    public void showLoading(int i, boolean z) {
+    public void setLoading(int i, boolean z) {
         ViewCommand currentCommand = new ShowLoadingCommand(i, z);
         this.viewCommands.beforeApply(currentCommand);
         if (!hasNotView()) {
             for (AppControlSettingsView viewState : this.views) {
-                viewState.showLoading(i, z);
+                viewState.setLoading(i, z);
             }
             this.viewCommands.afterApply(currentCommand);
         }
@@ -223,16 +223,16 @@ public class AppControlSettingsViewState<M> extends MvpViewState<AppControlSetti
         }
 
         public void apply(AppControlSettingsView<M> mvpView) {
-            mvpView.showFuelSourceDialog(this.items);
+            mvpView.showConnectionItems(this.items);
         }
     }
 
-    public void showFuelSourceDialog(List<? extends ListItem> list) {
+    public void showConnectionItems(List<? extends ListItem> list) {
         ViewCommand currentCommand = new ShowFuelSourceDialogCommand(list);
         this.viewCommands.beforeApply(currentCommand);
         if (!hasNotView()) {
             for (AppControlSettingsView viewState : this.views) {
-                viewState.showFuelSourceDialog(list);
+                viewState.showConnectionItems(list);
             }
             this.viewCommands.afterApply(currentCommand);
         }
@@ -248,16 +248,16 @@ public class AppControlSettingsViewState<M> extends MvpViewState<AppControlSetti
         }
 
         public void apply(AppControlSettingsView<M> mvpView) {
-            mvpView.showDistanceSourceDialog(this.items);
+            mvpView.showSensorItems(this.items);
         }
     }
 
-    public void showDistanceSourceDialog(List<? extends ListItem> list) {
+    public void showSensorItems(List<? extends ListItem> list) {
         ViewCommand currentCommand = new ShowDistanceSourceDialogCommand(list);
         this.viewCommands.beforeApply(currentCommand);
         if (!hasNotView()) {
             for (AppControlSettingsView viewState : this.views) {
-                viewState.showDistanceSourceDialog(list);
+                viewState.showSensorItems(list);
             }
             this.viewCommands.afterApply(currentCommand);
         }
@@ -273,16 +273,16 @@ public class AppControlSettingsViewState<M> extends MvpViewState<AppControlSetti
         }
 
         public void apply(AppControlSettingsView<M> mvpView) {
-            mvpView.showTemperatureSourceDialog(this.items);
+            mvpView.showSecurityItems(this.items);
         }
     }
 
-    public void showTemperatureSourceDialog(List<? extends ListItem> list) {
+    public void showSecurityItems(List<? extends ListItem> list) {
         ViewCommand currentCommand = new ShowTemperatureSourceDialogCommand(list);
         this.viewCommands.beforeApply(currentCommand);
         if (!hasNotView()) {
             for (AppControlSettingsView viewState : this.views) {
-                viewState.showTemperatureSourceDialog(list);
+                viewState.showSecurityItems(list);
             }
             this.viewCommands.afterApply(currentCommand);
         }
@@ -298,16 +298,16 @@ public class AppControlSettingsViewState<M> extends MvpViewState<AppControlSetti
         }
 
         public void apply(AppControlSettingsView<M> mvpView) {
-            mvpView.showMileageSourceDialog(this.items);
+            mvpView.showTemperatureItems(this.items);
         }
     }
 
-    public void showMileageSourceDialog(List<? extends ListItem> list) {
+    public void showTemperatureItems(List<? extends ListItem> list) {
         ViewCommand currentCommand = new ShowMileageSourceDialogCommand(list);
         this.viewCommands.beforeApply(currentCommand);
         if (!hasNotView()) {
             for (AppControlSettingsView viewState : this.views) {
-                viewState.showMileageSourceDialog(list);
+                viewState.showTemperatureItems(list);
             }
             this.viewCommands.afterApply(currentCommand);
         }
@@ -323,16 +323,16 @@ public class AppControlSettingsViewState<M> extends MvpViewState<AppControlSetti
         }
 
         public void apply(AppControlSettingsView<M> mvpView) {
-            mvpView.showEngineTypeDialog(this.items);
+            mvpView.showMileageSources(this.items);
         }
     }
 
-    public void showEngineTypeDialog(List<? extends ListItem> list) {
+    public void showMileageSources(List<? extends ListItem> list) {
         ViewCommand currentCommand = new ShowEngineTypeDialogCommand(list);
         this.viewCommands.beforeApply(currentCommand);
         if (!hasNotView()) {
             for (AppControlSettingsView viewState : this.views) {
-                viewState.showEngineTypeDialog(list);
+                viewState.showMileageSources(list);
             }
             this.viewCommands.afterApply(currentCommand);
         }
@@ -348,16 +348,16 @@ public class AppControlSettingsViewState<M> extends MvpViewState<AppControlSetti
         }
 
         public void apply(AppControlSettingsView<M> mvpView) {
-            mvpView.showDeleteMainStatusDialog(this.items);
+            mvpView.showStatusItems(this.items);
         }
     }
 
-    public void showDeleteMainStatusDialog(List<? extends ListItem> list) {
+    public void showStatusItems(List<? extends ListItem> list) {
         ViewCommand currentCommand = new ShowDeleteMainStatusDialogCommand(list);
         this.viewCommands.beforeApply(currentCommand);
         if (!hasNotView()) {
             for (AppControlSettingsView viewState : this.views) {
-                viewState.showDeleteMainStatusDialog(list);
+                viewState.showStatusItems(list);
             }
             this.viewCommands.afterApply(currentCommand);
         }
@@ -373,16 +373,16 @@ public class AppControlSettingsViewState<M> extends MvpViewState<AppControlSetti
         }
 
         public void apply(AppControlSettingsView<M> mvpView) {
-            mvpView.showAddMainStatusDialog(this.items);
+            mvpView.showFuelSources(this.items);
         }
     }
 
-    public void showAddMainStatusDialog(List<? extends ListItem> list) {
+    public void showFuelSources(List<? extends ListItem> list) {
         ViewCommand currentCommand = new ShowAddMainStatusDialogCommand(list);
         this.viewCommands.beforeApply(currentCommand);
         if (!hasNotView()) {
             for (AppControlSettingsView viewState : this.views) {
-                viewState.showAddMainStatusDialog(list);
+                viewState.showFuelSources(list);
             }
             this.viewCommands.afterApply(currentCommand);
         }
@@ -398,16 +398,16 @@ public class AppControlSettingsViewState<M> extends MvpViewState<AppControlSetti
         }
 
         public void apply(AppControlSettingsView<M> mvpView) {
-            mvpView.showDeleteControlButtonDialog(this.items);
+            mvpView.showAdditionalStatuses(this.items);
         }
     }
 
-    public void showDeleteControlButtonDialog(List<? extends ListItem> list) {
+    public void showAdditionalStatuses(List<? extends ListItem> list) {
         ViewCommand currentCommand = new ShowDeleteControlButtonDialogCommand(list);
         this.viewCommands.beforeApply(currentCommand);
         if (!hasNotView()) {
             for (AppControlSettingsView viewState : this.views) {
-                viewState.showDeleteControlButtonDialog(list);
+                viewState.showAdditionalStatuses(list);
             }
             this.viewCommands.afterApply(currentCommand);
         }
@@ -423,16 +423,16 @@ public class AppControlSettingsViewState<M> extends MvpViewState<AppControlSetti
         }
 
         public void apply(AppControlSettingsView<M> mvpView) {
-            mvpView.showAddControlButtonDialog(this.items);
+            mvpView.showDistanceSources(this.items);
         }
     }
 
-    public void showAddControlButtonDialog(List<? extends ListItem> list) {
+    public void showDistanceSources(List<? extends ListItem> list) {
         ViewCommand currentCommand = new ShowAddControlButtonDialogCommand(list);
         this.viewCommands.beforeApply(currentCommand);
         if (!hasNotView()) {
             for (AppControlSettingsView viewState : this.views) {
-                viewState.showAddControlButtonDialog(list);
+                viewState.showDistanceSources(list);
             }
             this.viewCommands.afterApply(currentCommand);
         }
@@ -448,16 +448,16 @@ public class AppControlSettingsViewState<M> extends MvpViewState<AppControlSetti
         }
 
         public void apply(AppControlSettingsView<M> mvpView) {
-            mvpView.showDeleteAdditionalStatusDialog(this.items);
+            mvpView.showTemperatureSources(this.items);
         }
     }
 
-    public void showDeleteAdditionalStatusDialog(List<? extends ListItem> list) {
+    public void showTemperatureSources(List<? extends ListItem> list) {
         ViewCommand currentCommand = new ShowDeleteAdditionalStatusDialogCommand(list);
         this.viewCommands.beforeApply(currentCommand);
         if (!hasNotView()) {
             for (AppControlSettingsView viewState : this.views) {
-                viewState.showDeleteAdditionalStatusDialog(list);
+                viewState.showTemperatureSources(list);
             }
             this.viewCommands.afterApply(currentCommand);
         }
@@ -473,16 +473,16 @@ public class AppControlSettingsViewState<M> extends MvpViewState<AppControlSetti
         }
 
         public void apply(AppControlSettingsView<M> mvpView) {
-            mvpView.showSelectAdditionalFunctionIconDialog(this.items);
+            mvpView.showFooterItems(this.items);
         }
     }
 
-    public void showSelectAdditionalFunctionIconDialog(List<? extends ListItem> list) {
+    public void showFooterItems(List<? extends ListItem> list) {
         ViewCommand currentCommand = new ShowSelectAdditionalFunctionIconDialogCommand(list);
         this.viewCommands.beforeApply(currentCommand);
         if (!hasNotView()) {
             for (AppControlSettingsView viewState : this.views) {
-                viewState.showSelectAdditionalFunctionIconDialog(list);
+                viewState.showFooterItems(list);
             }
             this.viewCommands.afterApply(currentCommand);
         }
@@ -499,16 +499,16 @@ public class AppControlSettingsViewState<M> extends MvpViewState<AppControlSetti
         }
 
         public void apply(AppControlSettingsView<M> mvpView) {
-            mvpView.showOutTemperatureSourceDialog(this.items);
+            mvpView.showHeaderItems(this.items);
         }
     }
 
-    public void showOutTemperatureSourceDialog(List<? extends ListItem> list) {
+    public void showHeaderItems(List<? extends ListItem> list) {
         ViewCommand currentCommand = new ShowOutTemperatureSourceDialogCommand(list);
         this.viewCommands.beforeApply(currentCommand);
         if (!hasNotView()) {
             for (AppControlSettingsView viewState : this.views) {
-                viewState.showOutTemperatureSourceDialog(list);
+                viewState.showHeaderItems(list);
             }
             this.viewCommands.afterApply(currentCommand);
         }
@@ -524,16 +524,16 @@ public class AppControlSettingsViewState<M> extends MvpViewState<AppControlSetti
         }
 
         public void apply(AppControlSettingsView<M> mvpView) {
-            mvpView.showAppControlButtonTypeDialog(this.items);
+            mvpView.showMainStatuses(this.items);
         }
     }
 
-    public void showAppControlButtonTypeDialog(List<? extends ListItem> list) {
+    public void showMainStatuses(List<? extends ListItem> list) {
         ViewCommand currentCommand = new ShowAppControlButtonTypeDialogCommand(list);
         this.viewCommands.beforeApply(currentCommand);
         if (!hasNotView()) {
             for (AppControlSettingsView viewState : this.views) {
-                viewState.showAppControlButtonTypeDialog(list);
+                viewState.showMainStatuses(list);
             }
             this.viewCommands.afterApply(currentCommand);
         }
@@ -549,16 +549,16 @@ public class AppControlSettingsViewState<M> extends MvpViewState<AppControlSetti
         }
 
         public void apply(AppControlSettingsView<M> mvpView) {
-            mvpView.showAddAdditionalStatusDialog(this.items);
+            mvpView.showControlButtons(this.items);
         }
     }
 
-    public void showAddAdditionalStatusDialog(List<? extends ListItem> list) {
+    public void showControlButtons(List<? extends ListItem> list) {
         ViewCommand currentCommand = new ShowAddAdditionalStatusDialogCommand(list);
         this.viewCommands.beforeApply(currentCommand);
         if (!hasNotView()) {
             for (AppControlSettingsView viewState : this.views) {
-                viewState.showAddAdditionalStatusDialog(list);
+                viewState.showControlButtons(list);
             }
             this.viewCommands.afterApply(currentCommand);
         }

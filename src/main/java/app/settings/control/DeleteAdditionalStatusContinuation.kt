@@ -34,30 +34,30 @@ internal suspend fun deleteAdditionalStatusFromDialog(
     }
 
     // The screen is refreshed whether or not the update succeeded
-    val state = AppControlViewState(
-        presenter.settingsUseCase.settings(newDevice.connectionType),
-        presenter.controlButtonLabels.label(presenter.controlCode!!),
-        presenter.buttonMapper.buttons(newDevice.buttonIdList, newDevice.connectionType).toList(),
-        presenter.statusMapper.mainStatuses(
+    val state = AppControlSettingsData(
+        presenter.titleFormatter.formatEngineType(newDevice.engineType),
+        presenter.converter.getSignalTypeLabel(presenter.controlCode!!),
+        presenter.controlMapper.createCompactButtons(newDevice.buttonIdList, newDevice.engineType).toList(),
+        presenter.permissionMapper.createVehicleStatusItems(
             newDevice.mainStatusIdList,
             presenter.account!!,
             newDevice
         ).toList(),
-        presenter.statusMapper.additionalStatuses(
+        presenter.permissionMapper.createAdditionalControlStateItems(
             newDevice.additionalStatusIdList,
             presenter.account!!
         ).toList(),
-        presenter.temperatureUnitFormatter.format(
+        presenter.dateFormatter.formatTemperatureUnit(
             presenter.account!!.temperatureType
         ),
-        presenter.outTemperatureFormatter.format(
+        presenter.nameFormatter.formatOutTemperatureSource(
             presenter.device!!.outTemperatureSource
         ),
-        presenter.measurementFormatter.format(
+        presenter.codeFormatter.formatMeasurementSystem(
             presenter.account!!.measurementSystemType
         ),
-        presenter.nameFormatter.format(newDevice.name),
-        presenter.titleFormatter.format(newDevice.title)
+        presenter.valueFormatter.getFuelSourceLabel(newDevice.fuelSource),
+        presenter.itemFormatter.formatMileageSource(newDevice.mileageSource)
     )
 
     // The state is built on the caller's context. Only showData is switched to the main

@@ -32,30 +32,30 @@ internal suspend fun AppControlSettingsPresenter.deleteControlButtonFromDeleteDi
     }
 
     // The screen is refreshed whether or not the update succeeded
-    val state = AppControlViewState(
-        settingsUseCase.settings(newDevice.connectionType),
-        controlButtonLabels.label(controlCode!!),
-        buttonMapper.buttons(newDevice.buttonIdList, newDevice.connectionType).toList(),
-        statusMapper.mainStatuses(
+    val state = AppControlSettingsData(
+        titleFormatter.formatEngineType(newDevice.engineType),
+        converter.getSignalTypeLabel(controlCode!!),
+        controlMapper.createCompactButtons(newDevice.buttonIdList, newDevice.engineType).toList(),
+        permissionMapper.createVehicleStatusItems(
             newDevice.mainStatusIdList,
             account!!,
             newDevice
         ).toList(),
-        statusMapper.additionalStatuses(
+        permissionMapper.createAdditionalControlStateItems(
             newDevice.additionalStatusIdList,
             account!!
         ).toList(),
-        temperatureUnitFormatter.format(
+        dateFormatter.formatTemperatureUnit(
             account!!.temperatureType
         ),
-        outTemperatureFormatter.format(
+        nameFormatter.formatOutTemperatureSource(
             this@deleteControlButtonFromDeleteDialog.device!!.outTemperatureSource
         ),
-        measurementFormatter.format(
+        codeFormatter.formatMeasurementSystem(
             account!!.measurementSystemType
         ),
-        nameFormatter.format(newDevice.name),
-        titleFormatter.format(newDevice.title)
+        valueFormatter.getFuelSourceLabel(newDevice.fuelSource),
+        itemFormatter.formatMileageSource(newDevice.mileageSource)
     )
 
     // Only showData runs on the main dispatcher. The state is built on the caller's context.

@@ -26,23 +26,23 @@ suspend fun AppControlSettingsPresenter.deleteMainStatusCoroutine(capabilities: 
         device = updatedCapabilities
     }
 
-    val state = AppControlViewState(
-        engineType = titleFormatter.formatEngineType(updatedCapabilities.engineType),
-        accelerationFrontName = converter.label(controlCode!!),
-        buttons = controlMapper.createCompactButtons(updatedCapabilities.buttonIdList, updatedCapabilities.engineType).toList(),
-        mainStatusList = permissionMapper.createVehicleStatusItems(updatedCapabilities.mainStatusIdList, account!!, updatedCapabilities).toList(),
-        additionalStatusList = permissionMapper.createAdditionalControlStateItems(updatedCapabilities.additionalStatusIdList, account!!).toList(),
-        tempUnitName = dateFormatter.formatTemperatureUnit(account!!.temperatureType),
-        tempName = nameFormatter.formatOutTemperatureSource(device!!.outTemperatureSource),
-        measurementSystemText = codeFormatter.formatMeasurementSystem(account!!.measurementSystemType),
-        fuelSource = valueFormatter.format(updatedCapabilities.fuelSource),
-        mileageSource = itemFormatter.format(updatedCapabilities.mileageSource)
+    val state = AppControlSettingsData(
+        titleFormatter.formatEngineType(updatedCapabilities.engineType),
+        converter.getSignalTypeLabel(controlCode!!),
+        controlMapper.createCompactButtons(updatedCapabilities.buttonIdList, updatedCapabilities.engineType).toList(),
+        permissionMapper.createVehicleStatusItems(updatedCapabilities.mainStatusIdList, account!!, updatedCapabilities).toList(),
+        permissionMapper.createAdditionalControlStateItems(updatedCapabilities.additionalStatusIdList, account!!).toList(),
+        dateFormatter.formatTemperatureUnit(account!!.temperatureType),
+        nameFormatter.formatOutTemperatureSource(device!!.outTemperatureSource),
+        codeFormatter.formatMeasurementSystem(account!!.measurementSystemType),
+        valueFormatter.getFuelSourceLabel(updatedCapabilities.fuelSource),
+        itemFormatter.formatMileageSource(updatedCapabilities.mileageSource)
     )
 
     // Only showState is switched to the main dispatcher; the state is built on the caller's
     // context.
     withContext(Dispatchers.Main) {
-        val view = viewState as AppControlSettingsView
-        view.showState(state)
+        val view = viewState as AppControlSettingsView<AppControlSettingsData>
+        view.showData(state)
     }
 }

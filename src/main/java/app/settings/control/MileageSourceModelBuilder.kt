@@ -26,23 +26,23 @@ class MileageSourceModelBuilder(
                         // The id here is the source's sourceValue rather than its ordinal, so
                         // whoever handles the picked item gets sourceValue back.
                         val item = NoticeItem(
-                            id = PositionSource.GPS.sourceValue,
-                            type = NoticeItem.NoticeType.PRIMARY,
-                            title = formatter.context.getString(R.string.text_mileage_source_gps),
+                            PositionSource.GPS.sourceValue,
+                            NoticeItem.NoticeType.PRIMARY,
+                            formatter.context.getString(R.string.text_mileage_source_gps),
                             null,
                             0,
-                            isSelect = selectSource == source,
+                            selectSource == source,
                         )
                         add(element = item)
                     }
                     PositionSource.CAN -> {
                         val item = NoticeItem(
-                            id = PositionSource.CAN.sourceValue,
-                            type = NoticeItem.NoticeType.PRIMARY,
-                            title = formatter.context.getString(R.string.text_mileage_source_can),
+                            PositionSource.CAN.sourceValue,
+                            NoticeItem.NoticeType.PRIMARY,
+                            formatter.context.getString(R.string.text_mileage_source_can),
                             null,
                             0,
-                            isSelect = selectSource == source,
+                            selectSource == source,
                         )
                         add(element = item)
                     }

@@ -25,23 +25,23 @@ class OutTemperatureSourceModelBuilder(
                         // The id is the enum ordinal. Reordering or inserting ForecastSource
                         // entries changes which id stands for which source.
                         val item = NoticeItem(
-                            id = ForecastSource.SENSOR.ordinal,
-                            type = NoticeItem.NoticeType.PRIMARY,
-                            title = formatter.context.getString(R.string.text_out_temperature_source_sensor),
+                            ForecastSource.SENSOR.ordinal,
+                            NoticeItem.NoticeType.PRIMARY,
+                            formatter.context.getString(R.string.text_out_temperature_source_sensor),
                             null,
                             0,
-                            isSelect = selectSource == source,
+                            selectSource == source,
                         )
                         add(element = item)
                     }
                     ForecastSource.WEATHER_SERVICE -> {
                         val item = NoticeItem(
-                            id = ForecastSource.WEATHER_SERVICE.ordinal,
-                            type = NoticeItem.NoticeType.PRIMARY,
-                            title = formatter.context.getString(R.string.text_out_temperature_source_weather_service),
+                            ForecastSource.WEATHER_SERVICE.ordinal,
+                            NoticeItem.NoticeType.PRIMARY,
+                            formatter.context.getString(R.string.text_out_temperature_source_weather_service),
                             null,
                             0,
-                            isSelect = selectSource == source,
+                            selectSource == source,
                         )
                         add(element = item)
                     }

@@ -17,6 +17,6 @@ suspend fun AppControlSettingsPresenter.prepareAddAdditionalStatusCoroutine() {
             .let { permissionMapper.createAdditionalControlItems(it).toList() }
     }
 
-    val view = viewState as AppControlSettingsView
+    val view = viewState as AppControlSettingsView<*>
     view.showControlButtons(items)
 }

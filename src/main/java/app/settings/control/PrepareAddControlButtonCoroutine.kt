@@ -21,6 +21,6 @@ suspend fun AppControlSettingsPresenter.prepareAddControlButtonCoroutine(remoteD
             .let { buttonIds -> controlMapper.createDetailButtons(buttonIds, this@prepareAddControlButtonCoroutine.device!!.engineType).toList() }
     }
 
-    val view = viewState as AppControlSettingsView
+    val view = viewState as AppControlSettingsView<*>
     view.showDistanceSources(items)
 }

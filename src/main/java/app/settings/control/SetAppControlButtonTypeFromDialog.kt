@@ -16,15 +16,15 @@ class SetAppControlButtonTypeFromDialog(
         // item.id must be a valid SignalType index. Any other value throws
         // ArrayIndexOutOfBoundsException.
         val code = SignalType.values()[item.id]
-        val result = presenter.appRepository.cacheOutgoingCallNumber(number = code.type)
+        val result = presenter.appRepository.execute(code.type)
         // controlCode and the screen change only after a successful repository call. A failure
         // leaves both untouched.
-        if (result is Result.Success) {
+        if (result is Result.Success<*>) {
             presenter.controlCode = code
             val viewState = withContext(Dispatchers.Default) {
                 ButtonTypeViewStateBuilder(presenter).build()
             }
-            presenter.viewState.showViewState(viewState)
+            presenter.viewState.showData(viewState)
         }
     }
 }

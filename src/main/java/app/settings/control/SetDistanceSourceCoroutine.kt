@@ -21,7 +21,7 @@ internal class SetDistanceSourceCoroutine(
         // dialogResult.id is used as an ordinal of MeasurementSystem; an id outside values()
         // throws ArrayIndexOutOfBoundsException.
         val distanceSource = MeasurementSystem.values()[index]
-        val param = AccountUpdateParam(region = distanceSource)
+        val param = AccountUpdateParam(null, null, null, null, null, null, null, null, distanceSource, 0)
 
         val result = presenter.settingsUseCase.execute(param)
 
@@ -32,7 +32,7 @@ internal class SetDistanceSourceCoroutine(
         // Runs after measurementSystemType is assigned above, so the loader reads the newly chosen
         // value.
         val viewModel = withContext(Dispatchers.Default) {
-            DistanceSourceViewModelLoader(presenter).load()
+            DistanceSourceStateLoader(presenter).load()
         }
         presenter.viewState.showData(viewModel)
     }

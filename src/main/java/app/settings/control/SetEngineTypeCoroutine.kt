@@ -17,7 +17,7 @@ internal class SetEngineTypeCoroutine(
     private val presenter: AppControlSettingsPresenter
 ) {
     suspend fun run() {
-        val engineType = EngineType.fromId(dialogResult.id)
+        val engineType = EngineType.values()[dialogResult.id]
         val newSettings = settings.copy(engineType = engineType)
 
         // presenter.device is replaced only on Result.Success, but the view below is built from
@@ -29,7 +29,7 @@ internal class SetEngineTypeCoroutine(
         }
 
         val viewModel = withContext(Dispatchers.Default) {
-            EngineTypeViewModelLoader(presenter, newSettings).load()
+            EngineTypeStateLoader(presenter, newSettings).load()
         }
         presenter.viewState.showData(viewModel)
     }

@@ -23,31 +23,31 @@ internal suspend fun AppControlSettingsPresenter.setOutTemperatureSourceCoroutin
     }
     // Every field except outTemperatureSource comes from newDevice, which differs from the stored
     // device only in that source.
-    val data = AppControlViewState(
-        vehicleTitle = titleFormatter.formatEngineType(newDevice.engineType),
-        authCodeTitle = converter.convert(dbId = controlCode!!),
-        vehicleButtonList = controlMapper
+    val data = AppControlSettingsData(
+        titleFormatter.formatEngineType(newDevice.engineType),
+        converter.getSignalTypeLabel(controlCode!!),
+        controlMapper
             .createCompactButtons(newDevice.buttonIdList, newDevice.engineType)
             .toList(),
-        vehicleStatusList = permissionMapper
+        permissionMapper
             .createVehicleStatusItems(
                 newDevice.mainStatusIdList,
                 account!!,
                 newDevice
             ).toList(),
-        additionalControlStateList = permissionMapper
+        permissionMapper
             .createAdditionalControlStateItems(
                 newDevice.additionalStatusIdList,
                 account!!
             ).toList(),
-        temperatureUnit = dateFormatter.formatTemperatureUnit(account!!.temperatureType),
+        dateFormatter.formatTemperatureUnit(account!!.temperatureType),
         // Read from the presenter's stored device, which is only replaced when the update succeeded
-        outTemperatureSource = nameFormatter.formatOutTemperatureSource(
-            source = this@setOutTemperatureSourceCoroutine.device!!.outTemperatureSource
+        nameFormatter.formatOutTemperatureSource(
+            this@setOutTemperatureSourceCoroutine.device!!.outTemperatureSource
         ),
-        measurementSystem = codeFormatter.formatMeasurementSystem(account!!.measurementSystemType),
-        fuelSource = valueFormatter.getFuelSourceLabel(newDevice.fuelSource),
-        mileageSource = itemFormatter.formatMileageSource(newDevice.mileageSource),
+        codeFormatter.formatMeasurementSystem(account!!.measurementSystemType),
+        valueFormatter.getFuelSourceLabel(newDevice.fuelSource),
+        itemFormatter.formatMileageSource(newDevice.mileageSource),
     )
 
     // Only the showData call is moved to Main; building the state runs on the caller's dispatcher.

@@ -2,6 +2,7 @@ package app.settings.control
 
 import app.account.param.AccountUpdateParam
 import app.model.notice.NoticeItem
+import ru.talrolor.domain.model.TemperatureUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.melritra.pandoraevo.ui.app.settings.control.AppControlSettingsPresenter
@@ -13,8 +14,8 @@ internal suspend fun AppControlSettingsPresenter.setTemperatureSourceCoroutine(
     // it.id is used as an index into TemperatureUnit.values(), so an id outside the enum range
     // throws.
     val temperatureType = TemperatureUnit.values()[it.id]
-    val useCase = settingsUseCase.value
-    val params = AccountUpdateParam(temperatureType = temperatureType)
+    val useCase = settingsUseCase
+    val params = AccountUpdateParam(null, null, null, null, null, null, null, temperatureType, null, 0)
     // The local account is updated whatever the result of the request
     useCase.execute(params)
 
@@ -24,28 +25,28 @@ internal suspend fun AppControlSettingsPresenter.setTemperatureSourceCoroutine(
     // The state is built on IO, and showData below runs back on the caller's context after
     // withContext returns.
     val data = withContext(Dispatchers.IO) {
-        AppControlViewState(
-            vehicleTitle = titleFormatter.formatEngineType(device!!.engineType),
-            authCodeTitle = converter.convert(dbId = controlCode!!),
-            vehicleButtonList = controlMapper.createCompactButtons(
+        AppControlSettingsData(
+            titleFormatter.formatEngineType(device!!.engineType),
+            converter.getSignalTypeLabel(controlCode!!),
+            controlMapper.createCompactButtons(
                 device!!.buttonIdList,
                 device!!.engineType
             ).toList(),
-            vehicleStatusList = permissionMapper.createVehicleStatusItems(
+            permissionMapper.createVehicleStatusItems(
                 device!!.mainStatusIdList,
                 account!!,
                 device!!
             ).toList(),
-            additionalControlStateList = permissionMapper.createAdditionalControlStateItems(
+            permissionMapper.createAdditionalControlStateItems(
                 device!!.additionalStatusIdList, account!!
             ).toList(),
-            temperatureUnit = dateFormatter.formatTemperatureUnit(account!!.temperatureType),
-            outTemperatureSource = nameFormatter.formatOutTemperatureSource(
-                source = device!!.outTemperatureSource
+            dateFormatter.formatTemperatureUnit(account!!.temperatureType),
+            nameFormatter.formatOutTemperatureSource(
+                device!!.outTemperatureSource
             ),
-            measurementSystem = codeFormatter.formatMeasurementSystem(account!!.measurementSystemType),
-            fuelSource = valueFormatter.getFuelSourceLabel(device!!.fuelSource),
-            mileageSource = itemFormatter.formatMileageSource(device!!.mileageSource),
+            codeFormatter.formatMeasurementSystem(account!!.measurementSystemType),
+            valueFormatter.getFuelSourceLabel(device!!.fuelSource),
+            itemFormatter.formatMileageSource(device!!.mileageSource),
         )
     }
     viewState.showData(data)

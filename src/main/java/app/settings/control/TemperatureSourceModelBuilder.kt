@@ -25,23 +25,23 @@ class TemperatureSourceModelBuilder(
                         // The id is the enum ordinal, so a change to the TemperatureUnit order
                         // shifts these ids.
                         val item = NoticeItem(
-                            id = TemperatureUnit.CELSIUS.ordinal,
-                            type = NoticeItem.NoticeType.PRIMARY,
-                            title = formatter.context.getString(R.string.text_temperature_source_celsius),
+                            TemperatureUnit.CELSIUS.ordinal,
+                            NoticeItem.NoticeType.PRIMARY,
+                            formatter.context.getString(R.string.text_temperature_source_celsius),
                             null,
                             0,
-                            isSelect = selectSource == source,
+                            selectSource == source,
                         )
                         add(element = item)
                     }
                     TemperatureUnit.FAHRENHEIT -> {
                         val item = NoticeItem(
-                            id = TemperatureUnit.FAHRENHEIT.ordinal,
-                            type = NoticeItem.NoticeType.PRIMARY,
-                            title = formatter.context.getString(R.string.text_temperature_source_fahrenheit),
+                            TemperatureUnit.FAHRENHEIT.ordinal,
+                            NoticeItem.NoticeType.PRIMARY,
+                            formatter.context.getString(R.string.text_temperature_source_fahrenheit),
                             null,
                             0,
-                            isSelect = selectSource == source,
+                            selectSource == source,
                         )
                         add(element = item)
                     }

@@ -12,10 +12,11 @@ import app.device.usecase.UpdateDeviceStatus
 import c.a.e.a.phonecache.CachePhoneFetch
 import c.a.e.a.phonecache.CachePhoneInsert
 import app.model.notice.NoticeItem
-import app.core.ui.feature.device.control.ControlCommands
+import app.control.ControlButtonFactory as ControlCommands
 import app.control.SignalType
 import app.settings.control.AppControlSettingsData
-import app.core.ui.feature.screen.settings.control.AppControlSettingsView
+import app.settings.control.AppControlSettingsView
+import app.settings.control.copy
 import app.ui.formatting.ButtonFactory
 import app.ui.formatting.ControlButtonLabels
 import app.ui.formatting.EngineTypeFormatter
@@ -25,6 +26,8 @@ import app.ui.formatting.MileageSourceFormatter
 import app.ui.formatting.OutTemperatureSourceFormatter
 import app.ui.formatting.StatusItemFactory
 import app.ui.formatting.TemperatureUnitFormatter
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -42,56 +45,58 @@ import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPresenter
 class AppControlSettingsPresenter :
     BaseAuthPresenter<AppControlSettingsView<AppControlSettingsData>>() {
 
-    private var refreshJob: Job? = null
+    var refreshJob: Job? = null
 
     /**
      * Each dependency is resolved from Koin on first access, not at construction.
      */
-    private val accountUseCase: GetActiveDevice by lazy(LazyThreadSafetyMode.NONE) { get<GetActiveDevice>() }
-    private val deviceUseCase: UpdateDeviceStatus by lazy(LazyThreadSafetyMode.NONE) { get<UpdateDeviceStatus>() }
-    private val profileUseCase: GetPairedDevices by lazy(LazyThreadSafetyMode.NONE) { get<GetPairedDevices>() }
+    val accountUseCase: GetActiveDevice by lazy(LazyThreadSafetyMode.NONE) { get<GetActiveDevice>() }
+    val deviceUseCase: UpdateDeviceStatus by lazy(LazyThreadSafetyMode.NONE) { get<UpdateDeviceStatus>() }
+    val profileUseCase: GetPairedDevices by lazy(LazyThreadSafetyMode.NONE) { get<GetPairedDevices>() }
 
-    private val controlRepository: CachePhoneFetch by lazy(LazyThreadSafetyMode.NONE) { get<CachePhoneFetch>() }
-    private val appRepository: CachePhoneInsert by lazy(LazyThreadSafetyMode.NONE) { get<CachePhoneInsert>() }
+    val controlRepository: CachePhoneFetch by lazy(LazyThreadSafetyMode.NONE) { get<CachePhoneFetch>() }
+    val appRepository: CachePhoneInsert by lazy(LazyThreadSafetyMode.NONE) { get<CachePhoneInsert>() }
 
-    private val titleFormatter: EngineTypeFormatter by lazy(LazyThreadSafetyMode.NONE) { get<EngineTypeFormatter>() }
-    private val nameFormatter: OutTemperatureSourceFormatter by lazy(LazyThreadSafetyMode.NONE) { get<OutTemperatureSourceFormatter>() }
-    private val dateFormatter: TemperatureUnitFormatter by lazy(LazyThreadSafetyMode.NONE) { get<TemperatureUnitFormatter>() }
-    private val codeFormatter: MeasurementSystemFormatter by lazy(LazyThreadSafetyMode.NONE) { get<MeasurementSystemFormatter>() }
-    private val valueFormatter: FuelSourceLabels by lazy(LazyThreadSafetyMode.NONE) { get<FuelSourceLabels>() }
-    private val itemFormatter: MileageSourceFormatter by lazy(LazyThreadSafetyMode.NONE) { get<MileageSourceFormatter>() }
-    private val converter: ControlButtonLabels by lazy(LazyThreadSafetyMode.NONE) { get<ControlButtonLabels>() }
-    private val controlMapper: ButtonFactory by lazy(LazyThreadSafetyMode.NONE) { get<ButtonFactory>() }
-    private val permissionMapper: StatusItemFactory by lazy(LazyThreadSafetyMode.NONE) { get<StatusItemFactory>() }
+    val titleFormatter: EngineTypeFormatter by lazy(LazyThreadSafetyMode.NONE) { get<EngineTypeFormatter>() }
+    val nameFormatter: OutTemperatureSourceFormatter by lazy(LazyThreadSafetyMode.NONE) { get<OutTemperatureSourceFormatter>() }
+    val dateFormatter: TemperatureUnitFormatter by lazy(LazyThreadSafetyMode.NONE) { get<TemperatureUnitFormatter>() }
+    val codeFormatter: MeasurementSystemFormatter by lazy(LazyThreadSafetyMode.NONE) { get<MeasurementSystemFormatter>() }
+    val valueFormatter: FuelSourceLabels by lazy(LazyThreadSafetyMode.NONE) { get<FuelSourceLabels>() }
+    val itemFormatter: MileageSourceFormatter by lazy(LazyThreadSafetyMode.NONE) { get<MileageSourceFormatter>() }
+    val converter: ControlButtonLabels by lazy(LazyThreadSafetyMode.NONE) { get<ControlButtonLabels>() }
+    val controlMapper: ButtonFactory by lazy(LazyThreadSafetyMode.NONE) { get<ButtonFactory>() }
+    val permissionMapper: StatusItemFactory by lazy(LazyThreadSafetyMode.NONE) { get<StatusItemFactory>() }
 
-    private val storageUseCase: GetAccountStatusUseCase by lazy(LazyThreadSafetyMode.NONE) { get<GetAccountStatusUseCase>() }
+    val storageUseCase: GetAccountStatusUseCase by lazy(LazyThreadSafetyMode.NONE) { get<GetAccountStatusUseCase>() }
 
-    private val settingsUseCase: UpdateAccountUseCase by lazy(LazyThreadSafetyMode.NONE) { get<UpdateAccountUseCase>() }
+    val settingsUseCase: UpdateAccountUseCase by lazy(LazyThreadSafetyMode.NONE) { get<UpdateAccountUseCase>() }
 
     /**
      * Parented to the presenter scope's Job, so destroying the presenter cancels every load. Being
      * a supervisor, one failed child does not cancel it or its siblings, and cancelChildren leaves
      * it usable for the next load.
      */
-    private val presenterJob = SupervisorJob(presenterScope.coroutineContext[Job])
+    val presenterJob = SupervisorJob(presenterScope.coroutineContext[Job])
 
-    private var device: DeviceCapabilities? = null
-    private var profile: RemoteDeviceProfile? = null
-    private var controlCode: SignalType? = null
-    private var account: Account? = null
+    @JvmField var deviceCapabilities: DeviceCapabilities? = null
+    var device: DeviceCapabilities? get() = deviceCapabilities; set(value) { deviceCapabilities = value }
+    @JvmField var remoteDeviceProfile: RemoteDeviceProfile? = null
+    var profile: RemoteDeviceProfile? get() = remoteDeviceProfile; set(value) { remoteDeviceProfile = value }
+    var controlCode: SignalType? = null
+    @JvmField var account: Account? = null
 
-    private var accountJob: Job? = null
-    private var deviceJob: Job? = null
-    private var profileJob: Job? = null
-    private var controlJob: Job? = null
-    private var addControlJob: Job? = null
-    private var storageJob: Job? = null
-    private var settingsJob: Job? = null
+    var accountJob: Job? = null
+    var deviceJob: Job? = null
+    var profileJob: Job? = null
+    var controlJob: Job? = null
+    var addControlJob: Job? = null
+    var storageJob: Job? = null
+    @JvmField var settingsJob: Job? = null
 
-    private var saveJob: Job? = null
-    private var updateJob: Job? = null
+    var saveJob: Job? = null
+    var updateJob: Job? = null
 
-    private suspend fun loadAccount() {
+    suspend fun loadAccount() {
         val storageModelResult = storageUseCase.execute()
         // Any non-Success result, failure included, leaves account null.
         account = (storageModelResult as? Result.Success<Account>)?.value
@@ -103,7 +108,7 @@ class AppControlSettingsPresenter :
         }
     }
 
-    private suspend fun loadDeviceAndProfile() {
+    suspend fun loadDeviceAndProfile() {
         val popularParamsResult = accountUseCase.execute()
         device = (popularParamsResult as? Result.Success<DeviceCapabilities>)?.value
         if (device == null) {
@@ -180,16 +185,16 @@ class AppControlSettingsPresenter :
                 ).toList()
 
                 AppControlSettingsData(
-                    headerItem = headerItem,
-                    headerValue = converter.formatControlCode(controlCode!!),
-                    footerItems = footerItems,
-                    mainItems = mainItems,
-                    statesItems = statesItems,
-                    dateItem = dateFormatter.formatTemperatureUnit(account!!.temperatureType),
-                    nameItem = nameFormatter.formatOutTemperatureSource(this@AppControlSettingsPresenter.device!!.outTemperatureSource),
-                    codeItem = codeFormatter.formatMeasurementSystem(account!!.measurementSystemType),
-                    valueItem = valueFormatter.getFuelSourceLabel(updatedDevice.fuelSource),
-                    itemItem = itemFormatter.formatMileageSource(updatedDevice.mileageSource)
+                    headerItem,
+                    converter.getSignalTypeLabel(controlCode!!),
+                    footerItems,
+                    mainItems,
+                    statesItems,
+                    dateFormatter.formatTemperatureUnit(account!!.temperatureType),
+                    nameFormatter.formatOutTemperatureSource(this@AppControlSettingsPresenter.device!!.outTemperatureSource),
+                    codeFormatter.formatMeasurementSystem(account!!.measurementSystemType),
+                    valueFormatter.getFuelSourceLabel(updatedDevice.fuelSource),
+                    itemFormatter.formatMileageSource(updatedDevice.mileageSource)
                 )
             }
             viewState.showData(newViewData)
@@ -202,7 +207,7 @@ class AppControlSettingsPresenter :
 
         // Drops any load still running, so an older result cannot overwrite a newer one.
         presenterJob.cancelChildren()
-        launchWithContext(presenterJob) {
+        safeLaunch(presenterJob) {
             // Account is loaded before device and profile, one after the other; awaiting here
             // keeps the formatting below from starting early.
             async {
@@ -212,7 +217,7 @@ class AppControlSettingsPresenter :
 
             // A failed fetch falls back to an empty type string before mapping.
             val codeType = ((controlRepository.execute() as? Result.Success<String>)?.value) ?: ""
-            controlCode = SignalType.fromType(codeType)
+            controlCode = SignalType.Companion.fromType(codeType)
 
             // Builds the view data off the main thread. It reads device, account and controlCode
             // as set by the steps above.
@@ -237,20 +242,34 @@ class AppControlSettingsPresenter :
                 ).toList()
 
                 AppControlSettingsData(
-                    headerItem = headerItem,
-                    headerValue = converter.formatControlCode(controlCode!!),
-                    footerItems = footerItems,
-                    mainItems = mainItems,
-                    statesItems = statesItems,
-                    dateItem = dateFormatter.formatTemperatureUnit(account!!.temperatureType),
-                    nameItem = nameFormatter.formatOutTemperatureSource(device!!.outTemperatureSource),
-                    codeItem = codeFormatter.formatMeasurementSystem(account!!.measurementSystemType),
-                    valueItem = valueFormatter.getFuelSourceLabel(device!!.fuelSource),
-                    itemItem = itemFormatter.formatMileageSource(device!!.mileageSource)
+                    headerItem,
+                    converter.getSignalTypeLabel(controlCode!!),
+                    footerItems,
+                    mainItems,
+                    statesItems,
+                    dateFormatter.formatTemperatureUnit(account!!.temperatureType),
+                    nameFormatter.formatOutTemperatureSource(device!!.outTemperatureSource),
+                    codeFormatter.formatMeasurementSystem(account!!.measurementSystemType),
+                    valueFormatter.getFuelSourceLabel(device!!.fuelSource),
+                    itemFormatter.formatMileageSource(device!!.mileageSource)
                 )
             }
             viewState.showData(data)
         }
     }
 
+    // The jobs and launchers of the screen's rows, dialogs and list moves (AppControlSettingsFragment).
+    @JvmField var actionJob: Job? = null
+    @JvmField var secondaryJob: Job? = null
+    @JvmField var deleteJob: Job? = null
+    @JvmField var distanceSourceJob: Job? = null
+    @JvmField var outTemperatureSourceJob: Job? = null
+    @JvmField var temperatureSourceJob: Job? = null
+    @JvmField var controlButtonsOrderJob: Job? = null
+    @JvmField var mainStatusesOrderJob: Job? = null
+    @JvmField var additionalStatusesOrderJob: Job? = null
+
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = safeLaunch(block)
+
+    fun launchOn(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job = safeLaunch(context, block)
 }

@@ -6,7 +6,7 @@ import ru.melritra.pandoraevo.ui.app.settings.control.AppControlSettingsPresente
 /**
  * Загрузчик ViewModel для контрольных настроек приложения.
  */
-internal class EngineTypeViewModelLoader(
+internal class EngineTypeStateLoader(
     private val presenter: AppControlSettingsPresenter,
     private val settings: DeviceCapabilities
 ) {
@@ -18,26 +18,26 @@ internal class EngineTypeViewModelLoader(
     fun load(): AppControlSettingsData {
         val engineTypeTitle = presenter.titleFormatter.formatEngineType(settings.engineType)
 
-        val controlCodeFormatted = presenter.converter.formatControlCode(presenter.controlCode!!)
+        val controlCodeFormatted = presenter.converter.getSignalTypeLabel(presenter.controlCode!!)
 
         // Buttons depend on engineType, so they are built from settings rather than from
         // presenter.device.
         val compactButtons = presenter.controlMapper.createCompactButtons(
-            buttonIdList = settings.buttonIdList,
-            engineType = settings.engineType
+            settings.buttonIdList,
+            settings.engineType
         ).toList()
 
         val account = presenter.account!!
 
         val vehicleStatusItems = presenter.permissionMapper.createVehicleStatusItems(
-            statusIds = settings.mainStatusIdList,
-            account = account,
-            device = settings
+            settings.mainStatusIdList,
+            account,
+            settings
         ).toList()
 
         val additionalStatesList = presenter.permissionMapper.createAdditionalControlStateItems(
-            statusIds = settings.additionalStatusIdList,
-            account = account
+            settings.additionalStatusIdList,
+            account
         ).toList()
 
         val temperatureUnit = presenter.dateFormatter.formatTemperatureUnit(account.temperatureType)
@@ -51,16 +51,16 @@ internal class EngineTypeViewModelLoader(
         val mileageSource = presenter.itemFormatter.formatMileageSource(settings.mileageSource)
 
         return AppControlSettingsData(
-            engineTypeTitle = engineTypeTitle,
-            keyCode = controlCodeFormatted,
-            compactButtons = compactButtons,
-            vehicleStatusItems = vehicleStatusItems,
-            additionalStatesList = additionalStatesList,
-            temperatureUnit = temperatureUnit,
-            outTemperatureSource = outTemperatureSource,
-            distanceSource = distanceSource,
-            fuelSource = fuelSource,
-            mileageSource = mileageSource
+            engineTypeTitle,
+            controlCodeFormatted,
+            compactButtons,
+            vehicleStatusItems,
+            additionalStatesList,
+            temperatureUnit,
+            outTemperatureSource,
+            distanceSource,
+            fuelSource,
+            mileageSource
         )
     }
 }

@@ -5,7 +5,7 @@ import ru.melritra.pandoraevo.ui.app.settings.control.AppControlSettingsPresente
 /**
  * Загрузчик ViewModel для контрольных настроек приложения.
  */
-internal class DistanceSourceViewModelLoader(
+internal class DistanceSourceStateLoader(
     private val presenter: AppControlSettingsPresenter
 ) {
     /**
@@ -18,24 +18,24 @@ internal class DistanceSourceViewModelLoader(
 
         val engineTypeTitle = presenter.titleFormatter.formatEngineType(device.engineType)
 
-        val controlCodeFormatted = presenter.converter.formatControlCode(presenter.controlCode!!)
+        val controlCodeFormatted = presenter.converter.getSignalTypeLabel(presenter.controlCode!!)
 
         val compactButtons = presenter.controlMapper.createCompactButtons(
-            buttonIdList = device.buttonIdList,
-            engineType = device.engineType
+            device.buttonIdList,
+            device.engineType
         ).toList()
 
         val account = presenter.account!!
 
         val vehicleStatusItems = presenter.permissionMapper.createVehicleStatusItems(
-            statusIds = device.mainStatusIdList,
-            account = account,
-            device = device
+            device.mainStatusIdList,
+            account,
+            device
         ).toList()
 
         val additionalStatesList = presenter.permissionMapper.createAdditionalControlStateItems(
-            statusIds = device.additionalStatusIdList,
-            account = account
+            device.additionalStatusIdList,
+            account
         ).toList()
 
         val temperatureUnit = presenter.dateFormatter.formatTemperatureUnit(account.temperatureType)
@@ -47,16 +47,16 @@ internal class DistanceSourceViewModelLoader(
         val mileageSource = presenter.itemFormatter.formatMileageSource(device.mileageSource)
 
         return AppControlSettingsData(
-            engineTypeTitle = engineTypeTitle,
-            keyCode = controlCodeFormatted,
-            compactButtons = compactButtons,
-            vehicleStatusItems = vehicleStatusItems,
-            additionalStatesList = additionalStatesList,
-            temperatureUnit = temperatureUnit,
-            outTemperatureSource = outTemperatureSource,
-            distanceSource = distanceSource,
-            fuelSource = fuelSource,
-            mileageSource = mileageSource
+            engineTypeTitle,
+            controlCodeFormatted,
+            compactButtons,
+            vehicleStatusItems,
+            additionalStatesList,
+            temperatureUnit,
+            outTemperatureSource,
+            distanceSource,
+            fuelSource,
+            mileageSource
         )
     }
 }
