@@ -26,6 +26,14 @@ import androidx.appcompat.app.AppCompatDelegate
 import android.preference.PreferenceManager
 import app.pin.dialog.ItemListDialogFragment
 import ru.melritra.pandoraevo.App
+import android.content.Intent
+import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService
+import app.controldevice.ControlDeviceFragment
+import app.model.command.CommandItem
+import app.model.notice.NoticeItem
+import app.settings.control.AppControlSettingsFragment
+import ru.melritra.pandoraevo.ui.app.settings.control.activity.AppControlSettingsActivity
+import ru.melritra.pandoraevo.ui.main.MainActivity
 import app.velrovia.AppDeviceVelroViaSettingsFragment
 import cloud.StandInCloud
 import kotlinx.coroutines.runBlocking
@@ -144,6 +152,28 @@ class SettingsJobsTest {
         // The next start (App.onCreate's language step) localises the app and the screens it opens.
         runBlocking { initAppLanguage(app as App, app) }
         assertEquals("ru", open(AppSettingsActivity::class.java).resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun aButtonAddedInControlSettingsShowsOnTheControlScreen() {
+        addDevice()
+        val settings = open(AppControlSettingsActivity::class.java).supportFragmentManager.fragments.first { it is AppControlSettingsFragment } as AppControlSettingsFragment
+        val shown = waitFor { settings.presenter.deviceCapabilities }.buttonIdList
+        waitFor { settings.presenter.remoteDeviceProfile }
+        settings.getBinding().addControlButton.performClick()
+        val dialog = waitFor { (settings.listDialog as? ItemListDialogFragment)?.takeIf { it.binding != null } }
+        val added = dialog.items.first() as NoticeItem
+        assertEquals(false, added.id in shown)
+        dialog.onItemClick(0, dialog.binding.recyclerView, added)
+        waitFor { settings.presenter.deviceCapabilities?.buttonIdList?.takeIf { added.id in it } }
+        assertEquals(listOf(added.id) + shown.toList(), settings.presenter.deviceCapabilities!!.buttonIdList.toList())
+
+        // The control screen reads the stored buttons back; it binds the network service, which the host creates.
+        val service = Robolectric.setupService(PandoraDeviceNetworkService::class.java)
+        val bind = Intent(app, PandoraDeviceNetworkService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.component, service.onBind(bind))
+        val control = open(MainActivity::class.java).supportFragmentManager.fragments.first { it is ControlDeviceFragment } as ControlDeviceFragment
+        waitFor { control.buttonsAdapter.items.firstOrNull { (it as CommandItem).id == added.id } }
     }
 
     @Test

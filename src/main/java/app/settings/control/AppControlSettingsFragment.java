@@ -616,7 +616,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
                         Account account = presenter.account;
                         // A null account is treated as non-demo and the action proceeds. Only an
                         // account flagged as demo gets the error toast instead.
-                        if (account == null || !account.isDemo) {
+                        if (account == null || !account.demo) {
                             // This slot is used only by the distance source action. Repeated picks
                             // cancel the earlier request without touching settingsJob.
                             Job job = presenter.distanceSourceJob;
@@ -661,7 +661,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
                         Account account = presenter.account;
                         // The demo check comes before the capabilities check. A demo account sees
                         // the error even when deviceCapabilities is null.
-                        if (account == null || !account.isDemo) {
+                        if (account == null || !account.demo) {
                             DeviceCapabilities deviceCapabilities = presenter.deviceCapabilities;
                             // For a non-demo account with no capabilities, the selection is
                             // dropped without any message.
@@ -748,7 +748,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
                         Account account = presenter.account;
                         // A null account counts as non-demo. temperatureSourceJob is separate from
                         // settingsJob, so this selection does not cancel other settings actions.
-                        if (account == null || !account.isDemo) {
+                        if (account == null || !account.demo) {
                             Job job = presenter.temperatureSourceJob;
                             if (job != null) {
                                 job.cancel((CancellationException) null);
@@ -828,7 +828,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
         final ItemTouchHelper controlButtonTouchHelper = new ItemTouchHelper(controlButtonSwipeCallback);
         // The drag flag is set before attachToRecyclerView. swipeEnabled is left unset here, which
         // is why onWidthChanged below does nothing for control buttons.
-        controlButtonSwipeCallback.dragEnabled = true;
+        controlButtonSwipeCallback.setDragEnabled(true);
         controlButtonTouchHelper.attachToRecyclerView(getBinding().controlButtonRecyclerView);
 
         getBinding().mainControlStatusesRecyclerView.setLayoutManager(
@@ -879,8 +879,8 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
         final ItemTouchHelper mainStatusTouchHelper = new ItemTouchHelper(mainSwipeCallback);
         // Both drag and swipe are enabled, so onBoundsChanged and onWidthChanged can both fire for
         // this list.
-        mainSwipeCallback.dragEnabled = true;
-        mainSwipeCallback.swipeEnabled = true;
+        mainSwipeCallback.setDragEnabled(true);
+        mainSwipeCallback.setSwipeEnabled(true);
         mainStatusTouchHelper.attachToRecyclerView(getBinding().mainControlStatusesRecyclerView);
 
         getBinding().additionalControlStatusesRecyclerView.setLayoutManager(
@@ -930,8 +930,8 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
         final ItemTouchHelper additionalStatusTouchHelper = new ItemTouchHelper(additionalSwipeCallback);
         // As with the main statuses, reordering and swipe removal are both enabled before the
         // helper is attached.
-        additionalSwipeCallback.dragEnabled = true;
-        additionalSwipeCallback.swipeEnabled = true;
+        additionalSwipeCallback.setDragEnabled(true);
+        additionalSwipeCallback.setSwipeEnabled(true);
         additionalStatusTouchHelper.attachToRecyclerView(getBinding().additionalControlStatusesRecyclerView);
 
         getBinding().addControlButton.setOnClickListener(new SaveControlClickListener(this));

@@ -20,8 +20,8 @@ import app.toast.ToastLength;
  */
 public class AppControlSettingsViewState<M> extends MvpViewState<AppControlSettingsView<M>> implements AppControlSettingsView<M> {
 
-    public class HideUpdateDialogCommand extends ViewCommand<AppControlSettingsView<M>> {
-        public HideUpdateDialogCommand() {
+    public class ShowLoadingDialogCommand extends ViewCommand<AppControlSettingsView<M>> {
+        public ShowLoadingDialogCommand() {
             // OneExecutionStateStrategy keeps the command queued while no view is attached and
             // removes it once delivered, so it never replays on a later re-attach.
             super("hideUpdateDialog", OneExecutionStateStrategy.class);
@@ -30,19 +30,19 @@ public class AppControlSettingsViewState<M> extends MvpViewState<AppControlSetti
         public void apply(AppControlSettingsView<M> mvpView) {
             // apply runs only when the stored queue is replayed to a newly attached view; live
             // calls go through the loop in the method below.
-            mvpView.hideUpdateDialog();
+            mvpView.showLoading();
         }
     }
 
     @Override
-    public void hideUpdateDialog() {
-        ViewCommand currentCommand = new HideUpdateDialogCommand();
+    public void showLoading() {
+        ViewCommand currentCommand = new ShowLoadingDialogCommand();
         // The queue is updated before delivery; with no view attached the loop is skipped and
         // afterApply never runs, so the command stays queued for the next attach.
         this.viewCommands.beforeApply(currentCommand);
         if (!hasNotView()) {
             for (AppControlSettingsView viewState : this.views) {
-                viewState.hideUpdateDialog();
+                viewState.showLoading();
             }
             // afterApply is where a one-shot command leaves the queue; running it only after
             // delivery keeps undelivered commands pending.
