@@ -76,6 +76,10 @@ class SettingsJobsTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         StandInCloud.start()
+        // The control screen binds the network service; under Robolectric the host creates it.
+        val service = Robolectric.setupService(PandoraDeviceNetworkService::class.java)
+        val bind = Intent(app, PandoraDeviceNetworkService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.component, service.onBind(bind))
         KoinConfig.properties().forEach { (key, value) -> koin.setProperty(key, value) }
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val email = "anna${System.nanoTime()}@example.com"
@@ -168,10 +172,7 @@ class SettingsJobsTest {
         waitFor { settings.presenter.deviceCapabilities?.buttonIdList?.takeIf { added.id in it } }
         assertEquals(listOf(added.id) + shown.toList(), settings.presenter.deviceCapabilities!!.buttonIdList.toList())
 
-        // The control screen reads the stored buttons back; it binds the network service, which the host creates.
-        val service = Robolectric.setupService(PandoraDeviceNetworkService::class.java)
-        val bind = Intent(app, PandoraDeviceNetworkService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.component, service.onBind(bind))
+        // The control screen reads the stored buttons back.
         val control = open(MainActivity::class.java).supportFragmentManager.fragments.first { it is ControlDeviceFragment } as ControlDeviceFragment
         waitFor { control.buttonsAdapter.items.firstOrNull { (it as CommandItem).id == added.id } }
     }
