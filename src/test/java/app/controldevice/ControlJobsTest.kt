@@ -1,6 +1,7 @@
 package app.controldevice
 
-import android.app.Activity
+import alarmunit.StandInAlarmUnit
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -11,7 +12,9 @@ import app.account.param.ProfileParam
 import app.account.param.RegisterParam
 import app.data.repository.DeviceRepository
 import app.data.repository.MediaRepository
+import app.device.config.ConnectionType
 import app.device.config.RemoteDeviceProfile
+import app.device.usecase.SaveCurrentDeviceConnectionTypeUseCase
 import app.device.socket.ApiService
 import app.modules.main.KoinConfig
 import app.repository.device.StorageSource
@@ -20,6 +23,7 @@ import app.usecase.base.Result
 import cloud.StandInCloud
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
@@ -42,7 +46,8 @@ class ControlJobsTest {
     private val koin get() = KoinContextHandler.get()
     private lateinit var control: ControlDeviceFragment
 
-    private fun startSignedInWithCar() {
+    /** Signs in with a car; one paired over Bluetooth (as the pairing screen leaves it) is controlled over Bluetooth. */
+    private fun startSignedInWithCar(bluetoothAddress: String = "") {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -56,7 +61,9 @@ class ControlJobsTest {
             koin.get<ApiService>().addDevice("unit-${System.nanoTime()}", "1234", "My car")
             @Suppress("UNCHECKED_CAST")
             val cars = koin.get<MediaRepository>().fetchPlaylists() as Result.Success<List<RemoteDeviceProfile>>
+            cars.value[0].device.bluetoothAddress = bluetoothAddress
             koin.get<StorageSource>().saveItem(cars.value[0])
+            if (bluetoothAddress.isNotEmpty()) koin.get<SaveCurrentDeviceConnectionTypeUseCase>().execute(ConnectionType.BLUETOOTH)
         }
         for (type in listOf(PandoraDeviceNetworkService::class.java, BluetoothService::class.java)) {
             val intent = Intent(app, type)
@@ -107,6 +114,23 @@ class ControlJobsTest {
         awaitStatus("Armed")
         press(120)
         awaitStatus("Engine running")
+    }
+
+    @Test
+    fun bluetoothCommandsChangeTheShownStateAndTheUnit() {
+        val adapter = koin.get<BluetoothAdapter>()
+        shadowOf(adapter).setEnabled(true)
+        val unit = StandInAlarmUnit.install(adapter, "00:11:22:33:44:66", "1111")
+        startSignedInWithCar(unit.address)
+        press(10)
+        awaitStatus("Armed")
+        press(11)
+        awaitStatus("Disarmed")
+        press(10)
+        awaitStatus("Armed")
+        press(120)
+        awaitStatus("Engine running")
+        assertTrue(unit.armed && unit.engineRunning)
     }
 
     @Test

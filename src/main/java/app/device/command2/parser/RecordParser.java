@@ -51,8 +51,9 @@ public final class RecordParser {
 		gmt.setTimeInMillis(seconds * 1000L + EpochCalendars.gmtEpoch.getTimeInMillis());
 		Calendar local = Calendar.getInstance();
 		// The GMT fields are reused as local fields, so no zone offset is applied to the shown
-		// time.
+		// time. The unit counts whole seconds: the phone's current milliseconds are cleared.
 		local.set(gmt.get(Calendar.YEAR), gmt.get(Calendar.MONTH), gmt.get(Calendar.DAY_OF_MONTH), gmt.get(Calendar.HOUR_OF_DAY), gmt.get(Calendar.MINUTE), gmt.get(Calendar.SECOND));
+		local.set(Calendar.MILLISECOND, 0);
 		Date time = local.getTime();
 		Intrinsics.checkNotNullExpressionValue(time, "local.time");
 		byte[] eventBytes = ArraysKt.sliceArray(data, RangesKt.until(4, 6));
