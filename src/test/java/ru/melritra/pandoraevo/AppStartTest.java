@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.koin.core.Koin;
 import org.koin.core.context.KoinContextHandler;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import ru.melritra.pandoraevo.ui.splash.SplashActivity;
@@ -122,6 +123,14 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, main.binding.tabControlLayout.getTabCount());
         assertTrue(!main.isFinishing());
+        // Back once asks for a second press; the second closes the app.
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.text_click_back_again), ShadowToast.getTextOfLatestToast());
+        assertTrue(!main.isFinishing());
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.isFinishing());
     }
 
     private static String nextScreen(App app, String splash, Intent launcher) throws Exception {

@@ -105,6 +105,16 @@ public final class MainActivity extends BaseAuthPinLockedActivity implements Mai
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
+    /** With one screen left, back goes through the presenter: press twice to close the app. */
+    @Override
+    public void onBackPressed() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            super.onBackPressed();
+        } else {
+            getPresenter().onBackPressed();
+        }
+    }
+
     @Override
     public void showClickBackAgain() {
         Toast.makeText(this, R.string.text_click_back_again, Toast.LENGTH_SHORT).show();

@@ -10,6 +10,7 @@ import app.device.usecase.GetAlarmDevices
 import app.device.usecase.RefreshSessionRemoteDeviceProfileUseCase
 import app.main.coroutines.MainScreenState
 import app.main.coroutines.MainView
+import app.main.coroutines.onBackPress
 import c.a.e.a.phonecache.PhoneFlow
 import c.a.e.a.phonecache.PhoneLatest
 import app.settings.model.TokenRequestStatus
@@ -110,6 +111,18 @@ class MainPresenter(
         }
 
         connectionInteractor.run { value.execute() }
+    }
+
+    // Back on the last screen: the first press asks for a second within retryDelayMillis
+    // (onBackPress clears the flag then), the second closes the app.
+    fun onBackPressed() {
+        if (hasPendingUpdate) {
+            viewState.closeApp()
+            return
+        }
+        hasPendingUpdate = true
+        viewState.showClickBackAgain()
+        safeLaunch { onBackPress(this@MainPresenter) }
     }
 
     override fun onDestroy() {
