@@ -57,9 +57,15 @@ public final class DeviceDefinitions {
         single(DisconnectBluetoothDevice.class, (scope, parameters) -> new DisconnectBluetoothDevice(bluetooth(scope)));
         scoped(app.device.list.ui.DeviceListFragment.class, app.device.list.ui.DeviceListAdapter.class, ScopedAssetDefinition.INSTANCE);
         scoped(app.bluetooth.scan.ScanBluetoothDeviceFragment.class, app.bluetooth.scan.DeviceListAdapter.class, ScopedCacheDefinition.INSTANCE);
+        // The side menus' lists (AppModuleLambda registers them once built).
+        scoped(app.ui.menu.accountprofile.MainAccountProfileMenuFragment.class, app.ui.menu.accountprofile.MenuAdapter.class, (scope, parameters) -> new app.ui.menu.accountprofile.MenuAdapter(types(scope)));
         // The first-start prompt of the list (AppModuleLambda registers it once built).
         scoped(app.pin.dialog.PromptDialogFragment.class, app.list.animation.TypedAdapter.class, (scope, parameters) ->
-                new app.list.animation.TypedAdapter(scope.get(Reflection.getOrCreateKotlinClass(app.list.ViewTypeMapper.class), null, null)));
+                new app.list.animation.TypedAdapter(types(scope)));
+    }
+
+    static app.list.ViewTypeMapper types(Scope scope) {
+        return scope.get(Reflection.getOrCreateKotlinClass(app.list.ViewTypeMapper.class), null, null);
     }
 
     static MediaRepository repository(Scope scope) {

@@ -148,6 +148,12 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
             case COMPONENT_COLOR: return new app.configurator.item.ComponentColorItemViewHolder(ru.melritra.pandoraevo.databinding.ViewVehicleConfiguratorComponentColorItemBinding.bind(view));
             case COMPONENT_PALETTE: return new app.configurator.item.ComponentPaletteItemViewHolder(ru.melritra.pandoraevo.databinding.ViewVehicleConfiguratorComponentPaletteItemBinding.bind(view));
             case MODEL_PREVIEW: return new app.vehicle.preview.ModelPreviewHolder(ru.melritra.pandoraevo.databinding.ViewVehicleModelPreviewBinding.bind(view));
+            case R.layout.view_menu_account_item: return new app.ui.menu.MenuHolders.Account(ru.melritra.pandoraevo.databinding.ViewMenuAccountItemBinding.bind(view));
+            case R.layout.view_menu_device_account_profile_item: return new app.ui.menu.MenuHolders.User(ru.melritra.pandoraevo.databinding.ViewMenuDeviceAccountProfileItemBinding.bind(view));
+            case R.layout.view_menu_horizontal_divider_item: return new app.ui.menu.MenuHolders.Gap(ru.melritra.pandoraevo.databinding.ViewMenuHorizontalDividerItemBinding.bind(view));
+            case R.layout.view_menu_device_profile_item: return new app.ui.menu.MenuHolders.Device(ru.melritra.pandoraevo.databinding.ViewMenuDeviceProfileItemBinding.bind(view));
+            case R.layout.view_menu_device_phone_number_item: return new app.ui.menu.MenuHolders.Sim(ru.melritra.pandoraevo.databinding.ViewMenuDevicePhoneNumberItemBinding.bind(view));
+            case R.layout.view_menu_item: return new app.ui.menu.MenuHolders.Entry(ru.melritra.pandoraevo.databinding.ViewMenuItemBinding.bind(view));
             case R.layout.view_prompt_text: return new c.a.a.a.c.l.prompt.TextPromptHolder(ru.melritra.pandoraevo.databinding.ViewPromptTextBinding.bind(view));
             case R.layout.view_prompt_image: return new c.a.a.a.c.l.prompt.ImagePromptHolder(ru.melritra.pandoraevo.databinding.ViewPromptImageBinding.bind(view));
             case R.layout.view_prompt_lottie_animation: return new c.a.a.a.c.l.prompt.LottiePromptHolder(ru.melritra.pandoraevo.databinding.ViewPromptLottieAnimationBinding.bind(view));
@@ -184,20 +190,20 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
     @Override public int mapType(SettingToggleItem item) { return R.layout.view_device_push_event_rule_switch_item; }
     @Override public int mapType(NumberedItem item) { return NONE; }
     @Override public int mapType(SensorEvent item) { return NONE; }
-    @Override public int mapType(SimInfoItem item) { return NONE; }
+    @Override public int mapType(SimInfoItem item) { return R.layout.view_menu_device_phone_number_item; }
     @Override public int mapType(NoticeItem item) { return NOTICE; }
     @Override public int mapType(IconStateItem item) { return R.layout.view_additional_vehicle_state; }
     @Override public int mapType(VehicleComponentItem item) { return COMPONENT_COLOR; }
-    @Override public int mapType(UserItem item) { return NONE; }
+    @Override public int mapType(UserItem item) { return R.layout.view_menu_device_account_profile_item; }
     @Override public int mapType(TextItem item) { return R.layout.view_prompt_text; }
-    @Override public int mapType(TypedItem item) { return NONE; }
+    @Override public int mapType(TypedItem item) { return R.layout.view_menu_item; }
     @Override public int mapType(PlaceholderItem item) { return MENU_PLACEHOLDER; }
     @Override public int mapType(ActivityEvent item) { return NONE; }
     @Override public int mapType(WorkoutEvent item) { return NONE; }
     @Override public int mapType(VehicleComponentIconItem item) { return COMPONENT_ICON; }
     @Override public int mapType(LocationEvent item) { return NONE; }
     @Override public int mapType(FileExchangeItem item) { return R.layout.view_prompt_lottie_animation; }
-    @Override public int mapType(AccountItem item) { return NONE; }
+    @Override public int mapType(AccountItem item) { return R.layout.view_menu_account_item; }
     @Override public int mapType(EmptyTimedEvent item) { return NONE; }
     @Override public int mapType(TitledIconItem item) { return MENU_TITLED; }
     @Override public int mapType(IconCommandItem item) { return R.layout.view_control_device_button; }
@@ -205,14 +211,14 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
     @Override public int mapType(ImageItem item) { return R.layout.view_prompt_image; }
     @Override public int mapType(LapEvent item) { return NONE; }
     @Override public int mapType(BleScanDeviceItem item) { return NONE; }
-    @Override public int mapType(CounterItem item) { return NONE; }
+    @Override public int mapType(CounterItem item) { return R.layout.view_menu_horizontal_divider_item; }
     @Override public int mapType(ValueStateItem item) { return R.layout.view_main_vehicle_state; }
     @Override public int mapType(DeviceGroupItem item) { return DEVICE_GROUP; }
     @Override public int mapType(VehicleComponentPlainItem item) { return COMPONENT_PALETTE; }
     @Override public int mapType(ProgressCommandItem item) { return R.layout.view_control_device_progress_button; }
     @Override public int mapType(PurchaseEvent item) { return NONE; }
     @Override public int mapType(ScoreEvent item) { return NONE; }
-    @Override public int mapType(DeviceItem item) { return NONE; }
+    @Override public int mapType(DeviceItem item) { return R.layout.view_menu_device_profile_item; }
     @Override public int mapType(DeviceProfileItem item) { return DEVICE_PROFILE; }
     @Override public int mapType(VehicleModelPreviewItem item) { return MODEL_PREVIEW; }
 }

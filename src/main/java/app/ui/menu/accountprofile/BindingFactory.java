@@ -20,7 +20,7 @@ public final class BindingFactory extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         Fragment fragment = (Fragment) o;
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         FragmentMainAccountProfileMenuBinding binding = FragmentMainAccountProfileMenuBinding.bind(fragment.requireView());
         return binding;
     }

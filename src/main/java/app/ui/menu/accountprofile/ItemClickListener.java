@@ -27,16 +27,16 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         RecyclerView.ViewHolder viewHolder = this.holder;
         MenuAdapter menuAdapter = this.adapter;
-        Intrinsics.e(viewHolder, "$holder");
-        Intrinsics.e(menuAdapter, "this$0");
-        int index = viewHolder.H();
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(menuAdapter, "this$0");
+        int index = viewHolder.getAdapterPosition();
         // A position of -1 is skipped, so items.get never gets a negative index. Clicks that
         // arrive while the adapter has no listener are dropped.
         if (index != -1) {
             MenuAdapter.OnItemClickListener callback = menuAdapter.listener;
             if (callback != null) {
                 Intrinsics.checkNotNull(callback);
-                Intrinsics.d(v, "v");
+                Intrinsics.checkNotNullExpressionValue(v, "v");
                 callback.onItemClick(index, v, (ListItem) menuAdapter.items.get(index));
             }
         }

@@ -46,7 +46,7 @@ import kotlin.reflect.KProperty;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import app.util.support.AppUtils;
-import shared.runtime.core.android.fragment.ext.CoroutineUtils;
+import org.koin.androidx.scope.LifecycleOwnerExtKt;
 
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.FragmentMainAccountProfileMenuBinding;
@@ -78,16 +78,16 @@ public final class MainAccountProfileMenuFragment extends BaseLceFragment implem
         KProperty[] properties = new KProperty[4];
         // getBinding reads slot 0, getPresenter reads slot 1, and the saved account info uses slot
         // 3. Moving an entry breaks those lookups.
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.a(MainAccountProfileMenuFragment.class), "binding",
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MainAccountProfileMenuFragment.class), "binding",
                 "getBinding()Lru/melritra/pandoraevo/databinding/FragmentMainAccountProfileMenuBinding;");
-        ReflectionFactory factory = Reflection.a;
+        ReflectionFactory factory = new ReflectionFactory();
         Objects.requireNonNull(factory);
         properties[0] = bindingProperty;
-        PropertyReference1Impl presenterProperty = new PropertyReference1Impl(Reflection.a(MainAccountProfileMenuFragment.class), "presenter",
+        PropertyReference1Impl presenterProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MainAccountProfileMenuFragment.class), "presenter",
                 "getPresenter()Lru/melritra/pandoraevo/ui/main/menu/accountProfile/MainAccountProfileMenuPresenter;");
         Objects.requireNonNull(factory);
         properties[1] = presenterProperty;
-        MutablePropertyReference1Impl accountInfoProperty = new MutablePropertyReference1Impl(Reflection.a(MainAccountProfileMenuFragment.class), "accountInfoModel",
+        MutablePropertyReference1Impl accountInfoProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(MainAccountProfileMenuFragment.class), "accountInfoModel",
                 "getAccountInfoModel()Lru/melritra/pandoraevo/ui/main/menu/accountProfile/MainAccountProfileMenuViewModel;");
         Objects.requireNonNull(factory);
         properties[3] = accountInfoProperty;
@@ -101,10 +101,10 @@ public final class MainAccountProfileMenuFragment extends BaseLceFragment implem
         MvpDelegate mvpDelegate = getMvpDelegate();
         String tag = AppUtils.appendClassFullName(presenterClass, AppUtils.newBuilderForDelegate(mvpDelegate, "mvpDelegate"), ".", "presenter");
         this.presenterDelegate = new MoxyKtxDelegate(mvpDelegate, tag, presenterFactory);
-        org.koin.core.scope.Scope scope = CoroutineUtils.getScope(this);
+        org.koin.core.scope.Scope scope = LifecycleOwnerExtKt.getLifecycleScope(this);
         // The adapter is resolved from the scope on the first getAdapter call. Mode NONE means no
         // locking, so it must only be touched from one thread.
-        this.viewModel = CoroutineUtils.lazyOf(LazyThreadSafetyMode.NONE, new ModelResolver(scope, null, null));
+        this.viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ModelResolver(scope, null, null));
         this.stateStore = (BundleProperty.NullableBundleProperty) this.createSavedProperty();
         // onItemClick matches rows by these ids. They must stay distinct from each other and from
         // 0, the id given to the separator rows.
@@ -116,7 +116,7 @@ public final class MainAccountProfileMenuFragment extends BaseLceFragment implem
     }
 
     public final FragmentMainAccountProfileMenuBinding getBinding() {
-        return (FragmentMainAccountProfileMenuBinding) this.bindingDelegate.a(this, propertyDelegates[0]);
+        return (FragmentMainAccountProfileMenuBinding) this.bindingDelegate.getValue(this, propertyDelegates[0]);
     }
 
     public final MenuAdapter getAdapter() {
@@ -142,11 +142,11 @@ public final class MainAccountProfileMenuFragment extends BaseLceFragment implem
     @Override
     public LceViewContainer createLceContainer() {
         RelativeLayout loadingContainer = this.getBinding().loadingContainer.loadingContainer;
-        Intrinsics.d(loadingContainer, "binding.loadingContainer.loadingContainer");
+        Intrinsics.checkNotNullExpressionValue(loadingContainer, "binding.loadingContainer.loadingContainer");
         SwipeRefreshLayout contentContainer = this.getBinding().contentContainer;
-        Intrinsics.d(contentContainer, "binding.contentContainer");
+        Intrinsics.checkNotNullExpressionValue(contentContainer, "binding.contentContainer");
         RelativeLayout errorContainer = this.getBinding().errorContainer.errorContainer;
-        Intrinsics.d(errorContainer, "binding.errorContainer.errorContainer");
+        Intrinsics.checkNotNullExpressionValue(errorContainer, "binding.errorContainer.errorContainer");
         return new LceViewContainer(loadingContainer, contentContainer, errorContainer, this.getBinding().loadingContainer.loadingHint, this.getBinding().errorContainer.errorView, this.getBinding().errorContainer.fixView);
     }
 
@@ -179,9 +179,9 @@ public final class MainAccountProfileMenuFragment extends BaseLceFragment implem
     }
 
     @Override
-    public void setData(Object data) {
+    public void showData(Object data) {
         MenuAccountInfo accountInfo = (MenuAccountInfo) data;
-        Intrinsics.e(accountInfo, "data");
+        Intrinsics.checkNotNullParameter(accountInfo, "data");
         // The info is stored before the list is rebuilt, so hasAccountInfo already holds if a
         // later error arrives.
         this.stateStore.setValue(propertyDelegates[3], accountInfo);
@@ -195,27 +195,27 @@ public final class MainAccountProfileMenuFragment extends BaseLceFragment implem
         items.add(new CounterItem(0, ViewUtils2.getThemeAttrValue(getContext(), R.dimen.margin_large)));
         TypedItem.ItemType primary = TypedItem.ItemType.PRIMARY;
         String devicesTitle = this.getString(R.string.text_menu_item_device_list);
-        Intrinsics.d(devicesTitle, "getString(R.string.text_menu_item_device_list)");
+        Intrinsics.checkNotNullExpressionValue(devicesTitle, "getString(R.string.text_menu_item_device_list)");
         Context devicesContext = this.requireContext();
-        Intrinsics.d(devicesContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(devicesContext, "requireContext()");
         Drawable devicesIcon = ViewUtils2.getDrawable(R.drawable.ic_account_devices, devicesContext);
         items.add(new TypedItem(this.devicesItemId, primary, devicesTitle, devicesIcon, ViewUtils2.getThemeAttrValue(getContext(), R.dimen.icon_size_medium)));
         String settingsTitle = this.getString(R.string.text_menu_item_app_settings);
-        Intrinsics.d(settingsTitle, "getString(R.string.text_menu_item_app_settings)");
+        Intrinsics.checkNotNullExpressionValue(settingsTitle, "getString(R.string.text_menu_item_app_settings)");
         Context settingsContext = this.requireContext();
-        Intrinsics.d(settingsContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(settingsContext, "requireContext()");
         Drawable settingsIcon = ViewUtils2.getDrawable(R.drawable.ic_app_settings, settingsContext);
         items.add(new TypedItem(this.settingsItemId, primary, settingsTitle, settingsIcon, ViewUtils2.getThemeAttrValue(getContext(), R.dimen.icon_size_medium)));
         String aboutTitle = this.getString(R.string.text_menu_item_about_app);
-        Intrinsics.d(aboutTitle, "getString(R.string.text_menu_item_about_app)");
+        Intrinsics.checkNotNullExpressionValue(aboutTitle, "getString(R.string.text_menu_item_about_app)");
         Context aboutContext = this.requireContext();
-        Intrinsics.d(aboutContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(aboutContext, "requireContext()");
         Drawable aboutIcon = ViewUtils2.getDrawable(R.drawable.ic_app_info, aboutContext);
         items.add(new TypedItem(this.aboutItemId, primary, aboutTitle, aboutIcon, ViewUtils2.getThemeAttrValue(getContext(), R.dimen.icon_size_medium)));
         items.add(new CounterItem(0, ViewUtils2.getThemeAttrValue(getContext(), R.dimen.margin_large)));
         TypedItem.ItemType attention = TypedItem.ItemType.ATTENTION;
         String logoutTitle = this.getString(R.string.text_menu_item_log_out);
-        Intrinsics.d(logoutTitle, "getString(R.string.text_menu_item_log_out)");
+        Intrinsics.checkNotNullExpressionValue(logoutTitle, "getString(R.string.text_menu_item_log_out)");
         // The logout row has no icon, and its icon size is 0.
         items.add(new TypedItem(this.logoutItemId, attention, logoutTitle, (Drawable) null, 0));
         this.getAdapter().addItems(items);
@@ -224,15 +224,15 @@ public final class MainAccountProfileMenuFragment extends BaseLceFragment implem
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.getBinding().toolbar.toolbar.setTitle(R.string.account_profile_menu_title);
         this.getBinding().contentContainer.setOnRefreshListener(this);
         SwipeRefreshLayout contentContainer = this.getBinding().contentContainer;
         Activity activity = this.requireActivity();
-        Intrinsics.d(activity, "requireActivity()");
-        Intrinsics.e(activity, "context");
-        Intrinsics.e(activity, "context");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // A pull must cover half the screen height before a refresh starts. A screen 1920 px tall
@@ -241,8 +241,8 @@ public final class MainAccountProfileMenuFragment extends BaseLceFragment implem
         // The fragment takes row clicks. Until this is set, ItemClickListener drops them.
         this.getAdapter().listener = this;
         this.getActivity();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
-        DividerItemDecoration dividerDecoration = new DividerItemDecoration(this.getContext(), layoutManager.r_3);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity(), 1, false);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(this.getContext(), layoutManager.getOrientation());
         Context context = this.requireContext();
         TypedValue typedValue = AppUtils.newTypedValue(context);
         context.getTheme().resolveAttribute(R.attr.colorListDivider, typedValue, true);
@@ -259,7 +259,7 @@ public final class MainAccountProfileMenuFragment extends BaseLceFragment implem
 
     @Override
     public void showError(Throwable throwable) {
-        Intrinsics.e(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // The full error screen is used only when nothing has loaded yet. After that, errors show
         // as a long toast at the bottom and the list stays visible.
         if (!this.hasAccountInfo()) {
@@ -274,8 +274,8 @@ public final class MainAccountProfileMenuFragment extends BaseLceFragment implem
 
     @Override
     public void onItemClick(int position, View view, ListItem item) {
-        Intrinsics.e(view, "view");
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Rows are handled by item id, not position, so reordering rows in setData needs no change
         // here.
         int id = item.getId();
@@ -288,7 +288,7 @@ public final class MainAccountProfileMenuFragment extends BaseLceFragment implem
                 AppUtils.startActivityOf(context, AccountActivity.class);
             }
         } else if (id == this.devicesItemId) {
-            Navigator.openDeviceList$default(this.getSettings(), this.requireContext(), false, 2);
+            Navigator.openDeviceList(this.getSettings(), this.requireContext(), false, 2);
         } else if (id == this.settingsItemId) {
             Navigator navigator = this.getSettings();
             context = this.requireContext();

@@ -14,10 +14,10 @@ public final class MenuAccountInfo {
     public final String balance;
 
     public MenuAccountInfo(long accountId, String email, String firstName, String secondName, String balance) {
-        Intrinsics.e(email, "email");
-        Intrinsics.e(firstName, "firstName");
-        Intrinsics.e(secondName, "secondName");
-        Intrinsics.e(balance, "balance");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(secondName, "secondName");
+        Intrinsics.checkNotNullParameter(balance, "balance");
         this.accountId = accountId;
         this.firstName = firstName;
         this.secondName = secondName;

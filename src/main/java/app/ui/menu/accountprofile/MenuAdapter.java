@@ -25,7 +25,7 @@ public final class MenuAdapter extends ItemListAdapter {
 
     public MenuAdapter(ViewTypeMapper typeFactory) {
         super();
-        Intrinsics.e(typeFactory, "typeFactory");
+        Intrinsics.checkNotNullParameter(typeFactory, "typeFactory");
         this.typeFactory = typeFactory;
     }
 
@@ -37,7 +37,7 @@ public final class MenuAdapter extends ItemListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ListItem item = (ListItem) this.items.get(position);
         holder.bind(item);
     }
@@ -46,7 +46,7 @@ public final class MenuAdapter extends ItemListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = AppUtils.inflateView(parent, "parent", viewType, parent, false);
         ViewTypeMapper mapper = this.typeFactory;
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         ItemViewHolder holder = mapper.createViewHolder(view, viewType);
         // One listener is made per created holder, not per bind. It looks up the position on each
         // click, so rebinding a recycled holder needs no new listener.

@@ -74,7 +74,7 @@ public class MenuViewState<V> extends MvpViewState<MenuView<V>> implements MenuV
     }
 
     @Override
-    public void setData(V data) {
+    public void showData(V data) {
         MenuViewState.SetDataCommand command = new MenuViewState.SetDataCommand(data);
         this.viewCommands.beforeApply((ViewCommand) command);
         if (this.hasNotView()) {
@@ -84,7 +84,7 @@ public class MenuViewState<V> extends MvpViewState<MenuView<V>> implements MenuV
 
             while (iterator.hasNext()) {
                 MenuView view = (MenuView) iterator.next();
-                view.setData(data);
+                view.showData(data);
             }
 
             this.viewCommands.afterApply((ViewCommand) command);
@@ -92,7 +92,7 @@ public class MenuViewState<V> extends MvpViewState<MenuView<V>> implements MenuV
     }
 
     @Override
-    public void showLoading(int progress, boolean subscribed) {
+    public void setLoading(int progress, boolean subscribed) {
         MenuViewState.ShowLoadingCommand command = new MenuViewState.ShowLoadingCommand(progress, subscribed);
         this.viewCommands.beforeApply((ViewCommand) command);
         if (this.hasNotView()) {
@@ -102,7 +102,7 @@ public class MenuViewState<V> extends MvpViewState<MenuView<V>> implements MenuV
 
             while (iterator.hasNext()) {
                 MenuView view = (MenuView) iterator.next();
-                view.showLoading(progress, subscribed);
+                view.setLoading(progress, subscribed);
             }
 
             this.viewCommands.afterApply((ViewCommand) command);
@@ -156,7 +156,7 @@ public class MenuViewState<V> extends MvpViewState<MenuView<V>> implements MenuV
 
         @Override
         public void apply(MenuView<V> view) {
-            view.showLoading(this.state, this.visible);
+            view.setLoading(this.state, this.visible);
         }
     }
 
@@ -187,7 +187,25 @@ public class MenuViewState<V> extends MvpViewState<MenuView<V>> implements MenuV
 
         @Override
         public void apply(MenuView<V> view) {
-            view.setData(this.data);
+            view.showData(this.data);
         }
+    }
+
+    @Override
+    public void applyTheme(app.theme.ThemeMode appThemeType) {
+        ViewCommand<MenuView<V>> command = new ViewCommand<MenuView<V>>("applyTheme", moxy.viewstate.strategy.OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(MenuView<V> view) {
+                view.applyTheme(appThemeType);
+            }
+        };
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (MenuView<V> view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
     }
 }

@@ -16,7 +16,7 @@ public final class ModelResolver extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.scope.c(Reflection.a(MenuAdapter.class), null, null);
+        return this.scope.get(Reflection.getOrCreateKotlinClass(MenuAdapter.class), null, null);
     }
 
     public final org.koin.core.scope.Scope scope;

@@ -11,7 +11,7 @@ import org.koin.core.inject
 import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPresenter
 
-class MainAccountProfileMenuPresenter : BaseAuthPresenter<MenuView>() {
+class MainAccountProfileMenuPresenter : BaseAuthPresenter<MenuView<MenuAccountInfo>>() {
 
     /**
      * Kept between attaches; while it is null, attachView shows the loading indicator.
@@ -20,7 +20,7 @@ class MainAccountProfileMenuPresenter : BaseAuthPresenter<MenuView>() {
 
     private var loadJob: Job? = null
 
-    override fun attachView(view: MenuView?) {
+    override fun attachView(view: MenuView<MenuAccountInfo>?) {
         super.attachView(view)
         //индикатор загрузки показывается, только если данных ещё нет
         loadData(account == null)
@@ -34,14 +34,14 @@ class MainAccountProfileMenuPresenter : BaseAuthPresenter<MenuView>() {
         // Cancelling the previous job means only the latest load writes account and updates the
         // view; a call made before the earlier one finishes discards the earlier result.
         loadJob?.cancel()
-        loadJob = launch {
+        loadJob = safeLaunch {
             //если LCE был false, то грузиь в любом случае
-            account = (accountUseCase.execute() as? Success<Account>)?.value
+            account = (accountUseCase.execute() as? Success<*>)?.value as Account?
 
             val accountResult = accountUseCase.execute()
             when (accountResult) {
                 is Success -> {
-                    account = accountResult.value
+                    account = accountResult.value as Account?
                     viewState.showData(
                         MenuAccountInfo(
                             account?.accountId ?: 0,

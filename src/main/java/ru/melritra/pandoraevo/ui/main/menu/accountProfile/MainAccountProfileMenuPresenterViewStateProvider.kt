@@ -1,6 +1,6 @@
 package ru.melritra.pandoraevo.ui.main.menu.accountProfile
 
-import app.modules.presentation.ui.main.menu.accountprofile.MenuViewState
+import app.ui.menu.accountprofile.MenuViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
@@ -10,6 +10,6 @@ open class `MainAccountProfileMenuPresenter$$ViewStateProvider` : ViewStateProvi
      * Gives Moxy the MenuViewState that holds and replays this presenter's view commands.
      */
     override fun getViewState(): MvpViewState<out MvpView> {
-        return MenuViewState()
+        return MenuViewState<app.ui.menu.accountprofile.MenuAccountInfo>()
     }
 }
