@@ -108,6 +108,9 @@ public final class NotificationDefinitions {
         single(app.data.repository.SelectionRepository.class, null, VibrationControllerFactory.INSTANCE);
         single(app.session.request.RequestSource.class, null, DeviceFactoryDefinition.INSTANCE);
         single(app.data.repository.NameRepository.class, null, DispatcherDefinition.INSTANCE);
+        // The weather service's temperature, which the Bluetooth and network services merge into the state.
+        single(app.weather.source.WeatherSource.class, null, ProfileRepositoryFactory.INSTANCE);
+        single(app.data.repository.TemperatureRepository.class, null, WeatherTemperatureSourceFactory.INSTANCE);
     }
 
     /** Adds a single definition of type to the module's root scope. */

@@ -18,6 +18,6 @@ public final class WeatherTemperatureSourceFactory extends kotlin.jvm.internal.L
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // LogHolder resolves before WeatherSource, matching the constructor's parameter order;
         // both casts must match the constructor types.
-        return new app.weather.source.WeatherTemperatureSource((app.logging2.LogHolder) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.logging2.LogHolder.class), null, null), (app.weather.source.WeatherSource) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.weather.source.WeatherSource.class), null, null));
+        return new app.weather.source.NetworkTemperatureRepository((app.logging2.LogHolder) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.logging2.LogHolder.class), null, null), (app.weather.source.WeatherSource) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.weather.source.WeatherSource.class), null, null));
     }
 }
