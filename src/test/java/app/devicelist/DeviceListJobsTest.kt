@@ -11,6 +11,7 @@ import android.widget.TextView
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.shadows.ShadowDialog
 import app.device.list.ui.DeviceListFragment
@@ -141,6 +142,12 @@ class DeviceListJobsTest {
         refreshed("Blue car")
         register("Red car", "7002${System.nanoTime() % 100000}")
         assertTrue(shown.toString(), shown.containsAll(listOf("My devices", "Blue car", "Red car")))
+        // the group folds its devices away and opens again
+        val rows = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        rows.getChildAt(0).performClick()
+        waitFor { shown.takeIf { "My devices" in it && "Blue car" !in it && "Red car" !in it } }
+        rows.getChildAt(0).performClick()
+        waitFor { shown.takeIf { it.containsAll(listOf("Blue car", "Red car")) } }
     }
 
     @Test
