@@ -6,12 +6,14 @@ import app.account.interactor.SignUpUseCase
 import app.account.param.ProfileParam
 import app.account.param.RegisterParam
 import app.auth.usecase.RefreshAuthToken
+import app.data.repository.AuthRepository
 import app.data.repository.DeviceRepository
 import app.usecase.base.Result
 import cloud.StandInCloud
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +55,13 @@ class SignInTest {
         assertTrue(koin.get<RefreshAuthToken>().execute() is Result.Success)
         assertTrue(signIn(accounts, email, "secret") is Result.Success)
         assertEquals("Petrova", (accounts.fetchSettings() as Result.Success).value.secondName)
+
+        // The token store outlives the app; signing out empties it, and a call with no token is answered on the phone.
+        stopKoin()
+        val restarted = startCloudKoin()
+        assertTrue((restarted.get<IsUserLoggedInUseCase>().execute() as Result.Success).value)
+        restarted.get<AuthRepository>().logout()
+        assertFalse((restarted.get<IsUserLoggedInUseCase>().execute() as Result.Success).value)
+        assertEquals("No auth token GET /api/users/profile", (restarted.get<DeviceRepository>().fetchSettings() as Result.Failure).message)
     }
 }
