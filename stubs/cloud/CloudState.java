@@ -324,8 +324,8 @@ public final class CloudState {
         return status(null);
     }
 
-    /** Multipart body: the "id" part names the device, the part with a file name is the photo. */
-    JsonObject uploadAvatar(User user, byte[] body, String baseUrl) {
+    /** Multipart body: the "id" part names the device, the part with a file name is the photo (kept under its photo id). */
+    JsonObject uploadAvatar(User user, byte[] body) {
         String text = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1);
         java.util.regex.Matcher id = java.util.regex.Pattern.compile("name=\"id\"\\r\\n(?:[^\\r\\n]+\\r\\n)*\\r\\n(\\d+)").matcher(text);
         if (!id.find()) return status("id is required");
@@ -333,9 +333,9 @@ public final class CloudState {
         int start = text.indexOf("\r\n\r\n", text.indexOf("filename="));
         int end = text.lastIndexOf("\r\n--");
         if (text.indexOf("filename=") < 0 || start < 0 || end < start) return status("photo is required");
-        String key = device.id + "-" + ids.incrementAndGet() + ".jpg";
+        String key = device.id + "-" + ids.incrementAndGet();
         photos.put(key, java.util.Arrays.copyOfRange(body, start + 4, end));
-        device.photo = baseUrl + "photos/" + key;
+        device.photo = key;
         JsonObject result = status(null);
         result.addProperty("photo", device.photo);
         return result;

@@ -87,8 +87,8 @@ public final class StandInCloud extends Dispatcher {
                 if (url.queryParameter("apiKey") == null) return json(401, error("no api key"));
                 return json(200, state.weather(floatParam(url, "lat"), floatParam(url, "lon"), url.queryParameter("units")));
             }
-            if (path.startsWith("photos/")) {
-                byte[] photo = state.photo(path.substring("photos/".length()));
+            if (path.startsWith("images/avatars/") && path.endsWith(".jpg")) {
+                byte[] photo = state.photo(path.substring("images/avatars/".length(), path.length() - 4));
                 return photo == null ? json(404, error("not found")) : new MockResponse().setBody(new okio.Buffer().write(photo));
             }
             CloudState.Session session = state.session(url.queryParameter("access_token"));
@@ -129,7 +129,7 @@ public final class StandInCloud extends Dispatcher {
                 case "PUT api/devices/profile":
                     return json(200, state.updateDeviceProfile(user, form));
                 case "POST api/devices/avatar":
-                    return json(200, state.uploadAvatar(user, request.getBody().readByteArray(), baseUrl));
+                    return json(200, state.uploadAvatar(user, request.getBody().readByteArray()));
                 case "POST api/devices/command":
                     return json(200, state.command(user, id, form.get("command")));
                 case "GET api/devices/settings":

@@ -39,7 +39,7 @@ public final class DeviceStatusMapper extends Mapper<RemoteDeviceProfile, ApiDev
         Device device = new Device(deviceId, name, ArraysKt.contains(AlarmType.alarmTypeNames, type) ? AlarmType.ALARM : AlarmType.UNKNOWN, model == null ? "" : model, "");
         String photoId = o.getPhotoUrl();
         // The photo field holds an id, not a full address. With no id the photo stays empty.
-        String photo = photoId == null ? "" : "https://cloud.telematics.example/images/avatars/" + photoId + ".jpg";
+        String photo = photoId == null ? "" : System.getProperty("cloud.base_url", "https://cloud.telematics.example/") + "images/avatars/" + photoId + ".jpg";
         // "default" still gets an address built on the line above. It is the only value that sets
         // the placeholder flag.
         boolean usePlaceholder = Intrinsics.areEqual(o.getPhotoUrl(), "default");
