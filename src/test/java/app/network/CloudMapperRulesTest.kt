@@ -1,8 +1,10 @@
 package app.network
 
 import api.alarm.ApiDeviceProfile
+import api.alarm.ApiDeviceStatusList
 import api.devicehistory.HistoryEvent
 import app.alarm.mapper.DeviceStatusMapper
+import app.alarm.mapper.PartitionListMapper
 import app.device.history.EventRecord
 import app.device.history.TrackSample
 import app.device.model.AlarmType
@@ -30,6 +32,14 @@ class CloudMapperRulesTest {
         val bare = DeviceStatusMapper().map(gson.fromJson("""{"id":6,"name":"Car","type":"alarm"}""", ApiDeviceProfile::class.java))
         assertEquals(AlarmType.ALARM, bare.device.type)
         assertFalse(bare.deviceFeatures.hasInternet)
+    }
+
+    @Test
+    fun theStatusListCountsOnlyOnlineOneAndTheLastActiveSim() {
+        val records = PartitionListMapper().map(gson.fromJson("""{"stats":{"5":{"online":1,"sims":[{"phoneNumber":"+1","isActive":true},{"phoneNumber":"+2","isActive":true}]},"6":{"online":1700000000}}}""", ApiDeviceStatusList::class.java))
+        assertEquals(listOf(5L to true, 6L to false), records.map { it.deviceId to it.active })
+        assertEquals(1, records[0].deviceGsmInfo.currentSim)
+        assertEquals(listOf("+1", "+2"), records[0].deviceGsmInfo.sims.map { it.simNumber })
     }
 
     @Test
