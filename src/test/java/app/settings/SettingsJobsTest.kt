@@ -127,7 +127,10 @@ class SettingsJobsTest {
         val list = dialog.binding.recyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1000, 3000)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(ru.melritra.pandoraevo.R.id.title).text == title }.performClick()
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        // Rule: the current choice alone carries the radio mark.
+        assertEquals(1, rows.count { it.findViewById<View>(ru.melritra.pandoraevo.R.id.selectIcon).visibility == View.VISIBLE })
+        rows.first { it.findViewById<TextView>(ru.melritra.pandoraevo.R.id.title).text == title }.performClick()
     }
 
     /** AppCompat keeps every live screen's delegate in a static list; this forgets those of earlier tests, which a night-mode change would remake. */
@@ -167,7 +170,9 @@ class SettingsJobsTest {
         settings.getBinding().addControlButton.performClick()
         val dialog = waitFor { (settings.listDialog as? ItemListDialogFragment)?.takeIf { it.binding != null } }
         val added = dialog.items.first() as NoticeItem
-        assertEquals(false, added.id in shown)
+        // Rule: the add dialog offers no button already shown, and the DTC buttons (24, 25) only to a unit that reads DTC codes.
+        val dtc = settings.presenter.remoteDeviceProfile!!.deviceFeatures.dtcCodesSupport
+        assertEquals(emptyList<Int>(), dialog.items.map { it.id }.filter { it in shown || (!dtc && (it == 24 || it == 25)) })
         dialog.onItemClick(0, dialog.binding.recyclerView, added)
         waitFor { settings.presenter.deviceCapabilities?.buttonIdList?.takeIf { added.id in it } }
         assertEquals(listOf(added.id) + shown.toList(), settings.presenter.deviceCapabilities!!.buttonIdList.toList())
