@@ -53,7 +53,7 @@ public final class EntityFactory extends kotlin.jvm.internal.Lambda implements k
             ByteBuffer buffer = assetReader.read("file:///android_asset/materials/ground");
             try {
                 // The call's result is cast to Number and its int value becomes the returned id.
-                result = ((Number) kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getMain(), new VehicleConfiguratorView(koinScope, buffer, null))).intValue();
+                result = ((Number) kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getMain().getImmediate(), new VehicleConfiguratorView(koinScope, buffer, null))).intValue();
             } catch (Throwable th) {
                 // Any failure is rethrown unchanged, checked exceptions included, without being
                 // wrapped.

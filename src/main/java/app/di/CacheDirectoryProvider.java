@@ -27,6 +27,9 @@ public enum CacheDirectoryProvider implements Function2<Scope, DefinitionParamet
     @Override
     public File invoke(Scope scope, DefinitionParameters parameters) {
         Context context = scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-        return new File(context.getCacheDir(), directoryName);
+        // Made here: the device previews are written only into a directory that exists.
+        File directory = new File(context.getCacheDir(), directoryName);
+        directory.mkdirs();
+        return directory;
     }
 }

@@ -37,7 +37,8 @@ class AssetRepositoryImpl(
     override suspend fun fetchItemById(id: Long): Result<BundleInfo> = bundleCache.findById(id)
 
     override suspend fun fetchStatus(id: Long): Result<Transform> =
-        settings.getLogs(id)?.let { Result.Success(it) } ?: Result.Failure.LocalFailure(NoSuchElementException(), "No camera position for device $id")
+        // With none saved, a zero position: the 3D view then takes its default camera.
+        Result.Success(settings.getLogs(id) ?: Transform())
 
     override suspend fun saveOrder(configuratorView: VehicleConfiguratorView): Result<Unit> {
         settings.save(configuratorView as QualityLevel)

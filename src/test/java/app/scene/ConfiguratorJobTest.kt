@@ -1,0 +1,139 @@
+package app.scene
+
+import android.content.Intent
+import android.graphics.SurfaceTexture
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.TextureView
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.account.interactor.SignUpUseCase
+import app.account.param.ProfileParam
+import app.data.repository.DeviceRepository
+import app.account.param.RegisterParam
+import app.modules.main.KoinConfig
+import app.device.param.CreateDeviceProfileParam
+import app.render.di.EmissionDefaults
+import app.repository.assets.RecordCache
+import app.data.repository.MediaRepository
+import app.repository.device.StorageSource
+import app.scene.view.VehicleConfiguratorFragment
+import app.usecase.base.Result
+import cloud.StandInCloud
+import com.google.android.filament.Scene
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import ru.melritra.pandoraevo.R
+import ru.melritra.pandoraevo.ui.deviceView.vehicleConfigurator.activity.VehicleConfiguratorActivity
+import ru.melritra.pandoraevo.ui.splash.SplashActivity
+
+/** The model selector and the configurator, from the start, signed in with a car that has no model yet. */
+@RunWith(RobolectricTestRunner::class)
+class ConfiguratorJobTest {
+    private val koin get() = KoinContextHandler.get()
+    private lateinit var screen: FragmentActivity
+    private var carId = 0L
+
+    private fun loaded(before: Any? = null) = waitFor { EmissionDefaults.sharedAsset?.sourceAsset?.takeIf { it !== before } }
+
+    @Before
+    fun signInWithACar() {
+        ShadowChoreographer.setPaused(true) // the 3D view asks for a frame at every vsync
+        // The 3D scene keeps its own Koin context for the process; each test starts as a new process would.
+        EmissionDefaults.koinApp?.close()
+        EmissionDefaults.koinApp = null; EmissionDefaults.scopeId = null; EmissionDefaults.assetScopeId = null; EmissionDefaults.sharedAsset = null
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        StandInCloud.start()
+        KoinConfig.properties().forEach { (key, value) -> koin.setProperty(key, value) }
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val email = "anna${System.nanoTime()}@example.com"
+        runBlocking {
+            koin.get<SignUpUseCase>().execute(ProfileParam("Anna", "Petrova", "", email, "secret", "en"))
+            koin.get<DeviceRepository>().fetchDeviceInfo(RegisterParam(email, "secret", false, "en", 0, null, "model", "phone-1", "1.0", 0))
+            koin.get<MediaRepository>().updateSettings(CreateDeviceProfileParam("My car", "sn${System.nanoTime()}", "+100", null, 0))
+            val car = (koin.get<MediaRepository>().fetchPlaylists() as Result.Success).value.first()
+            koin.get<StorageSource>().saveItem(car)
+            carId = car.device.id
+        }
+        // As the device list opens it for a car with no model (Navigator.openVehicleConfigurator).
+        screen = Robolectric.buildActivity(VehicleConfiguratorActivity::class.java, Intent().putExtra("with_finish_button", true)).setup().get()
+    }
+
+    private fun <T> waitFor(what: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        fun tree(f: androidx.fragment.app.FragmentManager): String = f.fragments.joinToString { it.javaClass.simpleName + "[" + tree(it.childFragmentManager) + "]" }
+        throw AssertionError("nothing came on " + screen.javaClass.simpleName + " " + tree(screen.supportFragmentManager))
+    }
+
+    /** Taps the model's card in the selector, then the first engine type the dialog offers. */
+    private fun chooseModel(index: Int): VehicleConfiguratorFragment {
+        waitFor { screen.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.childCount > index } }.getChildAt(index).performClick()
+        val engines = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.listView }
+        engines.performItemClick(engines, 0, 0)
+        return waitFor { screen.supportFragmentManager.fragments.filterIsInstance<VehicleConfiguratorFragment>().firstOrNull { it.isResumed } }
+    }
+
+    private fun menu(configurator: VehicleConfiguratorFragment) =
+        waitFor { configurator.view?.findViewById<RecyclerView>(R.id.controlRecyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 1 } }
+
+    private fun tap(rows: RecyclerView, position: Int) {
+        rows.scrollToPosition(position)
+        waitFor { rows.findViewHolderForAdapterPosition(position) }.itemView.performClick()
+    }
+
+    private fun sceneHolds(model: com.google.android.filament.gltfio.FilamentAsset) =
+        EmissionDefaults.koinApp!!.koin.getScope(EmissionDefaults.assetScopeId!!).get<Scene>().entities.containsAll(model.entities.toList())
+
+    private fun bundleId() = (koin.get<RecordCache>().findById(carId) as Result.Success).value.assetStruct.bundleId
+
+    @Test
+    fun twoModelsChosenInTurnLoadIntoTheScene() {
+        val configurator = chooseModel(0)
+        val first = loaded()
+        assertTrue(sceneHolds(first))
+        val firstId = bundleId()
+        // The menu's first row opens the selector again; another model replaces the first.
+        tap(menu(configurator), 0)
+        chooseModel(1)
+        val second = loaded(first)
+        assertTrue(sceneHolds(second))
+        assertNotEquals(firstId, bundleId())
+    }
+
+    /** Saving the camera keeps the 3D view's snapshot as the car's photo (a local preview of its profile). */
+    @Test
+    fun savingTheCameraKeepsTheSnapshotAsTheCarsPhoto() {
+        val configurator = chooseModel(0)
+        loaded()
+        // Robolectric draws no hardware layer: the test gives the 3D view the surface the display would.
+        configurator.requireView().findViewById<TextureView>(R.id.renderView).setSurfaceTexture(SurfaceTexture(0))
+        configurator.requireView().findViewById<View>(R.id.saveCamera).performClick()
+        (configurator.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val photo = waitFor { runBlocking { (koin.get<MediaRepository>().fetchFirstTrack() as Result.Success).value.photoUrl.takeIf { it.isNotEmpty() } } }
+        assertTrue(java.io.File(android.net.Uri.parse(photo).path!!).length() > 0)
+    }
+}
