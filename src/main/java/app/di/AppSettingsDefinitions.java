@@ -41,17 +41,11 @@ public final class AppSettingsDefinitions {
     public static final Module appSettingsModule = new Module(false, false);
 
     static {
-        single(LangLabels.class, ContextStoreCDefinition.INSTANCE);
-        single(ThemeLabels.class, ContextNotifierDefinition.INSTANCE);
-        single(MapLabels.class, PreferenceStoreDefinition.INSTANCE);
-        single(NotificationRuleLabels.class, BatteryMonitorDefinition.INSTANCE);
-        single(RenderQualityFormatter.class, ThrottleDefinition.INSTANCE);
         single(PhoneFetch.class, ListenerDefinition.INSTANCE);
         single(PhoneSave.class, NetworkRequesterFactory.INSTANCE);
         single(CachePhoneUpdate.class, (scope, parameters) -> new CachePhoneUpdate(scope.get(Reflection.getOrCreateKotlinClass(SessionState.class), null, null)));
         single(GetAssetsFlowUseCase.class, (scope, parameters) -> new GetAssetsFlowUseCase(scope.get(Reflection.getOrCreateKotlinClass(GoodsRepository.class), null, null)));
         // Push rules: the event names, the save, and the list the push-rule screen's scope holds.
-        single(ContextHolder2.class, (scope, parameters) -> new ContextHolder2(scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)));
         single(RemoveDevice.class, ConfigDefinition.INSTANCE);
         ScopeDefinition velroViaScope = new ScopeDefinition(new TypeQualifier(Reflection.getOrCreateKotlinClass(AppDeviceVelroViaSettingsFragment.class)), false, new java.util.HashSet<>());
         velroViaScope.save(new BeanDefinition<Object>(velroViaScope, Reflection.getOrCreateKotlinClass(VelroViaAdapter.class), null, (Function2) ScopedAdapterDefinition.INSTANCE, Kind.Single,
@@ -69,6 +63,18 @@ public final class AppSettingsDefinitions {
                 (Function2) (Function2<Scope, DefinitionParameters, Object>) (scope, parameters) -> new app.list.animation.TypedAdapter(scope.get(Reflection.getOrCreateKotlinClass(app.list.ViewTypeMapper.class), null, null)),
                 Kind.Single, CollectionsKt.emptyList(), appSettingsModule.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
         appSettingsModule.getOtherScopes().add(itemListScope);
+        // Control settings: the lists of buttons, main and additional statuses in their screen's scope.
+        ScopeDefinition controlScope = new ScopeDefinition(new TypeQualifier(Reflection.getOrCreateKotlinClass(app.settings.control.AppControlSettingsFragment.class)), false, new java.util.HashSet<>());
+        scoped(controlScope, app.settings.control.adapter.ControlButtonsAdapter.class, (scope, parameters) -> new app.settings.control.adapter.ControlButtonsAdapter(scope.get(Reflection.getOrCreateKotlinClass(app.list.ViewTypeMapper.class), null, null)));
+        scoped(controlScope, app.settings.control.adapter.MainItemsAdapter.class, (scope, parameters) -> new app.settings.control.adapter.MainItemsAdapter(scope.get(Reflection.getOrCreateKotlinClass(app.list.ViewTypeMapper.class), null, null)));
+        scoped(controlScope, app.settings.control.adapter.AdditionalItemsAdapter.class, (scope, parameters) -> new app.settings.control.adapter.AdditionalItemsAdapter(scope.get(Reflection.getOrCreateKotlinClass(app.list.ViewTypeMapper.class), null, null)));
+        appSettingsModule.getOtherScopes().add(controlScope);
+    }
+
+    /** Adds a definition of type to a screen's scope. */
+    public static void scoped(ScopeDefinition screenScope, Class<?> type, Function2<? super Scope, ? super DefinitionParameters, ?> definition) {
+        screenScope.save(new BeanDefinition<Object>(screenScope, Reflection.getOrCreateKotlinClass(type), null, (Function2) definition, Kind.Single,
+                CollectionsKt.emptyList(), appSettingsModule.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
     }
 
     /** Adds a single definition of type to the module's root scope. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.content.DialogInterface;
@@ -41,6 +42,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
+import timber.log.Timber;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +51,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.koin.core.Koin;
 import org.koin.core.context.KoinContextHandler;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import ru.melritra.pandoraevo.ui.splash.SplashActivity;
@@ -61,8 +64,15 @@ import ru.melritra.pandoraevo.ui.splash.SplashActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Test
-    public void appRunsItsStartSteps() {
+    public void appRunsItsStartSteps() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
+        assertTrue(Timber.treeCount() > 0);
+        // The notification step runs in the background: it makes the channels of the saved settings.
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        for (int i = 0; i < 100 && notifications.getNotificationChannels().isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(!notifications.getNotificationChannels().isEmpty());
         assertSame(app, App.instance);
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof UncaughtExceptionHandler);
         // No saved theme: the default mode follows the battery saver on API 35.
@@ -113,6 +123,14 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, main.binding.tabControlLayout.getTabCount());
         assertTrue(!main.isFinishing());
+        // Back once asks for a second press; the second closes the app.
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.text_click_back_again), ShadowToast.getTextOfLatestToast());
+        assertTrue(!main.isFinishing());
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.isFinishing());
     }
 
     private static String nextScreen(App app, String splash, Intent launcher) throws Exception {
