@@ -14,6 +14,7 @@ import com.google.android.filament.Scene
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +38,13 @@ class Vehicle3dTest {
     }
 
     private fun scene() = EmissionDefaults.koinApp!!.koin.getScope(EmissionDefaults.assetScopeId!!).get<Scene>()
+
+    /** The scene keeps its own Koin context for the process; each test starts as a new process would. */
+    @Before
+    fun newScene() {
+        EmissionDefaults.koinApp?.close()
+        EmissionDefaults.koinApp = null; EmissionDefaults.scopeId = null; EmissionDefaults.assetScopeId = null; EmissionDefaults.sharedAsset = null
+    }
 
     @Test
     fun twoModelsLoadIntoTheSceneInTurn() {
