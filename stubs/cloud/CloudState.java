@@ -69,6 +69,8 @@ public final class CloudState {
         long bitState;
         double x = 55.75;
         double y = 37.62;
+        /** Its geozone's centre: where it stood when added. */
+        final double zoneX = x, zoneY = y;
         long updated = now();
         JsonObject alarmSettings = new JsonObject();
         int[] pushRules = new int[0];
@@ -461,6 +463,48 @@ public final class CloudState {
         return point;
     }
 
+    /**
+     * The unit reports where it is, as its GPS does: an open track gets the point, and leaving or
+     * entering its geozone leaves a history event (rule type 5, rule 1 in, 0 out; values in
+     * millionths of a degree).
+     */
+    public void moveDevice(long id, double x, double y) {
+        Device device = devices.get(id);
+        synchronized (device) {
+            boolean wasInside = inZone(device);
+            device.x = x;
+            device.y = y;
+            device.updated = now();
+            if (device.openTrack != null) {
+                device.openTrack.get("items").getAsJsonArray().add(trackPoint(device, device.openTrack.get("id").getAsLong()));
+            }
+            if (inZone(device) != wasInside) {
+                JsonObject values = new JsonObject();
+                values.addProperty("x", Math.round(x * 1e6));
+                values.addProperty("y", Math.round(y * 1e6));
+                JsonObject rule = new JsonObject();
+                rule.addProperty("id", device.history.size() + 1);
+                rule.addProperty("dev_id", device.id);
+                rule.addProperty("type", 5);
+                rule.addProperty("rule_id", wasInside ? 0 : 1);
+                rule.add("values", values);
+                rule.addProperty("geozone_id", device.id);
+                JsonObject event = new JsonObject();
+                event.addProperty("type", 1);
+                event.addProperty("time", device.updated);
+                event.add("obj", rule);
+                device.history.add(0, event);
+            }
+        }
+        publish(device, event("state", stateData(device)));
+    }
+
+    private static boolean inZone(Device device) {
+        double north = Math.toRadians(device.x - device.zoneX);
+        double east = Math.toRadians(device.y - device.zoneY) * Math.cos(Math.toRadians(device.zoneX));
+        return 6371000 * Math.hypot(north, east) <= ZONE_RADIUS;
+    }
+
     JsonObject settings(User user, String id) {
         JsonObject bodies = new JsonObject();
         for (Device device : devicesOf(user, id)) {
@@ -566,15 +610,17 @@ public final class CloudState {
         return list;
     }
 
-    /** The device's zone: a circle around where it stands; points are [x, y] pairs. */
+    static final float ZONE_RADIUS = 500f;
+
+    /** The device's zone: a circle around where it was added; points are [x, y] pairs. */
     JsonObject geozone(User user, String id) {
         Device device = device(user, id);
         JsonObject zone = new JsonObject();
         zone.addProperty("id", device.id);
         zone.addProperty("name", device.name);
         zone.addProperty("descr", "");
-        zone.addProperty("points", "[[" + device.x + "," + device.y + "]]");
-        zone.addProperty("radius", 500f);
+        zone.addProperty("points", "[[" + device.zoneX + "," + device.zoneY + "]]");
+        zone.addProperty("radius", ZONE_RADIUS);
         zone.addProperty("type", "circle");
         return zone;
     }

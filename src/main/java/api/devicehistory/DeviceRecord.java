@@ -277,7 +277,7 @@ public abstract class DeviceRecord {
     // id
     @SerializedName("id") private long id;
     // device id
-    @SerializedName("dev_id ") private long devId;
+    @SerializedName("dev_id") private long devId;
     // type rule
     @SerializedName("type") private EventType type;
     // id by rule

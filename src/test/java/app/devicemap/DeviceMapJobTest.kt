@@ -1,15 +1,43 @@
 package app.devicemap
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import app.account.interactor.SignUpUseCase
+import app.account.param.ProfileParam
+import app.account.param.RegisterParam
+import app.cache.param.CacheDeviceEventHistoryParam
+import app.cache.param.DeviceEventParam
+import app.cache.usecase.CacheDeviceEventHistory
+import app.data.repository.DeviceRepository
+import app.data.repository.MediaRepository
+import app.device.command.DeviceCommand
+import app.device.history.ServiceEvent
+import app.device.history.TrackSegment
+import app.device.param.CreateDeviceProfileParam
+import app.device.usecase.UpdateDeviceSettings
+import app.geo.location.Coordinates
 import app.main.client.navigation.Navigator
+import app.model.notice.NoticeItem
 import app.modules.main.KoinConfig
-import app.ui.map.google.GoogleMapFragment
+import app.pin.dialog.ItemListDialogFragment
+import app.repository.device.DataSource
+import app.settings.main.view.AppMainSettingsFragment
+import app.settings.model.MapProvider
+import app.usecase.base.Result
 import cloud.StandInCloud
+import com.karumi.dexter.DexterActivity
+import com.yandex.mapkit.map.CircleMapObject
+import com.yandex.mapkit.map.MapObject
+import com.yandex.mapkit.map.MapObjectCollection
+import com.yandex.mapkit.map.PlacemarkMapObject
+import com.yandex.mapkit.map.PolylineMapObject
+import com.yandex.mapkit.mapview.MapView
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,48 +48,108 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import ru.melritra.evo.connectivity.ble.BluetoothService
+import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService
 import ru.melritra.pandoraevo.R
+import ru.melritra.pandoraevo.ui.app.settings.AppSettingsActivity
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
 
 /**
- * The device map from the start, as far as the signed-in path goes: signed in to the demo account
- * (the device list it hands on to is not built yet), the map opens as the control screen opens it,
- * with the map type the code picks on this phone.
+ * The device map from the start, signed in with a car that drove out of its geozone: the map type
+ * picked in the app's settings (Yandex), the online map, the trip's track and the zone event.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceMapJobTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private val koin get() = KoinContextHandler.get()
 
-    private fun open(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-
-    private fun <T> waitFor(what: () -> T?): T? {
-        repeat(200) {
+    private fun <T> waitFor(what: () -> T?): T {
+        repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
             what()?.let { return it }
             Thread.sleep(50)
         }
-        return null
+        throw AssertionError("nothing came")
     }
 
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+    /** Opens the map as the control screen (0) and the history (2 with a trip, 3 for an event) do; what it draws. */
+    private fun openMap(type: Int, trackId: Long?, until: (List<MapObject>) -> Boolean): List<MapObject> {
+        while (shadowOf(app).nextStartedActivity != null) { }
+        koin.get<Navigator>().openDeviceMap(app, type, trackId)
+        val screen = open(shadowOf(app).nextStartedActivity) as FragmentActivity
+        return waitFor {
+            val map = screen.supportFragmentManager.fragments.single().childFragmentManager.findFragmentById(R.id.mapContainer)
+            val objects = (map?.view?.findViewById<MapView>(R.id.mapView)?.map?.mapObjects?.objects?.single() as MapObjectCollection?)?.objects
+            objects?.takeIf(until)
+        }
+    }
+
+    private fun List<MapObject>.car() = filterIsInstance<PlacemarkMapObject>().first().geometry.let { Coordinates(it.latitude, it.longitude) }
+
     @Test
-    fun onlineMapOpensWithThePhonesMapType() {
+    fun theMapShowsTheCarItsTrackAndAZoneEvent() = runBlocking<Unit> {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         StandInCloud.start()
-        KoinConfig.properties().forEach { (key, value) -> KoinContextHandler.get().setProperty(key, value) }
-        open(Intent(app, SplashActivity::class.java))
-        val login = open(waitFor { shadowOf(app).nextStartedActivity }!!)
-        login.findViewById<android.view.View>(R.id.demo).performClick()
-        assertTrue(waitFor { shadowOf(app).nextStartedActivity }!!.component!!.className.endsWith("DeviceListActivity"))
+        KoinConfig.properties().forEach { (key, value) -> koin.setProperty(key, value) }
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val email = "map${System.nanoTime()}@example.com"
+        koin.get<SignUpUseCase>().execute(ProfileParam("Oleg", "Sokolov", "", email, "secret", "en"))
+        koin.get<DeviceRepository>().fetchDeviceInfo(RegisterParam(email, "secret", false, "en", 0, null, "model", "phone-1", "1.0", 0))
+        val devices = koin.get<MediaRepository>()
+        devices.updateSettings(CreateDeviceProfileParam("Car", "unit${System.nanoTime()}", "+100", null, 0))
+        val car = (devices.fetchPlaylists() as Result.Success).value.first()
+        koin.get<UpdateDeviceSettings>().execute(car)
+        val id = car.device.id
+        for (type in listOf(PandoraDeviceNetworkService::class.java, BluetoothService::class.java)) {
+            val intent = Intent(app, type)
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, Robolectric.setupService(type as Class<out Service>).onBind(intent))
+        }
 
-        KoinContextHandler.get().get<Navigator>().openDeviceMap(login, 0, null)
-        val screen = open(waitFor { shadowOf(app).nextStartedActivity }!!) as FragmentActivity
-        waitFor { null }
-        val map = screen.supportFragmentManager.fragments.single() as DeviceMapFragment
-        // No Google or Huawei services on this phone: the code's default is Google's map.
-        assertEquals(GoogleMapFragment::class.java, map.childFragmentManager.findFragmentById(R.id.mapContainer)!!.javaClass)
+        // The map type, picked in the app's settings among those the code offers on this phone.
+        val settings = Robolectric.buildActivity(AppSettingsActivity::class.java).setup().get() as FragmentActivity
+        val settingsScreen = settings.supportFragmentManager.fragments.first { it is AppMainSettingsFragment } as AppMainSettingsFragment
+        waitFor { settingsScreen.presenter.settingsState }
+        settingsScreen.binding.appMapLayout.performClick()
+        val dialog = waitFor { settingsScreen.childFragmentManager.fragments.firstOrNull { it is ItemListDialogFragment } as ItemListDialogFragment? }
+        val yandex = dialog.items.map { it as NoticeItem }.single { it.id == MapProvider.YANDEX.ordinal }
+        dialog.listener.onItemSelected(yandex, dialog.items.indexOf(yandex))
+        waitFor { settingsScreen.presenter.mapProvider.takeIf { it == MapProvider.YANDEX } }
+
+        // The car drives: engine on, two position reports (the second outside its zone), engine off.
+        val cloud = koin.get<DataSource>()
+        cloud.setStatus(id, DeviceCommand.START_ENGINE)
+        val route = listOf(Coordinates(55.75, 37.62), Coordinates(55.752, 37.625), Coordinates(55.76, 37.64))
+        route.drop(1).forEach { StandInCloud.get().state.moveDevice(id, it.latitude, it.longitude) }
+        cloud.setStatus(id, DeviceCommand.STOP_ENGINE)
+
+        // Online: the car's marker stands where the cloud has it; the refused location permission
+        // leaves the map without the phone's own marker.
+        val online = openMap(0, null) { it.any { o -> o is PlacemarkMapObject } }
+        assertEquals(route.last(), online.car())
+        val permission = waitFor { shadowOf(app).nextStartedActivity }
+        assertEquals(DexterActivity::class.java.name, permission.component!!.className)
+
+        // The trip from the history becomes one line through its points.
+        val history = (devices.searchLibrary(DeviceEventParam(id, null, 10)) as Result.Success).value
+        val trip = history.filterIsInstance<TrackSegment>().single()
+        val track = openMap(2, trip.id) { it.any { o -> o is PolylineMapObject } }
+        val line = track.filterIsInstance<PolylineMapObject>().single().geometry.points.map { Coordinates(it.latitude, it.longitude) }
+        assertEquals(route, line.distinct())
+
+        // The zone crossing opens at its own place, with its zone drawn.
+        val crossing = history.filterIsInstance<ServiceEvent.DiagnosticEvent>().single()
+        koin.get<CacheDeviceEventHistory>().execute(CacheDeviceEventHistoryParam(id, crossing))
+        val event = openMap(3, null) { it.any { o -> o is CircleMapObject } }
+        assertEquals(route.last().latitude, event.car().latitude, 1e-5)
+        assertEquals(route.last().longitude, event.car().longitude, 1e-5)
+        val zone = event.filterIsInstance<CircleMapObject>().single().geometry
+        assertEquals(route.first(), Coordinates(zone.center.latitude, zone.center.longitude))
+        assertEquals(500f, zone.radius)
     }
 }
