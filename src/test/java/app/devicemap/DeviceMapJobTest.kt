@@ -1,8 +1,11 @@
 package app.devicemap
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
 import android.app.Service
 import android.content.Intent
+import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -39,7 +42,6 @@ import com.yandex.mapkit.map.PolylineMapObject
 import com.yandex.mapkit.mapview.MapView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
@@ -76,9 +78,9 @@ class DeviceMapJobTest {
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
 
     /** Opens the map as the control screen (0) and the history (2 with a trip, 3 for an event) do; what it draws. */
-    private fun openMap(type: Int, trackId: Long?, until: (List<MapObject>) -> Boolean): List<MapObject> {
+    private fun openMap(from: Activity, type: Int, trackId: Long?, until: (List<MapObject>) -> Boolean): List<MapObject> {
         while (shadowOf(app).nextStartedActivity != null) { }
-        koin.get<Navigator>().openDeviceMap(app, type, trackId)
+        koin.get<Navigator>().openDeviceMap(from, type, trackId)
         val screen = open(shadowOf(app).nextStartedActivity) as FragmentActivity
         return waitFor {
             val map = screen.supportFragmentManager.fragments.single().childFragmentManager.findFragmentById(R.id.mapContainer)
@@ -130,22 +132,23 @@ class DeviceMapJobTest {
 
         // Online: the car's marker stands where the cloud has it; the refused location permission
         // leaves the map without the phone's own marker.
-        val online = openMap(0, null) { it.any { o -> o is PlacemarkMapObject } }
-        assertEquals(route.last(), online.car())
-        val permission = waitFor { shadowOf(app).nextStartedActivity }
-        assertEquals(DexterActivity::class.java.name, permission.component!!.className)
+        val online = openMap(settings, 0, null) { it.any { o -> o is PlacemarkMapObject } && it.car() == route.last() }
+        val asked = open(waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component!!.className == DexterActivity::class.java.name } }) as DexterActivity
+        asked.onRequestPermissionsResult(42, arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION), intArrayOf(PERMISSION_DENIED, PERMISSION_DENIED))
+        waitFor { asked.isFinishing.takeIf { it } }
+        assertEquals(listOf(route.last()), online.filterIsInstance<PlacemarkMapObject>().map { Coordinates(it.geometry.latitude, it.geometry.longitude) })
 
         // The trip from the history becomes one line through its points.
         val history = (devices.searchLibrary(DeviceEventParam(id, null, 10)) as Result.Success).value
         val trip = history.filterIsInstance<TrackSegment>().single()
-        val track = openMap(2, trip.id) { it.any { o -> o is PolylineMapObject } }
+        val track = openMap(settings, 2, trip.id) { it.any { o -> o is PolylineMapObject } }
         val line = track.filterIsInstance<PolylineMapObject>().single().geometry.points.map { Coordinates(it.latitude, it.longitude) }
         assertEquals(route, line.distinct())
 
         // The zone crossing opens at its own place, with its zone drawn.
         val crossing = history.filterIsInstance<ServiceEvent.DiagnosticEvent>().single()
         koin.get<CacheDeviceEventHistory>().execute(CacheDeviceEventHistoryParam(id, crossing))
-        val event = openMap(3, null) { it.any { o -> o is CircleMapObject } }
+        val event = openMap(settings, 3, null) { it.any { o -> o is CircleMapObject } }
         assertEquals(route.last().latitude, event.car().latitude, 1e-5)
         assertEquals(route.last().longitude, event.car().longitude, 1e-5)
         val zone = event.filterIsInstance<CircleMapObject>().single().geometry

@@ -338,7 +338,7 @@ class NetworkDeviceSourceImpl(
         // IndexOutOfBoundsException, which safeCall returns as a failure.
         return safeCall {
             trackItemMapper.map(
-                networkService.getTrackData(trackId = from.toString(), deviceId = to.toString())[0]
+                networkService.getTrackData(trackId = to.toString(), deviceId = from.toString())[0]
             )
         }
     }

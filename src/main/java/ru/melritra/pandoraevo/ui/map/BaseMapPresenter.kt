@@ -8,6 +8,7 @@ import app.devicemap.MapView2
 import app.extensions.isEmpty
 import app.geo.location.Coordinates
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -30,9 +31,10 @@ abstract class BaseMapPresenter<V : MapView2> : BaseAlarmDevicePresenter<V>() {
 
     /**
      * Child of the presenter scope's job; detach cancels its children (GPS and coordinate
-     * collection) while the scope stays reusable.
+     * collection) while the scope stays reusable; a failed lookup of the phone's place leaves the
+     * GPS state collection running.
      */
-    private val scope: Job = Job(presenterScope.coroutineContext[Job])
+    private val scope: Job = SupervisorJob(presenterScope.coroutineContext[Job])
 
     init {
         // Child job of scope, not kept
