@@ -346,8 +346,8 @@ public final class CloudState {
         return status(null);
     }
 
-    /** Multipart body: the "id" part names the device, the part with a file name is the photo. */
-    JsonObject uploadAvatar(User user, byte[] body, String baseUrl) {
+    /** Multipart body: the "id" part names the device, the part with a file name is the photo (kept under its photo id). */
+    JsonObject uploadAvatar(User user, byte[] body) {
         String text = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1);
         java.util.regex.Matcher id = java.util.regex.Pattern.compile("name=\"id\"\\r\\n(?:[^\\r\\n]+\\r\\n)*\\r\\n(\\d+)").matcher(text);
         if (!id.find()) return status("id is required");
@@ -355,9 +355,9 @@ public final class CloudState {
         int start = text.indexOf("\r\n\r\n", text.indexOf("filename="));
         int end = text.lastIndexOf("\r\n--");
         if (text.indexOf("filename=") < 0 || start < 0 || end < start) return status("photo is required");
-        String key = device.id + "-" + ids.incrementAndGet() + ".jpg";
+        String key = device.id + "-" + ids.incrementAndGet();
         photos.put(key, java.util.Arrays.copyOfRange(body, start + 4, end));
-        device.photo = baseUrl + "photos/" + key;
+        device.photo = key;
         JsonObject result = status(null);
         result.addProperty("photo", device.photo);
         return result;
@@ -425,7 +425,7 @@ public final class CloudState {
         data.addProperty("dtime_rec", device.updated);
         data.addProperty("state", device.bitState);
         data.addProperty("bit_state_1", device.bitState);
-        data.addProperty("online", device.updated);
+        data.addProperty("online", 1); // the stand-in's units are always on their link
         data.addProperty("x", device.x);
         data.addProperty("y", device.y);
         data.addProperty("engine_rpm", (device.bitState & ENGINE_BIT) != 0 ? 900 : 0);
