@@ -83,7 +83,7 @@ class AccountJobsTest {
         else -> emptyList()
     }
 
-    private fun toast(): String = waitFor { ShadowToast.getLatestToast()?.let { t -> t.view?.let { texts(it).joinToString() } ?: ShadowToast.getTextOfLatestToast() } }
+    private fun toast(): String = waitFor { ShadowToast.getLatestToast()?.let { t -> t.view?.let { texts(it).joinToString() } ?: ShadowToast.getTextOfLatestToast() }?.takeIf { it.isNotEmpty() } }
 
     private fun signIn(email: String, password: String) {
         type(R.id.inputLogin, email)
