@@ -319,6 +319,35 @@ public class DeviceSettingsMenuViewState<M> extends MvpViewState<DeviceSettingsM
     }
 
     @Override
+    public void setLoading(int messageLabel, boolean show) {
+        SetLoadingCommand command = new SetLoadingCommand(messageLabel, show);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (DeviceSettingsMenuView<M> view : views) {
+            view.setLoading(messageLabel, show);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class SetLoadingCommand extends ViewCommand<DeviceSettingsMenuView<M>> {
+        public final int messageLabel;
+        public final boolean show;
+
+        public SetLoadingCommand(int messageLabel, boolean show) {
+            super("setLoading", AddToEndSingleStrategy.class);
+            this.messageLabel = messageLabel;
+            this.show = show;
+        }
+
+        @Override
+        public void apply(DeviceSettingsMenuView<M> view) {
+            view.setLoading(messageLabel, show);
+        }
+    }
+
+    @Override
     public void applyTheme(ThemeMode appThemeType) {
         ApplyThemeCommand command = new ApplyThemeCommand(appThemeType);
         viewCommands.beforeApply(command);

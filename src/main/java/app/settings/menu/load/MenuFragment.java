@@ -26,8 +26,8 @@ import java.util.Objects;
 import moxy.MvpDelegate;
 import moxy.ktx.MoxyKtxDelegate;
 
-import r.r.e.l;
-import r.v.n;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.FragmentAppSettingsMenuBinding;
@@ -35,10 +35,10 @@ import ru.melritra.pandoraevo.ui.app.settings.menu.AppSettingsMenuPresenter;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import t.h.f.b.a.h.CoroutineUtils;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
-import x.Lazy;
-import x.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -68,19 +68,19 @@ public final class MenuFragment extends BaseSignOutFragment implements MenuView,
     public final int vehicleConfiguratorId = 3;
 
     public static final KProperty<Object>[] propertyDelegates;
-    public final ViewBindingProperty bindingDelegate = n.N(this, new MenuFragment.BindingFactory());
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new MenuFragment.BindingFactory());
 
     // Property metadata for the delegated "binding" and "presenter" properties
     static {
         // Index 0 holds the binding property and index 1 the presenter property. getBinding reads
         // index 0.
         KProperty[] properties = new KProperty[3];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.a(MenuFragment.class), "binding",
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MenuFragment.class), "binding",
                 "getBinding()Lru/melritra/pandoraevo/databinding/FragmentAppSettingsMenuBinding;");
-        ReflectionFactory factory = Reflection.a;
+        ReflectionFactory factory = new ReflectionFactory();
         Objects.requireNonNull(factory);
         properties[0] = bindingProperty;
-        PropertyReference1Impl presenterProperty = new PropertyReference1Impl(Reflection.a(MenuFragment.class), "presenter",
+        PropertyReference1Impl presenterProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MenuFragment.class), "presenter",
                 "getPresenter()Lru/melritra/pandoraevo/ui/app/settings/menu/AppSettingsMenuPresenter;");
         Objects.requireNonNull(factory);
         properties[1] = presenterProperty;
@@ -96,11 +96,11 @@ public final class MenuFragment extends BaseSignOutFragment implements MenuView,
         String id = AppUtils.appendClassFullName(presenterClass, AppUtils.newBuilderForDelegate(mvpDelegate, "mvpDelegate"),
                 ".", "presenter");
         new MoxyKtxDelegate<>(parentDelegate, id, presenterFactory);
-        d0.b.b.m.a scope = CoroutineUtils.B0(this);
+        org.koin.core.scope.Scope scope = org.koin.androidx.scope.LifecycleOwnerExtKt.getLifecycleScope(this);
         MenuFragment.AdapterProvider adapterProvider = new MenuFragment.AdapterProvider(scope, null, null);
         // The adapter is built with LazyThreadSafetyMode.NONE, which means no locking. Keep all
         // getAdapter calls on the main thread.
-        Lazy lazy = CoroutineUtils.Z0(LazyThreadSafetyMode.NONE, adapterProvider);
+        Lazy lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, adapterProvider);
 
         this.presenterLazy = lazy;
     }
@@ -108,7 +108,7 @@ public final class MenuFragment extends BaseSignOutFragment implements MenuView,
     public final Lazy presenterLazy;
 
     public final FragmentAppSettingsMenuBinding getBinding() {
-        return (FragmentAppSettingsMenuBinding) bindingDelegate.a(this, propertyDelegates[0]);
+        return (FragmentAppSettingsMenuBinding) bindingDelegate.getValue(this, propertyDelegates[0]);
     }
 
     /**
@@ -161,11 +161,11 @@ public final class MenuFragment extends BaseSignOutFragment implements MenuView,
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Intrinsics.checkNotNullParameter(context, "context");
-        Drawable drawable = r.b.l.a.a.a(context, R.drawable.ic_settings);
+        Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.ic_settings);
         if (drawable != null) {
             Drawable icon = drawable;
             Context context2 = this.getContext();
-            Intrinsics.c(context2);
+            Intrinsics.checkNotNull(context2);
             // All three icons use the same icon_size_medium pixel size.
             int iconSize = context2.getResources().getDimensionPixelSize(R.dimen.icon_size_medium);
             TypedItem item = new TypedItem(id, type.PRIMARY, name, icon, iconSize);
@@ -177,11 +177,11 @@ public final class MenuFragment extends BaseSignOutFragment implements MenuView,
             context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             Intrinsics.checkNotNullParameter(context, "context");
-            drawable = r.b.l.a.a.a(context, R.drawable.ic_control_settings);
+            drawable = AppCompatResources.getDrawable(context, R.drawable.ic_control_settings);
             if (drawable != null) {
                 icon = drawable;
                 context2 = this.getContext();
-                Intrinsics.c(context2);
+                Intrinsics.checkNotNull(context2);
                 iconSize = context2.getResources().getDimensionPixelSize(R.dimen.icon_size_medium);
                 item = new TypedItem(id, type.PRIMARY, name, icon, iconSize);
                 collection.add(item);
@@ -191,15 +191,15 @@ public final class MenuFragment extends BaseSignOutFragment implements MenuView,
                 context = this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 Intrinsics.checkNotNullParameter(context, "context");
-                drawable = r.b.l.a.a.a(context, R.drawable.ic_vehicle_configurator);
+                drawable = AppCompatResources.getDrawable(context, R.drawable.ic_vehicle_configurator);
                 if (drawable != null) {
                     icon = drawable;
                     context2 = this.getContext();
-                    Intrinsics.c(context2);
+                    Intrinsics.checkNotNull(context2);
                     iconSize = context2.getResources().getDimensionPixelSize(R.dimen.icon_size_medium);
                     item = new TypedItem(id, type.PRIMARY, name, icon, iconSize);
                     collection.add(item);
-                    this.getAdapter().addItems((Collection) items);
+                    this.getAdapter().addItems(items);
                     return;
                 }
 
@@ -225,10 +225,10 @@ public final class MenuFragment extends BaseSignOutFragment implements MenuView,
         getAdapter().listener = this;
 
         getActivity();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 1, false);
         Context context = this.getContext();
-        int orientation = layoutManager.r_3;
-        l divider = new l(context, orientation);
+        int orientation = layoutManager.getOrientation();
+        DividerItemDecoration divider = new DividerItemDecoration(context, orientation);
         Context themeContext = this.requireContext();
         TypedValue typedValue = AppUtils.newTypedValue(themeContext);
         // Passing true follows attribute references, so data holds the final color value.
@@ -238,7 +238,7 @@ public final class MenuFragment extends BaseSignOutFragment implements MenuView,
         if (dividerColor == 0) {
             dividerColor = -65281;
         }
-        divider.i(new ColorDrawable(dividerColor));
+        divider.setDrawable(new ColorDrawable(dividerColor));
         getBinding().recyclerView.addItemDecoration(divider);
         getBinding().recyclerView.setLayoutManager(layoutManager);
         getBinding().recyclerView.setAdapter(this.getAdapter());
@@ -275,7 +275,7 @@ public final class MenuFragment extends BaseSignOutFragment implements MenuView,
         }
 
         @Override
-        public Object h(Object it) {
+        public Object invoke(Object it) {
             Fragment fragment = (Fragment) it;
             Intrinsics.checkNotNullParameter(fragment, "fragment");
             return FragmentAppSettingsMenuBinding.bind(fragment.requireView());
@@ -286,16 +286,16 @@ public final class MenuFragment extends BaseSignOutFragment implements MenuView,
      * Resolves the MenuAdapter from the scope captured in the fragment constructor.
      */
     static final class AdapterProvider extends Lambda implements Function0 {
-        private final d0.b.b.m.a scope;
+        private final org.koin.core.scope.Scope scope;
 
-        AdapterProvider(d0.b.b.m.a scope, d0.b.b.k.a qualifier, Function0 parameters) {
+        AdapterProvider(org.koin.core.scope.Scope scope, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
             super(0);
             this.scope = scope;
         }
 
         @Override
         public final Object invoke() {
-            return scope.c(Reflection.a(MenuAdapter.class), null, null);
+            return scope.get(Reflection.getOrCreateKotlinClass(MenuAdapter.class), null, null);
         }
     }
 }
