@@ -2,7 +2,6 @@ package app.network
 
 import android.app.Application
 import app.account.interactor.SignUpUseCase
-import app.account.interactor.UpdatePushTokenUseCase
 import app.account.param.ProfileParam
 import app.account.param.RegisterParam
 import app.data.repository.DeviceRepository
@@ -17,8 +16,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.melritra.pandoraevo.service.push.firebase.EvoFirebaseMessagingService
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -36,11 +37,13 @@ class PushTokenTest {
         val signIn = koin.get<DeviceRepository>().fetchDeviceInfo(RegisterParam(email, "secret", false, "en", 0, null, "model", "phone-1", "1.0", 0))
         assertTrue(signIn is Result.Success)
 
-        assertTrue(koin.get<UpdatePushTokenUseCase>().execute("fcm-token-1") is Result.Success)
-        // The phone id is made once and kept; the cloud keeps the token under it.
+        // The push host hands the messaging service a new token; the cloud keeps it under the phone's id, made once and kept.
+        Robolectric.setupService(EvoFirebaseMessagingService::class.java).onNewToken("fcm-token-1")
         val session = koin.get<SessionState>()
-        val phoneId = (session.getMobileId() as Result.Success).value
-        assertEquals("fcm-token-1", StandInCloud.get().state.mobileToken(email, phoneId))
+        val sent = { (session.getMobileId() as? Result.Success)?.value?.let { StandInCloud.get().state.mobileToken(email, it) } }
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((sent() == null || (session.getPushToken() as Result.Success).value.isValid) && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals("fcm-token-1", sent())
         // Once the cloud has it, the stored token is marked as sent.
         assertFalse((session.getPushToken() as Result.Success).value.isValid)
     }
