@@ -34,7 +34,7 @@ public final class ConnectionTypeListClickListener implements View.OnClickListen
         ContextHolder contextHolder = (ContextHolder) presenter.contextHolder.getValue();
         // The current type comes from the Koin container at click time, so the dialog reflects the
         // latest registered value.
-        ConnectionType selectedType = (ConnectionType) presenter.getKoin().a.c().c(Reflection.getOrCreateKotlinClass(ConnectionType.class), null, null);
+        ConnectionType selectedType = (ConnectionType) presenter.getKoin().get(Reflection.getOrCreateKotlinClass(ConnectionType.class), null, null);
         Objects.requireNonNull(contextHolder);
         // Throws NullPointerException when the container yields null.
         Intrinsics.checkNotNullParameter(selectedType, "selectedType");

@@ -90,6 +90,7 @@ public final class ControlDeviceFragment extends BaseSignOutFragment implements 
         binding.controlRecyclerView.setAdapter(buttonsAdapter);
         binding.resetCamera.setOnClickListener(new ControlDeviceRefreshClickListener(this));
         binding.mapIcon.setOnClickListener(new ControlDeviceStateClickListener(this));
+        binding.selectDeviceIcon.setOnClickListener(new ControlDeviceLaunchClickListener(this));
     }
 
     /** The command a button sends, by the button ids of ControlButtonFactory. */

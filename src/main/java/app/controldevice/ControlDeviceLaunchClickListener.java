@@ -27,7 +27,7 @@ public final class ControlDeviceLaunchClickListener implements View.OnClickListe
         Objects.requireNonNull(presenter);
         // Every click launches another independent coroutine; no running one is checked or
         // cancelled first.
-        kotlinx.coroutines.BuildersKt.launch$default(PresenterScopeKt.getPresenterScope(presenter), null, null, new SwitchSystemCoroutine(presenter, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(PresenterScopeKt.getPresenterScope(presenter), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SwitchSystemCoroutine(presenter).run(continuation));
     }
 
     public ControlDeviceLaunchClickListener(ControlDeviceFragment controlDeviceFragment) {

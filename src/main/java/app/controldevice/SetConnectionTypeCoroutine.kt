@@ -17,9 +17,9 @@ class SetConnectionTypeCoroutine constructor(
     suspend fun run() {
         // The lazily held use case is cast; any other type throws ClassCastException.
         when (val result = (presenter.saveConnectionTypeUseCase.value as SaveCurrentDeviceConnectionTypeUseCase).execute(connectionType)) {
-            is Result.Complete -> {
+            is Result.Success -> {
                 // Presenter and view are updated only after the save succeeded.
-                presenter.setConnectionType(connectionType)
+                presenter.connectionType = connectionType
                 presenter.viewState.setConnectionType(connectionType)
                 (presenter.destroyConnectionUseCase.value as DestroyDeviceConnectionServiceUseCase).execute()
                 presenter.viewState.restart()

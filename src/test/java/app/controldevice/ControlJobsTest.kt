@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import ru.melritra.evo.connectivity.ble.BluetoothService
 import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService
-import ru.melritra.pandoraevo.R
+import ru.melritra.pandoraevo.ui.deviceList.DeviceListActivity
 import ru.melritra.pandoraevo.ui.main.MainActivity
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
 
@@ -114,6 +114,9 @@ class ControlJobsTest {
         awaitStatus("Armed")
         press(120)
         awaitStatus("Engine running")
+        // The device icon hands over to the device list.
+        control.binding.selectDeviceIcon.performClick()
+        assertEquals(DeviceListActivity::class.java.name, waitFor { shadowOf(app).nextStartedActivity }.component!!.className)
     }
 
     @Test

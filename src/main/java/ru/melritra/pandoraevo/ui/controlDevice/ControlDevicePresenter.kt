@@ -11,6 +11,7 @@ import app.alarm.status.SystemState
 import app.asset.usecase.GetAssetDetailsUseCase
 import app.asset.usecase.LoadSceneParam
 import app.asset.usecase.LoadSceneUseCase
+import app.bluetooth.usecase.DestroyDeviceConnectionServiceUseCase
 import app.control.SignalType
 import app.controldevice.ControlView
 import app.controldevice.ObserveDeviceStateCoroutine
@@ -23,6 +24,7 @@ import app.device.config.RemoteDeviceProfile
 import app.device.model.Device
 import app.device.model.DeviceApi
 import app.device.status.DeviceState
+import app.device.usecase.SaveCurrentDeviceConnectionTypeUseCase
 import app.init.AppDefaults
 import app.scene.Transform
 import app.scene.WheelPosition
@@ -86,6 +88,8 @@ class ControlDevicePresenter : BaseAlarmDevicePresenter<ControlView>() {
     val getAssetDetailsUseCase by lazy(NONE) { get<GetAssetDetailsUseCase>() }
     val getMeasurementUnitsUseCase by lazy(NONE) { get<GetMappedCachedAccountUseCase>() }
     val soundServiceLazy by lazy(NONE) { get<SoundCapabilityHandler>() }
+    val saveConnectionTypeUseCase: Lazy<SaveCurrentDeviceConnectionTypeUseCase> = lazy(NONE) { get() }
+    val destroyConnectionUseCase: Lazy<DestroyDeviceConnectionServiceUseCase> = lazy(NONE) { get() }
     var commandResult: SignalType = AppDefaults.defaultSignalType
 
     // Parent job for the device observers; its children are cancelled on disconnect and detach.
