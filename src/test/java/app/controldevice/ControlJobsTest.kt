@@ -22,6 +22,7 @@ import app.ui.controlbutton.ProgressButtonViewHolder
 import app.usecase.base.Result
 import cloud.StandInCloud
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,6 +46,13 @@ class ControlJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val koin get() = KoinContextHandler.get()
     private lateinit var control: ControlDeviceFragment
+
+    /** The cloud's last answer (a second after the command) lands here, not in the next test. */
+    @After
+    fun stop() = repeat(30) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        Thread.sleep(50)
+    }
 
     /** Signs in with a car; one paired over Bluetooth (as the pairing screen leaves it) is controlled over Bluetooth. */
     private fun startSignedInWithCar(bluetoothAddress: String = "") {
