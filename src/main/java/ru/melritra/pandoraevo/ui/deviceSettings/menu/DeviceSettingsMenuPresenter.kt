@@ -39,7 +39,7 @@ import ru.melritra.pandoraevo.ui.base.alarmdevice.BaseAlarmDevicePresenter
 import timber.log.Timber
 
 class DeviceSettingsMenuPresenter(
-) : BaseAlarmDevicePresenter<DeviceSettingsMenuView>() {
+) : BaseAlarmDevicePresenter<DeviceSettingsMenuView<List<IconGroupItem>>>() {
 
     /**
      * This is the object the whole menu edits in place. A non-null value means the menu has been
@@ -67,7 +67,7 @@ class DeviceSettingsMenuPresenter(
      * name. Every early return is a NetworkFailure with an empty message. The exception type is
      * what saveSettings branches on.
      */
-    suspend  fun fetchDeviceSession(): Result<DeviceSettings> {
+    suspend  fun fetchDeviceSession(): Result<Unit> {
         // The demo check comes first, so a demo account gets its own message even when no settings
         // or device are present.
         if (accountInfo?.demo ?: false) {
@@ -79,7 +79,7 @@ class DeviceSettingsMenuPresenter(
                 ?: return Result.Failure.NetworkFailure(DeviceSessionNotFoundException(), "")
         // The request carries the same object the menu setters mutated, so it holds every change
         // made since the fetch.
-        return alarmDevice.sendRequest(session)
+        return alarmDevice.saveSettings(session)
     }
 
     fun saveSettings() {
@@ -125,12 +125,12 @@ class DeviceSettingsMenuPresenter(
         }
     }
 
-    override fun attachView(view: DeviceSettingsMenuView) {
+    override fun attachView(view: DeviceSettingsMenuView<List<IconGroupItem>>) {
         Timber.d("Resume Settings menu")
         super.attachView(view)
     }
 
-    override fun detachView(view: DeviceSettingsMenuView) {
+    override fun detachView(view: DeviceSettingsMenuView<List<IconGroupItem>>) {
         Timber.d("Stop Updates Settings menu")
         super.detachView(view)
     }
@@ -141,7 +141,7 @@ class DeviceSettingsMenuPresenter(
         // not overwritten by a fresh fetch.
         if (settings != null) return
         safeLaunch {
-            when (val settings = alarmDevice.fetchStatus()) {
+            when (val settings = alarmDevice.getSettings()) {
                 is Result.Success -> {
                     // The fetched value must be an ExtendedDeviceSettings, or the cast on the next
                     // line throws. The field is assigned before that cast and before the menu is
@@ -172,28 +172,28 @@ class DeviceSettingsMenuPresenter(
                                 items = arrayListOf(
                                         IntItem(
                                                 id = 100,
-                                                value = deviceSettings.sensorsSettings.shockWarningLevel,
-                                                setter = { deviceSettings.sensorsSettings.shockWarningLevel = it },
+                                                value = deviceSettings.sensorsSettings.shockSensorWarningLevel,
+                                                setter = { deviceSettings.sensorsSettings.shockSensorWarningLevel = it },
                                                 label = context.getString(R.string.device_settings_sensors_shock),
                                                 description = context.getString(R.string.device_settings_sensors_warning_level),
                                                 dimension = context.getString(R.string.device_settings_units_percents)),
                                         IntItem(
                                                 id = 101,
-                                                value = deviceSettings.sensorsSettings.shockAlarmLevel,
-                                                setter = { deviceSettings.sensorsSettings.shockAlarmLevel = it },
+                                                value = deviceSettings.sensorsSettings.shockSensorAlarmLevel,
+                                                setter = { deviceSettings.sensorsSettings.shockSensorAlarmLevel = it },
                                                 label = context.getString(R.string.device_settings_sensors_shock),
                                                 description = context.getString(R.string.device_settings_sensors_alarm_level),
                                                 dimension = context.getString(R.string.device_settings_units_percents)),
                                         IntItem(
                                                 id = 102,
-                                                value = deviceSettings.sensorsSettings.tiltLevel,
-                                                setter = { deviceSettings.sensorsSettings.tiltLevel = it },
+                                                value = deviceSettings.sensorsSettings.tiltSensorAlarmLevel,
+                                                setter = { deviceSettings.sensorsSettings.tiltSensorAlarmLevel = it },
                                                 label = context.getString(R.string.device_settings_sensors_tilt),
                                                 dimension = context.getString(R.string.device_settings_units_percents)),
                                         IntItem(
                                                 id = 103,
-                                                value = deviceSettings.sensorsSettings.motionLevel,
-                                                setter = { deviceSettings.sensorsSettings.motionLevel = it },
+                                                value = deviceSettings.sensorsSettings.movingSensorAlarmLevel,
+                                                setter = { deviceSettings.sensorsSettings.movingSensorAlarmLevel = it },
                                                 label = context.getString(R.string.device_settings_sensors_motion),
                                                 dimension = context.getString(R.string.device_settings_units_percents))
                                 )
