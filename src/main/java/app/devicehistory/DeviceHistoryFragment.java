@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.Objects;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -26,21 +27,20 @@ import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import moxy.MvpDelegate;
 import moxy.MvpPresenter;
 import moxy.ktx.MoxyKtxDelegate;
 
+import org.koin.androidx.scope.LifecycleOwnerExtKt;
 import org.koin.core.scope.Scope;
-
-import r.v.n;
 
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.FragmentDeviceHistoryBinding;
 import ru.melritra.pandoraevo.ui.deviceHistory.DeviceHistoryPresenter;
 
 import app.state.bundle.BundleProperty;
-import app.util.kotlin.CoroutineUtils;
 import app.util.support.AppUtils;
 import app.toast.ToastAlignment;
 import app.toast.ToastLength;
@@ -73,16 +73,16 @@ public final class DeviceHistoryFragment extends BaseLceFragment implements Hist
         // deviceHistoryViewModel. The getters must use the matching index. The fourth slot is
         // never filled and stays null.
         KProperty[] properties = new KProperty[4];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.a(DeviceHistoryFragment.class), "binding",
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DeviceHistoryFragment.class), "binding",
                 "getBinding()Lru/melritra/pandoraevo/databinding/FragmentDeviceHistoryBinding;");
-        ReflectionFactory factory = Reflection.a;
+        ReflectionFactory factory = new ReflectionFactory();
         Objects.requireNonNull(factory);
         properties[0] = bindingProperty;
-        PropertyReference1Impl presenterProperty = new PropertyReference1Impl(Reflection.a(DeviceHistoryFragment.class), "presenter",
+        PropertyReference1Impl presenterProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DeviceHistoryFragment.class), "presenter",
                 "getPresenter()Lru/melritra/pandoraevo/ui/deviceHistory/DeviceHistoryPresenter;");
         Objects.requireNonNull(factory);
         properties[1] = presenterProperty;
-        MutablePropertyReference1Impl viewModelProperty = new MutablePropertyReference1Impl(Reflection.a(DeviceHistoryFragment.class), "deviceHistoryViewModel",
+        MutablePropertyReference1Impl viewModelProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(DeviceHistoryFragment.class), "deviceHistoryViewModel",
                 "getDeviceHistoryViewModel()Lru/melritra/pandoraevo/ui/deviceHistory/DeviceHistoryViewModel;");
         Objects.requireNonNull(factory);
         properties[2] = viewModelProperty;
@@ -98,7 +98,7 @@ public final class DeviceHistoryFragment extends BaseLceFragment implements Hist
     /**
      * View binding delegate.
      */
-    public final s.a.a.g bindingDelegate = n.N(this, new BindingFactory());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
 
 
     /**
@@ -114,7 +114,7 @@ public final class DeviceHistoryFragment extends BaseLceFragment implements Hist
      * Represent binding instance for fragment views.
      */
     public final FragmentDeviceHistoryBinding getBinding() {
-        FragmentDeviceHistoryBinding value = (FragmentDeviceHistoryBinding)bindingDelegate.a(this, propertyDelegates[0]);
+        FragmentDeviceHistoryBinding value = (FragmentDeviceHistoryBinding)bindingDelegate.getValue(this, propertyDelegates[0]);
         return value;
     }
 
@@ -225,11 +225,11 @@ public final class DeviceHistoryFragment extends BaseLceFragment implements Hist
         this.presenterDelegate = new MoxyKtxDelegate(mvpDelegate, presenterTag, presenterFactory);
         HistoryHolder defaultHolder = new HistoryHolder();
         // An empty HistoryHolder is the default value of the stored history.
-        this.viewModelDelegate = new BundleProperty.DefaultBundleProperty(this.e_3, defaultHolder);
+        this.viewModelDelegate = new BundleProperty.DefaultBundleProperty(this.savedStateBundle, defaultHolder);
         this.scrollThreshold = 5;
-        Scope scope = CoroutineUtils.getKoinScope(this);
+        Scope scope = LifecycleOwnerExtKt.getLifecycleScope(this);
         // ViewModelFactory builds the adapter on first access, using the scope from getKoinScope.
-        this.historyAdapter = CoroutineUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(scope, null, null));
+        this.historyAdapter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(scope, null, null));
     }
 
     /**
@@ -247,11 +247,11 @@ public final class DeviceHistoryFragment extends BaseLceFragment implements Hist
             BaseHistoryItem viewModel = (BaseHistoryItem) item;
             Objects.requireNonNull(presenter);
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-            Device device = presenter.device;
-            DeviceApi deviceApi;
+            DeviceApi deviceApi = presenter.getCurrentAlarmDevice();
+            Device device;
             Long deviceId;
-            if (device != null && (deviceApi = device.getApi()) != null) {
-                deviceId = deviceApi.id;
+            if (deviceApi != null && (device = deviceApi.connectionInfo()) != null) {
+                deviceId = device.getId();
             } else {
                 deviceId = null;
             }
@@ -263,9 +263,9 @@ public final class DeviceHistoryFragment extends BaseLceFragment implements Hist
                     // detailsJob only ever tracks the latest click.
                     Job previousJob = presenter.detailsJob;
                     if (previousJob != null) {
-                        CoroutineUtils.cancelJob(previousJob, null, 1, null);
+                        JobKt.cancel(previousJob, null);
                     }
-                    presenter.detailsJob = presenter.launch(new LoadItemDetailsCoroutine(presenter, id, viewModel, null));
+                    presenter.detailsJob = presenter.safeLaunch((scope, continuation) -> new PrepareInfoDialogCoroutine(presenter, id, viewModel).run(continuation));
                 }
             }
         }
@@ -341,7 +341,7 @@ public final class DeviceHistoryFragment extends BaseLceFragment implements Hist
 
 
     @Override
-    public void setData(Object value) {
+    public void showData(Object value) {
         // The holder is stored before the list is touched, so refresh, retry and view recreation
         // all see these items. An empty result shows the hint (0 is View.VISIBLE) and does not
         // call setItems, so the adapter keeps what it held.
@@ -363,12 +363,12 @@ public final class DeviceHistoryFragment extends BaseLceFragment implements Hist
      */
     @Override
     public void showTrack(long deviceId) {
-        this.getSettings().navigate(this.getContext(), 2, deviceId);
+        this.getSettings().openDeviceMap(this.getContext(), 2, deviceId);
     }
 
     @Override
     public void showEventOnMap() {
-        this.getSettings().navigate(this.getContext(), 3, null);
+        this.getSettings().openDeviceMap(this.getContext(), 3, null);
     }
 
     /**
@@ -430,7 +430,7 @@ public final class DeviceHistoryFragment extends BaseLceFragment implements Hist
 
         recyclerView = this.getBinding().recyclerView;
         int threshold = this.scrollThreshold;
-        recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager, 0, 0, threshold) {});
+        recyclerView.addOnScrollListener(new PagingListener(this, layoutManager, threshold));
     }
 
     /**
@@ -441,4 +441,13 @@ public final class DeviceHistoryFragment extends BaseLceFragment implements Hist
         return R.string.history_title;
     }
 
+    /** Loads the next page of history when the list is scrolled near its end. */
+    public static final class PagingListener extends EndlessScrollListener {
+        public final DeviceHistoryFragment fragment;
+
+        public PagingListener(DeviceHistoryFragment fragment, LinearLayoutManager layoutManager, int visibleThreshold) {
+            super(layoutManager, 0, 0, visibleThreshold);
+            this.fragment = fragment;
+        }
+    }
 }

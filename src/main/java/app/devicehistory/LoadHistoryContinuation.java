@@ -24,7 +24,7 @@ public final class LoadHistoryContinuation extends ContinuationImpl {
         // Integer.MIN_VALUE sets only the sign bit and keeps the lower bits; for example, label 2
         // becomes 0x80000002. The call then re-enters fetchHistory with this same continuation.
         this.resumeLabel |= Integer.MIN_VALUE;
-        return DeviceHistoryPresenter.fetchHistory(this.presenter, null, this);
+        return this.presenter.fetchHistory(null, this);
     }
 
     public LoadHistoryContinuation(DeviceHistoryPresenter presenter, Continuation $super) {

@@ -3,7 +3,6 @@ package app.devicehistory;
 import java.util.Collection;
 
 import app.usecase.base.Result;
-import app.util.kotlin.CoroutineUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,14 +19,14 @@ import ru.melritra.pandoraevo.ui.deviceHistory.DeviceHistoryPresenter;
         l = {},
         m = "invokeSuspend"
 )
-public final class LoadHistoryCoroutine extends SuspendLambda implements Function2 {
+public final class LoadHistoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invokeSuspend(Object result) {
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Collection loadedHistory = (Collection)((Result.Success)this.histories).value;
-        return presenter.historyItems.addAll(loadedHistory);
+        return presenter.getHistoryItems().addAll(loadedHistory);
     }
 
     @Override

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * has no suspension point, so it always finishes in one pass and returns the holder.
  */
 @DebugMetadata(c = "ru.melritra.pandoraevo.ui.deviceHistory.DeviceHistoryPresenter$loadHistory$viewModel$1", f = "DeviceHistoryPresenter.kt", l = {}, m = "invokeSuspend")
-public final class LoadHistoryCoroutine2 extends SuspendLambda implements Function2 {
+public final class LoadHistoryCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceHistoryPresenter presenter;
 
     @Override
@@ -50,12 +50,12 @@ public final class LoadHistoryCoroutine2 extends SuspendLambda implements Functi
         final HistoryHolder holder = new HistoryHolder();
         final DeviceHistoryPresenter historyPresenter = this.presenter;
         final List<BaseHistoryItem> items = holder.items;
-        final Iterable events = historyPresenter.historyItems;
+        final Iterable events = historyPresenter.getHistoryItems();
         // One mapped item per event, in the same order as historyItems, so indices line up with
         // the source events.
         final ArrayList destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10));
         for (final BaseDeviceHistoryEvent event : (Iterable<BaseDeviceHistoryEvent>) events) {
-            destination.add(historyPresenter.historyCache.toHistoryItem(event));
+            destination.add(historyPresenter.getHistoryCache().map(event));
         }
         items.addAll(destination);
         // An empty history gives -1 here, and an empty holder is returned.
@@ -75,7 +75,7 @@ public final class LoadHistoryCoroutine2 extends SuspendLambda implements Functi
                     onTrack = true;
                     // The lap's own offset becomes the offset copied onto the plain items before
                     // it.
-                    distance = it.offset;
+                    distance = it.getOffset();
                 }
                 else if (it instanceof WorkoutEvent) {
                     // A workout event ends the lap state for the items before it.
@@ -84,8 +84,8 @@ public final class LoadHistoryCoroutine2 extends SuspendLambda implements Functi
                 }
                 else {
                     // Only plain items are changed; lap and workout events keep their own fields.
-                    it.read = onTrack;
-                    it.offset = distance;
+                    it.setRead(onTrack);
+                    it.setOffset(distance);
                 }
                 if (next < 0) {
                     return holder;

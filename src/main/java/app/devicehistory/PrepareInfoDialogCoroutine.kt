@@ -15,13 +15,13 @@ class PrepareInfoDialogCoroutine(
     suspend fun run() {
         val event = withContext(Dispatchers.IO) {
             // An event matches only on both id and timestamp. If none matches, nothing happens.
-            presenter.historyItems.find { it.id == item.id && it.timestamp.time == item.date.time }
+            presenter.historyItems.find { it.id == item.id.toLong() && it.timestamp.time == item.time.time }
         } ?: return
-        val result = presenter.historyUseCase.value.execute(
+        val result = presenter.historyUseCase.execute(
             CacheDeviceEventHistoryParam(deviceId, event)
         )
         // The dialog opens only after the event is cached successfully.
-        if (result is Result.Success) {
+        if (result is Result.Success<*>) {
             presenter.viewState.showEventInfoDialog()
         }
     }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless factory; every invoke creates a separate EventFormatter bound to the Context returned
- * by c.
+ * by get.
  */
-public final class SoundHandlerFactory extends Lambda implements Function2<d0.b.b.m.a, d0.b.b.j.a, Object> {
+public final class SoundHandlerFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object> {
     public static final SoundHandlerFactory INSTANCE = new SoundHandlerFactory();
 
     public SoundHandlerFactory() {
@@ -19,10 +19,10 @@ public final class SoundHandlerFactory extends Lambda implements Function2<d0.b.
     }
 
     @Override
-    public Object invoke(d0.b.b.m.a $this$single, d0.b.b.j.a it) {
-        // A null receiver or argument throws here, before c runs.
+    public Object invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
+        // A null receiver or argument throws here, before get runs.
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new EventFormatter((Context) $this$single.c(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return new EventFormatter((Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -154,6 +154,16 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
                 if (viewType == R.layout.view_control_device_progress_button) return new app.ui.controlbutton.ProgressButtonViewHolder(ru.melritra.pandoraevo.databinding.ViewControlDeviceProgressButtonBinding.bind(view));
                 if (viewType == R.layout.view_main_vehicle_state) return new app.vehicle.state.MainStateHolder(ru.melritra.pandoraevo.databinding.ViewMainVehicleStateBinding.bind(view));
                 if (viewType == R.layout.view_additional_vehicle_state) return new app.vehicle.state.AdditionalStateHolder(ru.melritra.pandoraevo.databinding.ViewAdditionalVehicleStateBinding.bind(view));
+                // The history list's rows, one layout an event kind.
+                if (viewType == R.layout.view_device_history_event_item) return new app.ui.history.item.DeviceHistoryEventViewHolder(ru.melritra.pandoraevo.databinding.ViewDeviceHistoryEventItemBinding.bind(view));
+                if (viewType == R.layout.view_device_history_trach_started_event_item) return new app.ui.history.track.TrackStartedViewHolder(ru.melritra.pandoraevo.databinding.ViewDeviceHistoryTrachStartedEventItemBinding.bind(view));
+                if (viewType == R.layout.view_device_history_trach_finished_event_item) return new app.ui.history.track.TrackFinishedViewHolder(ru.melritra.pandoraevo.databinding.ViewDeviceHistoryTrachFinishedEventItemBinding.bind(view));
+                if (viewType == R.layout.view_device_history_geozone_cross_service_event_item) return new app.device.history.event.holder.GeozoneCrossServiceEventHolder(ru.melritra.pandoraevo.databinding.ViewDeviceHistoryGeozoneCrossServiceEventItemBinding.bind(view));
+                if (viewType == R.layout.view_device_history_change_coord_service_event_item) return new app.device.history.event.holder.ChangeCoordServiceEventHolder(ru.melritra.pandoraevo.databinding.ViewDeviceHistoryChangeCoordServiceEventItemBinding.bind(view));
+                if (viewType == R.layout.view_device_history_no_connection_service_event_item) return new app.device.history.event.holder.NoConnectionServiceEventHolder(ru.melritra.pandoraevo.databinding.ViewDeviceHistoryNoConnectionServiceEventItemBinding.bind(view));
+                if (viewType == R.layout.view_device_history_speed_over_service_event_item) return new app.device.history.event.holder.SpeedOverEventViewHolder(ru.melritra.pandoraevo.databinding.ViewDeviceHistorySpeedOverServiceEventItemBinding.bind(view));
+                if (viewType == R.layout.view_device_history_low_balance_service_event_item) return new app.device.history.event.holder.LowBalanceEventViewHolder(ru.melritra.pandoraevo.databinding.ViewDeviceHistoryLowBalanceServiceEventItemBinding.bind(view));
+                if (viewType == R.layout.view_device_history_default_service_event_item) return new app.device.history.event.holder.DefaultServiceEventHolder(ru.melritra.pandoraevo.databinding.ViewDeviceHistoryDefaultServiceEventItemBinding.bind(view));
                 throw new IllegalArgumentException("no holder for view type " + viewType);
         }
     }
@@ -177,7 +187,7 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
 
     @Override public int mapType(SettingToggleItem item) { return R.layout.view_device_push_event_rule_switch_item; }
     @Override public int mapType(NumberedItem item) { return NONE; }
-    @Override public int mapType(SensorEvent item) { return NONE; }
+    @Override public int mapType(SensorEvent item) { return R.layout.view_device_history_geozone_cross_service_event_item; }
     @Override public int mapType(SimInfoItem item) { return NONE; }
     @Override public int mapType(NoticeItem item) { return NONE; }
     @Override public int mapType(IconStateItem item) { return R.layout.view_additional_vehicle_state; }
@@ -186,26 +196,26 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
     @Override public int mapType(TextItem item) { return NONE; }
     @Override public int mapType(TypedItem item) { return NONE; }
     @Override public int mapType(PlaceholderItem item) { return MENU_PLACEHOLDER; }
-    @Override public int mapType(ActivityEvent item) { return NONE; }
-    @Override public int mapType(WorkoutEvent item) { return NONE; }
+    @Override public int mapType(ActivityEvent item) { return R.layout.view_device_history_event_item; }
+    @Override public int mapType(WorkoutEvent item) { return R.layout.view_device_history_trach_finished_event_item; }
     @Override public int mapType(VehicleComponentIconItem item) { return COMPONENT_ICON; }
-    @Override public int mapType(LocationEvent item) { return NONE; }
+    @Override public int mapType(LocationEvent item) { return R.layout.view_device_history_change_coord_service_event_item; }
     @Override public int mapType(FileExchangeItem item) { return NONE; }
     @Override public int mapType(AccountItem item) { return NONE; }
-    @Override public int mapType(EmptyTimedEvent item) { return NONE; }
+    @Override public int mapType(EmptyTimedEvent item) { return R.layout.view_device_history_default_service_event_item; }
     @Override public int mapType(TitledIconItem item) { return MENU_TITLED; }
     @Override public int mapType(IconCommandItem item) { return R.layout.view_control_device_button; }
-    @Override public int mapType(DistanceEvent item) { return NONE; }
+    @Override public int mapType(DistanceEvent item) { return R.layout.view_device_history_speed_over_service_event_item; }
     @Override public int mapType(ImageItem item) { return NONE; }
-    @Override public int mapType(LapEvent item) { return NONE; }
+    @Override public int mapType(LapEvent item) { return R.layout.view_device_history_trach_started_event_item; }
     @Override public int mapType(BleScanDeviceItem item) { return NONE; }
     @Override public int mapType(CounterItem item) { return NONE; }
     @Override public int mapType(ValueStateItem item) { return R.layout.view_main_vehicle_state; }
     @Override public int mapType(DeviceGroupItem item) { return DEVICE_GROUP; }
     @Override public int mapType(VehicleComponentPlainItem item) { return COMPONENT_PALETTE; }
     @Override public int mapType(ProgressCommandItem item) { return R.layout.view_control_device_progress_button; }
-    @Override public int mapType(PurchaseEvent item) { return NONE; }
-    @Override public int mapType(ScoreEvent item) { return NONE; }
+    @Override public int mapType(PurchaseEvent item) { return R.layout.view_device_history_low_balance_service_event_item; }
+    @Override public int mapType(ScoreEvent item) { return R.layout.view_device_history_no_connection_service_event_item; }
     @Override public int mapType(DeviceItem item) { return NONE; }
     @Override public int mapType(DeviceProfileItem item) { return DEVICE_PROFILE; }
     @Override public int mapType(VehicleModelPreviewItem item) { return MODEL_PREVIEW; }

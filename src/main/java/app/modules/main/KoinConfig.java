@@ -38,6 +38,7 @@ public final class KoinConfig {
         modules.add(app.di.AppModule.appModule);
         modules.add(app.di.AppSettingsDefinitions.appSettingsModule);
         modules.add(app.di.MapDefinitions.mapModule);
+        modules.add(app.di.HistoryDefinitions.historyModule);
     }
 
     public final Application application;

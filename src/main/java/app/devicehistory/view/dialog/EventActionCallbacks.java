@@ -6,7 +6,7 @@ import app.device.history.BaseDeviceHistoryEvent;
  * Both callbacks receive the history event the chosen action applies to.
  */
 public interface EventActionCallbacks {
-    void onEventPrimary(final BaseDeviceHistoryEvent p0);
+    void onShowTrack(final BaseDeviceHistoryEvent p0);
 
-    void onEventSecondary(final BaseDeviceHistoryEvent p0);
+    void onShowOnMap(final BaseDeviceHistoryEvent p0);
 }

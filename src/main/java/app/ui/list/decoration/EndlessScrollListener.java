@@ -74,7 +74,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
             // subclass throws ClassCastException here.
             DeviceHistoryFragment parent = ((DeviceHistoryFragment.PagingListener)this).fragment;
             KProperty<Object>[] all = DeviceHistoryFragment.propertyDelegates;
-            parent.getPresenter8().loadHistory(false);
+            parent.getPresenter().loadMoreHistory(false);
             // Set right after the request so the following scroll events do not fire it again
             // before items arrive.
             this.loading = true;

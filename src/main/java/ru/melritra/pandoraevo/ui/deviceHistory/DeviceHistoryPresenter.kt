@@ -27,13 +27,15 @@ import java.util.TreeSet
 class DeviceHistoryPresenter : BaseAlarmDevicePresenter<HistoryView<HistoryHolder>>() {
     private var settingsDeferred: Deferred<Result<*>>? = null
     private lateinit var loadJob: Job
+    /** The running load of a clicked event's details. */
+    @JvmField var detailsJob: Job? = null
 
     private val settingsRepository by inject<GetMappedCachedAccountUseCase>()
     /**
      * Sorted and de-duplicated by the events' own ordering, so overlapping pages collapse and the
      * last element is the paging cursor.
      */
-    private var historyItems = TreeSet<BaseDeviceHistoryEvent>()
+    var historyItems = TreeSet<BaseDeviceHistoryEvent>()
 
     /**
      * Child of the presenter scope's job, so everything here stops with the presenter, and a
@@ -41,9 +43,9 @@ class DeviceHistoryPresenter : BaseAlarmDevicePresenter<HistoryView<HistoryHolde
      */
     private val presenterJobScope = SupervisorJob(presenterScope.coroutineContext[Job])
 
-    private val historyCache = ActivityMapper(MeasurementUnits.DEFAULT, 0)
+    val historyCache = ActivityMapper(MeasurementUnits.DEFAULT, 0)
     private val pageSize by inject<Int>(qualifier = named("history_page_size"))
-    private val historyUseCase by inject<CacheDeviceEventHistory>()
+    val historyUseCase by inject<CacheDeviceEventHistory>()
 
     override fun onFirstViewAttach() {
         safeLaunch(presenterJobScope) {
@@ -76,7 +78,7 @@ class DeviceHistoryPresenter : BaseAlarmDevicePresenter<HistoryView<HistoryHolde
         }
     }
 
-    private suspend fun fetchHistory(lastEvent: BaseDeviceHistoryEvent?) {
+    suspend fun fetchHistory(lastEvent: BaseDeviceHistoryEvent?) {
         currentAlarmDevice?.let { device ->
             val deviceId = device.connectionInfo().id
             val historyParam = DeviceEventParam(deviceId, lastEvent, pageSize)

@@ -3,7 +3,10 @@ package ru.melritra.pandoraevo.ui.deviceHistory.dialog.event
 import androidx.appcompat.content.res.AppCompatResources
 import app.account.interactor.GetMappedCachedAccountUseCase
 import app.cache.usecase.CacheDeviceById
-import app.device.config.FuelSource
+import car.signal.state.FuelLevelSource as FuelSource
+import app.device.config.DeviceCapabilities
+import app.device.history.BaseDeviceHistoryEvent
+import app.device.model.Device
 import app.device.history.EventRecord
 import app.device.history.ServiceEvent
 import app.device.history.TrackSample
@@ -19,15 +22,15 @@ import app.history.event.ext.firstCoordinates
 import app.model.state.ValueStateItem
 import app.phone.model.LocalizedPoint
 import app.phone.usecase.FindLocationUseCase
-import app.ui.util.event.getEventIcon
-import app.ui.util.event.getEventSubtitle
-import app.ui.util.event.getEventTitle
-import app.ui.util.formatTime
-import app.ui.util.getDrawable
-import app.ui.util.getThemeAttrValue
-import app.units.MeasurementSystemType
+import app.event.display.EventDisplayHelper.getEventIcon
+import app.event.display.EventDisplayHelper.getEventDescription as getEventSubtitle
+import app.event.display.EventDisplayHelper.getEventTitle
+import app.ui.util.ViewUtils2.formatTime
+import app.ui.util.ViewUtils2.getDrawable
+import app.ui.util.ViewUtils2.getThemeAttrValue
+import ru.talrolor.domain.model.MeasurementSystem as MeasurementSystemType
 import ru.talrolor.domain.model.MeasurementUnits
-import app.units.TemperatureType
+import ru.talrolor.domain.model.TemperatureUnit as TemperatureType
 import app.usecase.base.Result
 import java.text.SimpleDateFormat
 import java.util.TimeZone
@@ -36,7 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
-import org.koin.core.component.get
+import org.koin.core.get
 import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.base.BasePresenter
 
@@ -73,7 +76,7 @@ class DialogHistoryEventPresenter : BasePresenter<DialogHistoryEventView>() {
     /**
      * Set only after the event and the active device have both loaded.
      */
-    private var currentEvent: BaseDeviceHistoryEvent? = null
+    @JvmField var event: BaseDeviceHistoryEvent? = null
 
     /**
      * A point at exactly (0, 0) counts as "no position", so no geocoding request is made. A failed
@@ -90,7 +93,7 @@ class DialogHistoryEventPresenter : BasePresenter<DialogHistoryEventView>() {
             latitude = coordinates.latitude.toFloat(),
             longitude = coordinates.longitude.toFloat(),
         )
-        val address = (geoInteractor.execute(latLng) as? Result.Success)?.value as? Address
+        val address = (geoInteractor.execute(latLng) as? Result.Success<*>)?.value as? Address
 
         return address?.address
     }
@@ -102,21 +105,21 @@ class DialogHistoryEventPresenter : BasePresenter<DialogHistoryEventView>() {
         // first call returns an id. A missing event or active device closes the dialog, with
         // nothing shown.
         safeLaunch {
-            val device = (historyInteractor.execute() as? Result.Success)?.value
-                ?.let { trackInteractor.execute(it.id) as? Result.Success }
+            val device = (historyInteractor.execute() as? Result.Success<Device>)?.value
+                ?.let { trackInteractor.execute(it.id) as? Result.Success<BaseDeviceHistoryEvent> }
                 ?.value
 
-            val activeDevice = (eventInteractor.execute() as? Result.Success)?.value
+            val activeDevice = (eventInteractor.execute() as? Result.Success<DeviceCapabilities>)?.value
 
             // Units failing to load never close the dialog: the view falls back to
             // MeasurementUnits.DEFAULT. This call runs before the null check, so it happens even
             // when the dialog then closes.
-            val measurementUnits = (deviceInteractor.execute() as? Result.Success)?.value ?: MeasurementUnits.DEFAULT
+            val measurementUnits = (deviceInteractor.execute() as? Result.Success<MeasurementUnits>)?.value ?: MeasurementUnits.DEFAULT
             if (device == null || activeDevice == null) {
                 viewState.onCloseDialog()
                 return@safeLaunch
             }
-            currentEvent = device
+            event = device
 
             val model = withContext(Dispatchers.Default) {
                 // Assigned before any card is built. The temperature units below read
@@ -126,7 +129,7 @@ class DialogHistoryEventPresenter : BasePresenter<DialogHistoryEventView>() {
                 val context = viewStateFactory.context
                 // Card order follows the order of this id list. Ids with no branch below are
                 // dropped by mapNotNull.
-                val statesIds = activeDevice.mainStatusIdList
+                val statesIds = activeDevice.mainStatusIdList.toList()
 
                 // This `when` is an expression with no else branch. Adding a new event subtype
                 // fails compilation here and in the second-address `when` below, until both handle
@@ -134,23 +137,23 @@ class DialogHistoryEventPresenter : BasePresenter<DialogHistoryEventView>() {
                 when (device) {
                     is EventRecord -> {
                         // <editor-fold desc="EventRecord state">
-                        val additionalInfo = if (device.eventBody.description.isNotEmpty()) {
-                            device.eventBody.description
-                        } else if (device.eventBody.obdCode.isNotEmpty()) {
+                        val additionalInfo = if (device.eventBody.phone.isNotEmpty()) {
+                            device.eventBody.phone
+                        } else if (device.eventBody.obdCodes.isNotEmpty()) {
                             buildString {
-                                for (i in device.eventBody.obdCode.indices) {
+                                for (i in device.eventBody.obdCodes.indices) {
                                     // A fresh SimpleDateFormat per entry, because instances must
                                     // not be shared across threads. Times are always printed in
                                     // GMT, whatever the phone's zone.
                                     val format = SimpleDateFormat(viewStateFactory.dateFormat)
                                     format.timeZone = TimeZone.getTimeZone("GMT")
 
-                                    append(format.format(device.eventBody.obdCode[i].time))
+                                    append(format.format(device.eventBody.obdCodes[i].time))
                                     append(" - ")
-                                    append(device.eventBody.obdCode[i].code)
+                                    append(device.eventBody.obdCodes[i].code)
                                     // Separator only between entries. Two entries A and B give "tA
                                     // - A,\ntB - B", with nothing after the last.
-                                    if (i != device.eventBody.obdCode.size - 1) {
+                                    if (i != device.eventBody.obdCodes.size - 1) {
                                         append(",\n")
                                     }
                                 }
@@ -164,7 +167,7 @@ class DialogHistoryEventPresenter : BasePresenter<DialogHistoryEventView>() {
                         val icon = requireNotNull(
                             AppCompatResources.getDrawable(
                                 context,
-                                getEventIcon(device.event.type),
+                                getEventIcon(device.event.eventType),
                             )
                         )
 
@@ -174,80 +177,80 @@ class DialogHistoryEventPresenter : BasePresenter<DialogHistoryEventView>() {
                                     // Ids are fixed per card kind. Id 15 (speed) is also used for
                                     // the TrackSample card, so both show the same kind of card.
                                     10 -> ValueStateItem(
-                                        id = 10,
-                                        title = context.getString(R.string.text_vehicle_state_fuel),
-                                        displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                                        value = device.odometer.toString(),
-                                        units = when (activeDevice.fuelSource) {
+                                        10,
+                                        context.getString(R.string.text_vehicle_state_fuel),
+                                        ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                                        device.odometer.toString(),
+                                        when (activeDevice.fuelSource) {
                                             FuelSource.CAN_PERCENT -> context.getString(R.string.text_units_perc)
                                             FuelSource.CAN_LITER -> context.getString(R.string.text_units_liters)
                                             FuelSource.TANKS_LITERS -> context.getString(R.string.text_units_liters)
                                         },
-                                        icon = requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_fuel)),
-                                        iconSize = getThemeAttrValue(context, R.dimen.icon_size_medium),
-                                        isHighlighted = false,
+                                        requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_fuel)),
+                                        getThemeAttrValue(context, R.dimen.icon_size_medium),
+                                        false,
                                     )
                                     11 -> ValueStateItem(
-                                        id = 11,
-                                        title = context.getString(R.string.text_vehicle_state_charge),
-                                        displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                                        value = device.distance.toString(),
-                                        units = context.getString(R.string.text_units_voltage),
-                                        icon = requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_voltage)),
-                                        iconSize = getThemeAttrValue(context, R.dimen.icon_size_medium),
-                                        isHighlighted = false,
+                                        11,
+                                        context.getString(R.string.text_vehicle_state_charge),
+                                        ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                                        device.distance.toString(),
+                                        context.getString(R.string.text_units_voltage),
+                                        requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_voltage)),
+                                        getThemeAttrValue(context, R.dimen.icon_size_medium),
+                                        false,
                                     )
                                     12 -> ValueStateItem(
-                                        id = 12,
-                                        title = context.getString(R.string.text_vehicle_state_cabin),
-                                        displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                                        value = device.batteryLevel.toString(),
-                                        units = when (viewStateFactory.measurementUnits.temperatureType) {
+                                        12,
+                                        context.getString(R.string.text_vehicle_state_cabin),
+                                        ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                                        device.batteryLevel.toString(),
+                                        when (viewStateFactory.measurementUnits.temperatureType) {
                                             TemperatureType.CELSIUS -> "°C"
                                             TemperatureType.FAHRENHEIT -> "°F"
                                         },
-                                        icon = requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_cabin)),
-                                        iconSize = getThemeAttrValue(context, R.dimen.icon_size_medium),
-                                        isHighlighted = false,
+                                        requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_cabin)),
+                                        getThemeAttrValue(context, R.dimen.icon_size_medium),
+                                        false,
                                     )
                                     13 -> ValueStateItem(
-                                        id = 13,
-                                        title = context.getString(R.string.text_vehicle_state_engine),
-                                        displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                                        value = device.durationSeconds.toString(),
-                                        units = when (viewStateFactory.measurementUnits.temperatureType) {
+                                        13,
+                                        context.getString(R.string.text_vehicle_state_engine),
+                                        ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                                        device.durationSeconds.toString(),
+                                        when (viewStateFactory.measurementUnits.temperatureType) {
                                             TemperatureType.CELSIUS -> "°C"
                                             TemperatureType.FAHRENHEIT -> "°F"
                                         },
-                                        icon = requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_engine)),
-                                        iconSize = getThemeAttrValue(context, R.dimen.icon_size_medium),
-                                        isHighlighted = false,
+                                        requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_engine)),
+                                        getThemeAttrValue(context, R.dimen.icon_size_medium),
+                                        false,
                                     )
                                     14 -> ValueStateItem(
-                                        id = 14,
-                                        title = context.getString(R.string.text_vehicle_state_out_temp),
-                                        displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                                        value = device.signalStrength.toString(),
-                                        units = when (viewStateFactory.measurementUnits.temperatureType) {
+                                        14,
+                                        context.getString(R.string.text_vehicle_state_out_temp),
+                                        ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                                        device.signalStrength.toString(),
+                                        when (viewStateFactory.measurementUnits.temperatureType) {
                                             TemperatureType.CELSIUS -> "°C"
                                             TemperatureType.FAHRENHEIT -> "°F"
                                         },
-                                        icon = requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_out_temp)),
-                                        iconSize = getThemeAttrValue(context, R.dimen.icon_size_medium),
-                                        isHighlighted = false,
+                                        requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_out_temp)),
+                                        getThemeAttrValue(context, R.dimen.icon_size_medium),
+                                        false,
                                     )
                                     15 -> ValueStateItem(
-                                        id = 15,
-                                        title = context.getString(R.string.text_vehicle_speed),
-                                        displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                                        value = viewStateFactory.speedFormat.format(device.speed),
-                                        units = when (measurementUnits.measurementSystemType) {
+                                        15,
+                                        context.getString(R.string.text_vehicle_speed),
+                                        ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                                        viewStateFactory.speedFormat.format(device.speedKmh),
+                                        when (measurementUnits.measurementSystemType) {
                                             MeasurementSystemType.METRIC -> context.getString(R.string.text_units_kilometer_by_hour)
                                             MeasurementSystemType.IMPERAL -> context.getString(R.string.text_units_mile_by_hour)
                                         },
-                                        icon = requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_speed)),
-                                        iconSize = getThemeAttrValue(context, R.dimen.icon_size_medium),
-                                        isHighlighted = false,
+                                        requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_speed)),
+                                        getThemeAttrValue(context, R.dimen.icon_size_medium),
+                                        false,
                                     )
                                     else -> null
                                 }
@@ -256,16 +259,16 @@ class DialogHistoryEventPresenter : BasePresenter<DialogHistoryEventView>() {
                         EventData(
                             id = device.id,
                             date = device.timestamp,
-                            title = getEventTitle(context, device.event.type),
-                            subtitle = getEventSubtitle(context, device.event, device.eventBody.value),
+                            title = getEventTitle(context, device.event.eventType),
+                            subtitle = getEventSubtitle(context, device.event, device.eventBody.message),
                             additionalInfo = additionalInfo,
                             icon = icon,
                             states = states,
                             hasFirstMarker = device.accuracy != 0f && device.altitude != 0f,
                             firstMarker = if (device.accuracy != 0f && device.altitude != 0f) {
                                 Coordinates(
-                                    latitude = device.accuracy.toDouble(),
-                                    longitude = device.altitude.toDouble(),
+                                    device.accuracy.toDouble(),
+                                    device.altitude.toDouble(),
                                 )
                             } else {
                                 null
@@ -284,17 +287,17 @@ class DialogHistoryEventPresenter : BasePresenter<DialogHistoryEventView>() {
 
                         val states = mutableListOf(
                             ValueStateItem(
-                                id = 15,
-                                title = context.getString(R.string.text_vehicle_speed),
-                                displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                                value = viewStateFactory.speedFormat.format(device.speed),
-                                units = when (measurementUnits.measurementSystemType) {
+                                15,
+                                context.getString(R.string.text_vehicle_speed),
+                                ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                                viewStateFactory.speedFormat.format(device.speed),
+                                when (measurementUnits.measurementSystemType) {
                                     MeasurementSystemType.METRIC -> context.getString(R.string.text_units_kilometer_by_hour)
                                     MeasurementSystemType.IMPERAL -> context.getString(R.string.text_units_mile_by_hour)
                                 },
-                                icon = requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_speed)),
-                                iconSize = getThemeAttrValue(context, R.dimen.icon_size_medium),
-                                isHighlighted = false,
+                                requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_speed)),
+                                getThemeAttrValue(context, R.dimen.icon_size_medium),
+                                false,
                             )
                         )
 
@@ -310,8 +313,8 @@ class DialogHistoryEventPresenter : BasePresenter<DialogHistoryEventView>() {
                             hasMiddleMarker = true,
                             firstMarker = if (device.fuel != 0f && device.odometer != 0f) {
                                 Coordinates(
-                                    latitude = device.fuel.toDouble(),
-                                    longitude = device.odometer.toDouble(),
+                                    device.fuel.toDouble(),
+                                    device.odometer.toDouble(),
                                 )
                             } else {
                                 null
@@ -337,43 +340,43 @@ class DialogHistoryEventPresenter : BasePresenter<DialogHistoryEventView>() {
 
                         val states = mutableListOf(
                             ValueStateItem(
-                                id = 19,
-                                title = context.getString(R.string.text_vehicle_track_time),
-                                displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                                value = formatTime(
+                                19,
+                                context.getString(R.string.text_vehicle_track_time),
+                                ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                                formatTime(
                                     minute,
                                     second,
                                 ),
-                                units = "",
-                                icon = getDrawable(R.drawable.ic_time, context),
-                                iconSize = getThemeAttrValue(context, R.dimen.icon_size_medium),
-                                isHighlighted = false,
+                                "",
+                                getDrawable(R.drawable.ic_time, context),
+                                getThemeAttrValue(context, R.dimen.icon_size_medium),
+                                false,
                             ),
                             ValueStateItem(
-                                id = 18,
-                                title = context.getString(R.string.text_vehicle_way_length),
-                                displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                                value = viewStateFactory.wayFormat.format(device.wayLength),
-                                units = when (measurementUnits.measurementSystemType) {
+                                18,
+                                context.getString(R.string.text_vehicle_way_length),
+                                ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                                viewStateFactory.wayFormat.format(device.distanceMeters),
+                                when (measurementUnits.measurementSystemType) {
                                     MeasurementSystemType.METRIC -> context.getString(R.string.text_units_kilometer)
                                     MeasurementSystemType.IMPERAL -> context.getString(R.string.text_units_mile)
                                 },
-                                icon = getDrawable(R.drawable.ic_way_length, context),
-                                iconSize = getThemeAttrValue(context, R.dimen.icon_size_medium),
-                                isHighlighted = false,
+                                getDrawable(R.drawable.ic_way_length, context),
+                                getThemeAttrValue(context, R.dimen.icon_size_medium),
+                                false,
                             ),
                             ValueStateItem(
-                                id = 17,
-                                title = context.getString(R.string.text_vehicle_max_speed),
-                                displayMode = ValueStateItem.DisplayMode.ICON_WITH_VALUE,
-                                value = viewStateFactory.speedFormat.format(device.speed),
-                                units = when (measurementUnits.measurementSystemType) {
+                                17,
+                                context.getString(R.string.text_vehicle_max_speed),
+                                ValueStateItem.DisplayMode.ICON_WITH_VALUE,
+                                viewStateFactory.speedFormat.format(device.maxSpeed),
+                                when (measurementUnits.measurementSystemType) {
                                     MeasurementSystemType.METRIC -> context.getString(R.string.text_units_kilometer_by_hour)
                                     MeasurementSystemType.IMPERAL -> context.getString(R.string.text_units_mile_by_hour)
                                 },
-                                icon = getDrawable(R.drawable.ic_state_speed, context),
-                                iconSize = getThemeAttrValue(context, R.dimen.icon_size_medium),
-                                isHighlighted = false,
+                                getDrawable(R.drawable.ic_state_speed, context),
+                                getThemeAttrValue(context, R.dimen.icon_size_medium),
+                                false,
                             ),
                         )
 
@@ -390,8 +393,8 @@ class DialogHistoryEventPresenter : BasePresenter<DialogHistoryEventView>() {
                             hasMiddleMarker = true,
                             firstMarker = if (device.fuelUsed != 0f) {
                                 Coordinates(
-                                    latitude = device.fuelUsed.toDouble(),
-                                    longitude = device.fuelUsed.toDouble(),
+                                    device.fuelUsed.toDouble(),
+                                    device.idleTime.toDouble(),
                                 )
                             } else {
                                 null
@@ -417,8 +420,8 @@ class DialogHistoryEventPresenter : BasePresenter<DialogHistoryEventView>() {
                             hasSecondMarker = device.humidityMin != 0f && device.humidityMax != 0f,
                             firstMarker = if (device.temperatureMin != 0f && device.temperatureMax != 0f) {
                                 Coordinates(
-                                    latitude = device.temperatureMin.toDouble(),
-                                    longitude = device.temperatureMax.toDouble(),
+                                    device.temperatureMin.toDouble(),
+                                    device.temperatureMax.toDouble(),
                                 )
                             } else {
                                 null
@@ -430,13 +433,13 @@ class DialogHistoryEventPresenter : BasePresenter<DialogHistoryEventView>() {
                             id = device.id,
                             date = device.timestamp,
                             title = context.getString(R.string.device_service_event_geozone_cross_title),
-                            subtitle = if (device.direction == 1) {
+                            subtitle = if (device.satellites == 1) {
                                 context.getString(R.string.device_service_event_geozone_cross_in_title)
                             } else {
                                 context.getString(R.string.device_service_event_geozone_cross_out_title)
                             },
                             additionalInfo = "",
-                            icon = if (device.direction == 1) {
+                            icon = if (device.satellites == 1) {
                                 requireNotNull(
                                     AppCompatResources.getDrawable(
                                         context,
@@ -456,8 +459,8 @@ class DialogHistoryEventPresenter : BasePresenter<DialogHistoryEventView>() {
                             hasSecondMarker = device.altitude != 0f && device.speed != 0f,
                             firstMarker = if (device.latitude != 0f && device.longitude != 0f) {
                                 Coordinates(
-                                    latitude = device.latitude.toDouble(),
-                                    longitude = device.longitude.toDouble(),
+                                    device.latitude.toDouble(),
+                                    device.longitude.toDouble(),
                                 )
                             } else {
                                 null
@@ -497,8 +500,8 @@ class DialogHistoryEventPresenter : BasePresenter<DialogHistoryEventView>() {
                             hasFirstMarker = device.startLevel != 0f && device.endLevel != 0f,
                             firstMarker = if (device.startLevel != 0f && device.endLevel != 0f) {
                                 Coordinates(
-                                    latitude = device.startLevel.toDouble(),
-                                    longitude = device.endLevel.toDouble(),
+                                    device.startLevel.toDouble(),
+                                    device.endLevel.toDouble(),
                                 )
                             } else {
                                 null
@@ -528,15 +531,15 @@ class DialogHistoryEventPresenter : BasePresenter<DialogHistoryEventView>() {
                             hasFirstMarker = device.pressure != 0f && device.temperature != 0f,
                             firstMarker = if (device.pressure != 0f && device.temperature != 0f) {
                                 Coordinates(
-                                    latitude = device.pressure.toDouble(),
-                                    longitude = device.temperature.toDouble(),
+                                    device.pressure.toDouble(),
+                                    device.temperature.toDouble(),
                                 )
                             } else {
                                 null
                             },
                         )
                     }
-                    is ServiceEvent.GenericServiceEvent -> {
+                    else -> {
                         // The fallback case: no markers, no cards, default flags.
                         EventData(
                             id = device.id,
@@ -580,8 +583,8 @@ class DialogHistoryEventPresenter : BasePresenter<DialogHistoryEventView>() {
                     }
                     is TrackSegment -> {
                         Coordinates(
-                            latitude = device.energyUsed.toDouble(),
-                            longitude = device.score.toDouble(),
+                            device.energyUsed.toDouble(),
+                            device.score.toDouble(),
                         )
                     }
                     is EventRecord -> {
@@ -589,14 +592,14 @@ class DialogHistoryEventPresenter : BasePresenter<DialogHistoryEventView>() {
                     }
                     is ServiceEvent.MaintenanceEvent -> {
                         Coordinates(
-                            latitude = device.humidityMin.toDouble(),
-                            longitude = device.humidityMax.toDouble(),
+                            device.humidityMin.toDouble(),
+                            device.humidityMax.toDouble(),
                         )
                     }
                     is ServiceEvent.DiagnosticEvent -> {
                         Coordinates(
-                            latitude = device.altitude.toDouble(),
-                            longitude = device.speed.toDouble(),
+                            device.altitude.toDouble(),
+                            device.speed.toDouble(),
                         )
                     }
                     is ServiceEvent.PaymentEvent -> {
@@ -608,7 +611,7 @@ class DialogHistoryEventPresenter : BasePresenter<DialogHistoryEventView>() {
                     is ServiceEvent.SensorEvent -> {
                         null
                     }
-                    is ServiceEvent.GenericServiceEvent -> {
+                    else -> {
                         null
                     }
                 } ?: return@async null
