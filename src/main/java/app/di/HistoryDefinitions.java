@@ -3,7 +3,6 @@ package app.di;
 import app.devicehistory.DeviceHistoryFragment;
 import app.devicehistory.HistoryAdapter;
 import app.devicehistory.view.dialog.DialogHistoryEventFragment;
-import app.devicehistory.view.dialog.EventFormatter;
 import app.devicehistory.view.dialog.StatesAdapter;
 import app.list.ViewTypeMapper;
 import kotlin.collections.CollectionsKt;
@@ -18,16 +17,14 @@ import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.scope.ScopeDefinition;
 
 /**
- * The device history module: the event dialog's formatter, the history list's adapter and the
- * event dialog's state adapter (in the scopes of their screens), one a line. The same definitions
- * stand in AppModuleLambda and ModuleDefinition, not yet built.
+ * The device history module: the history list's adapter and the event dialog's state adapter, in
+ * the scopes of their screens, one a line. The same definitions stand in AppModuleLambda, not yet
+ * built.
  */
 public final class HistoryDefinitions {
     public static final Module historyModule = new Module(false, false);
 
     static {
-        ScopeDefinition rootScope = historyModule.getRootScope();
-        rootScope.save(definition(rootScope, EventFormatter.class, SoundHandlerFactory.INSTANCE), false);
         scoped(DeviceHistoryFragment.class, HistoryAdapter.class, (scope, parameters) ->
                 new HistoryAdapter(scope.get(Reflection.getOrCreateKotlinClass(ViewTypeMapper.class), null, null)));
         scoped(DialogHistoryEventFragment.class, StatesAdapter.class, ScopedDeviceDefinition.INSTANCE);

@@ -17,6 +17,23 @@ import app.repository.device.DataSource
 import app.settings.main.item.SettingToggleItem
 import app.settings.main.view.AppMainSettingsFragment
 import app.usecase.base.Result
+import app.init.initAppLanguage
+import app.lang.Language
+import android.view.View
+import android.content.res.Configuration
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import android.preference.PreferenceManager
+import app.pin.dialog.ItemListDialogFragment
+import ru.melritra.pandoraevo.App
+import android.content.Intent
+import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService
+import app.controldevice.ControlDeviceFragment
+import app.model.command.CommandItem
+import app.model.notice.NoticeItem
+import app.settings.control.AppControlSettingsFragment
+import ru.melritra.pandoraevo.ui.app.settings.control.activity.AppControlSettingsActivity
+import ru.melritra.pandoraevo.ui.main.MainActivity
 import app.velrovia.AppDeviceVelroViaSettingsFragment
 import cloud.StandInCloud
 import kotlinx.coroutines.runBlocking
@@ -59,6 +76,10 @@ class SettingsJobsTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         StandInCloud.start()
+        // The control screen binds the network service; under Robolectric the host creates it.
+        val service = Robolectric.setupService(PandoraDeviceNetworkService::class.java)
+        val bind = Intent(app, PandoraDeviceNetworkService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.component, service.onBind(bind))
         KoinConfig.properties().forEach { (key, value) -> koin.setProperty(key, value) }
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val email = "anna${System.nanoTime()}@example.com"
@@ -77,8 +98,8 @@ class SettingsJobsTest {
 
     private fun <T : Activity> open(type: Class<T>): FragmentActivity = Robolectric.buildActivity(type).setup().get() as FragmentActivity
 
-    private fun settingsScreen(): AppMainSettingsFragment {
-        val screen = open(AppSettingsActivity::class.java).supportFragmentManager.fragments.first { it is AppMainSettingsFragment } as AppMainSettingsFragment
+    private fun settingsScreen(activity: FragmentActivity = open(AppSettingsActivity::class.java)): AppMainSettingsFragment {
+        val screen = activity.supportFragmentManager.fragments.first { it is AppMainSettingsFragment } as AppMainSettingsFragment
         waitFor { screen.presenter.settingsState }
         return screen
     }
@@ -96,6 +117,64 @@ class SettingsJobsTest {
         while (shadowOf(app).nextStartedActivity != null) { }
         screen.binding.pinCheckBox.performClick()
         assertEquals(PinLockActivity::class.java.name, waitFor { shadowOf(app).nextStartedActivity }.component!!.className)
+    }
+
+    /** Opens a settings row's list dialog (its rows laid out and bound) and taps the row titled [title]. */
+    private fun pick(screen: AppMainSettingsFragment, row: View, title: String) {
+        screen.childDialog = null
+        row.performClick()
+        val dialog = waitFor { (screen.childDialog as? ItemListDialogFragment)?.takeIf { it.binding != null } }
+        val list = dialog.binding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 3000)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(ru.melritra.pandoraevo.R.id.title).text == title }.performClick()
+    }
+
+    /** AppCompat keeps every live screen's delegate in a static list; this forgets those of earlier tests, which a night-mode change would remake. */
+    private fun forgetOtherScreens() = (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
+
+    @Test
+    fun languageChangeRelocalisesAndThemeChangeRethemes() {
+        val nightMode = AppCompatDelegate.getDefaultNightMode()
+        forgetOtherScreens()
+        try { changeLanguageAndTheme() } finally { forgetOtherScreens(); AppCompatDelegate.setDefaultNightMode(nightMode) }
+    }
+
+    private fun changeLanguageAndTheme() {
+        val controller = Robolectric.buildActivity(AppSettingsActivity::class.java).setup()
+        var screen = settingsScreen(controller.get())
+        pick(screen, screen.binding.appThemeLayout, "Dark")
+        // The night mode is set and the screen is made again in the dark theme, showing the choice.
+        waitFor { AppCompatDelegate.MODE_NIGHT_YES.takeIf { it == AppCompatDelegate.getDefaultNightMode() } }
+        screen = settingsScreen(waitFor { controller.get().takeIf { it != screen.activity } })
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, screen.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        assertEquals("Dark", screen.binding.appThemeValue.text.toString())
+
+        pick(screen, screen.binding.appLangLayout, "Russian")
+        waitFor { screen.presenter.appLangType.takeIf { it == Language.RU } }
+        assertEquals("ru", PreferenceManager.getDefaultSharedPreferences(app).getString("app_language_key", null))
+        // The next start (App.onCreate's language step) localises the app and the screens it opens.
+        runBlocking { initAppLanguage(app as App, app) }
+        assertEquals("ru", open(AppSettingsActivity::class.java).resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun aButtonAddedInControlSettingsShowsOnTheControlScreen() {
+        addDevice()
+        val settings = open(AppControlSettingsActivity::class.java).supportFragmentManager.fragments.first { it is AppControlSettingsFragment } as AppControlSettingsFragment
+        val shown = waitFor { settings.presenter.deviceCapabilities }.buttonIdList
+        waitFor { settings.presenter.remoteDeviceProfile }
+        settings.getBinding().addControlButton.performClick()
+        val dialog = waitFor { (settings.listDialog as? ItemListDialogFragment)?.takeIf { it.binding != null } }
+        val added = dialog.items.first() as NoticeItem
+        assertEquals(false, added.id in shown)
+        dialog.onItemClick(0, dialog.binding.recyclerView, added)
+        waitFor { settings.presenter.deviceCapabilities?.buttonIdList?.takeIf { added.id in it } }
+        assertEquals(listOf(added.id) + shown.toList(), settings.presenter.deviceCapabilities!!.buttonIdList.toList())
+
+        // The control screen reads the stored buttons back.
+        val control = open(MainActivity::class.java).supportFragmentManager.fragments.first { it is ControlDeviceFragment } as ControlDeviceFragment
+        waitFor { control.buttonsAdapter.items.firstOrNull { (it as CommandItem).id == added.id } }
     }
 
     @Test
