@@ -72,6 +72,8 @@ public final class CloudState {
         long bitState;
         double x = 55.75;
         double y = 37.62;
+        /** Its geozone's centre: where it stood when added. */
+        final double zoneX = x, zoneY = y;
         long updated = now();
         JsonObject alarmSettings = new JsonObject();
         int[] pushRules = new int[0];
@@ -84,6 +86,21 @@ public final class CloudState {
             this.ownerId = ownerId;
             this.login = login;
             this.password = password;
+            this.name = name;
+        }
+    }
+
+    /** A group of a user's devices; each user has one from sign-up, which the devices they add join. */
+    public static final class Group {
+        final long id;
+        final long userId;
+        final String name;
+        final long created = now();
+        final List<Long> deviceIds = new CopyOnWriteArrayList<>();
+
+        Group(long id, long userId, String name) {
+            this.id = id;
+            this.userId = userId;
             this.name = name;
         }
     }
@@ -112,6 +129,7 @@ public final class CloudState {
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<Long, User> users = new ConcurrentHashMap<>();
     private final Map<Long, Device> devices = new ConcurrentHashMap<>();
+    private final Map<Long, Group> groups = new ConcurrentHashMap<>();
     private final Map<String, byte[]> photos = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
 
@@ -172,6 +190,8 @@ public final class CloudState {
         user.surName = form.get("name_f");
         user.patronymic = form.get("name_o");
         users.put(user.id, user);
+        Group group = new Group(ids.incrementAndGet(), user.id, "My devices");
+        groups.put(group.id, group);
         return status(null);
     }
 
@@ -309,11 +329,13 @@ public final class CloudState {
         String name = form.get("name");
         Device device = new Device(ids.incrementAndGet(), user.id, login, form.get("password"), name == null || name.isEmpty() ? login : name);
         devices.put(device.id, device);
+        groupsOf(user).get(0).deviceIds.add(device.id);
         return status(null);
     }
 
     JsonObject deleteDevice(User user, String id) {
         devices.remove(device(user, id).id);
+        for (Group group : groupsOf(user)) group.deviceIds.remove(Long.valueOf(id));
         return status(null);
     }
 
@@ -324,8 +346,8 @@ public final class CloudState {
         return status(null);
     }
 
-    /** Multipart body: the "id" part names the device, the part with a file name is the photo. */
-    JsonObject uploadAvatar(User user, byte[] body, String baseUrl) {
+    /** Multipart body: the "id" part names the device, the part with a file name is the photo (kept under its photo id). */
+    JsonObject uploadAvatar(User user, byte[] body) {
         String text = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1);
         java.util.regex.Matcher id = java.util.regex.Pattern.compile("name=\"id\"\\r\\n(?:[^\\r\\n]+\\r\\n)*\\r\\n(\\d+)").matcher(text);
         if (!id.find()) return status("id is required");
@@ -333,9 +355,9 @@ public final class CloudState {
         int start = text.indexOf("\r\n\r\n", text.indexOf("filename="));
         int end = text.lastIndexOf("\r\n--");
         if (text.indexOf("filename=") < 0 || start < 0 || end < start) return status("photo is required");
-        String key = device.id + "-" + ids.incrementAndGet() + ".jpg";
+        String key = device.id + "-" + ids.incrementAndGet();
         photos.put(key, java.util.Arrays.copyOfRange(body, start + 4, end));
-        device.photo = baseUrl + "photos/" + key;
+        device.photo = key;
         JsonObject result = status(null);
         result.addProperty("photo", device.photo);
         return result;
@@ -403,7 +425,7 @@ public final class CloudState {
         data.addProperty("dtime_rec", device.updated);
         data.addProperty("state", device.bitState);
         data.addProperty("bit_state_1", device.bitState);
-        data.addProperty("online", device.updated);
+        data.addProperty("online", 1); // the stand-in's units are always on their link
         data.addProperty("x", device.x);
         data.addProperty("y", device.y);
         data.addProperty("engine_rpm", (device.bitState & ENGINE_BIT) != 0 ? 900 : 0);
@@ -481,6 +503,48 @@ public final class CloudState {
         return point;
     }
 
+    /**
+     * The unit reports where it is, as its GPS does: an open track gets the point, and leaving or
+     * entering its geozone leaves a history event (rule type 5, rule 1 in, 0 out; values in
+     * millionths of a degree).
+     */
+    public void moveDevice(long id, double x, double y) {
+        Device device = devices.get(id);
+        synchronized (device) {
+            boolean wasInside = inZone(device);
+            device.x = x;
+            device.y = y;
+            device.updated = now();
+            if (device.openTrack != null) {
+                device.openTrack.get("items").getAsJsonArray().add(trackPoint(device, device.openTrack.get("id").getAsLong()));
+            }
+            if (inZone(device) != wasInside) {
+                JsonObject values = new JsonObject();
+                values.addProperty("x", Math.round(x * 1e6));
+                values.addProperty("y", Math.round(y * 1e6));
+                JsonObject rule = new JsonObject();
+                rule.addProperty("id", device.history.size() + 1);
+                rule.addProperty("dev_id", device.id);
+                rule.addProperty("type", 5);
+                rule.addProperty("rule_id", wasInside ? 0 : 1);
+                rule.add("values", values);
+                rule.addProperty("geozone_id", device.id);
+                JsonObject event = new JsonObject();
+                event.addProperty("type", 1);
+                event.addProperty("time", device.updated);
+                event.add("obj", rule);
+                device.history.add(0, event);
+            }
+        }
+        publish(device, event("state", stateData(device)));
+    }
+
+    private static boolean inZone(Device device) {
+        double north = Math.toRadians(device.x - device.zoneX);
+        double east = Math.toRadians(device.y - device.zoneY) * Math.cos(Math.toRadians(device.zoneX));
+        return 6371000 * Math.hypot(north, east) <= ZONE_RADIUS;
+    }
+
     JsonObject settings(User user, String id) {
         JsonObject bodies = new JsonObject();
         for (Device device : devicesOf(user, id)) {
@@ -514,14 +578,42 @@ public final class CloudState {
         return result;
     }
 
-    /** No call makes groups, so a user has none. */
-    JsonArray groups(User user) {
-        return new JsonArray();
+    private List<Group> groupsOf(User user) {
+        List<Group> list = new ArrayList<>();
+        for (Group group : groups.values()) {
+            if (group.userId == user.id) list.add(group);
+        }
+        list.sort((a, b) -> Long.compare(a.id, b.id));
+        return list;
     }
 
+    JsonArray groups(User user) {
+        JsonArray list = new JsonArray();
+        int sort = 0;
+        for (Group group : groupsOf(user)) {
+            JsonObject body = new JsonObject();
+            body.addProperty("id", group.id);
+            body.addProperty("name", group.name);
+            body.addProperty("descr", "");
+            body.addProperty("devices_count", group.deviceIds.size());
+            body.addProperty("sort", sort++);
+            body.addProperty("user_id", group.userId);
+            body.addProperty("created_time", group.created);
+            list.add(body);
+        }
+        return list;
+    }
+
+    /** response: group id -> the ids of its devices. */
     JsonObject groupDevices(User user) {
+        JsonObject byGroup = new JsonObject();
+        for (Group group : groupsOf(user)) {
+            JsonArray ids = new JsonArray();
+            for (long id : group.deviceIds) ids.add(id);
+            byGroup.add(String.valueOf(group.id), ids);
+        }
         JsonObject body = new JsonObject();
-        body.add("response", new JsonObject());
+        body.add("response", byGroup);
         return body;
     }
 
@@ -586,15 +678,17 @@ public final class CloudState {
         return list;
     }
 
-    /** The device's zone: a circle around where it stands; points are [x, y] pairs. */
+    static final float ZONE_RADIUS = 500f;
+
+    /** The device's zone: a circle around where it was added; points are [x, y] pairs. */
     JsonObject geozone(User user, String id) {
         Device device = device(user, id);
         JsonObject zone = new JsonObject();
         zone.addProperty("id", device.id);
         zone.addProperty("name", device.name);
         zone.addProperty("descr", "");
-        zone.addProperty("points", "[[" + device.x + "," + device.y + "]]");
-        zone.addProperty("radius", 500f);
+        zone.addProperty("points", "[[" + device.zoneX + "," + device.zoneY + "]]");
+        zone.addProperty("radius", ZONE_RADIUS);
         zone.addProperty("type", "circle");
         return zone;
     }
