@@ -47,6 +47,7 @@ public final class KoinConfig {
         modules.add(app.di.AppModules3.scanModule);
         modules.add(app.di.AppModules3.gattModule);
         modules.add(app.di.AppModules3.devicesModule);
+        modules.add(app.di.HistoryDefinitions.historyModule);
     }
 
     public final Application application;
