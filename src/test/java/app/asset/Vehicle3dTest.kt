@@ -51,6 +51,9 @@ class Vehicle3dTest {
         load(SedanPreset.assetStruct, SedanPreset.sceneConfiguration)
         val sedan = EmissionDefaults.sharedAsset!!.sourceAsset
         assertTrue(scene().entities.containsAll(sedan.entities.toList()))
+        // The same bundle again keeps the model that is loaded; another bundle replaces it.
+        load(SedanPreset.assetStruct, SedanPreset.sceneConfiguration)
+        assertTrue(EmissionDefaults.sharedAsset!!.sourceAsset === sedan)
         load(EvI3Preset.assetStruct, EvI3Preset.sceneConfiguration)
         val ev = EmissionDefaults.sharedAsset!!.sourceAsset
         assertTrue(ev.getFirstEntityByName("charger_cable") != 0)
