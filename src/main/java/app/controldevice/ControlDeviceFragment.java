@@ -39,7 +39,15 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.FragmentControlDeviceBinding;
 import ru.melritra.pandoraevo.ui.controlDevice.ControlDevicePresenter;
+import app.map3d.Map3dFragment;
+import app.map3d.Map3dView;
+import car.signal.state.HoodState;
+import car.signal.state.TrunkState;
+import car.signal.state.WindowState;
 import vehicle.control.ComponentType;
+import vehicle.control.ControlComponent;
+import vehicle.control.DoorState;
+import vehicle.control.VehicleControls;
 
 /**
  * The control screen: the car's name, connection, main state, status rows and the command
@@ -57,6 +65,9 @@ public final class ControlDeviceFragment extends BaseSignOutFragment implements 
     public ControlAdapter mainStateAdapter;
     public ControlDeviceItemAdapter additionalStateAdapter;
     public ControlDeviceItemAdapterWithListeners buttonsAdapter;
+    /** The car's 3D model and its view, once the presenter shows the scene. */
+    public VehicleControls vehicle;
+    public Map3dView vehicleView;
 
     public ControlDeviceFragment() {
         super(R.layout.fragment_control_device);
@@ -239,6 +250,17 @@ public final class ControlDeviceFragment extends BaseSignOutFragment implements 
     public void setDeviceModelState(DeviceModelState modelState, WheelPosition deviceModel) {
         binding.subStatus.setText(modelState.engineStatus.engineStatus.isStarted()
                 ? getString(R.string.text_vehicle_state_engine) : "");
+        if (vehicle == null) return;
+        turn(vehicle.getDriverDoor(), modelState.frontLeftDoorStatus != HoodState.CLOSE);
+        turn(vehicle.getFrontRightDoor(), modelState.frontRightDoorStatus != HoodState.CLOSE);
+        turn(vehicle.getRearLeftDoor(), modelState.rearLeftDoorStatus != HoodState.CLOSE);
+        turn(vehicle.getRearRightDoor(), modelState.rearRightDoorStatus != HoodState.CLOSE);
+        turn(vehicle.getTrunk(), modelState.trunkStatus != TrunkState.CLOSE);
+        turn(vehicle.getHood(), modelState.hoodStatus != WindowState.CLOSE);
+        turn(vehicle.getHeadlights(), modelState.headlightsOn);
+        turn(vehicle.getEngineRunning(), modelState.engineStatus.engineStatus.isStarted());
+        // The side with an alarm is turned to the camera.
+        if (deviceModel != null) vehicleView.setBookmark(deviceModel);
     }
 
     @Override
@@ -258,5 +280,20 @@ public final class ControlDeviceFragment extends BaseSignOutFragment implements 
 
     @Override
     public void showScene(VehicleBinding scene, Transform sceneOptions) {
+        vehicle = scene.vehicleControl;
+        vehicle.reset();
+        if (vehicleView == null) {
+            Map3dFragment viewer = new Map3dFragment();
+            getChildFragmentManager().beginTransaction().add(R.id.vehicleContainer, viewer, Map3dFragment.tag).commitNow();
+            vehicleView = viewer;
+        }
+        vehicleView.attachMapView(scene.vehicleView, sceneOptions);
+    }
+
+    /** Opens or closes a part of the 3D model only when its state changes, so no animation restarts. */
+    private static void turn(ControlComponent part, boolean open) {
+        if (open != (part.getState() == DoorState.OPEN)) {
+            if (open) part.openComponent(); else part.closeComponent();
+        }
     }
 }

@@ -13,9 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.interactor.SignUpUseCase
 import app.account.param.ProfileParam
 import app.account.param.RegisterParam
+import app.controldevice.ControlDeviceFragment
 import app.data.repository.DeviceRepository
 import app.data.repository.MediaRepository
 import app.device.param.CreateDeviceProfileParam
+import app.device.socket.ApiService
 import app.modules.main.KoinConfig
 import app.render.di.EmissionDefaults
 import app.repository.assets.RecordCache
@@ -25,6 +27,7 @@ import app.usecase.base.Result
 import cloud.StandInCloud
 import com.google.android.filament.Scene
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,11 +42,15 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.melritra.domain.interactor.vehicle.GetVehicleComponentColorUseCase
+import ru.melritra.evo.connectivity.ble.BluetoothService
+import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService
 import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.deviceView.vehicleConfigurator.activity.VehicleConfiguratorActivity
+import ru.melritra.pandoraevo.ui.main.MainActivity
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
 import ru.talrolor.domain.interactor.vehicle.param.GetVehicleColorParam
 import vehicle.control.ComponentType
+import vehicle.control.DoorState
 
 /** The model selector and the configurator, from the start, signed in with a car that has no model yet. */
 @RunWith(RobolectricTestRunner::class)
@@ -152,5 +159,22 @@ class ConfiguratorJobTest {
         (configurator.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val photo = waitFor { runBlocking { (koin.get<MediaRepository>().fetchFirstTrack() as Result.Success).value.photoUrl.takeIf { it.isNotEmpty() } } }
         assertTrue(java.io.File(android.net.Uri.parse(photo).path!!).length() > 0)
+    }
+
+    /** With a model chosen, the control screen shows it, and the car's state from the cloud moves it. */
+    @Test
+    fun theCarsStateFromTheCloudMovesItsModelOnTheControlScreen() {
+        chooseModel(0)
+        loaded()
+        val app = RuntimeEnvironment.getApplication()
+        for (type in listOf(PandoraDeviceNetworkService::class.java, BluetoothService::class.java)) {
+            val intent = Intent(app, type) // Robolectric creates no bound service itself
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, Robolectric.setupService(type).onBind(intent))
+        }
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val car = waitFor { screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<ControlDeviceFragment>().firstOrNull()?.vehicle }
+        assertEquals(DoorState.CLOSE, car.engineRunning.getState())
+        runBlocking { koin.get<ApiService>().sendCommand(carId, 4) } // the engine is started from another phone
+        waitFor { car.engineRunning.getState().takeIf { it == DoorState.OPEN } }
     }
 }
