@@ -30,7 +30,8 @@ internal suspend fun initStateFlowLambda(
             Log.logError(e)
         }
     } finally {
-        // Runs on completion, error and cancellation alike.
-        service.disconnect(false)
+        // Runs on completion, error and cancellation alike, and only for the service's current
+        // socket: a later connect's socket is not torn down by this old session's end.
+        synchronized(service) { if (service.deviceSocket === socket) service.disconnect(false) }
     }
 }

@@ -55,8 +55,9 @@ internal class StateCollectionJob(
                 Log.logError(e)
             }
         } finally {
-            // Runs whenever collection ends, normally or not
-            service.disconnect( false)
+            // Runs whenever collection ends, normally or not, for the service's current socket
+            // only, so a later connect's socket stays.
+            synchronized(service) { if (service.deviceSocket === flowSource) service.disconnect( false) }
         }
     }
 

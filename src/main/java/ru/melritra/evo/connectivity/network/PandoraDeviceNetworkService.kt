@@ -284,6 +284,7 @@ class PandoraDeviceNetworkService : Service(), KoinComponent {
         connectJob = Job(serviceScope.coroutineContext[Job])
     }
 
+    @Synchronized
     fun disconnect(disconnectAll: Boolean) {
 
         // The observer is cancelled even when no socket exists and the method returns early.
