@@ -20,7 +20,7 @@ public final class BindingInflater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         Fragment fragment = (Fragment) p1;
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         return FragmentMainDeviceProfileMenuBinding.bind(fragment.requireView());
     }
 }

@@ -14,8 +14,8 @@ public final class DeviceAccountInfo {
 
    public DeviceAccountInfo(RemoteDeviceProfile deviceProfile, Account account) {
       super();
-      Intrinsics.e(deviceProfile, "deviceProfile");
-      Intrinsics.e(account, "account");
+      Intrinsics.checkNotNullParameter(deviceProfile, "deviceProfile");
+      Intrinsics.checkNotNullParameter(account, "account");
       this.deviceProfile = deviceProfile;
       this.account = account;
    }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import moxy.MvpDelegate;
 import moxy.ktx.MoxyKtxDelegate;
 
-import r.r.e.l;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.FragmentMainDeviceProfileMenuBinding;
@@ -93,11 +93,11 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
     @Override
     public LceViewContainer createLceContainer() {
         RelativeLayout loadingContainer = this.getBinding().loadingContainer.loadingContainer;
-        Intrinsics.d(loadingContainer, "binding.loadingContainer.loadingContainer");
+        Intrinsics.checkNotNullExpressionValue(loadingContainer, "binding.loadingContainer.loadingContainer");
         SwipeRefreshLayout contentContainer = this.getBinding().contentContainer;
-        Intrinsics.d(contentContainer, "binding.contentContainer");
+        Intrinsics.checkNotNullExpressionValue(contentContainer, "binding.contentContainer");
         RelativeLayout errorContainer = this.getBinding().errorContainer.errorContainer;
-        Intrinsics.d(errorContainer, "binding.errorContainer.errorContainer");
+        Intrinsics.checkNotNullExpressionValue(errorContainer, "binding.errorContainer.errorContainer");
         return new LceViewContainer(loadingContainer, contentContainer, errorContainer, this.getBinding().loadingContainer.loadingHint, this.getBinding().errorContainer.errorView, this.getBinding().errorContainer.fixView);
     }
 
@@ -134,7 +134,7 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
     }
 
     public final FragmentMainDeviceProfileMenuBinding getBinding() {
-        return (FragmentMainDeviceProfileMenuBinding) this.binding$delegate.a(this, $$delegatedProperties[0]);
+        return (FragmentMainDeviceProfileMenuBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final MainDeviceAccountProfileMenuPresenter getPresenter() {
@@ -148,15 +148,15 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.getBinding().toolbar.toolbar.setTitle(R.string.main_menu_title);
         this.getBinding().contentContainer.setOnRefreshListener(this);
         SwipeRefreshLayout contentContainer = this.getBinding().contentContainer;
         Activity activity = this.requireActivity();
-        Intrinsics.d(activity, "requireActivity()");
-        Intrinsics.e(activity, "context");
-        Intrinsics.e(activity, "context");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // A pull of half the screen height starts a refresh. For example, a 1920 px tall display
@@ -167,8 +167,8 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
         boolean reverseLayout = false;
         this.getActivity();
         // Orientation 1 is LinearLayoutManager.VERTICAL, and items are not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, reverseLayout);
-        l dividerDecoration = new l(this.getContext(), layoutManager.r_3);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity(), 1, reverseLayout);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(this.getContext(), layoutManager.getOrientation());
         Context context = this.requireContext();
         TypedValue typedValue = AppUtils.newTypedValue(context);
         // With resolveRefs true, references are followed, so data holds a colour value rather than
@@ -186,8 +186,8 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
 
     @Override
     public void onItemClick(int position, View view, ListItem item) {
-        Intrinsics.e(view, "view");
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(item, "item");
         int id = item.getId();
         // The device row acts only once data is kept and marked editable. Otherwise the tap does
         // nothing.
@@ -214,7 +214,7 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
                 AppUtils.startActivity(context, AccountActivity.class);
             }
         } else if (id == this.devicesItemId) {
-            Navigator.openDeviceList$default(this.getSettings(), this.requireContext(), false, 2);
+            Navigator.openDeviceList(this.getSettings(), this.requireContext(), false, 2);
         } else if (id == this.deviceSettingsItemId) {
             Context context = this.getContext();
             if (context != null) {
@@ -251,7 +251,7 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
     @Override
     public void setData(Object value) {
         DeviceProfileData data = (DeviceProfileData) value;
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Stored before the list is built, so onRetry and the device-row click see the new data.
         this.deviceProfileMenuViewModel$delegate.setValue($$delegatedProperties[3], data);
         // The list is rebuilt from scratch on every call. Rows are never updated in place.
@@ -263,14 +263,14 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
         boolean hasPhone = data.gsmInfo.phoneNumber.length() > 0;
         if (hasPhone) {
             String title = this.getString(R.string.text_menu_item_device_phone);
-            Intrinsics.d(title, "getString(R.string.text_menu_item_device_phone)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.text_menu_item_device_phone)");
             GsmInfo gsmInfo = data.gsmInfo;
             String phoneNumber = gsmInfo.phoneNumber;
             // Balance and currency are joined with no separator. For example, "12.50" and "RUB"
             // give "12.50RUB".
             String balance = Intrinsics.stringPlus(gsmInfo.balance, gsmInfo.currency);
             Context context = this.requireContext();
-            Intrinsics.d(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             Drawable icon = ViewUtils2.getDrawable(R.drawable.ic_phone_settings, context);
             int iconSize = ViewUtils2.getDimensionPixelSize(this.getContext(), R.dimen.icon_size_medium);
             items.add(new SimInfoItem(this.phoneItemId, title, phoneNumber, balance, icon, iconSize));
@@ -312,9 +312,9 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
 
     static {
         KProperty[] properties = new KProperty[4];
-        properties[0] = new PropertyReference1Impl(Reflection.a(DeviceProfileMenuFragment.class), "binding", "getBinding()Lru/melritra/pandoraevo/databinding/FragmentMainDeviceProfileMenuBinding;");
-        properties[1] = new PropertyReference1Impl(Reflection.a(DeviceProfileMenuFragment.class), "presenter", "getPresenter()Lru/melritra/pandoraevo/ui/main/menu/deviceAccountProfile/MainDeviceAccountProfileMenuPresenter;");
-        properties[3] = new MutablePropertyReference1Impl(Reflection.a(DeviceProfileMenuFragment.class), "deviceProfileMenuViewModel", "getDeviceProfileMenuViewModel()Lru/melritra/pandoraevo/ui/main/menu/deviceAccountProfile/MainDeviceAccountProfileMenuViewModel;");
+        properties[0] = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DeviceProfileMenuFragment.class), "binding", "getBinding()Lru/melritra/pandoraevo/databinding/FragmentMainDeviceProfileMenuBinding;");
+        properties[1] = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DeviceProfileMenuFragment.class), "presenter", "getPresenter()Lru/melritra/pandoraevo/ui/main/menu/deviceAccountProfile/MainDeviceAccountProfileMenuPresenter;");
+        properties[3] = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(DeviceProfileMenuFragment.class), "deviceProfileMenuViewModel", "getDeviceProfileMenuViewModel()Lru/melritra/pandoraevo/ui/main/menu/deviceAccountProfile/MainDeviceAccountProfileMenuViewModel;");
         $$delegatedProperties = properties;
     }
 

@@ -20,7 +20,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int adapterPosition = holder.H();
+        int adapterPosition = holder.getAdapterPosition();
         // NO_POSITION means the holder has no bound item. The click is dropped rather than
         // indexing items with -1.
         if (adapterPosition != RecyclerView.NO_POSITION) {
@@ -29,7 +29,7 @@ public final class ItemClickListener implements View.OnClickListener {
             // clicks. With none set, the click is ignored.
             if (listener != null) {
                 Intrinsics.checkNotNull(listener);
-                Intrinsics.d(v, "v");
+                Intrinsics.checkNotNullExpressionValue(v, "v");
                 listener.onItemClick(adapterPosition, v, (ListItem) adapter.items.get(adapterPosition));
             }
         }

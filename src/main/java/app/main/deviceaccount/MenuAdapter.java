@@ -23,7 +23,7 @@ public final class MenuAdapter extends ItemListAdapter {
 
     public MenuAdapter(ViewTypeMapper typeFactory) {
         super();
-        Intrinsics.e(typeFactory, "typeFactory");
+        Intrinsics.checkNotNullParameter(typeFactory, "typeFactory");
         this.typeFactory = typeFactory;
     }
 
@@ -36,7 +36,7 @@ public final class MenuAdapter extends ItemListAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((ItemViewHolder) holder).bind(items.get(position));
     }
 
@@ -44,7 +44,7 @@ public final class MenuAdapter extends ItemListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = AppUtils.inflateView(parent, "parent", viewType, parent, false);
         ViewTypeMapper typeFactory = this.typeFactory;
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         ItemViewHolder holder = typeFactory.createViewHolder(view, viewType);
         // One listener per created view. It looks the item up at click time, so a recycled,
         // rebound view needs no new listener.

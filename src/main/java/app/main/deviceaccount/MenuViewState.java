@@ -38,7 +38,7 @@ public class MenuViewState<V> extends MvpViewState<DeviceProfileMenuView<V>> imp
     }
 
     @Override
-    public void setData(V data) {
+    public void showData(V data) {
         MenuViewState.SetDataCommand command = new MenuViewState.SetDataCommand(data);
         viewCommands.beforeApply(command);
         if (!hasNotView()) {
@@ -46,7 +46,7 @@ public class MenuViewState<V> extends MvpViewState<DeviceProfileMenuView<V>> imp
 
             while (iterator.hasNext()) {
                 DeviceProfileMenuView<V> view = iterator.next();
-                view.setData(data);
+                view.showData(data);
             }
 
             viewCommands.afterApply(command);
@@ -179,7 +179,43 @@ public class MenuViewState<V> extends MvpViewState<DeviceProfileMenuView<V>> imp
 
         @Override
         public void apply(MvpView mvpView) {
-            ((DeviceProfileMenuView) mvpView).setData(this.data);
+            ((DeviceProfileMenuView) mvpView).showData(this.data);
         }
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        ViewCommand<DeviceProfileMenuView<V>> command = new ViewCommand<DeviceProfileMenuView<V>>("showError", moxy.viewstate.strategy.AddToEndSingleStrategy.class) {
+            @Override
+            public void apply(DeviceProfileMenuView<V> view) {
+                view.showError(throwable);
+            }
+        };
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (DeviceProfileMenuView<V> view : views) {
+            view.showError(throwable);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void applyTheme(app.theme.ThemeMode appThemeType) {
+        ViewCommand<DeviceProfileMenuView<V>> command = new ViewCommand<DeviceProfileMenuView<V>>("applyTheme", moxy.viewstate.strategy.OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(DeviceProfileMenuView<V> view) {
+                view.applyTheme(appThemeType);
+            }
+        };
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (DeviceProfileMenuView<V> view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
     }
 }

@@ -14,7 +14,7 @@ class PrepareEditDeviceAccountLambda(private val presenter: MainDeviceAccountPro
         )
         // The device manager opens only after the model loads; a failure is dropped without
         // feedback.
-        if (result is Result.Success) {
+        if (result is Result.Success<*>) {
             presenter.viewState.openDeviceManager()
         }
     }

@@ -13,7 +13,7 @@ public final class ViewModelInjector extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.scope.c(Reflection.a(MenuAdapter.class), null, null);
+        return this.scope.get(Reflection.getOrCreateKotlinClass(MenuAdapter.class), null, null);
     }
 
     public ViewModelInjector(org.koin.core.scope.Scope scope, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {

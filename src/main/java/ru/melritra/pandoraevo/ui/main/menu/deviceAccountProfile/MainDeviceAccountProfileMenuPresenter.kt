@@ -23,16 +23,16 @@ import org.koin.core.inject
 import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPresenter
 
-class MainDeviceAccountProfileMenuPresenter : BaseAuthPresenter<DeviceProfileMenuView>() {
+class MainDeviceAccountProfileMenuPresenter : BaseAuthPresenter<DeviceProfileMenuView<DeviceProfileData>>() {
 
-    private var device: RemoteDeviceProfile? = null
+    internal var device: RemoteDeviceProfile? = null
     private var account: Account? = null
 
     // родительская задача для загрузок, привязанная к жизненному циклу презентера
     private val scope: CompletableJob = SupervisorJob(presenterScope.coroutineContext[Job])
     private var loadJob: Job? = null
 
-    override fun attachView(view: DeviceProfileMenuView?) {
+    override fun attachView(view: DeviceProfileMenuView<DeviceProfileData>?) {
         super.attachView(view)
         loadData(device == null && account != null)
     }
@@ -42,7 +42,7 @@ class MainDeviceAccountProfileMenuPresenter : BaseAuthPresenter<DeviceProfileMen
 
     private val viewModelMapper = DeviceProfileMapper()
 
-    private val deviceModelSource: CacheLongParamHandler by inject()
+    internal val deviceModelSource = inject<CacheLongParamHandler>()
 
     fun loadData(isShowLoading: Boolean) {
         if (isShowLoading) viewState.setLoading(R.string.text_default_lce_loading_hint, false)
@@ -51,7 +51,7 @@ class MainDeviceAccountProfileMenuPresenter : BaseAuthPresenter<DeviceProfileMen
         // one. Scope itself stays active for the next launch.
         scope.cancelChildren()
 
-        launchWithContext(scope) {
+        safeLaunch(scope) {
             // Cleared first so values from an earlier load are never mixed with this load's
             // results.
             device = null
@@ -60,10 +60,10 @@ class MainDeviceAccountProfileMenuPresenter : BaseAuthPresenter<DeviceProfileMen
             // Both requests run concurrently; any non-Success result becomes null rather than
             // throwing.
             val resDeviceProfileAsync = async {
-                (deviceUseCase.execute() as? Success<RemoteDeviceProfile>)?.value
+                (deviceUseCase.execute() as? Success<*>)?.value as RemoteDeviceProfile?
             }
             val resAccountAsync = async {
-                (accountUseCase.execute() as? Success<Account>)?.value
+                (accountUseCase.execute() as? Success<*>)?.value as Account?
             }
             device = resDeviceProfileAsync.await()
             account = resAccountAsync.await()
@@ -86,8 +86,8 @@ class MainDeviceAccountProfileMenuPresenter : BaseAuthPresenter<DeviceProfileMen
                         "",
                         "",
                         "",
-                        isDeletable = false,
-                        isAvatarLoad = false
+                        false,
+                        false
                     )
                 } else {
                     // Reached only when both requests returned values.

@@ -1,6 +1,6 @@
 package ru.melritra.pandoraevo.ui.main.menu.deviceAccountProfile
 
-import app.modules.presentation.ui.main.menu.deviceaccount.MenuViewState
+import app.main.deviceaccount.MenuViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
@@ -10,6 +10,6 @@ open class `MainDeviceAccountProfileMenuPresenter$$ViewStateProvider` : ViewStat
      * Gives Moxy the MenuViewState that holds and replays this presenter's view commands.
      */
     override fun getViewState(): MvpViewState<out MvpView> {
-        return MenuViewState()
+        return MenuViewState<app.main.deviceaccount.DeviceProfileData>()
     }
 }
