@@ -59,6 +59,7 @@ public final class DeviceDefinitions {
         scoped(app.bluetooth.scan.ScanBluetoothDeviceFragment.class, app.bluetooth.scan.DeviceListAdapter.class, ScopedCacheDefinition.INSTANCE);
         // The side menus' lists (AppModuleLambda registers them once built).
         scoped(app.ui.menu.accountprofile.MainAccountProfileMenuFragment.class, app.ui.menu.accountprofile.MenuAdapter.class, (scope, parameters) -> new app.ui.menu.accountprofile.MenuAdapter(types(scope)));
+        scoped(app.main.deviceaccount.DeviceProfileMenuFragment.class, app.main.deviceaccount.MenuAdapter.class, ScopedSessionFactory.INSTANCE);
         // The first-start prompt of the list (AppModuleLambda registers it once built).
         scoped(app.pin.dialog.PromptDialogFragment.class, app.list.animation.TypedAdapter.class, (scope, parameters) ->
                 new app.list.animation.TypedAdapter(types(scope)));

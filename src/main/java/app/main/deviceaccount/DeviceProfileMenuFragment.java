@@ -27,7 +27,6 @@ import ru.melritra.pandoraevo.ui.app.about.AppAboutActivity;
 import ru.melritra.pandoraevo.ui.app.settings.AppSettingsActivity;
 import ru.melritra.pandoraevo.ui.app.settings.control.activity.AppControlSettingsActivity;
 import ru.melritra.pandoraevo.ui.app.settings.deviceVelroVia.activity.AppDeviceVelroViaSettingsActivity;
-import ru.melritra.pandoraevo.ui.deviceSettings.DeviceSettingsActivity;
 import ru.melritra.pandoraevo.ui.main.menu.deviceAccountProfile.MainDeviceAccountProfileMenuPresenter;
 
 import app.model.account.CounterItem;
@@ -178,7 +177,7 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
         // it also gets the fallback.
         final int color = typedValue.data;
         // fall back to magenta when the theme defines no divider colour
-        dividerDecoration.i(new ColorDrawable(color == 0 ? -65281 : color));
+        dividerDecoration.setDrawable(new ColorDrawable(color == 0 ? -65281 : color));
         this.getBinding().recyclerView.addItemDecoration(dividerDecoration);
         this.getBinding().recyclerView.setLayoutManager(layoutManager);
         this.getBinding().recyclerView.setAdapter(this.getAdapter());
@@ -193,7 +192,7 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
         // nothing.
         if (id == this.deviceItemId) {
             DeviceProfileData data = (DeviceProfileData) this.deviceProfileMenuViewModel$delegate.getValue($$delegatedProperties[3]);
-            if (data != null && data.isEditable) {
+            if (data != null && data.isOwner) {
                 MainDeviceAccountProfileMenuPresenter presenter = this.getPresenter();
                 Job prepareEditJob = presenter.prepareEditJob;
                 // Any earlier prepareEditJob is handed to J before the field is overwritten. On
@@ -206,41 +205,41 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
         } else if (id == this.phoneItemId) {
             // Guards the cast, since only a SimInfoItem carries a phone number to dial.
             if (item instanceof SimInfoItem) {
-                this.getSettings().dialNumber(this.getContext(), ((SimInfoItem) item).phoneNumber);
+                this.getSettings().openDialer(this.getContext(), ((SimInfoItem) item).simNumber);
             }
         } else if (id == this.accountItemId) {
             Context context = this.requireContext();
             if (context != null) {
-                AppUtils.startActivity(context, AccountActivity.class);
+                AppUtils.startActivityOf(context, AccountActivity.class);
             }
         } else if (id == this.devicesItemId) {
             Navigator.openDeviceList(this.getSettings(), this.requireContext(), false, 2);
         } else if (id == this.deviceSettingsItemId) {
             Context context = this.getContext();
             if (context != null) {
-                AppUtils.startActivity(context, DeviceSettingsActivity.class);
+                context.startActivity(new android.content.Intent().setClassName(context, "ru.melritra.pandoraevo.ui.deviceSettings.DeviceSettingsActivity"));
             }
         } else if (id == this.vehicleItemId) {
-            Navigator.openVehicleConfigurator$default(this.getSettings(), this.getContext(), false, 2);
+            Navigator.openVehicleConfigurator(this.getSettings(), this.getContext(), false, 2);
         } else if (id == this.controlItemId) {
             Context context = this.getContext();
             if (context != null) {
-                AppUtils.startActivity(context, AppControlSettingsActivity.class);
+                AppUtils.startActivityOf(context, AppControlSettingsActivity.class);
             }
         } else if (id == this.pushItemId) {
             Context context = this.getContext();
             if (context != null) {
-                AppUtils.startActivity(context, AppDeviceVelroViaSettingsActivity.class);
+                AppUtils.startActivityOf(context, AppDeviceVelroViaSettingsActivity.class);
             }
         } else if (id == this.appSettingsItemId) {
             Context context = this.requireContext();
             if (context != null) {
-                AppUtils.startActivity(context, AppSettingsActivity.class);
+                AppUtils.startActivityOf(context, AppSettingsActivity.class);
             }
         } else if (id == this.aboutItemId) {
             Context context = this.requireContext();
             if (context != null) {
-                AppUtils.startActivity(context, AppAboutActivity.class);
+                AppUtils.startActivityOf(context, AppAboutActivity.class);
             }
         } else if (id == this.logoutItemId) {
             this.getPresenter().logout();
@@ -249,7 +248,7 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
     }
 
     @Override
-    public void setData(Object value) {
+    public void showData(Object value) {
         DeviceProfileData data = (DeviceProfileData) value;
         Intrinsics.checkNotNullParameter(data, "data");
         // Stored before the list is built, so onRetry and the device-row click see the new data.
@@ -257,15 +256,15 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
         // The list is rebuilt from scratch on every call. Rows are never updated in place.
         this.getAdapter().clearItems();
         ArrayList items = new ArrayList<>();
-        items.add(new DeviceItem(this.deviceItemId, data.deviceId, data.deviceName, data.deviceModel, data.devicePhotoUrl, ViewUtils2.getDimensionPixelSize(this.getContext(), R.dimen.icon_size_xlarge), data.isEditable));
+        items.add(new DeviceItem(this.deviceItemId, data.deviceId, data.deviceName, data.deviceModel, data.devicePhotoUrl, ViewUtils2.getDimensionPixelSize(this.getContext(), R.dimen.icon_size_xlarge), data.isOwner));
         // The phone row appears only when a number is present. An empty number hides both the row
         // and the balance.
-        boolean hasPhone = data.gsmInfo.phoneNumber.length() > 0;
+        boolean hasPhone = data.gsmInfo.simNumber.length() > 0;
         if (hasPhone) {
             String title = this.getString(R.string.text_menu_item_device_phone);
             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.text_menu_item_device_phone)");
             GsmInfo gsmInfo = data.gsmInfo;
-            String phoneNumber = gsmInfo.phoneNumber;
+            String phoneNumber = gsmInfo.simNumber;
             // Balance and currency are joined with no separator. For example, "12.50" and "RUB"
             // give "12.50RUB".
             String balance = Intrinsics.stringPlus(gsmInfo.balance, gsmInfo.currency);
@@ -325,7 +324,7 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
         MvpDelegate mvpDelegate = this.getMvpDelegate();
         // The tag, ending in ".presenter", keys this delegate's presenter. Changing its format
         // detaches the fragment from a presenter stored under the old tag.
-        String presenterTag = AppUtils.appendTag(presenterClass, AppUtils.tagBuilder(mvpDelegate, "mvpDelegate"), ".", "presenter");
+        String presenterTag = AppUtils.appendClassFullName(presenterClass, AppUtils.newBuilderForDelegate(mvpDelegate, "mvpDelegate"), ".", "presenter");
         this.presenter$delegate = new MoxyKtxDelegate<>(mvpDelegate, presenterTag, presenterFactory);
         org.koin.core.scope.Scope scope = org.koin.androidx.scope.LifecycleOwnerExtKt.getLifecycleScope(this);
         // NONE takes no lock, so the adapter must first be read from one thread, here the view

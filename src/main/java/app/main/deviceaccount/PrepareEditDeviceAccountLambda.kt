@@ -1,6 +1,8 @@
 package app.main.deviceaccount
 
 import app.cache.param2.CacheLongParam
+import app.settings.main.view.PresenterTask
+import kotlin.coroutines.Continuation
 import app.usecase.base.Result
 import ru.melritra.pandoraevo.ui.main.menu.deviceAccountProfile.MainDeviceAccountProfileMenuPresenter
 
@@ -18,4 +20,9 @@ class PrepareEditDeviceAccountLambda(private val presenter: MainDeviceAccountPro
             presenter.viewState.openDeviceManager()
         }
     }
+}
+
+/** The device row's job (DeviceProfileMenuFragment): prepares the device and opens its editor. */
+class PrepareEditDeviceAccountCoroutine(private val presenter: MainDeviceAccountProfileMenuPresenter, completion: Continuation<*>?) : PresenterTask() {
+    override suspend fun run() = PrepareEditDeviceAccountLambda(presenter)()
 }

@@ -46,6 +46,9 @@ public abstract class BundleProperty<T> {
         }
     }
 
+    /** The kept value, or the one saved under the property's name. */
+    public abstract Object getValue(KProperty property);
+
     /** The form Kotlin's property delegation calls. */
     public final void setValue(Object thisRef, KProperty property, Object value) {
         setValue(property, value);

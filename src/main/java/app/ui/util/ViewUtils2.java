@@ -61,6 +61,10 @@ public final class ViewUtils2 {
 		return context.getResources().getDimensionPixelSize(attrResId);
 	}
 
+	public static final int getDimensionPixelSize(Context context, int dimenId) {
+		return getThemeAttrValue(context, dimenId);
+	}
+
 	public static final float getDimenInDp(Context context, int dimenId) {
 		Intrinsics.checkNotNull(context);
 		// Pixels divided by density: a 48px dimension at density 2.0 gives 24.

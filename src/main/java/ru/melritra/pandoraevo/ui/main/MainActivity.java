@@ -3,12 +3,16 @@ package ru.melritra.pandoraevo.ui.main;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
 import app.controldevice.ControlDeviceFragment;
 import app.main.client.navigation.Navigator;
+import app.main.deviceaccount.DeviceProfileMenuFragment;
 import app.main.coroutines.MainScreenState;
 import app.main.coroutines.MainView;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +27,8 @@ import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPinLockedActivity;
 /**
  * The main screen of a signed-in user with a device: the control screen and the device history,
  * one tab each. Its presenter decides, from the start checks, whether it stays (MAIN) or hands
- * over to sign-in, the device list or the rooted-device warning.
+ * over to sign-in, the device list or the rooted-device warning. The side menu (device, account,
+ * settings, about, sign out) slides in from the start edge.
  */
 public final class MainActivity extends BaseAuthPinLockedActivity implements MainView {
 
@@ -39,6 +44,9 @@ public final class MainActivity extends BaseAuthPinLockedActivity implements Mai
     public Dialog dialog;
 
     public ActivityMainBinding binding;
+
+    /** The side menu: a drawer at the start edge, opened by a swipe from it, with the device and account menu. */
+    public DrawerLayout drawerLayout;
 
     public MainPresenter getPresenter() {
         return presenterDelegate.getValue(this, propertyRefs[0]);
@@ -69,7 +77,12 @@ public final class MainActivity extends BaseAuthPinLockedActivity implements Mai
     /** Builds the screen: the control screen first, the history behind the second tab. */
     public void initContentView() {
         binding = ActivityMainBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        drawerLayout = (DrawerLayout) getLayoutInflater().inflate(R.layout.activity_main_menu, null);
+        // The screen is the drawer layout's content, its first child.
+        drawerLayout.addView(binding.getRoot(), 0, new DrawerLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        setContentView(drawerLayout);
+        getSupportFragmentManager().beginTransaction().replace(R.id.menuContainer, new DeviceProfileMenuFragment()).commit();
         binding.tabControlLayout.addTab(binding.tabControlLayout.newTab().setText(R.string.control_title));
         binding.tabControlLayout.addTab(binding.tabControlLayout.newTab().setText(R.string.history_title));
         binding.tabControlLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

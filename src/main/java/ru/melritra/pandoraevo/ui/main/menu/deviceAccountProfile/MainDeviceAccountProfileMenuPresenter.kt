@@ -12,6 +12,7 @@ import app.main.deviceaccount.DeviceProfileMapper
 import app.main.deviceaccount.DeviceProfileMenuView
 import app.main.deviceaccount.GsmInfo
 import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -43,6 +44,11 @@ class MainDeviceAccountProfileMenuPresenter : BaseAuthPresenter<DeviceProfileMen
     private val viewModelMapper = DeviceProfileMapper()
 
     internal val deviceModelSource = inject<CacheLongParamHandler>()
+
+    // The device row's job and its launcher (DeviceProfileMenuFragment).
+    @JvmField var prepareEditJob: Job? = null
+
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = safeLaunch(block)
 
     fun loadData(isShowLoading: Boolean) {
         if (isShowLoading) viewState.setLoading(R.string.text_default_lce_loading_hint, false)
