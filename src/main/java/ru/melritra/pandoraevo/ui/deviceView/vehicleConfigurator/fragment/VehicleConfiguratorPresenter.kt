@@ -25,6 +25,7 @@ import app.scene.view.ButtonsListBuilder
 import app.scene.view.StartAnimationScriptCoroutine
 import app.scene.view.SceneView as VehicleConfiguratorView
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.koin.core.get
@@ -73,8 +74,11 @@ class VehicleConfiguratorPresenter : BaseAuthPresenter<VehicleConfiguratorView>(
      */
     var scenePending: Boolean = false
 
+    /** The attach coroutine reads the device's model into promptText; the first scene load waits for it. */
+    private var attachJob: Job? = null
+
     override fun attachView(view: VehicleConfiguratorView) {
-        safeLaunch { AttachViewCoroutine(this@VehicleConfiguratorPresenter)() }
+        attachJob = safeLaunch { AttachViewCoroutine(this@VehicleConfiguratorPresenter)() }
 
         super.attachView(view)
     }
@@ -242,6 +246,7 @@ class VehicleConfiguratorPresenter : BaseAuthPresenter<VehicleConfiguratorView>(
                 device = dev
                 loadComponents()
                 loadVehicleList()
+                attachJob?.join()
                 if (promptText.isNotEmpty()) {
                     initScene()
                     safeLaunch { StartAnimationScriptCoroutine(this@VehicleConfiguratorPresenter)() }
