@@ -1,6 +1,8 @@
 package app.main.deviceaccount
 
 import app.cache.param2.CacheLongParam
+import app.settings.main.view.PresenterTask
+import kotlin.coroutines.Continuation
 import app.usecase.base.Result
 import ru.melritra.pandoraevo.ui.main.menu.deviceAccountProfile.MainDeviceAccountProfileMenuPresenter
 
@@ -14,8 +16,13 @@ class PrepareEditDeviceAccountLambda(private val presenter: MainDeviceAccountPro
         )
         // The device manager opens only after the model loads; a failure is dropped without
         // feedback.
-        if (result is Result.Success) {
+        if (result is Result.Success<*>) {
             presenter.viewState.openDeviceManager()
         }
     }
+}
+
+/** The device row's job (DeviceProfileMenuFragment): prepares the device and opens its editor. */
+class PrepareEditDeviceAccountCoroutine(private val presenter: MainDeviceAccountProfileMenuPresenter, completion: Continuation<*>?) : PresenterTask() {
+    override suspend fun run() = PrepareEditDeviceAccountLambda(presenter)()
 }
