@@ -73,8 +73,10 @@ class SideMenuJobTest {
         return Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(app).nextStartedActivity }).setup().get()
     }
 
-    /** The menu row whose text holds [title], once the menu has loaded. */
+    /** The menu row whose text holds [title], once the menu has loaded; laid out tall each look, as the window's own pass may lay it out at screen height after the rows came. */
     private fun row(list: RecyclerView, title: String) = waitFor {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(title) }
     }
 
@@ -90,8 +92,6 @@ class SideMenuJobTest {
         main.drawerLayout.openDrawer(GravityCompat.START)
         val menu = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is DeviceProfileMenuFragment && it.isVisible } as DeviceProfileMenuFragment? }
         val list = menu.binding.recyclerView
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
         val screens = linkedMapOf(
             "Ivan Orlov" to "ru.melritra.pandoraevo.ui.account.account.AccountActivity",
             "Device list" to "ru.melritra.pandoraevo.ui.deviceList.DeviceListActivity",
