@@ -60,6 +60,7 @@ public final class DeviceDefinitions {
         // The side menus' lists (AppModuleLambda registers them once built).
         scoped(app.ui.menu.accountprofile.MainAccountProfileMenuFragment.class, app.ui.menu.accountprofile.MenuAdapter.class, (scope, parameters) -> new app.ui.menu.accountprofile.MenuAdapter(types(scope)));
         scoped(app.main.deviceaccount.DeviceProfileMenuFragment.class, app.main.deviceaccount.MenuAdapter.class, ScopedSessionFactory.INSTANCE);
+        scoped(app.device.info.DeviceProfileMenuFragment.class, app.device.info.DeviceProfileAdapter.class, (scope, parameters) -> new app.device.info.DeviceProfileAdapter(types(scope)));
         // The first-start prompt of the list (AppModuleLambda registers it once built).
         scoped(app.pin.dialog.PromptDialogFragment.class, app.list.animation.TypedAdapter.class, (scope, parameters) ->
                 new app.list.animation.TypedAdapter(types(scope)));

@@ -15,6 +15,7 @@ import app.data.repository.MediaRepository
 import app.device.config.RemoteDeviceProfile
 import app.device.socket.ApiService
 import app.main.deviceaccount.DeviceProfileMenuFragment
+import app.device.info.DeviceProfileMenuFragment as DeviceMenuFragment
 import app.modules.main.KoinConfig
 import app.repository.device.StorageSource
 import app.usecase.base.Result
@@ -84,30 +85,39 @@ class SideMenuJobTest {
         else -> ""
     }
 
+    /** Opens the menu at [edge] and clicks each row named in [screens], checking the screen it opens. */
+    private fun clickEach(main: MainActivity, edge: Int, menuClass: Class<*>, list: (androidx.fragment.app.Fragment) -> RecyclerView, screens: Map<String, String>) {
+        main.drawerLayout.openDrawer(edge)
+        val menu = waitFor { main.supportFragmentManager.fragments.firstOrNull { menuClass.isInstance(it) && it.isVisible } }
+        val rows = list(menu)
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 4000)
+        for ((title, screen) in screens) {
+            row(rows, title).performClick()
+            assertEquals(title, screen, waitFor { shadowOf(app).nextStartedActivity }.component!!.className)
+        }
+        main.drawerLayout.closeDrawer(edge)
+    }
+
     @Test
     fun eachSideMenuEntryOpensItsScreen() {
         val main = startSignedInWithCar()
-        main.drawerLayout.openDrawer(GravityCompat.START)
-        val menu = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is DeviceProfileMenuFragment && it.isVisible } as DeviceProfileMenuFragment? }
-        val list = menu.binding.recyclerView
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
-        val screens = linkedMapOf(
-            "Ivan Orlov" to "ru.melritra.pandoraevo.ui.account.account.AccountActivity",
-            "Device list" to "ru.melritra.pandoraevo.ui.deviceList.DeviceListActivity",
-            "Device settings" to "ru.melritra.pandoraevo.ui.deviceSettings.DeviceSettingsActivity",
-            "Vehicle configurator" to "ru.melritra.pandoraevo.ui.deviceView.vehicleConfigurator.activity.VehicleConfiguratorActivity",
-            "Control settings" to "ru.melritra.pandoraevo.ui.app.settings.control.activity.AppControlSettingsActivity",
-            "Push notifications" to "ru.melritra.pandoraevo.ui.app.settings.deviceVelroVia.activity.AppDeviceVelroViaSettingsActivity",
-            "App settings" to "ru.melritra.pandoraevo.ui.app.settings.AppSettingsActivity",
-            "About app" to "ru.melritra.pandoraevo.ui.app.about.AppAboutActivity",
+        val ui = "ru.melritra.pandoraevo.ui."
+        val device = linkedMapOf(
             // The car's own row: the device is prepared, then its profile editor opens.
-            "My car" to "ru.melritra.pandoraevo.ui.deviceList.editDeviceProfile.EditDeviceProfileActivity",
-            // Signing out hands over to the sign-in screen.
-            "Sign out" to "ru.melritra.pandoraevo.ui.account.login.LoginActivity")
-        for ((title, screen) in screens) {
-            row(list, title).performClick()
-            assertEquals(title, screen, waitFor { shadowOf(app).nextStartedActivity }.component!!.className)
-        }
+            "My car" to ui + "deviceList.editDeviceProfile.EditDeviceProfileActivity",
+            "Device settings" to ui + "deviceSettings.DeviceSettingsActivity",
+            "Vehicle configurator" to ui + "deviceView.vehicleConfigurator.activity.VehicleConfiguratorActivity",
+            "Control settings" to ui + "app.settings.control.activity.AppControlSettingsActivity",
+            "Push notifications" to ui + "app.settings.deviceVelroVia.activity.AppDeviceVelroViaSettingsActivity")
+        clickEach(main, GravityCompat.END, DeviceMenuFragment::class.java, { (it as DeviceMenuFragment).getBinding().recyclerView }, device)
+        clickEach(main, GravityCompat.START, DeviceProfileMenuFragment::class.java, { (it as DeviceProfileMenuFragment).binding.recyclerView },
+            device + linkedMapOf(
+                "Ivan Orlov" to ui + "account.account.AccountActivity",
+                "Device list" to ui + "deviceList.DeviceListActivity",
+                "App settings" to ui + "app.settings.AppSettingsActivity",
+                "About app" to ui + "app.about.AppAboutActivity",
+                // Signing out hands over to the sign-in screen.
+                "Sign out" to ui + "account.login.LoginActivity"))
     }
 }

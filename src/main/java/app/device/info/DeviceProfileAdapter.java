@@ -9,6 +9,7 @@ import app.list.ViewTypeMapper;
 import app.list.adapter.ItemListAdapter;
 import app.list.holder.ItemViewHolder;
 import app.list.model.ListItem;
+import app.util.support.AppUtils;
 
 /**
  * Items choose their own view type via typeFactory, and typeFactory builds the matching holder.
@@ -24,7 +25,7 @@ public final class DeviceProfileAdapter extends ItemListAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).getViewType(typeFactory);
+        return ((ListItem) items.get(position)).getViewType(typeFactory);
     }
 
     @Override
@@ -36,7 +37,7 @@ public final class DeviceProfileAdapter extends ItemListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = t.b.a.a.a.i(parent, "parent", viewType, parent, false);
+        View view = AppUtils.inflateView(parent, "parent", viewType, parent, false);
         ViewTypeMapper typeFactory = this.typeFactory;
         ItemViewHolder holder = typeFactory.createViewHolder(view, viewType);
         // The whole item view is clickable, and each new holder gets its own listener.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.holder.ItemViewHolder;
+import app.list.model.ListItem;
 
 /**
  * Looks up the position at click time rather than bind time, so items that moved since binding
@@ -22,7 +23,7 @@ public final class DeviceProfileItemClickListener implements View.OnClickListene
             // The listener is read on each click, so it may be assigned after holders exist.
             DeviceProfileAdapter.ItemClickListener listener = adapter.listener;
             if (listener != null) {
-                listener.onItemClick(position, v, adapter.items.get(position));
+                listener.onItemClick(position, v, (ListItem) adapter.items.get(position));
             }
         }
     }

@@ -16,17 +16,14 @@ import java.util.ArrayList;
 import moxy.MvpDelegate;
 import moxy.ktx.MoxyKtxDelegate;
 
-import r.r.e.l;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.FragmentMainDeviceProfileMenuBinding;
 import ru.melritra.pandoraevo.ui.app.settings.control.activity.AppControlSettingsActivity;
 import ru.melritra.pandoraevo.ui.app.settings.deviceVelroVia.activity.AppDeviceVelroViaSettingsActivity;
-import ru.melritra.pandoraevo.ui.deviceSettings.DeviceSettingsActivity;
 import ru.melritra.pandoraevo.ui.main.menu.deviceProfile.MainDeviceProfileMenuPresenter;
 
-import app.main.deviceaccount.DeviceProfileData;
-import app.main.deviceaccount.DeviceProfileMenuView;
 import app.model.account.CounterItem;
 import app.model.account.DeviceItem;
 import app.model.account.SimInfoItem;
@@ -53,7 +50,7 @@ import kotlinx.coroutines.Job;
  * Device profile menu. Refresh, retry and error handling all depend on whether deviceData
  * currently holds a snapshot.
  */
-public final class DeviceProfileMenuFragment extends BaseLceFragment implements DeviceProfileMenuView, SwipeRefreshLayout.OnRefreshListener, DeviceProfileAdapter.ItemClickListener {
+public final class DeviceProfileMenuFragment extends BaseLceFragment implements DeviceView, SwipeRefreshLayout.OnRefreshListener, DeviceProfileAdapter.ItemClickListener {
     public static final KProperty<Object>[] delegatedProperties;
 
     public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
@@ -70,11 +67,11 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
     static {
         // The getters rely on these indices: 0 for binding, 1 for presenter, 3 for deviceData.
         KProperty[] properties = new KProperty[4];
-        properties[0] = new PropertyReference1Impl(Reflection.a(DeviceProfileMenuFragment.class), "binding",
+        properties[0] = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DeviceProfileMenuFragment.class), "binding",
                 "getBinding()Lru/melritra/pandoraevo/databinding/FragmentMainDeviceProfileMenuBinding;");
-        properties[1] = new PropertyReference1Impl(Reflection.a(DeviceProfileMenuFragment.class), "presenter",
+        properties[1] = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DeviceProfileMenuFragment.class), "presenter",
                 "getPresenter()Lru/melritra/pandoraevo/ui/main/menu/deviceProfile/MainDeviceProfileMenuPresenter;");
-        properties[3] = new MutablePropertyReference1Impl(Reflection.a(DeviceProfileMenuFragment.class), "deviceProfileMenuViewModel",
+        properties[3] = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(DeviceProfileMenuFragment.class), "deviceProfileMenuViewModel",
                 "getDeviceProfileMenuViewModel()Lru/melritra/pandoraevo/ui/main/menu/deviceProfile/MainDeviceProfileMenuViewModel;");
         delegatedProperties = properties;
     }
@@ -84,7 +81,7 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
         PresenterFactory factory = PresenterFactory.INSTANCE;
         Class<MainDeviceProfileMenuPresenter> presenterClass = MainDeviceProfileMenuPresenter.class;
         MvpDelegate mvpDelegate = getMvpDelegate();
-        String tag = t.b.a.a.a.r(presenterClass, t.b.a.a.a.P(mvpDelegate, "mvpDelegate"), ".", "presenter");
+        String tag = AppUtils.appendClassFullName(presenterClass, AppUtils.newBuilderForDelegate(mvpDelegate, "mvpDelegate"), ".", "presenter");
         presenterDelegate = new MoxyKtxDelegate<>(mvpDelegate, tag, factory);
         org.koin.core.scope.Scope scope = org.koin.androidx.scope.LifecycleOwnerExtKt.getLifecycleScope(this);
         // LazyThreadSafetyMode.NONE: the adapter must only be accessed from the main thread.
@@ -97,7 +94,7 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
         pushEventsItemId = 4;
         vehicleItemId = 5;
         controlItemId = 6;
-        deviceData = property();
+        deviceData = createSavedProperty();
     }
 
     @Override
@@ -110,7 +107,7 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
     }
 
     public FragmentMainDeviceProfileMenuBinding getBinding() {
-        return (FragmentMainDeviceProfileMenuBinding) binding.a(this, delegatedProperties[0]);
+        return (FragmentMainDeviceProfileMenuBinding) binding.getValue(this, delegatedProperties[0]);
     }
 
     public MainDeviceProfileMenuPresenter getPresenter() {
@@ -149,7 +146,7 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
 
     @Override
     public void showData(Object o) {
-        DeviceProfileData data = (DeviceProfileData) o;
+        DeviceInfo data = (DeviceInfo) o;
         // Stored before the list is rebuilt, so hasData is already true when showContent runs.
         deviceData.setValue(delegatedProperties[3], data);
         // Clears the list before adding, so repeated loads replace the rows instead of appending
@@ -164,12 +161,12 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
         items.add(
                 new DeviceItem(
                         id,
-                        data.deviceId,
-                        data.deviceName,
-                        data.deviceModel,
-                        data.devicePhotoUrl,
+                        data.id,
+                        data.name,
+                        data.model,
+                        data.photoUrl,
                         AppUtils.getDimen(getContext(), R.dimen.icon_size_xlarge),
-                        data.lastSeen != 0L
+                        data.enabled
                 )
         );
         // The phone row is added only when a current SIM number exists.
@@ -195,7 +192,7 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
         items.add(
                 new TypedItem(
                         settingsItemId,
-                        TypedItem.Style.PRIMARY,
+                        TypedItem.ItemType.PRIMARY,
                         getString(R.string.text_menu_item_device_settings),
                         AppUtils.getDrawable(R.drawable.ic_settings, requireContext()),
                         AppUtils.getDimen(getContext(), R.dimen.icon_size_medium)
@@ -204,7 +201,7 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
         items.add(
                 new TypedItem(
                         pushEventsItemId,
-                        TypedItem.Style.PRIMARY,
+                        TypedItem.ItemType.PRIMARY,
                         getString(R.string.text_menu_item_device_push_events),
                         AppUtils.getDrawable(R.drawable.ic_push_notification_settings, requireContext()),
                         AppUtils.getDimen(getContext(), R.dimen.icon_size_medium)
@@ -213,7 +210,7 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
         items.add(
                 new TypedItem(
                         vehicleItemId,
-                        TypedItem.Style.PRIMARY,
+                        TypedItem.ItemType.PRIMARY,
                         getString(R.string.text_menu_item_vehicle_configurator),
                         AppUtils.getDrawable(R.drawable.ic_vehicle_configurator, requireContext()),
                         AppUtils.getDimen(getContext(), R.dimen.icon_size_medium)
@@ -222,7 +219,7 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
         items.add(
                 new TypedItem(
                         controlItemId,
-                        TypedItem.Style.PRIMARY,
+                        TypedItem.ItemType.PRIMARY,
                         getString(R.string.text_menu_item_control_settings),
                         AppUtils.getDrawable(R.drawable.ic_control_settings, requireContext()),
                         AppUtils.getDimen(getContext(), R.dimen.icon_size_medium)
@@ -273,13 +270,13 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
         } else if (id == phoneItemId) {
             // This only applies when the phone row is a SimInfoItem.
             if (item instanceof SimInfoItem) {
-                getSettings().dialNumber(getContext(), ((SimInfoItem) item).simNumber);
+                getSettings().openDialer(getContext(), ((SimInfoItem) item).simNumber);
             }
         } else if (id == settingsItemId) {
             // getContext is null once the fragment is detached; the click is then ignored.
             Context context = getContext();
             if (context != null) {
-                AppUtils.startActivityOf(context, DeviceSettingsActivity.class);
+                context.startActivity(new android.content.Intent().setClassName(context, "ru.melritra.pandoraevo.ui.deviceSettings.DeviceSettingsActivity"));
             }
         } else if (id == vehicleItemId) {
             Navigator.openVehicleConfigurator(getSettings(), getContext(), false, 2);
@@ -320,7 +317,7 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
         // this fragment.
         getAdapter().listener = this;
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        l dividerItemDecoration = new l(getContext(), layoutManager.getOrientation());
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), layoutManager.getOrientation());
         Context context = requireContext();
         TypedValue value = AppUtils.newTypedValue(context);
         // The divider color comes from the current theme's colorListDivider attribute.
@@ -328,7 +325,7 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
         int data = value.data;
         // magenta when the theme defines no divider color
         int color = data == 0 ? -65281 : data;
-        dividerItemDecoration.i(new ColorDrawable(color));
+        dividerItemDecoration.setDrawable(new ColorDrawable(color));
         getBinding().recyclerView.addItemDecoration(dividerItemDecoration);
         getBinding().recyclerView.setLayoutManager(layoutManager);
         getBinding().recyclerView.setAdapter(getAdapter());

@@ -86,14 +86,14 @@ public class DeviceViewState<V> extends MvpViewState<DeviceView<V>> implements D
     }
 
     @Override
-    public void setData(V data) {
+    public void showData(V data) {
         SetDataCommand setDataCommand = new SetDataCommand(data);
         viewCommands.beforeApply(setDataCommand);
 
         if (hasNotView()) return;
 
         for (DeviceView<V> view : views) {
-            view.setData(data);
+            view.showData(data);
         }
 
         viewCommands.afterApply(setDataCommand);
@@ -166,7 +166,7 @@ public class DeviceViewState<V> extends MvpViewState<DeviceView<V>> implements D
 
         @Override
         public void apply(MvpView mvpView) {
-            ((DeviceView) mvpView).setData(this.data);
+            ((DeviceView) mvpView).showData(this.data);
         }
     }
 
@@ -201,5 +201,23 @@ public class DeviceViewState<V> extends MvpViewState<DeviceView<V>> implements D
         public void apply(MvpView mvpView) {
             ((DeviceView) mvpView).setLoading(this.pullToRefresh, this.buttonClicked);
         }
+    }
+
+    @Override
+    public void applyTheme(app.theme.ThemeMode appThemeType) {
+        ViewCommand<DeviceView<V>> command = new ViewCommand<DeviceView<V>>("applyTheme", moxy.viewstate.strategy.OneExecutionStateStrategy.class) {
+            @Override
+            public void apply(DeviceView<V> view) {
+                view.applyTheme(appThemeType);
+            }
+        };
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (DeviceView<V> view : views) {
+            view.applyTheme(appThemeType);
+        }
+        viewCommands.afterApply(command);
     }
 }

@@ -1,6 +1,8 @@
 package app.device.info
 
 import app.cache.param2.CacheLongParam
+import app.settings.main.view.PresenterTask
+import kotlin.coroutines.Continuation
 import app.usecase.base.Result
 import ru.melritra.pandoraevo.ui.main.menu.deviceProfile.MainDeviceProfileMenuPresenter
 
@@ -17,4 +19,9 @@ class PrepareEditDeviceLambda(private val presenter: MainDeviceProfileMenuPresen
             presenter.viewState.openDeviceManager()
         }
     }
+}
+
+/** The device row's job (DeviceProfileMenuFragment): prepares the device and opens its editor. */
+class PrepareEditDeviceTask(private val presenter: MainDeviceProfileMenuPresenter, completion: Continuation<*>?) : PresenterTask() {
+    override suspend fun run() = PrepareEditDeviceLambda(presenter)()
 }

@@ -12,7 +12,7 @@ public final class ViewModelFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return scope.c(Reflection.a(DeviceProfileAdapter.class), null, null);
+        return scope.get(Reflection.getOrCreateKotlinClass(DeviceProfileAdapter.class), null, null);
     }
 
     public ViewModelFactory(org.koin.core.scope.Scope scope, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {

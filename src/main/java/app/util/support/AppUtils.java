@@ -1,5 +1,7 @@
 package app.util.support;
 
+import app.ui.util.ViewUtils2;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -152,6 +154,15 @@ public class AppUtils {
 
     public static float multiplyAddY(Float4 value, float scale, float offset) {
         return value.getY() * scale + offset;
+    }
+
+    /** A dimension in whole pixels (the side menus' icon sizes and margins). */
+    public static int getDimen(Context context, int dimenId) {
+        return ViewUtils2.getDimensionPixelSize(context, dimenId);
+    }
+
+    public static Drawable getDrawable(int id, Context context) {
+        return ViewUtils2.getDrawable(id, context);
     }
 
     public static void startActivityOf(Context context, Class<?> target) {

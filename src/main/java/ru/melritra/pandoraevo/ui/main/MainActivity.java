@@ -27,8 +27,8 @@ import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPinLockedActivity;
 /**
  * The main screen of a signed-in user with a device: the control screen and the device history,
  * one tab each. Its presenter decides, from the start checks, whether it stays (MAIN) or hands
- * over to sign-in, the device list or the rooted-device warning. The side menu (device, account,
- * settings, about, sign out) slides in from the start edge.
+ * over to sign-in, the device list or the rooted-device warning. The side menus slide in from the
+ * edges: the device and account menu (settings, about, sign out) and the device's own menu.
  */
 public final class MainActivity extends BaseAuthPinLockedActivity implements MainView {
 
@@ -45,7 +45,10 @@ public final class MainActivity extends BaseAuthPinLockedActivity implements Mai
 
     public ActivityMainBinding binding;
 
-    /** The side menu: a drawer at the start edge, opened by a swipe from it, with the device and account menu. */
+    /**
+     * The side menus, each opened by a swipe from its edge: the device and account menu at the
+     * start, the device's own menu at the end.
+     */
     public DrawerLayout drawerLayout;
 
     public MainPresenter getPresenter() {
@@ -82,7 +85,8 @@ public final class MainActivity extends BaseAuthPinLockedActivity implements Mai
         drawerLayout.addView(binding.getRoot(), 0, new DrawerLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         setContentView(drawerLayout);
-        getSupportFragmentManager().beginTransaction().replace(R.id.menuContainer, new DeviceProfileMenuFragment()).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.menuContainer, new DeviceProfileMenuFragment())
+                .replace(R.id.deviceMenuContainer, new app.device.info.DeviceProfileMenuFragment()).commit();
         binding.tabControlLayout.addTab(binding.tabControlLayout.newTab().setText(R.string.control_title));
         binding.tabControlLayout.addTab(binding.tabControlLayout.newTab().setText(R.string.history_title));
         binding.tabControlLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

@@ -1,5 +1,6 @@
 package ru.melritra.pandoraevo.ui.main.menu.deviceProfile
 
+import app.device.info.DeviceInfo
 import app.device.info.DeviceViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
@@ -10,6 +11,6 @@ import moxy.viewstate.MvpViewState
  */
 class `MainDeviceProfileMenuPresenter$$ViewStateProvider` : ViewStateProvider() {
 
-    override fun getViewState(): MvpViewState<out MvpView> = DeviceViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = DeviceViewState<DeviceInfo>()
 
 }

@@ -8,6 +8,7 @@ import app.device.info.DeviceInfo
 import app.device.info.DeviceInfoMapper
 import app.device.info.DeviceView
 import app.device.info.SimInfo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import moxy.presenterScope
@@ -15,7 +16,7 @@ import org.koin.core.get
 import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPresenter
 
-class MainDeviceProfileMenuPresenter : BaseAuthPresenter<DeviceView>() {
+class MainDeviceProfileMenuPresenter : BaseAuthPresenter<DeviceView<DeviceInfo>>() {
 
     /**
      * Child of the presenter scope's job, so it ends with the presenter; cancelChildren stops
@@ -27,7 +28,7 @@ class MainDeviceProfileMenuPresenter : BaseAuthPresenter<DeviceView>() {
         lazy(
             LazyThreadSafetyMode.NONE
         ) { get() }
-    private val deviceRepository: Lazy<CacheLongParamHandler> = lazy(
+    internal val deviceRepository: Lazy<CacheLongParamHandler> = lazy(
         LazyThreadSafetyMode.NONE
     ) { get() }
     private val mapper: DeviceInfoMapper = DeviceInfoMapper()
@@ -36,22 +37,27 @@ class MainDeviceProfileMenuPresenter : BaseAuthPresenter<DeviceView>() {
 
     var profile: RemoteDeviceProfile? = null
 
-    override fun attachView(view: DeviceView) {
+    // The device row's job and its launcher (DeviceProfileMenuFragment).
+    @JvmField var prepareEditJob: Job? = null
+
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = safeLaunch(block)
+
+    override fun attachView(view: DeviceView<DeviceInfo>) {
         super.attachView(view)
         // Shows the loading hint only while no profile is held; with a profile the refresh runs
         // silently.
         loadData(profile == null)
     }
 
-    private fun loadData(isNeedLoading: Boolean) {
+    fun loadData(isNeedLoading: Boolean) {
         if (isNeedLoading) viewState.setLoading(R.string.text_default_lce_loading_hint, false)
         // Starts each load after cancelling any load still running, so only the newest result
         // reaches the view.
         scopeJob.cancelChildren()
-        launchWithContext(scopeJob) {
+        safeLaunch(scopeJob) {
             // Cleared first, so after a failed load the next attach shows the loading hint again.
             profile = null
-            when (val result: Result<RemoteDeviceProfile> = profileRepository.value.execute()) {
+            when (val result: Result<RemoteDeviceProfile?> = profileRepository.value.execute()) {
                 is Result.Success -> {
                     profile = result.value
                     viewState.showData(mapper.map(result.value))
@@ -62,7 +68,7 @@ class MainDeviceProfileMenuPresenter : BaseAuthPresenter<DeviceView>() {
                         DeviceInfo(
                             0L, "", "", "", "",
                             SimInfo("", "", ""),
-                            profile?.settings?.enabled == true
+                            profile?.deviceFeatures?.notificationSupport == true
                         )
                     )
                     viewState.showError(result.cause)
