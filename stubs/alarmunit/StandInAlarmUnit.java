@@ -23,7 +23,9 @@ import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.os.ParcelUuid;
+import android.content.Intent;
 import app.bluetooth.BluetoothUuids;
+import app.bluetooth.scan2.PairingMode;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -34,6 +36,7 @@ import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
@@ -60,6 +63,12 @@ public final class StandInAlarmUnit {
     public volatile double latitude = 55.75, longitude = 37.62;
     /** Seconds since 2000-01-01 on the unit's clock; set by the app's time sync. */
     public volatile int clock;
+    /** The unit's id, the one the cloud knows it by; it names itself with it in every reply. */
+    public volatile int id;
+    /** The mode it advertises: BASE, BOOT (firmware loader) or PAIRING (accepts a new phone). */
+    public volatile PairingMode mode = PairingMode.BASE;
+    /** Whether it keeps a bond with a phone (advertised beside the mode). */
+    public volatile boolean bonded;
     /** Settings table the unit keeps (read and written over the PC channel). */
     public volatile byte[] settings = new byte[64];
     /** Every frame the unit accepted, in order, as the app wrote it. */
@@ -83,6 +92,19 @@ public final class StandInAlarmUnit {
         shadow.setType(BluetoothDevice.DEVICE_TYPE_LE);
         shadow.setCreatedBond(true);
         shadow.setGattConnectionInterceptor(this::accept);
+        radio.scheduleWithFixedDelay(this::watchBond, RADIO_DELAY_MS, RADIO_DELAY_MS, TimeUnit.MILLISECONDS);
+    }
+
+    // The shadow marks the phone's bond when the app calls createBond(); the unit keeps it too, and
+    // the system's broadcast of the new bond state goes out as Android sends it.
+    private int bondState = BluetoothDevice.BOND_NONE;
+    private void watchBond() {
+        int now = device.getBondState();
+        if (now == bondState) return;
+        bondState = now;
+        bonded = now == BluetoothDevice.BOND_BONDED;
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, device).putExtra(BluetoothDevice.EXTRA_BOND_STATE, now));
     }
 
     /** Puts a unit behind the address, reachable through the adapter the app uses. */
@@ -92,7 +114,8 @@ public final class StandInAlarmUnit {
 
     /** Advertises the alarm service to every scan running on the adapter's LE scanner. */
     public void advertise(BluetoothAdapter adapter) {
-        ScanRecord record = ScanRecordParser.withService(device.getName(), BluetoothUuids.serviceUuid);
+        ScanRecord record = ScanRecordParser.withService(device.getName(), BluetoothUuids.serviceUuid,
+                new byte[] {(byte) mode.ordinal(), (byte) (bonded ? 1 : 0)});
         ScanResult result = new ScanResult(device, 0x01, 1, 1, 0, ScanResult.TX_POWER_NOT_PRESENT, -60, 0, record, System.nanoTime());
         ShadowBluetoothLeScanner scanner = Shadow.extract(adapter.getBluetoothLeScanner());
         scanner.addScanResult(result);
@@ -312,10 +335,10 @@ public final class StandInAlarmUnit {
         return (byte) value;
     }
 
-    // Sends one mobile reply frame: [type, clock (4, LE), body], pack index 0, in MTU-sized notifications.
+    // Sends one mobile reply frame: [type, id (4, LE), body], pack index 0, in MTU-sized notifications.
     private void send(int type, byte[] body) {
         byte[] data = ByteBuffer.allocate(body.length + 5).order(ByteOrder.LITTLE_ENDIAN)
-                .put((byte) type).putInt(clock).put(body).array();
+                .put((byte) type).putInt(id).put(body).array();
         ByteBuffer frame = ByteBuffer.allocate(data.length + 8).order(ByteOrder.LITTLE_ENDIAN);
         frame.put((byte) 2).putShort((short) data.length).put((byte) MOBILE_REPLY).putShort((short) 0).put(data);
         frame.putShort((short) crc16(Arrays.copyOfRange(frame.array(), 1, data.length + 6)));
@@ -349,15 +372,17 @@ public final class StandInAlarmUnit {
         return crc;
     }
 
-    // Builds the advertisement's scan record: flags, the complete 128-bit service UUID and the name.
+    // Builds the advertisement's scan record: flags, the complete 128-bit service UUID, the name and
+    // manufacturer data (company 0xFFFF, the test id) holding the mode and the bond flag.
     static final class ScanRecordParser {
-        static ScanRecord withService(String name, UUID service) {
+        static ScanRecord withService(String name, UUID service, byte[] state) {
             byte[] nameBytes = name.getBytes(java.nio.charset.StandardCharsets.UTF_8);
-            ByteBuffer adv = ByteBuffer.allocate(3 + 18 + 2 + nameBytes.length).order(ByteOrder.LITTLE_ENDIAN);
+            ByteBuffer adv = ByteBuffer.allocate(3 + 18 + 2 + nameBytes.length + 4 + state.length).order(ByteOrder.LITTLE_ENDIAN);
             adv.put((byte) 2).put((byte) 0x01).put((byte) 0x06);
             adv.put((byte) 17).put((byte) 0x07)
                     .putLong(service.getLeastSignificantBits()).putLong(service.getMostSignificantBits());
             adv.put((byte) (nameBytes.length + 1)).put((byte) 0x09).put(nameBytes);
+            adv.put((byte) (state.length + 3)).put((byte) 0xFF).putShort((short) 0xFFFF).put(state);
             try {
                 return (ScanRecord) ScanRecord.class.getMethod("parseFromBytes", byte[].class).invoke(null, (Object) adv.array());
             } catch (ReflectiveOperationException e) {

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 
 import app.bluetooth.state.BluetoothStateSource;
 import app.device.group.ShortDeviceGroupInfo;
-import app.bluetooth.source.BluetoothDeviceRepository;
+import app.data.repository.PreferenceRepository;
 import app.devicehistory.view.dialog.EventFormatter;
 import app.bluetooth.source.BluetoothDeviceSource;
 import app.alarm.status.CommandTitles;
@@ -304,7 +304,7 @@ public final class ModuleDefinition extends kotlin.jvm.internal.Lambda implement
             SessionHolderFactory connectionManagerDefinition = SessionHolderFactory.INSTANCE;
             org.koin.core.scope.ScopeDefinition connectionScope = module.getRootScope();
             org.koin.core.definition.Options connectionOptions = module.makeOptions(false, false);
-            connectionScope.save(new org.koin.core.definition.BeanDefinition<>(connectionScope, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BluetoothDeviceRepository.class), null, connectionManagerDefinition, kind, secondaryTypes, connectionOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
+            connectionScope.save(new org.koin.core.definition.BeanDefinition<>(connectionScope, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreferenceRepository.class), null, connectionManagerDefinition, kind, secondaryTypes, connectionOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
             return kotlin.Unit.INSTANCE;
         } else if (index == 6) {
             org.koin.core.module.Module module = (org.koin.core.module.Module) obj;

@@ -153,6 +153,7 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
             case R.layout.view_menu_horizontal_divider_item: return new app.ui.menu.MenuHolders.Gap(ru.melritra.pandoraevo.databinding.ViewMenuHorizontalDividerItemBinding.bind(view));
             case R.layout.view_menu_device_profile_item: return new app.ui.menu.MenuHolders.Device(ru.melritra.pandoraevo.databinding.ViewMenuDeviceProfileItemBinding.bind(view));
             case R.layout.view_menu_device_phone_number_item: return new app.ui.menu.MenuHolders.Sim(ru.melritra.pandoraevo.databinding.ViewMenuDevicePhoneNumberItemBinding.bind(view));
+            case R.layout.view_scan_device_item: return new app.ui.list.device.DeviceViewHolder(ru.melritra.pandoraevo.databinding.ViewScanDeviceItemBinding.bind(view));
             case R.layout.view_menu_item: return new app.ui.menu.MenuHolders.Entry(ru.melritra.pandoraevo.databinding.ViewMenuItemBinding.bind(view));
             case R.layout.view_prompt_text: return new c.a.a.a.c.l.prompt.TextPromptHolder(ru.melritra.pandoraevo.databinding.ViewPromptTextBinding.bind(view));
             case R.layout.view_prompt_image: return new c.a.a.a.c.l.prompt.ImagePromptHolder(ru.melritra.pandoraevo.databinding.ViewPromptImageBinding.bind(view));
@@ -220,7 +221,7 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
     @Override public int mapType(DistanceEvent item) { return R.layout.view_device_history_speed_over_service_event_item; }
     @Override public int mapType(ImageItem item) { return R.layout.view_prompt_image; }
     @Override public int mapType(LapEvent item) { return R.layout.view_device_history_trach_started_event_item; }
-    @Override public int mapType(BleScanDeviceItem item) { return NONE; }
+    @Override public int mapType(BleScanDeviceItem item) { return R.layout.view_scan_device_item; }
     @Override public int mapType(CounterItem item) { return R.layout.view_menu_horizontal_divider_item; }
     @Override public int mapType(ValueStateItem item) { return R.layout.view_main_vehicle_state; }
     @Override public int mapType(DeviceGroupItem item) { return DEVICE_GROUP; }

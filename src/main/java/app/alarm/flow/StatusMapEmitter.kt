@@ -374,8 +374,10 @@ internal class StatusMapEmitter(private val base: FlowCollector<DeviceState>) : 
         val speed1 = telemetry.speed.toFloat()
         val tankLevels =
             TankLevels(telemetry.fuelLevel.toInt(), emptyList())
-        // The device id is set by the facade; the device and server times both use telemetry.time.
+        // The unit names itself in each reply (the id after the reply type); the device and server
+        // times both use telemetry.time.
         val status = DeviceState(
+            deviceId = telemetryTimestamp,
             deviceStateStatus = connectionMode,
             signalState = deviceState,
             latitude = latitude1,

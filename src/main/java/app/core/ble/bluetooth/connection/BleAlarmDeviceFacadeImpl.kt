@@ -110,7 +110,7 @@ class BleAlarmDeviceFacadeImpl(
     init {
         // Состояние устройства строится из входящих ответов
         stateFlow = StatusMapCollector(TelemetryMapCollector(TelemetryTransform(FilterInstanceFlow(device.frames)), this))
-            .map { it.copy(deviceId = this.deviceId) }
+            .map { if (this.deviceId == 0L) it else it.copy(deviceId = this.deviceId) }
             .stateIn(coroutineScope, SharingStarted.Eagerly, lastKnownDeviceState)
     }
 
