@@ -73,4 +73,21 @@ class BleLinkTest {
         withTimeout(5_000) { facade.stateFlow.first { it.signalState.engineState.engineStatus.isStarted } }
         assertTrue(unit.engineRunning)
     }
+
+    @Test
+    fun aUnitReachedWithoutAnIdNamesItselfByItsOwn() = runBlocking {
+        val context: Context = RuntimeEnvironment.getApplication()
+        val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        shadowOf(adapter).setEnabled(true)
+        startKoin { modules(module { single { adapter } }) }
+        val unit = StandInAlarmUnit.install(adapter, "00:11:22:33:44:56", "1234")
+        unit.id = 42
+        // As pairing reaches a new unit: the device id is not known yet.
+        val facade = BleAlarmDeviceFacadeImpl(
+            0L, BluetoothGattDevice(BluetoothDeviceInfo(unit.address), context), scope, DeviceState.DEFAULT, context.cacheDir
+        )
+        assertTrue(facade.isConnected())
+        assertEquals(42L, facade.getDeviceId())
+        assertEquals(42L, facade.stateFlow.value.deviceId)
+    }
 }
