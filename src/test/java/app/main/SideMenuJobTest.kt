@@ -75,8 +75,14 @@ class SideMenuJobTest {
     }
 
     /** The menu row whose text holds [title], once the menu has loaded. */
-    private fun row(list: RecyclerView, title: String) = waitFor {
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(title) }
+    private fun row(list: RecyclerView, title: String) = try {
+        waitFor {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 4000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(title) }
+        }
+    } catch (e: AssertionError) {
+        throw AssertionError("no row $title in: " + texts(list.rootView))
     }
 
     private fun texts(view: android.view.View): String = when (view) {
@@ -90,8 +96,6 @@ class SideMenuJobTest {
         main.drawerLayout.openDrawer(edge)
         val menu = waitFor { main.supportFragmentManager.fragments.firstOrNull { menuClass.isInstance(it) && it.isVisible } }
         val rows = list(menu)
-        rows.measure(0, 0)
-        rows.layout(0, 0, 1080, 4000)
         for ((title, screen) in screens) {
             row(rows, title).performClick()
             assertEquals(title, screen, waitFor { shadowOf(app).nextStartedActivity }.component!!.className)
