@@ -74,11 +74,15 @@ class SideMenuJobTest {
         return Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(app).nextStartedActivity }).setup().get()
     }
 
-    /** The menu row whose text holds [title], once the menu has loaded; laid out tall each look, as the window's own pass may lay it out at screen height after the rows came. */
-    private fun row(list: RecyclerView, title: String) = waitFor {
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(title) }
+    /** The menu row whose text holds [title], once the menu has loaded. */
+    private fun row(list: RecyclerView, title: String) = try {
+        waitFor {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 4000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(title) }
+        }
+    } catch (e: AssertionError) {
+        throw AssertionError("no row $title in: " + texts(list.rootView))
     }
 
     private fun texts(view: android.view.View): String = when (view) {
