@@ -570,10 +570,11 @@ public final class CloudState {
         device.updated = now();
         JsonObject data = new JsonObject();
         data.addProperty("dev_id", device.id);
-        publish(device, event("update-settings", data));
+        // The unit confirms the new settings over its own link a moment later.
+        UNIT_LINK.schedule(() -> publish(device, event("update-settings", data)), 1, TimeUnit.SECONDS);
         JsonObject result = new JsonObject();
         JsonObject action = new JsonObject();
-        action.addProperty(String.valueOf(device.id), "sent");
+        action.addProperty(String.valueOf(device.id), "ok"); // settings are taken at once; a command is "sent" on to the unit
         result.add("action_result", action);
         return result;
     }

@@ -57,6 +57,9 @@ public final class AppSettingsDefinitions {
         settingsScope.save(new BeanDefinition<Object>(settingsScope, Reflection.getOrCreateKotlinClass(app.devicesettings.ExpandableSettingsAdapter.class), null, (Function2) ScopedEngineDefinition.INSTANCE, Kind.Single,
                 CollectionsKt.emptyList(), appSettingsModule.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
         appSettingsModule.getOtherScopes().add(settingsScope);
+        ScopeDefinition settingsMenuScope = new ScopeDefinition(new TypeQualifier(Reflection.getOrCreateKotlinClass(app.devicesettings.menu.DeviceSettingsMenuFragment.class)), false, new java.util.HashSet<>());
+        scoped(settingsMenuScope, app.list.animation.TypedAdapter.class, (scope, parameters) -> new app.list.animation.TypedAdapter(scope.get(Reflection.getOrCreateKotlinClass(app.list.ViewTypeMapper.class), null, null)));
+        appSettingsModule.getOtherScopes().add(settingsMenuScope);
         // The list dialog that the settings rows open (AppModuleLambda registers it once built).
         ScopeDefinition itemListScope = new ScopeDefinition(new TypeQualifier(Reflection.getOrCreateKotlinClass(app.pin.dialog.ItemListDialogFragment.class)), false, new java.util.HashSet<>());
         itemListScope.save(new BeanDefinition<Object>(itemListScope, Reflection.getOrCreateKotlinClass(app.list.animation.TypedAdapter.class), null,

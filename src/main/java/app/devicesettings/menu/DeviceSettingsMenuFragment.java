@@ -26,13 +26,13 @@ import app.ui.lce.BaseLceFragment;
 import app.ui.lce.LceViewContainer;
 import app.list.model.ListItem;
 
-import bindings.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import app.device.model.Device;
 
-import helpers.CoroutineUtils;
+import org.koin.androidx.scope.LifecycleOwnerExtKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,9 +60,9 @@ import ru.melritra.pandoraevo.ui.deviceSettings.menu.DeviceSettingsMenuPresenter
  * the settings through the presenter. This fragment owns the PIN dialog and the save progress
  * dialog.
  */
-public final class DeviceSettingsMenuFragment extends BaseLceFragment implements DeviceSettingsMenuView {
+public final class DeviceSettingsMenuFragment extends BaseLceFragment<Object> implements DeviceSettingsMenuView<Object> {
     public static final KProperty<Object>[] delegatedProperties;
-    public final ViewBindingProperty bindingDelegate = ViewBindingDelegates.viewBinding(this, new FragmentBindingFactory());
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new FragmentBindingFactory());
     public PinDialog pinDialog;
     public AppCompatDialog progressDialog;
     public final MoxyKtxDelegate presenterDelegate;
@@ -92,10 +92,10 @@ public final class DeviceSettingsMenuFragment extends BaseLceFragment implements
         // "...DeviceSettingsMenuPresenter.presenter". The same tag finds the same presenter again
         // after the fragment is recreated.
         this.presenterDelegate = new MoxyKtxDelegate<>(mvpDelegate, sb.toString(), presenterFactory);
-        Scope scope = CoroutineUtils.getKoinScope(this);
+        Scope scope = LifecycleOwnerExtKt.getLifecycleScope(this);
         // The adapter comes from the Koin scope on first access. NONE mode does no locking, so it
         // must only be touched from the main thread.
-        this.settingsAdapter = CoroutineUtils.lazy(LazyThreadSafetyMode.NONE, new ScopeInjector(scope, null, null));
+        this.settingsAdapter = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScopeInjector(scope, null, null));
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class DeviceSettingsMenuFragment extends BaseLceFragment implements
     @Override
     public void showPinDialog() {
         dismissProgressDialog();
-        PinDialog pinDialog = PinDialog.Companion;
+        PinDialog.Companion pinDialog = PinDialog.Companion;
         String string = getString(R.string.text_dialog_enter_pin_title);
         String string2 = getString(R.string.text_dialog_enter_pin_descr);
         PinDialog.PinListener callback = new PinDialog.PinListener() {
@@ -201,10 +201,10 @@ public final class DeviceSettingsMenuFragment extends BaseLceFragment implements
                 DeviceSettingsMenuPresenter presenter = (DeviceSettingsMenuPresenter) deviceSettingsMenuFragment.presenterDelegate.getValue(deviceSettingsMenuFragment, DeviceSettingsMenuFragment.delegatedProperties[1]);
                 Objects.requireNonNull(presenter);
                 Intrinsics.checkNotNullParameter(value, "pin");
-                Device device = presenter.deviceInfo;
+                Device device = presenter.getDeviceInfo();
                 Long l = null;
                 if (device != null) {
-                    l = device.id;
+                    l = device.getId();
                 }
                 // If device info is not loaded yet, the PIN is dropped but the dialog is still
                 // dismissed.
@@ -219,11 +219,11 @@ public final class DeviceSettingsMenuFragment extends BaseLceFragment implements
         };
         Intrinsics.checkNotNullParameter(callback, "mCallback");
         PinDialog pinDialog2 = new PinDialog();
-        pinDialog2.pin = string;
-        pinDialog2.description = string2;
-        pinDialog2.listener = callback;
+        pinDialog2.setPin(string);
+        pinDialog2.setDescription(string2);
+        pinDialog2.setListener(callback);
         this.pinDialog = pinDialog2;
-        PinDialog pinDialog3 = PinDialog.Companion;
+        PinDialog.Companion pinDialog3 = PinDialog.Companion;
         pinDialog2.show(getParentFragmentManager(), PinDialog.TAG);
     }
 
@@ -251,10 +251,10 @@ public final class DeviceSettingsMenuFragment extends BaseLceFragment implements
                     IconGroupItem groupItem = (IconGroupItem) item;
                     Objects.requireNonNull(presenter);
                     Intrinsics.checkNotNullParameter(groupItem, "item");
-                    Device device = presenter.deviceInfo;
+                    Device device = presenter.getDeviceInfo();
                     Long l = null;
                     if (device != null) {
-                        l = device.id;
+                        l = device.getId();
                     }
                     if (l != null) {
                         long longValue = l.longValue();

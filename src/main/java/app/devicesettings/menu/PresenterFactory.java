@@ -9,7 +9,7 @@ import ru.melritra.pandoraevo.ui.deviceSettings.menu.DeviceSettingsMenuPresenter
  * One shared, stateless factory. Every invoke builds a new DeviceSettingsMenuPresenter for the
  * Moxy delegate.
  */
-public final class PresenterFactory extends Lambda implements Function0<DeviceSettingsMenuPresenter> {
+public final class PresenterFactory extends Lambda<DeviceSettingsMenuPresenter> implements Function0<DeviceSettingsMenuPresenter> {
     public static final PresenterFactory instance = new PresenterFactory();
 
     public PresenterFactory() {

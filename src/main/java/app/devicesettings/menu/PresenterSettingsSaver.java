@@ -20,6 +20,6 @@ public final class PresenterSettingsSaver implements SettingsSaver {
 
     @Override
     public Object saveSettings(Continuation<? super Result<Unit>> continuation) {
-        return DeviceSettingsMenuPresenter.saveSettingsAsync(this.presenter, continuation);
+        return this.presenter.fetchDeviceSession(continuation);
     }
 }

@@ -11,7 +11,7 @@ import app.devicesettings.menu.DeviceSettingsMenuView
 import app.settings.item.ArrayItemWrapper
 import app.settings.item.ArrayValueItem
 import app.settings.item.BooleanItem
-import app.settings.item.ContextHolder
+import app.ui.formatting.ContextHolder
 import app.settings.item.GridViewModel
 import app.settings.item.IconGroupItem
 import app.settings.item.IntItem
@@ -60,7 +60,7 @@ class DeviceSettingsMenuPresenter(
      */
     private val menuBuilder by inject<ContextHolder>()
     private val sessionUseCase by inject<GetAccountUseCase>()
-    private val updatesUseCase by inject<SavePin>()
+    val updatesUseCase = inject<SavePin>()
 
     /**
      * This sends the edited settings back to the device; it does not fetch anything despite its
@@ -99,8 +99,8 @@ class DeviceSettingsMenuPresenter(
                     result.cause is DemoAccountNotAvailableFuncException -> {
                         // A new exception of the same type is passed in place of result.cause. The
                         // toast depends only on the type.
-                        viewState.showErrorToast(DemoAccountNotAvailableFuncException(),
-                                ToastAlignment.BOTTOM, length = ToastLength.LONG)
+                        viewState.showError(DemoAccountNotAvailableFuncException(),
+                                ToastAlignment.BOTTOM, ToastLength.LONG)
                     }
                     result.cause is QualeTraNotCorrectPinException -> {
                         viewState.showPinDialog()
@@ -236,8 +236,8 @@ class DeviceSettingsMenuPresenter(
                                                                                 item = SwitchableIntItem(
                                                                                         id = 412,
                                                                                         value = SwitchableInt(
-                                                                                                enabled = deviceSettings.engineStartSettings.isStartByTemperatureEnabled,
-                                                                                                value = deviceSettings.engineStartSettings.temperatureToStart),
+                                                                                                deviceSettings.engineStartSettings.isStartByTemperatureEnabled,
+                                                                                                deviceSettings.engineStartSettings.temperatureToStart),
                                                                                         setter = {
                                                                                             deviceSettings.engineStartSettings.isStartByTemperatureEnabled = it.enabled
                                                                                             deviceSettings.engineStartSettings.temperatureToStart = it.value
@@ -254,8 +254,8 @@ class DeviceSettingsMenuPresenter(
                                                                                 item = SwitchableRangeItem(
                                                                                         id = 413,
                                                                                         value = SwitchableInt(
-                                                                                                enabled = deviceSettings.engineStartSettings.isStartByVoltageEnabled,
-                                                                                                value = (deviceSettings.engineStartSettings.voltageToStart * 10).toInt()),
+                                                                                                deviceSettings.engineStartSettings.isStartByVoltageEnabled,
+                                                                                                (deviceSettings.engineStartSettings.voltageToStart * 10).toInt()),
                                                                                         setter = {
                                                                                             deviceSettings.engineStartSettings.isStartByVoltageEnabled = it.enabled
                                                                                             // the item works in tenths of a volt
@@ -274,8 +274,8 @@ class DeviceSettingsMenuPresenter(
                                                                                 item = SwitchableIntItem(
                                                                                         id = 414,
                                                                                         value = SwitchableInt(
-                                                                                                enabled = deviceSettings.engineStartSettings.isPeriodicStartEnabled,
-                                                                                                value = deviceSettings.engineStartSettings.periodicStartTime),
+                                                                                                deviceSettings.engineStartSettings.isPeriodicStartEnabled,
+                                                                                                deviceSettings.engineStartSettings.periodicStartTime),
                                                                                         setter = {
                                                                                             deviceSettings.engineStartSettings.isPeriodicStartEnabled = it.enabled
                                                                                             deviceSettings.engineStartSettings.periodicStartTime = it.value
@@ -291,8 +291,8 @@ class DeviceSettingsMenuPresenter(
                                                                                 item = SwitchableIntItem(
                                                                                         id = 415,
                                                                                         value = SwitchableInt(
-                                                                                                enabled = deviceSettings.engineStartSettings.isDailyStartEnabled,
-                                                                                                value = deviceSettings.engineStartSettings.dailyStartTime),
+                                                                                                deviceSettings.engineStartSettings.isDailyStartEnabled,
+                                                                                                deviceSettings.engineStartSettings.dailyStartTime),
                                                                                         setter = {
                                                                                             deviceSettings.engineStartSettings.isDailyStartEnabled = it.enabled
                                                                                             deviceSettings.engineStartSettings.dailyStartTime = it.value
@@ -328,8 +328,8 @@ class DeviceSettingsMenuPresenter(
                                                                                 item = SwitchableIntItem(
                                                                                         id = 432,
                                                                                         value = SwitchableInt(
-                                                                                                enabled = deviceSettings.engineStartSettings.isStopByTemperatureEnabled,
-                                                                                                value = deviceSettings.engineStartSettings.temperatureToStop),
+                                                                                                deviceSettings.engineStartSettings.isStopByTemperatureEnabled,
+                                                                                                deviceSettings.engineStartSettings.temperatureToStop),
                                                                                         setter = {
                                                                                             deviceSettings.engineStartSettings.isStopByTemperatureEnabled = it.enabled
                                                                                             deviceSettings.engineStartSettings.temperatureToStop = it.value
@@ -361,22 +361,22 @@ class DeviceSettingsMenuPresenter(
                                         ItemGroup(
                                                 setter = BooleanItem(
                                                         id = 300,
-                                                        value = deviceSettings.heaterSettings.automaticHeating,
-                                                        setter = { deviceSettings.heaterSettings.automaticHeating = it },
+                                                        value = deviceSettings.heaterSettings.isEnabled,
+                                                        setter = { deviceSettings.heaterSettings.isEnabled = it },
                                                         label = context.getString(R.string.device_settings_heater_automatic_heating)),
                                                 items = arrayListOf(
                                                         IntItem(
                                                                 id = 301,
-                                                                value = deviceSettings.heaterSettings.temperatureToSwitchOn,
-                                                                setter = { deviceSettings.heaterSettings.temperatureToSwitchOn = it },
+                                                                value = deviceSettings.heaterSettings.switchOnTemperature,
+                                                                setter = { deviceSettings.heaterSettings.switchOnTemperature = it },
                                                                 dimension = context.getString(R.string.device_settings_units_celsius_degree),
                                                                 minValue = -50,
                                                                 maxValue = 100,
                                                                 label = context.getString(R.string.device_settings_heater_temperature_to_switch_on)),
                                                         IntItem(
                                                                 id = 302,
-                                                                value = deviceSettings.heaterSettings.workDuration,
-                                                                setter = { deviceSettings.heaterSettings.workDuration = it },
+                                                                value = deviceSettings.heaterSettings.heatingTime,
+                                                                setter = { deviceSettings.heaterSettings.heatingTime = it },
                                                                 dimension = context.getString(R.string.device_settings_units_min),
                                                                 minValue = 10,
                                                                 maxValue = 100,
@@ -384,8 +384,8 @@ class DeviceSettingsMenuPresenter(
                                                         ),
                                                         IntItem(
                                                                 id = 303,
-                                                                value = deviceSettings.heaterSettings.temperatureToSwitchOff,
-                                                                setter = { deviceSettings.heaterSettings.temperatureToSwitchOff = it },
+                                                                value = deviceSettings.heaterSettings.switchOffTemperature,
+                                                                setter = { deviceSettings.heaterSettings.switchOffTemperature = it },
                                                                 dimension = context.getString(R.string.device_settings_units_celsius_degree),
                                                                 minValue = -20,
                                                                 maxValue = 100,
@@ -408,18 +408,18 @@ class DeviceSettingsMenuPresenter(
                                 items = arrayListOf(
                                         BooleanItem(
                                                 id = 200,
-                                                value = deviceSettings.connectionSettings.onAlarmEvents,
-                                                setter = { deviceSettings.connectionSettings.onAlarmEvents = it },
+                                                value = deviceSettings.connectionSettings.connectOnAlarmEvent,
+                                                setter = { deviceSettings.connectionSettings.connectOnAlarmEvent = it },
                                                 label = context.getString(R.string.device_settings_connection_on_alarm_events)),
                                         BooleanItem(
                                                 id = 201,
-                                                value = deviceSettings.connectionSettings.onGsmReconnect,
-                                                setter = { deviceSettings.connectionSettings.onGsmReconnect = it },
+                                                value = deviceSettings.connectionSettings.connectOnGsmReconnect,
+                                                setter = { deviceSettings.connectionSettings.connectOnGsmReconnect = it },
                                                 label = context.getString(R.string.device_settings_connection_on_gsm_reconnect)),
                                         BooleanItem(
                                                 id = 203,
-                                                value = deviceSettings.connectionSettings.gsmRoaming,
-                                                setter = { deviceSettings.connectionSettings.gsmRoaming = it },
+                                                value = deviceSettings.connectionSettings.isGsmRoamingEnabled,
+                                                setter = { deviceSettings.connectionSettings.isGsmRoamingEnabled = it },
                                                 label = context.getString(R.string.device_settings_connection_gsm_roaming)),
                                         IntItem(
                                                 id = 204,
