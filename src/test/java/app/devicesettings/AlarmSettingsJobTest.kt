@@ -10,7 +10,8 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ru.melritra.pandoraevo.R
-import androidx.fragment.app.FragmentActivity
+import androidx.core.view.GravityCompat
+import app.main.deviceaccount.DeviceProfileMenuFragment
 import app.account.interactor.SignUpUseCase
 import app.account.param.ProfileParam
 import app.account.param.RegisterParam
@@ -68,7 +69,9 @@ class AlarmSettingsJobTest {
         else -> ""
     }
 
-    private fun startSignedInWithCar(): FragmentActivity {
+    private lateinit var main: MainActivity
+
+    private fun startSignedInWithCar() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -90,7 +93,7 @@ class AlarmSettingsJobTest {
         }
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val next = waitFor { shadowOf(app).nextStartedActivity }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
     /** The rows of a list, laid out as on a screen. */
@@ -102,9 +105,12 @@ class AlarmSettingsJobTest {
 
     private fun row(list: RecyclerView, title: String) = waitFor { rows(list).firstOrNull { texts(it).contains(title) } }
 
-    /** Opens the alarm settings and the group titled [group]; gives the group's editor. */
+    /** Opens the alarm settings from the control screen's side menu, then the group titled [group]; gives the group's editor. */
     private fun openGroup(group: String): DeviceSettingsFragment {
-        val screen = Robolectric.buildActivity(DeviceSettingsActivity::class.java).setup().get()
+        main.drawerLayout.openDrawer(GravityCompat.START)
+        val side = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is DeviceProfileMenuFragment && it.isVisible } as DeviceProfileMenuFragment? }
+        row(side.binding.recyclerView, "Device settings").performClick()
+        val screen = Robolectric.buildActivity(DeviceSettingsActivity::class.java, waitFor { shadowOf(app).nextStartedActivity }).setup().get()
         val menu = waitFor { screen.supportFragmentManager.fragments.firstOrNull { it is DeviceSettingsMenuFragment } as DeviceSettingsMenuFragment? }
         row(menu.binding.settingsContainer, group).performClick()
         return waitFor { screen.supportFragmentManager.fragments.firstOrNull { it is DeviceSettingsFragment && it.view != null } as DeviceSettingsFragment? }

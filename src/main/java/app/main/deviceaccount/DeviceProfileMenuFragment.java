@@ -27,6 +27,7 @@ import ru.melritra.pandoraevo.ui.app.about.AppAboutActivity;
 import ru.melritra.pandoraevo.ui.app.settings.AppSettingsActivity;
 import ru.melritra.pandoraevo.ui.app.settings.control.activity.AppControlSettingsActivity;
 import ru.melritra.pandoraevo.ui.app.settings.deviceVelroVia.activity.AppDeviceVelroViaSettingsActivity;
+import ru.melritra.pandoraevo.ui.deviceSettings.DeviceSettingsActivity;
 import ru.melritra.pandoraevo.ui.main.menu.deviceAccountProfile.MainDeviceAccountProfileMenuPresenter;
 
 import app.model.account.CounterItem;
@@ -217,7 +218,7 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
         } else if (id == this.deviceSettingsItemId) {
             Context context = this.getContext();
             if (context != null) {
-                context.startActivity(new android.content.Intent().setClassName(context, "ru.melritra.pandoraevo.ui.deviceSettings.DeviceSettingsActivity"));
+                AppUtils.startActivityOf(context, DeviceSettingsActivity.class);
             }
         } else if (id == this.vehicleItemId) {
             Navigator.openVehicleConfigurator(this.getSettings(), this.getContext(), false, 2);
