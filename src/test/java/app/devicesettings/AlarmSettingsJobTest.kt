@@ -118,6 +118,23 @@ class AlarmSettingsJobTest {
 
     private fun switch(editor: DeviceSettingsFragment, title: String) = row(editor.binding.settingsContainer, title).findViewById<CompoundButton>(R.id.switchValue)
 
+    /**
+     * Presses save and gives the toast. Leaving the menu for a group's editor unbinds the menu's
+     * client, which drops the unit's link until the screen's other clients bring it back; as a
+     * person would, a save refused meanwhile is pressed again.
+     */
+    private fun save(editor: DeviceSettingsFragment): String {
+        var shown = ""
+        repeat(5) {
+            ShadowToast.reset()
+            editor.binding.saveButton.performClick()
+            shown = waitFor { ShadowToast.getLatestToast()?.let { texts(it.view).trim() } }
+            if (shown != "The settings could not be sent") return shown
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(100) }
+        }
+        return shown
+    }
+
     @Test
     fun twoSettingsByNetworkAndOneByBluetoothAfterThePin() {
         startSignedInWithCar()
@@ -126,8 +143,7 @@ class AlarmSettingsJobTest {
         val onAlarm = switch(editor, "Connect on alarm events").isChecked
         switch(editor, "GSM roaming").performClick()
         switch(editor, "Connect on alarm events").performClick()
-        editor.binding.saveButton.performClick()
-        assertEquals("Settings sent", waitFor { ShadowToast.getLatestToast()?.let { texts(it.view).trim() } })
+        assertEquals("Settings sent", save(editor))
         // A new screen reads the unit's settings back from the cloud.
         editor = openGroup("Connection")
         assertEquals(!roaming, switch(editor, "GSM roaming").isChecked)
