@@ -31,7 +31,7 @@ public final class ActivityPrimaryTintFilter implements SimpleLottieValueCallbac
     ColorFilter filter;
     ScanBluetoothDeviceManualActivity owner = this.activity;
     KProperty<Object>[] properties = ScanBluetoothDeviceManualActivity.delegatedProperties;
-    Intrinsics.e(owner, "this$0");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
     TypedValue typedValue = AppUtils.newTypedValueFor(owner);
     // Passing true follows attribute references down to the final color value.
     owner.getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
