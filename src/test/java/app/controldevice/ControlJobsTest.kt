@@ -2,25 +2,12 @@ package app.controldevice
 
 import alarmunit.StandInAlarmUnit
 import android.bluetooth.BluetoothAdapter
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.TextView
-import app.account.interactor.SignUpUseCase
-import app.account.param.ProfileParam
-import app.account.param.RegisterParam
-import app.data.repository.DeviceRepository
-import app.data.repository.MediaRepository
 import app.device.config.ConnectionType
-import app.device.config.RemoteDeviceProfile
 import app.device.usecase.SaveCurrentDeviceConnectionTypeUseCase
-import app.device.socket.ApiService
-import app.modules.main.KoinConfig
-import app.repository.device.StorageSource
+import app.network.signedInWithCar
 import app.ui.controlbutton.ProgressButtonViewHolder
-import app.usecase.base.Result
-import cloud.StandInCloud
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,10 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
-import ru.melritra.evo.connectivity.ble.BluetoothService
-import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService
 import ru.melritra.pandoraevo.ui.deviceList.DeviceListActivity
 import ru.melritra.pandoraevo.ui.main.MainActivity
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
@@ -56,27 +40,8 @@ class ControlJobsTest {
 
     /** Signs in with a car; one paired over Bluetooth (as the pairing screen leaves it) is controlled over Bluetooth. */
     private fun startSignedInWithCar(bluetoothAddress: String = "") {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        StandInCloud.start()
-        KoinConfig.properties().forEach { (key, value) -> koin.setProperty(key, value) }
-        val email = "control${System.nanoTime()}@example.com"
-        runBlocking {
-            koin.get<SignUpUseCase>().execute(ProfileParam("Ivan", "Orlov", "", email, "secret", "en"))
-            koin.get<DeviceRepository>().fetchDeviceInfo(RegisterParam(email, "secret", false, "en", 0, null, "model", "phone-1", "1.0", 0))
-            koin.get<ApiService>().addDevice("unit-${System.nanoTime()}", "1234", "My car")
-            @Suppress("UNCHECKED_CAST")
-            val cars = koin.get<MediaRepository>().fetchPlaylists() as Result.Success<List<RemoteDeviceProfile>>
-            cars.value[0].device.bluetoothAddress = bluetoothAddress
-            koin.get<StorageSource>().saveItem(cars.value[0])
-            if (bluetoothAddress.isNotEmpty()) koin.get<SaveCurrentDeviceConnectionTypeUseCase>().execute(ConnectionType.BLUETOOTH)
-        }
-        for (type in listOf(PandoraDeviceNetworkService::class.java, BluetoothService::class.java)) {
-            val intent = Intent(app, type)
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, Robolectric.setupService(type).onBind(intent))
-        }
+        signedInWithCar("Ivan", "Orlov") { it.device.bluetoothAddress = bluetoothAddress }
+        if (bluetoothAddress.isNotEmpty()) runBlocking { koin.get<SaveCurrentDeviceConnectionTypeUseCase>().execute(ConnectionType.BLUETOOTH) }
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val next = waitFor { shadowOf(app).nextStartedActivity }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()

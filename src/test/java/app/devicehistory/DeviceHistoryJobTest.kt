@@ -1,36 +1,18 @@
 package app.devicehistory
 
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import app.account.interactor.SignUpUseCase
-import app.account.param.ProfileParam
-import app.account.param.RegisterParam
 import app.controldevice.ControlDeviceFragment
-import app.data.repository.DeviceRepository
-import app.data.repository.MediaRepository
-import app.device.config.RemoteDeviceProfile
-import app.device.socket.ApiService
 import app.devicehistory.view.dialog.DialogHistoryEventFragment
-import app.modules.main.KoinConfig
-import app.repository.device.StorageSource
+import app.network.signedInWithCar
 import app.ui.controlbutton.ProgressButtonViewHolder
-import app.usecase.base.Result
-import cloud.StandInCloud
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import ru.melritra.evo.connectivity.ble.BluetoothService
-import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService
 import ru.melritra.pandoraevo.ui.main.MainActivity
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
 
@@ -50,26 +32,7 @@ class DeviceHistoryJobTest {
 
     @Test
     fun historyListsTheCommandsEventsAndOpensOne() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        StandInCloud.start()
-        val koin = KoinContextHandler.get()
-        KoinConfig.properties().forEach { (key, value) -> koin.setProperty(key, value) }
-        val email = "history${System.nanoTime()}@example.com"
-        runBlocking {
-            koin.get<SignUpUseCase>().execute(ProfileParam("Oleg", "Sokolov", "", email, "secret", "en"))
-            koin.get<DeviceRepository>().fetchDeviceInfo(RegisterParam(email, "secret", false, "en", 0, null, "model", "phone-1", "1.0", 0))
-            koin.get<ApiService>().addDevice("unit-${System.nanoTime()}", "1234", "My car")
-            @Suppress("UNCHECKED_CAST")
-            val cars = koin.get<MediaRepository>().fetchPlaylists() as Result.Success<List<RemoteDeviceProfile>>
-            koin.get<StorageSource>().saveItem(cars.value[0])
-        }
-        for (type in listOf(PandoraDeviceNetworkService::class.java, BluetoothService::class.java)) {
-            val intent = Intent(app, type)
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, Robolectric.setupService(type).onBind(intent))
-        }
+        signedInWithCar("Oleg", "Sokolov")
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val next = waitFor { shadowOf(app).nextStartedActivity }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
