@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import moxy.MvpDelegate;
 import moxy.ktx.MoxyKtxDelegate;
 
-import r.r.e.l;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.FragmentMainDeviceProfileMenuBinding;
@@ -93,11 +93,11 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
     @Override
     public LceViewContainer createLceContainer() {
         RelativeLayout loadingContainer = this.getBinding().loadingContainer.loadingContainer;
-        Intrinsics.d(loadingContainer, "binding.loadingContainer.loadingContainer");
+        Intrinsics.checkNotNullExpressionValue(loadingContainer, "binding.loadingContainer.loadingContainer");
         SwipeRefreshLayout contentContainer = this.getBinding().contentContainer;
-        Intrinsics.d(contentContainer, "binding.contentContainer");
+        Intrinsics.checkNotNullExpressionValue(contentContainer, "binding.contentContainer");
         RelativeLayout errorContainer = this.getBinding().errorContainer.errorContainer;
-        Intrinsics.d(errorContainer, "binding.errorContainer.errorContainer");
+        Intrinsics.checkNotNullExpressionValue(errorContainer, "binding.errorContainer.errorContainer");
         return new LceViewContainer(loadingContainer, contentContainer, errorContainer, this.getBinding().loadingContainer.loadingHint, this.getBinding().errorContainer.errorView, this.getBinding().errorContainer.fixView);
     }
 
@@ -134,7 +134,7 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
     }
 
     public final FragmentMainDeviceProfileMenuBinding getBinding() {
-        return (FragmentMainDeviceProfileMenuBinding) this.binding$delegate.a(this, $$delegatedProperties[0]);
+        return (FragmentMainDeviceProfileMenuBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final MainDeviceAccountProfileMenuPresenter getPresenter() {
@@ -148,15 +148,15 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.getBinding().toolbar.toolbar.setTitle(R.string.main_menu_title);
         this.getBinding().contentContainer.setOnRefreshListener(this);
         SwipeRefreshLayout contentContainer = this.getBinding().contentContainer;
         Activity activity = this.requireActivity();
-        Intrinsics.d(activity, "requireActivity()");
-        Intrinsics.e(activity, "context");
-        Intrinsics.e(activity, "context");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // A pull of half the screen height starts a refresh. For example, a 1920 px tall display
@@ -167,8 +167,8 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
         boolean reverseLayout = false;
         this.getActivity();
         // Orientation 1 is LinearLayoutManager.VERTICAL, and items are not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, reverseLayout);
-        l dividerDecoration = new l(this.getContext(), layoutManager.r_3);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity(), 1, reverseLayout);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(this.getContext(), layoutManager.getOrientation());
         Context context = this.requireContext();
         TypedValue typedValue = AppUtils.newTypedValue(context);
         // With resolveRefs true, references are followed, so data holds a colour value rather than
@@ -178,7 +178,7 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
         // it also gets the fallback.
         final int color = typedValue.data;
         // fall back to magenta when the theme defines no divider colour
-        dividerDecoration.i(new ColorDrawable(color == 0 ? -65281 : color));
+        dividerDecoration.setDrawable(new ColorDrawable(color == 0 ? -65281 : color));
         this.getBinding().recyclerView.addItemDecoration(dividerDecoration);
         this.getBinding().recyclerView.setLayoutManager(layoutManager);
         this.getBinding().recyclerView.setAdapter(this.getAdapter());
@@ -186,14 +186,14 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
 
     @Override
     public void onItemClick(int position, View view, ListItem item) {
-        Intrinsics.e(view, "view");
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(item, "item");
         int id = item.getId();
         // The device row acts only once data is kept and marked editable. Otherwise the tap does
         // nothing.
         if (id == this.deviceItemId) {
             DeviceProfileData data = (DeviceProfileData) this.deviceProfileMenuViewModel$delegate.getValue($$delegatedProperties[3]);
-            if (data != null && data.isEditable) {
+            if (data != null && data.isOwner) {
                 MainDeviceAccountProfileMenuPresenter presenter = this.getPresenter();
                 Job prepareEditJob = presenter.prepareEditJob;
                 // Any earlier prepareEditJob is handed to J before the field is overwritten. On
@@ -206,41 +206,41 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
         } else if (id == this.phoneItemId) {
             // Guards the cast, since only a SimInfoItem carries a phone number to dial.
             if (item instanceof SimInfoItem) {
-                this.getSettings().dialNumber(this.getContext(), ((SimInfoItem) item).phoneNumber);
+                this.getSettings().openDialer(this.getContext(), ((SimInfoItem) item).simNumber);
             }
         } else if (id == this.accountItemId) {
             Context context = this.requireContext();
             if (context != null) {
-                AppUtils.startActivity(context, AccountActivity.class);
+                AppUtils.startActivityOf(context, AccountActivity.class);
             }
         } else if (id == this.devicesItemId) {
-            Navigator.openDeviceList$default(this.getSettings(), this.requireContext(), false, 2);
+            Navigator.openDeviceList(this.getSettings(), this.requireContext(), false, 2);
         } else if (id == this.deviceSettingsItemId) {
             Context context = this.getContext();
             if (context != null) {
-                AppUtils.startActivity(context, DeviceSettingsActivity.class);
+                AppUtils.startActivityOf(context, DeviceSettingsActivity.class);
             }
         } else if (id == this.vehicleItemId) {
-            Navigator.openVehicleConfigurator$default(this.getSettings(), this.getContext(), false, 2);
+            Navigator.openVehicleConfigurator(this.getSettings(), this.getContext(), false, 2);
         } else if (id == this.controlItemId) {
             Context context = this.getContext();
             if (context != null) {
-                AppUtils.startActivity(context, AppControlSettingsActivity.class);
+                AppUtils.startActivityOf(context, AppControlSettingsActivity.class);
             }
         } else if (id == this.pushItemId) {
             Context context = this.getContext();
             if (context != null) {
-                AppUtils.startActivity(context, AppDeviceVelroViaSettingsActivity.class);
+                AppUtils.startActivityOf(context, AppDeviceVelroViaSettingsActivity.class);
             }
         } else if (id == this.appSettingsItemId) {
             Context context = this.requireContext();
             if (context != null) {
-                AppUtils.startActivity(context, AppSettingsActivity.class);
+                AppUtils.startActivityOf(context, AppSettingsActivity.class);
             }
         } else if (id == this.aboutItemId) {
             Context context = this.requireContext();
             if (context != null) {
-                AppUtils.startActivity(context, AppAboutActivity.class);
+                AppUtils.startActivityOf(context, AppAboutActivity.class);
             }
         } else if (id == this.logoutItemId) {
             this.getPresenter().logout();
@@ -249,28 +249,28 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
     }
 
     @Override
-    public void setData(Object value) {
+    public void showData(Object value) {
         DeviceProfileData data = (DeviceProfileData) value;
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Stored before the list is built, so onRetry and the device-row click see the new data.
         this.deviceProfileMenuViewModel$delegate.setValue($$delegatedProperties[3], data);
         // The list is rebuilt from scratch on every call. Rows are never updated in place.
         this.getAdapter().clearItems();
         ArrayList items = new ArrayList<>();
-        items.add(new DeviceItem(this.deviceItemId, data.deviceId, data.deviceName, data.deviceModel, data.devicePhotoUrl, ViewUtils2.getDimensionPixelSize(this.getContext(), R.dimen.icon_size_xlarge), data.isEditable));
+        items.add(new DeviceItem(this.deviceItemId, data.deviceId, data.deviceName, data.deviceModel, data.devicePhotoUrl, ViewUtils2.getDimensionPixelSize(this.getContext(), R.dimen.icon_size_xlarge), data.isOwner));
         // The phone row appears only when a number is present. An empty number hides both the row
         // and the balance.
-        boolean hasPhone = data.gsmInfo.phoneNumber.length() > 0;
+        boolean hasPhone = data.gsmInfo.simNumber.length() > 0;
         if (hasPhone) {
             String title = this.getString(R.string.text_menu_item_device_phone);
-            Intrinsics.d(title, "getString(R.string.text_menu_item_device_phone)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.text_menu_item_device_phone)");
             GsmInfo gsmInfo = data.gsmInfo;
-            String phoneNumber = gsmInfo.phoneNumber;
+            String phoneNumber = gsmInfo.simNumber;
             // Balance and currency are joined with no separator. For example, "12.50" and "RUB"
             // give "12.50RUB".
             String balance = Intrinsics.stringPlus(gsmInfo.balance, gsmInfo.currency);
             Context context = this.requireContext();
-            Intrinsics.d(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             Drawable icon = ViewUtils2.getDrawable(R.drawable.ic_phone_settings, context);
             int iconSize = ViewUtils2.getDimensionPixelSize(this.getContext(), R.dimen.icon_size_medium);
             items.add(new SimInfoItem(this.phoneItemId, title, phoneNumber, balance, icon, iconSize));
@@ -312,9 +312,9 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
 
     static {
         KProperty[] properties = new KProperty[4];
-        properties[0] = new PropertyReference1Impl(Reflection.a(DeviceProfileMenuFragment.class), "binding", "getBinding()Lru/melritra/pandoraevo/databinding/FragmentMainDeviceProfileMenuBinding;");
-        properties[1] = new PropertyReference1Impl(Reflection.a(DeviceProfileMenuFragment.class), "presenter", "getPresenter()Lru/melritra/pandoraevo/ui/main/menu/deviceAccountProfile/MainDeviceAccountProfileMenuPresenter;");
-        properties[3] = new MutablePropertyReference1Impl(Reflection.a(DeviceProfileMenuFragment.class), "deviceProfileMenuViewModel", "getDeviceProfileMenuViewModel()Lru/melritra/pandoraevo/ui/main/menu/deviceAccountProfile/MainDeviceAccountProfileMenuViewModel;");
+        properties[0] = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DeviceProfileMenuFragment.class), "binding", "getBinding()Lru/melritra/pandoraevo/databinding/FragmentMainDeviceProfileMenuBinding;");
+        properties[1] = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DeviceProfileMenuFragment.class), "presenter", "getPresenter()Lru/melritra/pandoraevo/ui/main/menu/deviceAccountProfile/MainDeviceAccountProfileMenuPresenter;");
+        properties[3] = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(DeviceProfileMenuFragment.class), "deviceProfileMenuViewModel", "getDeviceProfileMenuViewModel()Lru/melritra/pandoraevo/ui/main/menu/deviceAccountProfile/MainDeviceAccountProfileMenuViewModel;");
         $$delegatedProperties = properties;
     }
 
@@ -325,7 +325,7 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
         MvpDelegate mvpDelegate = this.getMvpDelegate();
         // The tag, ending in ".presenter", keys this delegate's presenter. Changing its format
         // detaches the fragment from a presenter stored under the old tag.
-        String presenterTag = AppUtils.appendTag(presenterClass, AppUtils.tagBuilder(mvpDelegate, "mvpDelegate"), ".", "presenter");
+        String presenterTag = AppUtils.appendClassFullName(presenterClass, AppUtils.newBuilderForDelegate(mvpDelegate, "mvpDelegate"), ".", "presenter");
         this.presenter$delegate = new MoxyKtxDelegate<>(mvpDelegate, presenterTag, presenterFactory);
         org.koin.core.scope.Scope scope = org.koin.androidx.scope.LifecycleOwnerExtKt.getLifecycleScope(this);
         // NONE takes no lock, so the adapter must first be read from one thread, here the view

@@ -1,0 +1,127 @@
+package app.main
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.account.interactor.SignUpUseCase
+import app.account.param.ProfileParam
+import app.account.param.RegisterParam
+import app.data.repository.DeviceRepository
+import app.data.repository.MediaRepository
+import app.device.config.RemoteDeviceProfile
+import app.device.socket.ApiService
+import app.main.deviceaccount.DeviceProfileMenuFragment
+import app.device.info.DeviceProfileMenuFragment as DeviceMenuFragment
+import app.modules.main.KoinConfig
+import app.repository.device.StorageSource
+import app.usecase.base.Result
+import cloud.StandInCloud
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import ru.melritra.evo.connectivity.ble.BluetoothService
+import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService
+import ru.melritra.pandoraevo.ui.main.MainActivity
+import ru.melritra.pandoraevo.ui.splash.SplashActivity
+
+/** From the start, signed in with a car: the control screen's side menu opens each entry's screen. */
+@RunWith(RobolectricTestRunner::class)
+class SideMenuJobTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val koin get() = KoinContextHandler.get()
+
+    private fun <T> waitFor(what: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            what()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("nothing came")
+    }
+
+    private fun startSignedInWithCar(): MainActivity {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        StandInCloud.start()
+        KoinConfig.properties().forEach { (key, value) -> koin.setProperty(key, value) }
+        val email = "menu${System.nanoTime()}@example.com"
+        runBlocking {
+            koin.get<SignUpUseCase>().execute(ProfileParam("Ivan", "Orlov", "", email, "secret", "en"))
+            koin.get<DeviceRepository>().fetchDeviceInfo(RegisterParam(email, "secret", false, "en", 0, null, "model", "phone-1", "1.0", 0))
+            koin.get<ApiService>().addDevice("unit-${System.nanoTime()}", "1234", "My car")
+            @Suppress("UNCHECKED_CAST")
+            val cars = koin.get<MediaRepository>().fetchPlaylists() as Result.Success<List<RemoteDeviceProfile>>
+            koin.get<StorageSource>().saveItem(cars.value[0])
+        }
+        for (type in listOf(PandoraDeviceNetworkService::class.java, BluetoothService::class.java)) {
+            val intent = Intent(app, type)
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, Robolectric.setupService(type).onBind(intent))
+        }
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        return Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(app).nextStartedActivity }).setup().get()
+    }
+
+    /** The menu row whose text holds [title], once the menu has loaded. */
+    private fun row(list: RecyclerView, title: String) = try {
+        waitFor {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 4000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(title) }
+        }
+    } catch (e: AssertionError) {
+        throw AssertionError("no row $title in: " + texts(list.rootView))
+    }
+
+    private fun texts(view: android.view.View): String = when (view) {
+        is TextView -> view.text.toString()
+        is android.view.ViewGroup -> (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) }
+        else -> ""
+    }
+
+    /** Opens the menu at [edge] and clicks each row named in [screens], checking the screen it opens. */
+    private fun clickEach(main: MainActivity, edge: Int, menuClass: Class<*>, list: (androidx.fragment.app.Fragment) -> RecyclerView, screens: Map<String, String>) {
+        main.drawerLayout.openDrawer(edge)
+        val menu = waitFor { main.supportFragmentManager.fragments.firstOrNull { menuClass.isInstance(it) && it.isVisible } }
+        val rows = list(menu)
+        for ((title, screen) in screens) {
+            row(rows, title).performClick()
+            assertEquals(title, screen, waitFor { shadowOf(app).nextStartedActivity }.component!!.className)
+        }
+        main.drawerLayout.closeDrawer(edge)
+    }
+
+    @Test
+    fun eachSideMenuEntryOpensItsScreen() {
+        val main = startSignedInWithCar()
+        val ui = "ru.melritra.pandoraevo.ui."
+        val device = linkedMapOf(
+            // The car's own row: the device is prepared, then its profile editor opens.
+            "My car" to ui + "deviceList.editDeviceProfile.EditDeviceProfileActivity",
+            "Device settings" to ui + "deviceSettings.DeviceSettingsActivity",
+            "Vehicle configurator" to ui + "deviceView.vehicleConfigurator.activity.VehicleConfiguratorActivity",
+            "Control settings" to ui + "app.settings.control.activity.AppControlSettingsActivity",
+            "Push notifications" to ui + "app.settings.deviceVelroVia.activity.AppDeviceVelroViaSettingsActivity")
+        clickEach(main, GravityCompat.END, DeviceMenuFragment::class.java, { (it as DeviceMenuFragment).getBinding().recyclerView }, device)
+        clickEach(main, GravityCompat.START, DeviceProfileMenuFragment::class.java, { (it as DeviceProfileMenuFragment).binding.recyclerView },
+            device + linkedMapOf(
+                "Ivan Orlov" to ui + "account.account.AccountActivity",
+                "Device list" to ui + "deviceList.DeviceListActivity",
+                "App settings" to ui + "app.settings.AppSettingsActivity",
+                "About app" to ui + "app.about.AppAboutActivity",
+                // Signing out hands over to the sign-in screen.
+                "Sign out" to ui + "account.login.LoginActivity"))
+    }
+}
