@@ -5,7 +5,6 @@ import android.bluetooth.BluetoothDevice
 import android.content.Context
 import app.usecase.base.Result
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.onStart
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import ru.melritra.domain.exception.ble.BondingAlreadyStartedException
@@ -28,15 +27,11 @@ class BondingManager(private val context: Context) : KoinComponent {
                 "Device is already bonding"
             )
         }
-        val broadcastFlow = BondStatusFlowForDevice(context, address)
-        // Bonding is started when the status flow is collected; a refused start is reported as ERROR_NOT_STARTED
-        val bondResult = broadcastFlow.onStart {
-            // If the system refuses to start bonding, the emitted ERROR_NOT_STARTED ends the wait
-            // at once.
-            if (!device.createBond()) {
-                emit(BondState.ERROR_NOT_STARTED)
-            }
-        }.first { state ->
+        // Bonding is started once the status flow's receiver is registered, so the system's broadcast
+        // of the new bond state is not missed; if the system refuses to start bonding, the emitted
+        // ERROR_NOT_STARTED ends the wait at once.
+        val broadcastFlow = BondStatusFlowForDevice(context, address) { device.createBond() }
+        val bondResult = broadcastFlow.first { state ->
             state == BondState.BONDED || state == BondState.ERROR_NOT_STARTED
         }
         // Only BONDED maps to true. Other states do not end the wait, so the call suspends until

@@ -12,11 +12,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.callbackFlow
 
 /**
- * The bond states the system broadcasts for one device address, while collected.
+ * The bond states the system broadcasts for one device address, while collected; [start] runs once
+ * the receiver listens (false: ERROR_NOT_STARTED).
  */
 class BondStatusFlowForDevice(
     private val context: Context,
-    private val address: String
+    private val address: String,
+    private val start: () -> Boolean = { true }
 ) : Flow<BondState> {
 
     private val states = callbackFlow {
@@ -32,6 +34,7 @@ class BondStatusFlowForDevice(
             }
         }
         context.registerReceiver(receiver, IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED))
+        if (!start()) trySend(BondState.ERROR_NOT_STARTED)
         awaitClose { context.unregisterReceiver(receiver) }
     }
 
