@@ -62,8 +62,9 @@ class BluetoothPairingJobTest {
     fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(50) }
 
     private fun <T> waitFor(what: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        // The phone's clock moves with the real one: the radio and the cloud answer on real threads.
+        repeat(600) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             what()?.let { return it }
             Thread.sleep(50)
         }
