@@ -1,5 +1,6 @@
 package app.devicesettings
 
+import app.network.signedInWithCar
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -72,25 +73,7 @@ class AlarmSettingsJobTest {
     private lateinit var main: MainActivity
 
     private fun startSignedInWithCar() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        StandInCloud.start()
-        KoinConfig.properties().forEach { (key, value) -> koin.setProperty(key, value) }
-        val email = "alarm${System.nanoTime()}@example.com"
-        runBlocking {
-            koin.get<SignUpUseCase>().execute(ProfileParam("Oleg", "Smirnov", "", email, "secret", "en"))
-            koin.get<DeviceRepository>().fetchDeviceInfo(RegisterParam(email, "secret", false, "en", 0, null, "model", "phone-1", "1.0", 0))
-            koin.get<ApiService>().addDevice("unit-${System.nanoTime()}", "1234", "My car")
-            @Suppress("UNCHECKED_CAST")
-            val cars = koin.get<MediaRepository>().fetchPlaylists() as Result.Success<List<RemoteDeviceProfile>>
-            koin.get<StorageSource>().saveItem(cars.value[0])
-        }
-        for (type in listOf(PandoraDeviceNetworkService::class.java, BluetoothService::class.java)) {
-            val intent = Intent(app, type)
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, Robolectric.setupService(type).onBind(intent))
-        }
+        signedInWithCar("Oleg", "Smirnov")
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val next = waitFor { shadowOf(app).nextStartedActivity }
         main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
