@@ -9,9 +9,9 @@ import com.airbnb.lottie.model.KeyPath;
 public final class KeyPathCallback<T> {
     public final KeyPath keyPath;
     public final T value;
-    public final com.airbnb.lottie.value.LottieValueCallback<T> callback;
+    public final com.airbnb.lottie.value.SimpleLottieValueCallback<T> callback;
 
-    public KeyPathCallback(KeyPath keyPath, T value, com.airbnb.lottie.value.LottieValueCallback<T> callback) {
+    public KeyPathCallback(KeyPath keyPath, T value, com.airbnb.lottie.value.SimpleLottieValueCallback<T> callback) {
         this.keyPath = keyPath;
         this.value = value;
         this.callback = callback;

@@ -10,7 +10,7 @@ import app.list.adapter.ItemListAdapter;
 import app.list.holder.ItemViewHolder;
 import app.util.support.AppUtils;
 
-public final class DeviceAdapter extends ItemListAdapter {
+public final class DeviceAdapter extends ItemListAdapter<app.list.model.ListItem, RecyclerView.ViewHolder> {
     public DeviceAdapter(ViewTypeMapper typeFactory) {
         super();
 

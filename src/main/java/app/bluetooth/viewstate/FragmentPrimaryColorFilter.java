@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
- * Same color logic as FragmentPrimaryTintFilter. ScanDeviceFragment uses it for "BLUE_ARROW 1" in
+ * Same color logic as FragmentPrimaryTintFilter. ScanManualFragment uses it for "BLUE_ARROW 1" in
  * the second animation's callbacks.
  */
 public final class FragmentPrimaryColorFilter implements SimpleLottieValueCallback {
-  public final ScanDeviceFragment fragment;
+  public final ScanManualFragment fragment;
 
-  public FragmentPrimaryColorFilter(ScanDeviceFragment fragment) {
+  public FragmentPrimaryColorFilter(ScanManualFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -31,8 +31,8 @@ public final class FragmentPrimaryColorFilter implements SimpleLottieValueCallba
   public final Object getValue(LottieFrameInfo callback) {
     ColorFilter filter;
     Fragment owner = this.fragment;
-    KProperty<Object>[] properties = ScanDeviceFragment.delegatedProperties;
-    Intrinsics.e(owner, "this$0");
+    KProperty<Object>[] properties = ScanManualFragment.delegatedProperties;
+    Intrinsics.checkNotNullParameter(owner, "this$0");
     // requireContext throws if the fragment is detached, so this must only run while the fragment
     // is attached.
     Context requireContext = owner.requireContext();

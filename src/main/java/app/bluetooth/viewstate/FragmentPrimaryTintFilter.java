@@ -18,12 +18,12 @@ import kotlin.reflect.KProperty;
 
 /**
  * Lottie value callback that tints a layer with colorPrimary from the fragment's current theme.
- * ScanDeviceFragment uses it for the "BLUE_ARROW 4" layer.
+ * ScanManualFragment uses it for the "BLUE_ARROW 4" layer.
  */
 public final class FragmentPrimaryTintFilter implements SimpleLottieValueCallback {
-  public final ScanDeviceFragment fragment;
+  public final ScanManualFragment fragment;
 
-  public FragmentPrimaryTintFilter(ScanDeviceFragment fragment) {
+  public FragmentPrimaryTintFilter(ScanManualFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -31,8 +31,8 @@ public final class FragmentPrimaryTintFilter implements SimpleLottieValueCallbac
   public final Object getValue(LottieFrameInfo callback) {
     ColorFilter filter;
     Fragment owner = this.fragment;
-    KProperty<Object>[] properties = ScanDeviceFragment.delegatedProperties;
-    Intrinsics.e(owner, "this$0");
+    KProperty<Object>[] properties = ScanManualFragment.delegatedProperties;
+    Intrinsics.checkNotNullParameter(owner, "this$0");
     // requireContext throws if the fragment is detached, so this must only run while the fragment
     // is attached.
     Context requireContext = owner.requireContext();

@@ -12,16 +12,16 @@ import ru.melritra.pandoraevo.R;
  * Tint from colorPrimary in the theme of the fragment's context, rebuilt on every call.
  */
 public final class FragmentPrimaryTintI implements com.airbnb.lottie.value.SimpleLottieValueCallback {
-    public final ScanDeviceFragment fragment;
+    public final ScanManualFragment fragment;
 
-    public FragmentPrimaryTintI(ScanDeviceFragment fragment) {
+    public FragmentPrimaryTintI(ScanManualFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final Object getValue(com.airbnb.lottie.value.LottieFrameInfo viewBindings) {
-        ScanDeviceFragment this$0 = this.fragment;
-        kotlin.reflect.KProperty<Object>[] properties = ScanDeviceFragment.bindingProperties;
+        ScanManualFragment this$0 = this.fragment;
+        kotlin.reflect.KProperty<Object>[] properties = ScanManualFragment.bindingProperties;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // requireContext throws IllegalStateException while the fragment is detached, so this only
         // works while it is attached.

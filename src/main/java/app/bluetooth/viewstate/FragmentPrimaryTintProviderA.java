@@ -16,9 +16,9 @@ import ru.melritra.pandoraevo.R;
  * because requireContext throws IllegalStateException otherwise.
  */
 public final class FragmentPrimaryTintProviderA implements com.airbnb.lottie.value.SimpleLottieValueCallback {
-    public final ScanDeviceFragment fragment;
+    public final ScanManualFragment fragment;
 
-    public FragmentPrimaryTintProviderA(final ScanDeviceFragment fragment) {
+    public FragmentPrimaryTintProviderA(final ScanManualFragment fragment) {
         this.fragment = fragment;
     }
 

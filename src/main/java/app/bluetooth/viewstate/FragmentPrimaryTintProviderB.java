@@ -16,9 +16,9 @@ import ru.melritra.pandoraevo.R;
  * because requireContext throws IllegalStateException otherwise.
  */
 public final class FragmentPrimaryTintProviderB implements com.airbnb.lottie.value.SimpleLottieValueCallback {
-    public final ScanDeviceFragment fragment;
+    public final ScanManualFragment fragment;
 
-    public FragmentPrimaryTintProviderB(final ScanDeviceFragment fragment) {
+    public FragmentPrimaryTintProviderB(final ScanManualFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -16,9 +16,9 @@ import ru.melritra.pandoraevo.R;
  * because requireContext throws IllegalStateException otherwise.
  */
 public final class FragmentPrimaryTintProviderC implements com.airbnb.lottie.value.SimpleLottieValueCallback {
-    public final ScanDeviceFragment fragment;
+    public final ScanManualFragment fragment;
 
-    public FragmentPrimaryTintProviderC(final ScanDeviceFragment fragment) {
+    public FragmentPrimaryTintProviderC(final ScanManualFragment fragment) {
         this.fragment = fragment;
     }
 

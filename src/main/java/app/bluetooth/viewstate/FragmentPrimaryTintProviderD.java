@@ -16,9 +16,9 @@ import ru.melritra.pandoraevo.R;
  * because requireContext throws IllegalStateException otherwise.
  */
 public final class FragmentPrimaryTintProviderD implements com.airbnb.lottie.value.SimpleLottieValueCallback {
-    public final ScanDeviceFragment fragment;
+    public final ScanManualFragment fragment;
 
-    public FragmentPrimaryTintProviderD(final ScanDeviceFragment fragment) {
+    public FragmentPrimaryTintProviderD(final ScanManualFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -16,9 +16,9 @@ import ru.melritra.pandoraevo.R;
  * because requireContext throws IllegalStateException otherwise.
  */
 public final class FragmentPrimaryTintProviderE implements com.airbnb.lottie.value.SimpleLottieValueCallback {
-    public final ScanDeviceFragment fragment;
+    public final ScanManualFragment fragment;
 
-    public FragmentPrimaryTintProviderE(final ScanDeviceFragment fragment) {
+    public FragmentPrimaryTintProviderE(final ScanManualFragment fragment) {
         this.fragment = fragment;
     }
 

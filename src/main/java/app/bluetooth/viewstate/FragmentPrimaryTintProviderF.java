@@ -16,9 +16,9 @@ import ru.melritra.pandoraevo.R;
  * because requireContext throws IllegalStateException otherwise.
  */
 public final class FragmentPrimaryTintProviderF implements com.airbnb.lottie.value.SimpleLottieValueCallback {
-    public final ScanDeviceFragment fragment;
+    public final ScanManualFragment fragment;
 
-    public FragmentPrimaryTintProviderF(final ScanDeviceFragment fragment) {
+    public FragmentPrimaryTintProviderF(final ScanManualFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,9 +10,9 @@ import app.list.holder.ItemViewHolder;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final ItemViewHolder holder;
-    public final DeviceListAdapter owner;
+    public final DeviceAdapter owner;
 
-    public ItemClickListener(ItemViewHolder itemViewHolder, DeviceListAdapter deviceListAdapter) {
+    public ItemClickListener(ItemViewHolder itemViewHolder, DeviceAdapter deviceListAdapter) {
         this.holder = itemViewHolder;
         this.owner = deviceListAdapter;
     }
@@ -20,10 +20,10 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ItemViewHolder viewHolder = this.holder;
-        DeviceListAdapter this$0 = this.owner;
+        DeviceAdapter this$0 = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Both fields are checked before this call, so a null holder or adapter fails here.
-        viewHolder.H();
+        viewHolder.getAdapterPosition();
     }
 }

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
  * Builds the view binding from the fragment's root view. requireView throws if the fragment has no
  * view yet or it has been destroyed.
  */
-public final class ScanDeviceFragmentBinder extends Lambda implements x.q.a.l {
+public final class ScanDeviceFragmentBinder extends Lambda implements kotlin.jvm.functions.Function1 {
   @Override
-  public Object h(Object value) {
+  public Object invoke(Object value) {
     Fragment fragment = (Fragment)value;
-    Intrinsics.e(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
     return FragmentScanBluetoothDevicesManualBinding.bind(fragment.requireView());
   }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Factory behind new_Lazy in ScanDeviceFragment. Its result is cast to DeviceListAdapter there.
+ * Factory behind new_Lazy in ScanManualFragment. Its result is cast to DeviceAdapter there.
  */
 public final class ScanDeviceFragmentInjector extends Lambda implements Function0
 {
@@ -13,7 +13,7 @@ public final class ScanDeviceFragmentInjector extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        return this.scope.c(Reflection.a(DeviceListAdapter.class), null, (Function0)null);
+        return this.scope.get(Reflection.getOrCreateKotlinClass(DeviceAdapter.class), null, (Function0)null);
     }
 
     /**
