@@ -70,7 +70,7 @@ public final class StandInAlarmUnit {
     /** Whether it keeps a bond with a phone (advertised beside the mode). */
     public volatile boolean bonded;
     /** Settings table the unit keeps (read and written over the PC channel). */
-    public volatile byte[] settings = new byte[64];
+    public volatile byte[] settings = new byte[1400];
     /** Every frame the unit accepted, in order, as the app wrote it. */
     public final List<byte[]> receivedFrames = java.util.Collections.synchronizedList(new ArrayList<>());
 
@@ -288,19 +288,54 @@ public final class StandInAlarmUnit {
         return text.toString();
     }
 
-    // PC channel requests: [type, payload]; the reply is [type | 0x80, data].
+    // The settings table on its way: read out in numbered packages, or written in numbered frames.
+    private byte[] reading = new byte[0];
+    private int readPackages, writeSize, writeCrc;
+    private ByteArrayOutputStream writing;
+
+    // PC channel requests: [type, payload]; the reply is [response code, data], fields little-endian.
     private synchronized byte[] pc(byte[] packet) {
         if (packet.length == 0) {
             return new byte[]{(byte) 0xF0};
         }
         int type = packet[0] & 0xFF;
-        if (type == 34 && programmingMode) { // read the settings table
-            byte[] reply = new byte[settings.length + 1];
-            reply[0] = (byte) (type | 0x80);
-            System.arraycopy(settings, 0, reply, 1, settings.length);
-            return reply;
+        ByteBuffer in = ByteBuffer.wrap(packet, 1, packet.length - 1).order(ByteOrder.LITTLE_ENDIAN);
+        switch (type) {
+            case 34: // read the settings table: its size and CRC first, then a package each empty request
+                reading = settings.clone();
+                readPackages = 0;
+                return ByteBuffer.allocate(9).order(ByteOrder.LITTLE_ENDIAN).put((byte) 0xA2).putInt(reading.length).putInt(crc16(reading)).array();
+            case 0xFF: { // the next package: number (from 1), length, up to 56 bytes
+                int from = readPackages * 56;
+                if (from >= reading.length) return new byte[]{(byte) 0xF0};
+                int length = Math.min(56, reading.length - from);
+                readPackages++;
+                return ByteBuffer.allocate(length + 6).order(ByteOrder.LITTLE_ENDIAN).put((byte) 0x80).putInt(readPackages).put((byte) length).put(reading, from, length).array();
+            }
+            case 2: // a new table announced (size, CRC): taken only in programming mode, that is after the PIN
+                if (!programmingMode || in.remaining() < 8) return new byte[]{(byte) 0x82, 5};
+                writeSize = in.getInt();
+                writeCrc = in.getInt();
+                writing = new ByteArrayOutputStream();
+                return new byte[]{(byte) 0x82, 0};
+            case 0: // one frame of it: number, length, data
+                if (writing != null && in.remaining() >= 5) {
+                    in.getInt();
+                    byte[] data = new byte[Math.min(in.get() & 0xFF, in.remaining())];
+                    in.get(data);
+                    writing.write(data, 0, data.length);
+                }
+                return new byte[]{(byte) 0xF1};
+            case 16: { // how the write went: 0 when the whole table came with its CRC; the unit keeps it
+                byte[] table = writing == null ? new byte[0] : writing.toByteArray();
+                boolean complete = writing != null && table.length == writeSize && crc16(table) == writeCrc;
+                if (complete) settings = table;
+                writing = null;
+                return new byte[]{(byte) 0x90, (byte) (complete ? 0 : 1)};
+            }
+            default:
+                return new byte[]{(byte) 0xF0}; // unsupported
         }
-        return new byte[]{(byte) 0xF0}; // unsupported
     }
 
     private void log(int eventType) {
