@@ -1,33 +1,27 @@
 package app.devicesettings
 
-import app.network.signedInWithCar
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
+import alarmunit.StandInAlarmUnit
+import android.bluetooth.BluetoothAdapter
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import ru.melritra.pandoraevo.R
 import androidx.core.view.GravityCompat
-import app.main.deviceaccount.DeviceProfileMenuFragment
-import app.account.interactor.SignUpUseCase
-import app.account.param.ProfileParam
-import app.account.param.RegisterParam
-import app.data.repository.DeviceRepository
-import app.data.repository.MediaRepository
-import app.device.config.RemoteDeviceProfile
-import app.repository.device.StorageSource
-import app.usecase.base.Result
+import androidx.recyclerview.widget.RecyclerView
+import app.device.bluetooth.BluetoothFeatures
+import app.device.config.ConnectionType
+import app.device.usecase.SaveCurrentDeviceConnectionTypeUseCase
 import app.devicesettings.menu.DeviceSettingsMenuFragment
-import app.device.socket.ApiService
-import app.modules.main.KoinConfig
-import cloud.StandInCloud
+import app.main.deviceaccount.DeviceProfileMenuFragment
+import app.network.signedInWithCar
+import app.pin.dialog.PinDialog
+import app.repository.device.StorageSource
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
@@ -35,10 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
-import ru.melritra.evo.connectivity.ble.BluetoothService
-import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService
+import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.deviceSettings.DeviceSettingsActivity
 import ru.melritra.pandoraevo.ui.main.MainActivity
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
@@ -56,8 +48,9 @@ class AlarmSettingsJobTest {
     }
 
     private fun <T> waitFor(what: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        // The phone's clock moves with the real one: the radio and the cloud answer on real threads.
+        repeat(600) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             what()?.let { return it }
             Thread.sleep(50)
         }
@@ -72,8 +65,13 @@ class AlarmSettingsJobTest {
 
     private lateinit var main: MainActivity
 
-    private fun startSignedInWithCar() {
-        signedInWithCar("Oleg", "Smirnov")
+    /** Signs in with a car; one paired over Bluetooth (as the pairing screen leaves it) is reached over Bluetooth. */
+    private fun startSignedInWithCar(bluetoothAddress: String = "") {
+        signedInWithCar("Oleg", "Smirnov") {
+            it.device.bluetoothAddress = bluetoothAddress
+            if (bluetoothAddress.isNotEmpty()) koin.get<StorageSource>().setName(it.device.id.toString(), BluetoothFeatures(true, bluetoothAddress))
+        }
+        if (bluetoothAddress.isNotEmpty()) runBlocking { koin.get<SaveCurrentDeviceConnectionTypeUseCase>().execute(ConnectionType.BLUETOOTH) }
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val next = waitFor { shadowOf(app).nextStartedActivity }
         main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
@@ -101,25 +99,32 @@ class AlarmSettingsJobTest {
 
     private fun switch(editor: DeviceSettingsFragment, title: String) = row(editor.binding.settingsContainer, title).findViewById<CompoundButton>(R.id.switchValue)
 
+    private fun pinDialog(editor: DeviceSettingsFragment) =
+        editor.parentFragmentManager.fragments.firstOrNull { it is PinDialog && it.dialog?.isShowing == true } as PinDialog?
+
+    /** The settings screen's latest toast (the control screen behind it toasts the unit's events). */
+    private fun toast(editor: DeviceSettingsFragment) = shadowOf(app).shownToasts.lastOrNull { it.view?.context == editor.activity }?.let { texts(it.view).trim() }
+
     /**
-     * Presses save and gives the toast. Leaving the menu for a group's editor unbinds the menu's
-     * client, which drops the unit's link until the screen's other clients bring it back; as a
-     * person would, a save refused meanwhile is pressed again.
+     * Presses save (or types [pin] into the PIN dialog) and gives the toast, or "PIN asked". Leaving
+     * the menu for a group's editor unbinds the menu's client, which drops the unit's link until the
+     * screen's other clients bring it back; as a person would, a save refused meanwhile is pressed again.
      */
-    private fun save(editor: DeviceSettingsFragment): String {
+    private fun save(editor: DeviceSettingsFragment, pin: String? = null): String {
         var shown = ""
-        repeat(5) {
+        repeat(5) { attempt ->
             ShadowToast.reset()
-            editor.binding.saveButton.performClick()
-            shown = waitFor { ShadowToast.getLatestToast()?.let { texts(it.view).trim() } }
+            if (pin != null && attempt == 0) waitFor { pinDialog(editor) }.dialog!!.findViewById<EditText>(R.id.editCode).setText(pin)
+            else editor.binding.saveButton.performClick()
+            shown = waitFor { toast(editor) ?: pinDialog(editor)?.let { "PIN asked" } }
             if (shown != "The settings could not be sent") return shown
-            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(100) }
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(50) }
         }
         return shown
     }
 
     @Test
-    fun twoSettingsByNetworkAndOneByBluetoothAfterThePin() {
+    fun twoSettingsChangedByNetwork() {
         startSignedInWithCar()
         var editor = openGroup("Connection")
         val roaming = switch(editor, "GSM roaming").isChecked
@@ -131,5 +136,27 @@ class AlarmSettingsJobTest {
         editor = openGroup("Connection")
         assertEquals(!roaming, switch(editor, "GSM roaming").isChecked)
         assertEquals(!onAlarm, switch(editor, "Connect on alarm events").isChecked)
+    }
+
+    @Test
+    fun oneSettingByBluetoothAfterThePinAndAWrongPinRefused() {
+        val adapter = koin.get<BluetoothAdapter>()
+        shadowOf(adapter).setEnabled(true)
+        val unit = StandInAlarmUnit.install(adapter, "00:11:22:33:44:99", "4821")
+        startSignedInWithCar(unit.address)
+        val editor = openGroup("Engine heater")
+        val heating = switch(editor, "Heater automatic heating").isChecked
+        switch(editor, "Heater automatic heating").performClick()
+        // The unit takes settings only in its programming mode, entered with its PIN: the app first
+        // tries the factory PIN (1111), which this unit refuses, so the PIN is asked.
+        assertEquals("PIN asked", save(editor))
+        assertEquals("PIN asked", save(editor, "2222"))
+        // Each PIN reached the unit (a control frame, command 41, one digit a byte) and was refused.
+        val pinsTried = unit.receivedFrames.filter { it[3].toInt() == 1 && it[4].toInt() == 41 }.map { (6..9).joinToString("") { i -> "${it[i] % 10}" } }
+        assertEquals(listOf("1111", "2222"), pinsTried)
+        assertFalse(unit.programmingMode)
+        assertEquals("Settings sent", save(editor, "4821"))
+        // The unit keeps the new table: automatic heating is bit 0 of byte 0x0f.
+        assertEquals(!heating, unit.settings[0x0f].toInt() and 1 == 1)
     }
 }

@@ -126,10 +126,11 @@ class DeviceProfileRepositoryImpl(
      * Отдает NETWORK немедленно
      */
     override suspend fun searchTracks(param: DeviceKeyParam): Result<RemoteDeviceProfile> {
-        // The network result is returned directly, with no connection check. On success the local
-        // preview is applied.
+        // The network result is returned directly, with no connection check. On success the cached
+        // Bluetooth address (as in fetchPlaylists) and the local preview are applied.
         return when (val result = networkDeviceSource.findDetail(param)) {
             is Result.Success -> {
+                cacheDeviceSource.getByKey(param.deviceId.toString()).success()?.let { result.value.device.bluetoothAddress = it.address }
                 Result.Success(applyLocalDevicePreview(result.value))
             }
 
