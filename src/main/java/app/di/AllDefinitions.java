@@ -15,12 +15,12 @@ public final class AllDefinitions {
         // The array length must equal the number of filled slots. An unfilled index stays null
         // inside the array passed on.
         org.koin.core.module.Module[] modules = new org.koin.core.module.Module[17];
-        AppModules.Companion appModules = AppModules.INSTANCE;
-        ServiceModule.ModuleCompanion moduleCompanion = ServiceModule.companion;
-        AppModules3.Companion companion = AppModules3.companion;
+        AppModules.Companion appModules = AppModules.Companion;
+        ServiceModule.ModuleCompanion moduleCompanion = ServiceModule.Companion;
+        AppModules3.Companion companion = AppModules3.Companion;
         SettingsDefinitions.Companion settingsDefinitions = SettingsDefinitions.INSTANCE;
         NotificationDefinitions.Companion notificationDefinitions = NotificationDefinitions.INSTANCE;
-        AppModule.Companion appModule = AppModule.INSTANCE;
+        AppModule.AppModuleCompanion appModule = AppModule.Companion;
         AppModules2.Companion companion2 = AppModules2.Companion;
         AppDefaults appDefaults = AppDefaults.INSTANCE;
         modules[0] = AppModules.dataModule;
@@ -39,9 +39,9 @@ public final class AllDefinitions {
         modules[13] = AppModule.appModule;
         modules[14] = AppModules.coreModule;
         modules[15] = AppModules.featureModule;
-        // Only this slot is built during initialization, from AppDefaults.moduleDeclaration. The
-        // others are read from existing static fields.
-        modules[16] = companion2.createModule(AppDefaults.moduleDeclaration);
-        definitions = x.l.f.t(modules);
+        // Only this slot is chosen during initialization, by the connection type AppDefaults.moduleDeclaration.
+        // The others are read from existing static fields.
+        modules[16] = companion2.forConnectionType(AppDefaults.moduleDeclaration);
+        definitions = kotlin.collections.CollectionsKt.listOf(modules);
     }
 }

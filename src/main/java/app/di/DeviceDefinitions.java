@@ -28,12 +28,11 @@ import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
-import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.scope.ScopeDefinition;
 
 /**
  * The device list module: the use cases of the device list, the register and edit screens, the
- * Bluetooth scan and the matching, one a line.
+ * Bluetooth scan and the matching, one a line (the screens' lists stand in AppModuleLambda).
  */
 public final class DeviceDefinitions {
     public static final Module deviceModule = new Module(false, false);
@@ -55,19 +54,6 @@ public final class DeviceDefinitions {
         single(GetBluetoothState.class, OfferRepositoryFactory.INSTANCE);
         single(ConnectBluetoothDevice.class, (scope, parameters) -> new ConnectBluetoothDevice(bluetooth(scope)));
         single(DisconnectBluetoothDevice.class, (scope, parameters) -> new DisconnectBluetoothDevice(bluetooth(scope)));
-        scoped(app.device.list.ui.DeviceListFragment.class, app.device.list.ui.DeviceListAdapter.class, ScopedAssetDefinition.INSTANCE);
-        scoped(app.bluetooth.scan.ScanBluetoothDeviceFragment.class, app.bluetooth.scan.DeviceListAdapter.class, ScopedCacheDefinition.INSTANCE);
-        // The side menus' lists (AppModuleLambda registers them once built).
-        scoped(app.ui.menu.accountprofile.MainAccountProfileMenuFragment.class, app.ui.menu.accountprofile.MenuAdapter.class, (scope, parameters) -> new app.ui.menu.accountprofile.MenuAdapter(types(scope)));
-        scoped(app.main.deviceaccount.DeviceProfileMenuFragment.class, app.main.deviceaccount.MenuAdapter.class, ScopedSessionFactory.INSTANCE);
-        scoped(app.device.info.DeviceProfileMenuFragment.class, app.device.info.DeviceProfileAdapter.class, (scope, parameters) -> new app.device.info.DeviceProfileAdapter(types(scope)));
-        // The first-start prompt of the list (AppModuleLambda registers it once built).
-        scoped(app.pin.dialog.PromptDialogFragment.class, app.list.animation.TypedAdapter.class, (scope, parameters) ->
-                new app.list.animation.TypedAdapter(types(scope)));
-    }
-
-    static app.list.ViewTypeMapper types(Scope scope) {
-        return scope.get(Reflection.getOrCreateKotlinClass(app.list.ViewTypeMapper.class), null, null);
     }
 
     static MediaRepository repository(Scope scope) {
@@ -83,13 +69,5 @@ public final class DeviceDefinitions {
         ScopeDefinition rootScope = deviceModule.getRootScope();
         rootScope.save(new BeanDefinition<Object>(rootScope, Reflection.getOrCreateKotlinClass(type), null, (Function2) definition, Kind.Single,
                 CollectionsKt.emptyList(), deviceModule.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
-    }
-
-    /** Adds a single definition of type to the scope of the screen class (its lifecycle scope). */
-    public static void scoped(Class<?> screen, Class<?> type, Function2<? super Scope, ? super DefinitionParameters, ?> definition) {
-        ScopeDefinition scope = new ScopeDefinition(new TypeQualifier(Reflection.getOrCreateKotlinClass(screen)), false, new java.util.HashSet<>());
-        scope.save(new BeanDefinition<Object>(scope, Reflection.getOrCreateKotlinClass(type), null, (Function2) definition, Kind.Single,
-                CollectionsKt.emptyList(), deviceModule.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
-        deviceModule.getOtherScopes().add(scope);
     }
 }

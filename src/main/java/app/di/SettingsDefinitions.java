@@ -13,10 +13,8 @@ import c.a.e.a.phonecache.PhoneLatest;
 import c.a.e.a.phonecache.PhoneListFlow;
 import c.a.e.a.phonecache.PhoneSync;
 import app.data.repository.KeyRepository;
-import app.error.ErrorMessageResolver;
 import app.data.repository.PinRepository;
 import app.init.AppDefaults;
-import app.main.client.navigation.Navigator;
 import app.notify.settings.NotificationSettings;
 import app.onboarding.state.ShowState;
 import app.pin.BooleanFlag;
@@ -58,11 +56,6 @@ public final class SettingsDefinitions {
     public static final Module settingsModule = new Module(false, false);
 
     static {
-        // AppModules.coreModule registers these two as well once AppModuleLambda is built; they go
-        // from here then.
-        single(Navigator.class, EmptyProviderFactory.INSTANCE);
-        single(ErrorMessageResolver.class, ContextCacheFactory.INSTANCE);
-        single(app.list.ViewTypeMapper.class, (scope, parameters) -> new app.list.BindingViewHolderFactory());
         single(OpenActivitiesCounter.class, ProviderFactory.INSTANCE);
         single(PinLockClear.class, (scope, parameters) -> new PinLockClear(scope.get(Reflection.getOrCreateKotlinClass(PinLockController.class), null, null)));
         single(PinLockController.class, SettingsRepositoryFactory.INSTANCE);

@@ -1,6 +1,7 @@
 package app.init;
 
 import app.control.SignalType;
+import app.device.config.ConnectionType;
 import app.lang.Language;
 import app.notify.settings.NotificationRule;
 import app.notify.settings.NotificationSettings;
@@ -14,6 +15,9 @@ import app.theme2.MapTheme;
  */
 public final class AppDefaults {
     public static final AppDefaults INSTANCE = new AppDefaults();
+
+    /** The connection type whose Koin module (AppModules2) the app starts with. */
+    public static final ConnectionType moduleDeclaration = ConnectionType.NETWORK;
 
     /** The language of a system locale that the app has no strings for. */
     public static final Language defaultLanguage = Language.EN;

@@ -12,7 +12,7 @@ import org.koin.core.KoinApplication;
 import org.koin.core.module.Module;
 
 import app.di.AccountDefinitions;
-import app.di.SettingsDefinitions;
+import app.di.AllDefinitions;
 
 /**
  * Configures the app's Koin application: the Android context, the default settings (assets'
@@ -21,33 +21,18 @@ import app.di.SettingsDefinitions;
  */
 public final class KoinConfig {
     /**
-     * The app/di modules loaded at start. Once every module of AllDefinitions is built, this is
-     * AllDefinitions.definitions; until then each part adds its built modules here, one a line.
+     * The app/di modules loaded at start: AllDefinitions' list (the connection modules of the
+     * default type, NETWORK, among them; BaseAlarmDevicePresenter swaps them), then the modules
+     * the parts added for definitions that the root lacks, one a line.
      */
-    public static final List<Module> modules = new ArrayList<>();
+    public static final List<Module> modules = new ArrayList<>(AllDefinitions.definitions);
 
     static {
-        modules.add(SettingsDefinitions.settingsModule);
         modules.add(AccountDefinitions.accountModule);
-        modules.add(app.di.ServiceModule.serviceModule);
-        modules.add(app.di.NotificationDefinitions.notificationModule);
         modules.add(app.di.DeviceDefinitions.deviceModule);
         modules.add(app.di.Vehicle3dDefinitions.vehicle3dModule);
-        // The connection modules of the default type, NETWORK; BaseAlarmDevicePresenter swaps them.
-        modules.add(app.di.AppModules2.wifiModule);
-        modules.add(app.di.AppModule.appModule);
         modules.add(app.di.AppSettingsDefinitions.appSettingsModule);
         modules.add(app.di.MapDefinitions.mapModule);
-        modules.add(app.di.AppModules3.bluetoothModule);
-        modules.add(app.di.AppModules3.cacheModule);
-        modules.add(app.di.AppModules3.serviceModule);
-        modules.add(app.di.AppModules3.protocolModule);
-        modules.add(app.di.AppModules3.discoveryModule);
-        modules.add(app.di.AppModules3.deviceModule);
-        modules.add(app.di.AppModules3.scanModule);
-        modules.add(app.di.AppModules3.gattModule);
-        modules.add(app.di.AppModules3.devicesModule);
-        modules.add(app.di.HistoryDefinitions.historyModule);
     }
 
     public final Application application;
