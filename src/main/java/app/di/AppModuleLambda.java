@@ -1,8 +1,8 @@
 package app.di;
 
 import app.bluetooth.scan.ScanBluetoothDeviceFragment;
-// import app.bluetooth.viewstate.DeviceAdapter;
-// import app.bluetooth.viewstate.ScanManualFragment;
+import app.bluetooth.viewstate.DeviceAdapter;
+import app.bluetooth.viewstate.ScanManualFragment;
 import app.list.animation.TypedAdapter;
 import app.controldevice.ControlAdapter;
 import app.controldevice.ControlDeviceFragment;
@@ -41,9 +41,9 @@ import org.koin.core.module.Module;
 import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.scope.ScopeDefinition;
 
-// import ru.melritra.pandoraevo.ui.bluetooth.scanDevice.manual.ScanBluetoothDeviceManualActivity;
+import ru.melritra.pandoraevo.ui.bluetooth.scanDevice.manual.ScanBluetoothDeviceManualActivity;
 
-// import unnamed.DeviceAdapterFactories;
+import unnamed.DeviceAdapterFactories;
 import unnamed.TypedAdapterFactories;
 
 import kotlin.Unit;
@@ -273,7 +273,6 @@ public final class AppModuleLambda extends Lambda implements Function1 {
                     Kind.Single, emptyList, new Options(false, false), new Properties(), new Callbacks<>()), false);
             module.getOtherScopes().add(scanScope);
 
-            /* The manual Bluetooth scan (ScanManualFragment, DeviceAdapter) is not built yet (README).
             ScopeDefinition scanManualScope = new ScopeDefinition(
                     new TypeQualifier(Reflection.getOrCreateKotlinClass(ScanManualFragment.class)), false, new HashSet<>());
             Intrinsics.checkNotNullExpressionValue(scanManualScope, "scopeDefinition");
@@ -291,7 +290,6 @@ public final class AppModuleLambda extends Lambda implements Function1 {
                     Reflection.getOrCreateKotlinClass(DeviceAdapter.class), null, DeviceAdapterFactories.MANUAL_ACTIVITY, Kind.Single,
                     emptyList, new Options(false, false), new Properties(), new Callbacks<>()), false);
             module.getOtherScopes().add(manualActivityScope);
-            */
             return Unit.INSTANCE;
         } else {
             // Any index outside 0 to 2 throws a NullPointerException. The three static instances

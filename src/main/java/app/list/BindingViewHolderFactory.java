@@ -156,6 +156,7 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
             case R.layout.view_scan_device_item: return new app.ui.list.device.DeviceViewHolder(ru.melritra.pandoraevo.databinding.ViewScanDeviceItemBinding.bind(view));
             case R.layout.view_menu_item: return new app.ui.menu.MenuHolders.Entry(ru.melritra.pandoraevo.databinding.ViewMenuItemBinding.bind(view));
             case R.layout.view_prompt_text: return new c.a.a.a.c.l.prompt.TextPromptHolder(ru.melritra.pandoraevo.databinding.ViewPromptTextBinding.bind(view));
+            case R.layout.view_vertical_divider_item: return new c.a.a.a.c.l.prompt.DividerPromptHolder(ru.melritra.pandoraevo.databinding.ViewVerticalDividerItemBinding.bind(view));
             case R.layout.view_prompt_image: return new c.a.a.a.c.l.prompt.ImagePromptHolder(ru.melritra.pandoraevo.databinding.ViewPromptImageBinding.bind(view));
             case R.layout.view_prompt_lottie_animation: return new c.a.a.a.c.l.prompt.LottiePromptHolder(ru.melritra.pandoraevo.databinding.ViewPromptLottieAnimationBinding.bind(view));
             case NOTICE: return new app.ui.dialog.item.DialogListItemViewHolder(ru.melritra.pandoraevo.databinding.ViewMaterialDialogListItemBinding.bind(view));
@@ -199,7 +200,7 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
     @Override public int mapType(SwitchableRangeItem item) { return SWITCHABLE_RANGE; }
 
     @Override public int mapType(SettingToggleItem item) { return R.layout.view_device_push_event_rule_switch_item; }
-    @Override public int mapType(NumberedItem item) { return NONE; }
+    @Override public int mapType(NumberedItem item) { return R.layout.view_vertical_divider_item; }
     @Override public int mapType(SensorEvent item) { return R.layout.view_device_history_geozone_cross_service_event_item; }
     @Override public int mapType(SimInfoItem item) { return R.layout.view_menu_device_phone_number_item; }
     @Override public int mapType(NoticeItem item) { return NOTICE; }

@@ -2,8 +2,7 @@ package ru.melritra.pandoraevo.ui.bluetooth.scanDevice.manual;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
+import app.bluetooth.viewstate.ScanManualFragment;
 import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -14,8 +13,8 @@ import ru.melritra.pandoraevo.databinding.ActivityScanBluetoothDevicesManualBind
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPinLockedActivity;
 
 /**
- * The manual Bluetooth connection screen that the scan screen's menu opens: a toolbar and the list
- * of steps that put the alarm unit into pairing mode.
+ * The manual Bluetooth connection screen that the scan screen's menu opens: a toolbar and, in its
+ * content view, ScanManualFragment's list of steps that put the alarm unit into pairing mode.
  */
 public final class ScanBluetoothDeviceManualActivity extends BaseAuthPinLockedActivity {
     public static final KProperty<Object>[] delegatedProperties = new KProperty[] {
@@ -39,7 +38,9 @@ public final class ScanBluetoothDeviceManualActivity extends BaseAuthPinLockedAc
     public void initViews() {
         setupToolbar(getBinding().toolbar.toolbar, true);
         setTitleResource(R.string.scan_bluetooth_device_manual_title);
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        if (savedState == null) {
+            replaceFragment(R.id.contentView, new ScanManualFragment());
+        }
     }
 
     @Override
