@@ -1,6 +1,5 @@
 package app.bluetooth
 
-import android.Manifest
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.pm.PackageManager
@@ -65,13 +64,12 @@ class ScanScreenJobsTest {
         return open(DeviceListActivity::class.java)
     }
 
-    /** Signed in with a car, Bluetooth LE and location on: the device list's add button, then "Bluetooth device". */
+    /** Signed in with a car, Bluetooth LE on (location on, not yet allowed to the app, so no scan runs): the device list's add button, then "Bluetooth device". */
     private fun scanScreen(): SelectBluetoothDeviceActivity {
         signedInWithCar("Ivan", "Orlov")
         shadowOf(adapter).setEnabled(true)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val list = deviceList(open(MainActivity::class.java))
         waitFor { list.findViewById<View>(R.id.addNewDevice).takeIf { it.isShown } }.performClick()
