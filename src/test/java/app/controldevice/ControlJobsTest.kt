@@ -2,11 +2,15 @@ package app.controldevice
 
 import alarmunit.StandInAlarmUnit
 import android.bluetooth.BluetoothAdapter
-import android.os.Looper
 import android.widget.TextView
+import app.bluetooth.usecase.SaveBluetoothInfo
+import app.bluetooth.usecase.param.SaveBluetoothInfoParam
 import app.device.config.ConnectionType
 import app.device.usecase.SaveCurrentDeviceConnectionTypeUseCase
+import app.network.nextScreen
+import app.network.settle
 import app.network.signedInWithCar
+import app.network.waitFor as waitUntil
 import app.ui.controlbutton.ProgressButtonViewHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,7 +21,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.melritra.pandoraevo.ui.deviceList.DeviceListActivity
@@ -27,35 +30,23 @@ import ru.melritra.pandoraevo.ui.splash.SplashActivity
 /** From the start, signed in with a car: the control screen's buttons arm, disarm and start the engine. */
 @RunWith(RobolectricTestRunner::class)
 class ControlJobsTest {
-    private val app get() = RuntimeEnvironment.getApplication()
     private val koin get() = KoinContextHandler.get()
     private lateinit var control: ControlDeviceFragment
 
     /** The cloud's last answer (a second after the command) lands here, not in the next test. */
     @After
-    fun stop() = repeat(30) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        Thread.sleep(50)
-    }
+    fun stop() = settle()
 
-    /** Signs in with a car; one paired over Bluetooth (as the pairing screen leaves it) is controlled over Bluetooth. */
+    /** Signs in with a car; one paired over Bluetooth (as the pairing screen leaves it: the unit's address kept for the car) is controlled over Bluetooth. */
     private fun startSignedInWithCar(bluetoothAddress: String = "") {
-        signedInWithCar("Ivan", "Orlov") { it.device.bluetoothAddress = bluetoothAddress }
+        signedInWithCar("Ivan", "Orlov") { if (bluetoothAddress.isNotEmpty()) koin.get<SaveBluetoothInfo>().execute(SaveBluetoothInfoParam(it.device.id, bluetoothAddress)) }
         if (bluetoothAddress.isNotEmpty()) runBlocking { koin.get<SaveCurrentDeviceConnectionTypeUseCase>().execute(ConnectionType.BLUETOOTH) }
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val next = waitFor { shadowOf(app).nextStartedActivity }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextScreen()).setup().get()
         control = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ControlDeviceFragment && it.isVisible } as ControlDeviceFragment? }
     }
 
-    private fun <T> waitFor(what: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            what()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("nothing came; shown: " + status() + ", toast: " + toast())
-    }
+    private fun <T> waitFor(what: () -> T?): T = waitUntil({ status() + ", " + toast() }, what)
 
     private fun texts(view: android.view.View?): String = when (view) {
         is TextView -> view.text.toString()
@@ -89,7 +80,7 @@ class ControlJobsTest {
         awaitStatus("Engine running")
         // The device icon hands over to the device list.
         control.binding.selectDeviceIcon.performClick()
-        assertEquals(DeviceListActivity::class.java.name, waitFor { shadowOf(app).nextStartedActivity }.component!!.className)
+        assertEquals(DeviceListActivity::class.java.name, nextScreen().component!!.className)
     }
 
     @Test

@@ -1,41 +1,28 @@
 package app.devicehistory
 
-import android.os.Looper
 import android.view.View
 import app.controldevice.ControlDeviceFragment
 import app.devicehistory.view.dialog.DialogHistoryEventFragment
+import app.network.nextScreen
 import app.network.signedInWithCar
+import app.network.waitFor
 import app.ui.controlbutton.ProgressButtonViewHolder
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.melritra.pandoraevo.ui.main.MainActivity
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
 
 /** From the start: the commands sent from the control screen show in the history tab, and one event opens. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceHistoryJobTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun <T> waitFor(what: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            what()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("nothing came")
-    }
-
     @Test
     fun historyListsTheCommandsEventsAndOpensOne() {
         signedInWithCar("Oleg", "Sokolov")
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val next = waitFor { shadowOf(app).nextStartedActivity }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextScreen()).setup().get()
 
         // Arm and disarm from the control screen; each command leaves an event in the cloud.
         val control = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ControlDeviceFragment && it.isVisible } as ControlDeviceFragment? }

@@ -1,10 +1,16 @@
 package app.devicelist
 
+import app.network.loginScreen
+import app.network.nextScreen
+import app.network.openScreen
+import app.network.poll
+import app.network.press
+import app.network.signIn
+import app.network.signUp
+import app.network.type
+import app.network.waitFor as waitUntil
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,21 +21,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.shadows.ShadowDialog
 import app.device.list.ui.DeviceListFragment
-import app.modules.main.KoinConfig
-import cloud.StandInCloud
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowToast
 import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.deviceList.DeviceListActivity
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
@@ -42,36 +43,13 @@ class DeviceListJobsTest {
 
     @Before
     fun start() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        StandInCloud.start()
-        KoinConfig.properties().forEach { (key, value) -> KoinContextHandler.get().setProperty(key, value) }
-        screen = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        screen = open(nextScreen())
+        screen = loginScreen()
     }
 
-    private fun open(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    private fun <T> waitFor(what: () -> T?): T = waitUntil({ texts(screen.window.decorView) }, what)
 
-    private fun <T> poll(tries: Int, what: () -> T?): T? {
-        repeat(tries) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            what()?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
-    }
-
-    private fun <T> waitFor(what: () -> T?): T = poll(200, what) ?: throw AssertionError("nothing came: " + texts(screen.window.decorView) + " toast " + ShadowToast.getTextOfLatestToast())
-
-    private fun nextScreen(): Intent = waitFor { shadowOf(app).nextStartedActivity }
-    private fun type(id: Int, text: String) = (screen.findViewById<TextView>(id)).setText(text)
-    private fun press(id: Int) {
-        screen.findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-    }
+    private fun type(id: Int, text: String) = screen.type(id, text)
+    private fun press(id: Int) = screen.press(id)
 
     private fun texts(view: View): List<String> = if (!view.isShown) emptyList() else when (view) {
         is android.widget.EditText -> emptyList()
@@ -85,22 +63,9 @@ class DeviceListJobsTest {
     /** Signs up and in from the login screen; the device list opens. */
     private fun signIn() {
         val email = "anna${System.nanoTime()}@example.com"
-        val login = screen
-        press(R.id.signup)
-        screen = open(nextScreen())
-        type(R.id.inputFirstName, "Anna")
-        type(R.id.inputSecondName, "Petrova")
-        press(R.id.register)
-        type(R.id.inputEmail, email)
-        type(R.id.inputPassword, "secret1")
-        type(R.id.inputRepeatPassword, "secret1")
-        press(R.id.register)
-        waitFor { screen.findViewById<TextView>(R.id.email)?.text?.toString() }
-        screen = login
-        type(R.id.inputLogin, email)
-        type(R.id.inputPassword, "secret1")
-        press(R.id.login)
-        screen = open(nextScreen())
+        signUp(screen, email)
+        signIn(screen, email, "secret1")
+        screen = openScreen(nextScreen())
         assertEquals(DeviceListActivity::class.java, screen.javaClass)
         waitFor { (screen as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is DeviceListFragment && it.isVisible } }
         // the first-start prompt is read and closed
@@ -155,7 +120,7 @@ class DeviceListJobsTest {
         signIn()
         register("Green car", "7003${System.nanoTime() % 100000}")
         press(R.id.edit)
-        screen = open(nextScreen())
+        screen = openScreen(nextScreen())
         waitFor { screen.findViewById<TextView>(R.id.deviceNameValue).text.toString().takeIf { it == "Green car" } }
         press(R.id.deviceNameLayout)
         val rename = ShadowDialog.getLatestDialog() as AlertDialog
@@ -166,7 +131,7 @@ class DeviceListJobsTest {
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         waitFor { screen.isFinishing.takeIf { it } ?: shadowOf(app).nextStartedActivity?.let { true } }
-        screen = open(Intent(app, DeviceListActivity::class.java))
+        screen = openScreen(Intent(app, DeviceListActivity::class.java))
         waitFor { shown.takeIf { "My devices" in it } }
         assertFalse("Grey car" in shown)
     }

@@ -1,32 +1,24 @@
 package app.devicemap
 
+import app.network.openScreen
+import app.network.signedInWithCar
+import app.network.waitFor
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
 import android.app.Service
-import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_DENIED
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import app.account.interactor.SignUpUseCase
-import app.account.param.ProfileParam
-import app.account.param.RegisterParam
 import app.cache.param.CacheDeviceEventHistoryParam
 import app.cache.param.DeviceEventParam
 import app.cache.usecase.CacheDeviceEventHistory
-import app.data.repository.DeviceRepository
 import app.data.repository.MediaRepository
 import app.device.command.DeviceCommand
 import app.device.history.ServiceEvent
 import app.device.history.TrackSegment
-import app.device.param.CreateDeviceProfileParam
-import app.device.usecase.UpdateDeviceSettings
 import app.geo.location.Coordinates
 import app.main.client.navigation.Navigator
 import app.model.notice.NoticeItem
-import app.modules.main.KoinConfig
 import app.pin.dialog.ItemListDialogFragment
 import app.repository.device.DataSource
 import app.settings.main.view.AppMainSettingsFragment
@@ -49,9 +41,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import ru.melritra.evo.connectivity.ble.BluetoothService
-import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService
 import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.app.settings.AppSettingsActivity
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
@@ -65,23 +54,11 @@ class DeviceMapJobTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val koin get() = KoinContextHandler.get()
 
-    private fun <T> waitFor(what: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("nothing came")
-    }
-
-    private fun open(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-
     /** Opens the map as the control screen (0) and the history (2 with a trip, 3 for an event) do; what it draws. */
     private fun openMap(from: Activity, type: Int, trackId: Long?, until: (List<MapObject>) -> Boolean): List<MapObject> {
         while (shadowOf(app).nextStartedActivity != null) { }
         koin.get<Navigator>().openDeviceMap(from, type, trackId)
-        val screen = open(shadowOf(app).nextStartedActivity) as FragmentActivity
+        val screen = openScreen(shadowOf(app).nextStartedActivity) as FragmentActivity
         return waitFor {
             val map = screen.supportFragmentManager.fragments.single().childFragmentManager.findFragmentById(R.id.mapContainer)
             val objects = (map?.view?.findViewById<MapView>(R.id.mapView)?.map?.mapObjects?.objects?.single() as MapObjectCollection?)?.objects
@@ -93,25 +70,9 @@ class DeviceMapJobTest {
 
     @Test
     fun theMapShowsTheCarItsTrackAndAZoneEvent() = runBlocking<Unit> {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        StandInCloud.start()
-        KoinConfig.properties().forEach { (key, value) -> koin.setProperty(key, value) }
+        val id = signedInWithCar("Oleg", "Sokolov").device.id
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val email = "map${System.nanoTime()}@example.com"
-        koin.get<SignUpUseCase>().execute(ProfileParam("Oleg", "Sokolov", "", email, "secret", "en"))
-        koin.get<DeviceRepository>().fetchDeviceInfo(RegisterParam(email, "secret", false, "en", 0, null, "model", "phone-1", "1.0", 0))
         val devices = koin.get<MediaRepository>()
-        devices.updateSettings(CreateDeviceProfileParam("Car", "unit${System.nanoTime()}", "+100", null, 0))
-        val car = (devices.fetchPlaylists() as Result.Success).value.first()
-        koin.get<UpdateDeviceSettings>().execute(car)
-        val id = car.device.id
-        for (type in listOf(PandoraDeviceNetworkService::class.java, BluetoothService::class.java)) {
-            val intent = Intent(app, type)
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, Robolectric.setupService(type as Class<out Service>).onBind(intent))
-        }
 
         // The map type, picked in the app's settings among those the code offers on this phone.
         val settings = Robolectric.buildActivity(AppSettingsActivity::class.java).setup().get() as FragmentActivity
@@ -133,7 +94,7 @@ class DeviceMapJobTest {
         // Online: the car's marker stands where the cloud has it; the refused location permission
         // leaves the map without the phone's own marker.
         val online = openMap(settings, 0, null) { it.any { o -> o is PlacemarkMapObject } && it.car() == route.last() }
-        val asked = open(waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component!!.className == DexterActivity::class.java.name } }) as DexterActivity
+        val asked = openScreen(waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component!!.className == DexterActivity::class.java.name } }) as DexterActivity
         asked.onRequestPermissionsResult(42, arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION), intArrayOf(PERMISSION_DENIED, PERMISSION_DENIED))
         waitFor { asked.isFinishing.takeIf { it } }
         assertEquals(listOf(route.last()), online.filterIsInstance<PlacemarkMapObject>().map { Coordinates(it.geometry.latitude, it.geometry.longitude) })

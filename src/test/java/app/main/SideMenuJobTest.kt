@@ -1,60 +1,28 @@
 package app.main
 
+import app.network.nextScreen
 import app.network.signedInWithCar
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
+import app.network.waitFor
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.account.interactor.SignUpUseCase
-import app.account.param.ProfileParam
-import app.account.param.RegisterParam
-import app.data.repository.DeviceRepository
-import app.data.repository.MediaRepository
-import app.device.config.RemoteDeviceProfile
-import app.device.socket.ApiService
 import app.main.deviceaccount.DeviceProfileMenuFragment
 import app.device.info.DeviceProfileMenuFragment as DeviceMenuFragment
-import app.modules.main.KoinConfig
-import app.repository.device.StorageSource
-import app.usecase.base.Result
-import cloud.StandInCloud
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import ru.melritra.evo.connectivity.ble.BluetoothService
-import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService
 import ru.melritra.pandoraevo.ui.main.MainActivity
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
 
 /** From the start, signed in with a car: the control screen's side menu opens each entry's screen. */
 @RunWith(RobolectricTestRunner::class)
 class SideMenuJobTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val koin get() = KoinContextHandler.get()
-
-    private fun <T> waitFor(what: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            what()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("nothing came")
-    }
-
     private fun startSignedInWithCar(): MainActivity {
         signedInWithCar("Ivan", "Orlov")
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        return Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(app).nextStartedActivity }).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, nextScreen()).setup().get()
     }
 
     /** The menu row whose text holds [title], once the menu has loaded. */
@@ -81,7 +49,7 @@ class SideMenuJobTest {
         val rows = list(menu)
         for ((title, screen) in screens) {
             row(rows, title).performClick()
-            assertEquals(title, screen, waitFor { shadowOf(app).nextStartedActivity }.component!!.className)
+            assertEquals(title, screen, nextScreen().component!!.className)
         }
         main.drawerLayout.closeDrawer(edge)
     }

@@ -2,29 +2,20 @@ package app.scene
 
 import android.content.Intent
 import android.graphics.SurfaceTexture
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.TextureView
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.account.interactor.SignUpUseCase
-import app.account.param.ProfileParam
-import app.account.param.RegisterParam
 import app.controldevice.ControlDeviceFragment
-import app.data.repository.DeviceRepository
 import app.data.repository.MediaRepository
-import app.device.param.CreateDeviceProfileParam
 import app.device.socket.ApiService
-import app.modules.main.KoinConfig
+import app.network.signedInWithCar
+import app.network.waitFor as waitUntil
 import app.render.di.EmissionDefaults
 import app.repository.assets.RecordCache
-import app.repository.device.StorageSource
 import app.scene.view.VehicleConfiguratorFragment
 import app.usecase.base.Result
-import cloud.StandInCloud
 import com.google.android.filament.Scene
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -36,14 +27,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.melritra.domain.interactor.vehicle.GetVehicleComponentColorUseCase
-import ru.melritra.evo.connectivity.ble.BluetoothService
-import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService
 import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.deviceView.vehicleConfigurator.activity.VehicleConfiguratorActivity
 import ru.melritra.pandoraevo.ui.main.MainActivity
@@ -67,36 +53,15 @@ class ConfiguratorJobTest {
         // The 3D scene keeps its own Koin context for the process; each test starts as a new process would.
         EmissionDefaults.koinApp?.close()
         EmissionDefaults.koinApp = null; EmissionDefaults.scopeId = null; EmissionDefaults.assetScopeId = null; EmissionDefaults.sharedAsset = null
-        val app = RuntimeEnvironment.getApplication()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        StandInCloud.start()
-        KoinConfig.properties().forEach { (key, value) -> koin.setProperty(key, value) }
+        carId = signedInWithCar("Anna", "Petrova").device.id
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val email = "anna${System.nanoTime()}@example.com"
-        runBlocking {
-            koin.get<SignUpUseCase>().execute(ProfileParam("Anna", "Petrova", "", email, "secret", "en"))
-            koin.get<DeviceRepository>().fetchDeviceInfo(RegisterParam(email, "secret", false, "en", 0, null, "model", "phone-1", "1.0", 0))
-            koin.get<MediaRepository>().updateSettings(CreateDeviceProfileParam("My car", "sn${System.nanoTime()}", "+100", null, 0))
-            val car = (koin.get<MediaRepository>().fetchPlaylists() as Result.Success).value.first()
-            koin.get<StorageSource>().saveItem(car)
-            carId = car.device.id
-        }
         // As the device list opens it for a car with no model (Navigator.openVehicleConfigurator).
         screen = Robolectric.buildActivity(VehicleConfiguratorActivity::class.java, Intent().putExtra("with_finish_button", true)).setup().get()
     }
 
     private fun <T> waitFor(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
         fun tree(f: androidx.fragment.app.FragmentManager): String = f.fragments.joinToString { it.javaClass.simpleName + "[" + tree(it.childFragmentManager) + "]" }
-        throw AssertionError("nothing came on " + screen.javaClass.simpleName + " " + tree(screen.supportFragmentManager))
+        return waitUntil({ screen.javaClass.simpleName + " " + tree(screen.supportFragmentManager) }, what)
     }
 
     /** Taps the model's card in the selector, then the first engine type the dialog offers. */
@@ -166,11 +131,6 @@ class ConfiguratorJobTest {
     fun theCarsStateFromTheCloudMovesItsModelOnTheControlScreen() {
         chooseModel(0)
         loaded()
-        val app = RuntimeEnvironment.getApplication()
-        for (type in listOf(PandoraDeviceNetworkService::class.java, BluetoothService::class.java)) {
-            val intent = Intent(app, type) // Robolectric creates no bound service itself
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, Robolectric.setupService(type).onBind(intent))
-        }
         screen = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val car = waitFor { screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<ControlDeviceFragment>().firstOrNull()?.vehicle }
         assertEquals(DoorState.CLOSE, car.engineRunning.getState())

@@ -1,18 +1,12 @@
 package app.settings
 
+import app.network.addCar
+import app.network.bindConnectionServices
+import app.network.signedIn
+import app.network.waitFor
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import app.account.interactor.SignUpUseCase
-import app.account.param.ProfileParam
-import app.account.param.RegisterParam
-import app.data.repository.DeviceRepository
-import app.data.repository.MediaRepository
-import app.device.param.CreateDeviceProfileParam
 import app.device.usecase.UpdateDeviceSettings
-import app.modules.main.KoinConfig
 import app.repository.device.DataSource
 import app.settings.main.item.SettingToggleItem
 import app.settings.main.view.AppMainSettingsFragment
@@ -26,8 +20,6 @@ import androidx.appcompat.app.AppCompatDelegate
 import android.preference.PreferenceManager
 import app.pin.dialog.ItemListDialogFragment
 import ru.melritra.pandoraevo.App
-import android.content.Intent
-import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService
 import app.controldevice.ControlDeviceFragment
 import app.model.command.CommandItem
 import app.model.notice.NoticeItem
@@ -35,7 +27,6 @@ import app.settings.control.AppControlSettingsFragment
 import ru.melritra.pandoraevo.ui.app.settings.control.activity.AppControlSettingsActivity
 import ru.melritra.pandoraevo.ui.main.MainActivity
 import app.velrovia.AppDeviceVelroViaSettingsFragment
-import cloud.StandInCloud
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -46,8 +37,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowToast
 import ru.melritra.pandoraevo.ui.app.settings.AppSettingsActivity
 import ru.melritra.pandoraevo.ui.app.settings.deviceVelroVia.activity.AppDeviceVelroViaSettingsActivity
 import ru.melritra.pandoraevo.ui.pinLock.PinLockActivity
@@ -60,39 +49,16 @@ class SettingsJobsTest {
     private val koin get() = KoinContextHandler.get()
     private var deviceId = 0L
 
-    private fun <T> waitFor(what: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("nothing came; toast " + ShadowToast.getTextOfLatestToast())
-    }
-
     @Before
-    fun signedIn(): Unit = runBlocking {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        StandInCloud.start()
-        // The control screen binds the network service; under Robolectric the host creates it.
-        val service = Robolectric.setupService(PandoraDeviceNetworkService::class.java)
-        val bind = Intent(app, PandoraDeviceNetworkService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.component, service.onBind(bind))
-        KoinConfig.properties().forEach { (key, value) -> koin.setProperty(key, value) }
+    fun start() {
+        signedIn("Anna", "Petrova")
+        bindConnectionServices()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val email = "anna${System.nanoTime()}@example.com"
-        koin.get<SignUpUseCase>().execute(ProfileParam("Anna", "Petrova", "", email, "secret", "en"))
-        koin.get<DeviceRepository>().fetchDeviceInfo(RegisterParam(email, "secret", false, "en", 180, null, "model", "phone-1", "1.0", 0))
-        Unit
     }
 
-    private fun addDevice() = runBlocking {
-        val devices = koin.get<MediaRepository>()
-        devices.updateSettings(CreateDeviceProfileParam("Car", "sn${System.nanoTime()}", "+100", null, 0))
-        val device = (devices.fetchPlaylists() as Result.Success).value.first()
-        koin.get<UpdateDeviceSettings>().execute(device)
+    private fun addDevice() {
+        val device = addCar()
+        runBlocking { koin.get<UpdateDeviceSettings>().execute(device) }
         deviceId = device.device.id
     }
 

@@ -1,29 +1,28 @@
 package app.feature.signin
 
+import app.network.loginScreen
+import app.network.nextScreen
+import app.network.press
+import app.network.signIn
+import app.network.signUp
+import app.network.type
+import app.network.waitFor as waitUntil
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import androidx.fragment.app.FragmentActivity
-import app.modules.main.KoinConfig
 import app.resetpassword.ResetPasswordFragment
-import cloud.StandInCloud
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
 import android.content.DialogInterface
@@ -44,14 +43,7 @@ class AccountJobsTest {
 
     @Before
     fun start() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        StandInCloud.start()
-        KoinConfig.properties().forEach { (key, value) -> KoinContextHandler.get().setProperty(key, value) }
-        screen = open(Intent(app, SplashActivity::class.java))
-        screen = open(nextScreen())
+        screen = loginScreen(::open)
     }
 
     private val started = mutableListOf<ActivityController<out Activity>>()
@@ -59,23 +51,11 @@ class AccountJobsTest {
     private fun open(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().also { started += it }.get()
 
-    private fun <T> waitFor(what: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("nothing came: " + texts(screen.window.decorView) + " toast " + ShadowToast.getTextOfLatestToast())
-    }
+    private fun <T> waitFor(what: () -> T?): T = waitUntil({ texts(screen.window.decorView) }, what)
 
-    private fun nextScreen(): Intent = waitFor { shadowOf(app).nextStartedActivity }
+    private fun type(id: Int, text: String) = screen.type(id, text)
 
-    private fun type(id: Int, text: String) = (screen.findViewById<TextView>(id)).setText(text)
-
-    private fun press(id: Int) {
-        screen.findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun press(id: Int) = screen.press(id)
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -85,11 +65,7 @@ class AccountJobsTest {
 
     private fun toast(): String = waitFor { ShadowToast.getLatestToast()?.let { t -> t.view?.let { texts(it).joinToString() } ?: ShadowToast.getTextOfLatestToast() }?.takeIf { it.isNotEmpty() } }
 
-    private fun signIn(email: String, password: String) {
-        type(R.id.inputLogin, email)
-        type(R.id.inputPassword, password)
-        press(R.id.login)
-    }
+    private fun signIn(email: String, password: String) = signIn(screen, email, password)
 
     @Test
     fun fieldChecksAndWrongPassword() {
@@ -102,21 +78,7 @@ class AccountJobsTest {
     }
 
     /** Signs up from the login screen's button through both pages to the confirmation, then comes back. */
-    private fun signUp(email: String): String {
-        val login = screen
-        press(R.id.signup)
-        screen = open(nextScreen())
-        type(R.id.inputFirstName, "Anna")
-        type(R.id.inputSecondName, "Petrova")
-        press(R.id.register)
-        type(R.id.inputEmail, email)
-        type(R.id.inputPassword, "secret1")
-        type(R.id.inputRepeatPassword, "secret1")
-        press(R.id.register)
-        val confirmed = waitFor { screen.findViewById<TextView>(R.id.email)?.text?.toString() }
-        screen = login
-        return confirmed
-    }
+    private fun signUp(email: String) = signUp(screen, email, ::open)
 
     /** Signs up, then signs in with that account: the login screen hands on to the device list. */
     private fun signUpAndIn(): String {
