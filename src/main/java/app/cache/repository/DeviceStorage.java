@@ -175,11 +175,8 @@ public final class DeviceStorage implements StorageSource {
         return get(PROFILE);
     }
 
-    /** The current profile; one from the cloud has no Bluetooth address, so the one the pairing kept for the device goes in, as fetchPlaylists merges it. */
     @Override
     public Result<Unit> saveItem(RemoteDeviceProfile remoteDeviceProfile) {
-        Result<BluetoothFeatures> paired = getByKey(String.valueOf(remoteDeviceProfile.getDevice().getId()));
-        if (paired instanceof Result.Success) remoteDeviceProfile.getDevice().setBluetoothAddress(((Result.Success<BluetoothFeatures>) paired).value.address);
         return put(PROFILE, remoteDeviceProfile);
     }
 
