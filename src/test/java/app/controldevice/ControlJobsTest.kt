@@ -37,9 +37,12 @@ class ControlJobsTest {
     @After
     fun stop() = settle()
 
-    /** Signs in with a car; one paired over Bluetooth (as the pairing screen leaves it: the unit's address kept for the car) is controlled over Bluetooth. */
+    /** Signs in with a car; one paired over Bluetooth (as the pairing screen leaves it: the unit's address on the car and kept for it) is controlled over Bluetooth. */
     private fun startSignedInWithCar(bluetoothAddress: String = "") {
-        signedInWithCar("Ivan", "Orlov") { if (bluetoothAddress.isNotEmpty()) koin.get<SaveBluetoothInfo>().execute(SaveBluetoothInfoParam(it.device.id, bluetoothAddress)) }
+        signedInWithCar("Ivan", "Orlov") {
+            it.device.bluetoothAddress = bluetoothAddress
+            if (bluetoothAddress.isNotEmpty()) koin.get<SaveBluetoothInfo>().execute(SaveBluetoothInfoParam(it.device.id, bluetoothAddress))
+        }
         if (bluetoothAddress.isNotEmpty()) runBlocking { koin.get<SaveCurrentDeviceConnectionTypeUseCase>().execute(ConnectionType.BLUETOOTH) }
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val main = Robolectric.buildActivity(MainActivity::class.java, nextScreen()).setup().get()
