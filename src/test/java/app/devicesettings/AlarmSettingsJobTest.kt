@@ -2,7 +2,6 @@ package app.devicesettings
 
 import alarmunit.StandInAlarmUnit
 import android.bluetooth.BluetoothAdapter
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -15,7 +14,10 @@ import app.device.config.ConnectionType
 import app.device.usecase.SaveCurrentDeviceConnectionTypeUseCase
 import app.devicesettings.menu.DeviceSettingsMenuFragment
 import app.main.deviceaccount.DeviceProfileMenuFragment
+import app.network.nextScreen
+import app.network.settle
 import app.network.signedInWithCar
+import app.network.waitFor
 import app.pin.dialog.PinDialog
 import app.repository.device.StorageSource
 import kotlinx.coroutines.runBlocking
@@ -42,20 +44,7 @@ class AlarmSettingsJobTest {
     private val koin get() = KoinContextHandler.get()
 
     @After
-    fun stop() = repeat(30) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        Thread.sleep(50)
-    }
-
-    private fun <T> waitFor(what: () -> T?): T {
-        // The phone's clock moves with the real one: the radio and the cloud answer on real threads.
-        repeat(600) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            what()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("nothing came; toast: " + ShadowToast.getTextOfLatestToast())
-    }
+    fun stop() = settle()
 
     private fun texts(view: View?): String = when (view) {
         is TextView -> view.text.toString()
@@ -73,7 +62,7 @@ class AlarmSettingsJobTest {
         }
         if (bluetoothAddress.isNotEmpty()) runBlocking { koin.get<SaveCurrentDeviceConnectionTypeUseCase>().execute(ConnectionType.BLUETOOTH) }
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val next = waitFor { shadowOf(app).nextStartedActivity }
+        val next = nextScreen()
         main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
@@ -91,7 +80,7 @@ class AlarmSettingsJobTest {
         main.drawerLayout.openDrawer(GravityCompat.START)
         val side = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is DeviceProfileMenuFragment && it.isVisible } as DeviceProfileMenuFragment? }
         row(side.binding.recyclerView, "Device settings").performClick()
-        val screen = Robolectric.buildActivity(DeviceSettingsActivity::class.java, waitFor { shadowOf(app).nextStartedActivity }).setup().get()
+        val screen = Robolectric.buildActivity(DeviceSettingsActivity::class.java, nextScreen()).setup().get()
         val menu = waitFor { screen.supportFragmentManager.fragments.firstOrNull { it is DeviceSettingsMenuFragment } as DeviceSettingsMenuFragment? }
         row(menu.binding.settingsContainer, group).performClick()
         return waitFor { screen.supportFragmentManager.fragments.firstOrNull { it is DeviceSettingsFragment && it.view != null } as DeviceSettingsFragment? }
@@ -118,7 +107,7 @@ class AlarmSettingsJobTest {
             else editor.binding.saveButton.performClick()
             shown = waitFor { toast(editor) ?: pinDialog(editor)?.let { "PIN asked" } }
             if (shown != "The settings could not be sent") return shown
-            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(50) }
+            settle()
         }
         return shown
     }
