@@ -1,5 +1,11 @@
 package app.bluetooth
 
+import alarmunit.StandInAlarmUnit
+import android.Manifest
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import app.bluetooth.scan2.PairingMode
+import org.robolectric.shadows.ShadowDialog
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.pm.PackageManager
@@ -27,7 +33,7 @@ import ru.melritra.pandoraevo.ui.deviceList.DeviceListActivity
 import ru.melritra.pandoraevo.ui.main.MainActivity
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
 
-/** From the start, signed in with a car, on the Bluetooth scan screen: its manual option shows the steps that put the unit into pairing mode. */
+/** From the start, signed in with a car, on the Bluetooth scan screen: its manual option shows the steps that put the unit into pairing mode; a unit of no car of the account joins the Bluetooth group. */
 @RunWith(RobolectricTestRunner::class)
 class ScanScreenJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -92,4 +98,24 @@ class ScanScreenJobsTest {
             assertTrue(shown.toString(), app.getString(message) in shown)
         }
     }
+
+    @Test
+    fun aUnitOfNoCarJoinsTheBluetoothGroup() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val scan = scanScreen()
+        val unit = StandInAlarmUnit.install(adapter, "00:11:22:33:44:55", "1111")
+        unit.id = 424242
+        unit.mode = PairingMode.PAIRING
+        unit.advertise(adapter)
+        waitFor { scan.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0) }.performClick()
+        // Bonded, but no car of the account has the unit's id: the app offers to add it to the Bluetooth devices.
+        dialog(app.getString(R.string.device_bluetooth_matching_failed_add_to_bluetooth_message)).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog("paired and ready").getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The device list shows it beside the car.
+        val list = deviceList(open(MainActivity::class.java))
+        waitFor { texts(list.window.decorView).takeIf { unit.device.name in it && "My car" in it } }
+    }
+
+    private fun dialog(text: String) = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && text in message(it) } }
+    private fun message(dialog: AlertDialog) = dialog.findViewById<TextView>(android.R.id.message)?.text.toString()
 }

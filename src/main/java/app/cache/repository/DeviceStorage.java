@@ -115,12 +115,14 @@ public final class DeviceStorage implements StorageSource {
         return Unit.INSTANCE;
     }
 
-    /** Takes the device out of the Bluetooth group. */
+    /**
+     * The current device, which the repository sets after the current profile (getAll's setter);
+     * getAll reads it from that profile, so nothing more is kept. A device added to the Bluetooth
+     * group stays there when it becomes the current one.
+     */
     @Override
-    public synchronized Result<Unit> deleteItem(Device device) {
-        List<RemoteDeviceProfile> profiles = groupProfiles();
-        profiles.removeIf(profile -> profile.getDevice().getId() == device.getId());
-        return saveGroup(profiles);
+    public Result<Unit> deleteItem(Device device) {
+        return new Result.Success<>(Unit.INSTANCE);
     }
 
     @Override
