@@ -24,7 +24,7 @@ class DeviceCacheTest {
     }
 
     @Test
-    fun aBluetoothDeviceWaitsInTheCachedGroupUntilItIsTheCurrentProfile() = runBlocking {
+    fun aBluetoothDeviceStaysInTheCachedGroupAsTheCurrentProfile() = runBlocking {
         val devices = startCloudKoin().get<MediaRepository>()
         val car = Device(42, "Garage car", AlarmType.ALARM, "model", "AA:BB:CC:DD:EE:FF")
         val profile = (devices.createPlaylist(car, 7, "") as Result.Success).value
@@ -33,6 +33,6 @@ class DeviceCacheTest {
         assertEquals(listOf(car), (devices.fetchGenres() as Result.Success).value.single().devices.map { it.device })
         assertTrue(devices.saveTrack(profile) is Result.Success)
         assertEquals(car, (devices.fetchFirstTrack() as Result.Success).value.device)
-        assertTrue((devices.fetchGenres() as Result.Success).value.isEmpty())
+        assertEquals(listOf(car), (devices.fetchGenres() as Result.Success).value.single().devices.map { it.device })
     }
 }
