@@ -119,6 +119,12 @@ public final class StandInAlarmUnit {
         ScanResult result = new ScanResult(device, 0x01, 1, 1, 0, ScanResult.TX_POWER_NOT_PRESENT, -60, 0, record, System.nanoTime());
         ShadowBluetoothLeScanner scanner = Shadow.extract(adapter.getBluetoothLeScanner());
         scanner.addScanResult(result);
+        // The shadow hands stored results only to scans started later; a scan already running hears it now.
+        for (ShadowBluetoothLeScanner.ScanParams scan : scanner.getActiveScans()) {
+            if (scan.scanCallback() != null && (scan.scanFilters().isEmpty() || scan.scanFilters().stream().anyMatch(f -> f.matches(result)))) {
+                scan.scanCallback().onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+            }
+        }
     }
 
     public synchronized void closeAllDoors() {
