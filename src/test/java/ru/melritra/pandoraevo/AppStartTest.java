@@ -126,7 +126,8 @@ public class AppStartTest {
         // Back once asks for a second press; the second closes the app.
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(app.getString(R.string.text_click_back_again), ShadowToast.getTextOfLatestToast());
+        // The app's own status toasts (Toaster, a view without text) may come after it.
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.text_click_back_again)));
         assertTrue(!main.isFinishing());
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
