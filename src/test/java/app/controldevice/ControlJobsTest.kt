@@ -3,29 +3,21 @@ package app.controldevice
 import alarmunit.StandInAlarmUnit
 import android.bluetooth.BluetoothAdapter
 import android.widget.TextView
-import app.bluetooth.usecase.SaveBluetoothInfo
-import app.bluetooth.usecase.param.SaveBluetoothInfoParam
-import app.device.config.ConnectionType
-import app.device.usecase.SaveCurrentDeviceConnectionTypeUseCase
 import app.network.nextScreen
 import app.network.settle
-import app.network.signedInWithCar
+import app.network.mainScreenWithCar
 import app.network.waitFor as waitUntil
 import app.ui.controlbutton.ProgressButtonViewHolder
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.melritra.pandoraevo.ui.deviceList.DeviceListActivity
-import ru.melritra.pandoraevo.ui.main.MainActivity
-import ru.melritra.pandoraevo.ui.splash.SplashActivity
 
 /** From the start, signed in with a car: the control screen's buttons arm, disarm and start the engine. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,13 +31,7 @@ class ControlJobsTest {
 
     /** Signs in with a car; one paired over Bluetooth (as the pairing screen leaves it: the unit's address on the car and kept for it) is controlled over Bluetooth. */
     private fun startSignedInWithCar(bluetoothAddress: String = "") {
-        signedInWithCar("Ivan", "Orlov") {
-            it.device.bluetoothAddress = bluetoothAddress
-            if (bluetoothAddress.isNotEmpty()) koin.get<SaveBluetoothInfo>().execute(SaveBluetoothInfoParam(it.device.id, bluetoothAddress))
-        }
-        if (bluetoothAddress.isNotEmpty()) runBlocking { koin.get<SaveCurrentDeviceConnectionTypeUseCase>().execute(ConnectionType.BLUETOOTH) }
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val main = Robolectric.buildActivity(MainActivity::class.java, nextScreen()).setup().get()
+        val main = mainScreenWithCar("Ivan", "Orlov", bluetoothAddress)
         control = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ControlDeviceFragment && it.isVisible } as ControlDeviceFragment? }
     }
 

@@ -9,18 +9,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.device.bluetooth.BluetoothFeatures
-import app.device.config.ConnectionType
-import app.device.usecase.SaveCurrentDeviceConnectionTypeUseCase
 import app.devicesettings.menu.DeviceSettingsMenuFragment
 import app.main.deviceaccount.DeviceProfileMenuFragment
 import app.network.nextScreen
 import app.network.settle
-import app.network.signedInWithCar
+import app.network.mainScreenWithCar
 import app.network.waitFor
 import app.pin.dialog.PinDialog
-import app.repository.device.StorageSource
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +30,6 @@ import org.robolectric.shadows.ShadowToast
 import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.deviceSettings.DeviceSettingsActivity
 import ru.melritra.pandoraevo.ui.main.MainActivity
-import ru.melritra.pandoraevo.ui.splash.SplashActivity
 
 /** From the start, signed in with a car: the alarm unit's settings, changed over the network and over Bluetooth after its PIN. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,14 +50,7 @@ class AlarmSettingsJobTest {
 
     /** Signs in with a car; one paired over Bluetooth (as the pairing screen leaves it) is reached over Bluetooth. */
     private fun startSignedInWithCar(bluetoothAddress: String = "") {
-        signedInWithCar("Oleg", "Smirnov") {
-            it.device.bluetoothAddress = bluetoothAddress
-            if (bluetoothAddress.isNotEmpty()) koin.get<StorageSource>().setName(it.device.id.toString(), BluetoothFeatures(true, bluetoothAddress))
-        }
-        if (bluetoothAddress.isNotEmpty()) runBlocking { koin.get<SaveCurrentDeviceConnectionTypeUseCase>().execute(ConnectionType.BLUETOOTH) }
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val next = nextScreen()
-        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        main = mainScreenWithCar("Oleg", "Smirnov", bluetoothAddress)
     }
 
     /** The rows of a list, laid out as on a screen. */

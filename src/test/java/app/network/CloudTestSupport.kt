@@ -38,6 +38,11 @@ import java.time.Duration
 import org.robolectric.shadows.ShadowToast
 import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
+import ru.melritra.pandoraevo.ui.main.MainActivity
+import app.bluetooth.usecase.SaveBluetoothInfo
+import app.bluetooth.usecase.param.SaveBluetoothInfoParam
+import app.device.config.ConnectionType
+import app.device.usecase.SaveCurrentDeviceConnectionTypeUseCase
 import ru.melritra.evo.connectivity.ble.BluetoothService
 import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService
 
@@ -102,6 +107,21 @@ fun signedInWithCar(firstName: String, lastName: String, prepare: suspend (Remot
     return car
 }
 
+
+/**
+ * Signed in with one car, opened from SplashActivity on the main screen. With a [bluetoothAddress], the car
+ * is driven over Bluetooth, its unit's address kept as the pairing screen leaves it.
+ */
+fun mainScreenWithCar(firstName: String, lastName: String, bluetoothAddress: String = ""): MainActivity {
+    val koin = KoinContextHandler.get()
+    signedInWithCar(firstName, lastName) {
+        it.device.bluetoothAddress = bluetoothAddress
+        if (bluetoothAddress.isNotEmpty()) koin.get<SaveBluetoothInfo>().execute(SaveBluetoothInfoParam(it.device.id, bluetoothAddress))
+    }
+    if (bluetoothAddress.isNotEmpty()) runBlocking { koin.get<SaveCurrentDeviceConnectionTypeUseCase>().execute(ConnectionType.BLUETOOTH) }
+    Robolectric.buildActivity(SplashActivity::class.java).setup()
+    return Robolectric.buildActivity(MainActivity::class.java, nextScreen()).setup().get()
+}
 /** Binds the network and Bluetooth connection services as Android would for the app's bindService. */
 fun bindConnectionServices() {
     val application = RuntimeEnvironment.getApplication()
