@@ -105,8 +105,11 @@ public final class CloudState {
         }
     }
 
-    /** command code -> {bits set, bits cleared} of the device's state word. */
-    static final Map<Integer, long[]> COMMAND_BITS = Map.of(
+    /**
+     * command code -> {bits set, bits cleared} of the device's state word (DeviceStateMerge's
+     * layout: 6 to 9 the doors, 10 the trunk, 11 the hood open).
+     */
+    static final Map<Integer, long[]> COMMAND_BITS = new java.util.HashMap<>(Map.of(
             1, new long[]{0x1, 0},      // arm
             2, new long[]{0, 0x1},      // disarm
             4, new long[]{0x4, 0},      // start engine
@@ -116,7 +119,10 @@ public final class CloudState {
             21, new long[]{0x10, 0},    // heater on
             22, new long[]{0, 0x10},    // heater off
             36, new long[]{0x20, 0},    // service mode on
-            37, new long[]{0, 0x20});   // service mode off
+            37, new long[]{0, 0x20}));  // service mode off
+    static {
+        COMMAND_BITS.put(35, new long[]{0x400, 0}); // open the trunk
+    }
     static final long ENGINE_BIT = 0x4;
 
     private static final ScheduledExecutorService UNIT_LINK = Executors.newSingleThreadScheduledExecutor(task -> {

@@ -17,7 +17,7 @@ import ru.melritra.pandoraevo.ui.controlDevice.ControlDevicePresenter;
 
 import app.device.config.ConnectionType;
 import app.ui.formatting.ContextHolder;
-import app.ui.selection.SelectionItem;
+import app.model.notice.NoticeItem;
 
 /**
  * Builds the connection type choices and asks the view to show them in a selection dialog.
@@ -44,7 +44,7 @@ public final class ConnectionTypeListClickListener implements View.OnClickListen
         for (int index = 0; index < 3; index++) {
             ConnectionType type = types[index];
             int ordinal = type.ordinal();
-            SelectionItem item;
+            NoticeItem item;
             // Since index equals ordinal here, the NoWhenBranchMatchedException branch is reached
             // only if ordinals and these three cases fall out of step.
             if (ordinal == 0) {
@@ -61,7 +61,7 @@ public final class ConnectionTypeListClickListener implements View.OnClickListen
                 int iconSize = contextHolder.context.getResources().getDimensionPixelSize(R.dimen.icon_size_medium);
                 // The item id is the ordinal, so a choice maps back to a ConnectionType by
                 // ordinal; exactly one item is marked when selectedType is one of the three.
-                item = new SelectionItem(type.ordinal(), SelectionItem.Style.PRIMARY, title, icon, iconSize, type == selectedType);
+                item = new NoticeItem(type.ordinal(), NoticeItem.NoticeType.PRIMARY, title, icon, iconSize, type == selectedType);
             } else if (ordinal == 1) {
                 String title = contextHolder.context.getString(R.string.control_connection_type_bluetooth);
                 Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.control_connection_type_bluetooth)");
@@ -72,7 +72,7 @@ public final class ConnectionTypeListClickListener implements View.OnClickListen
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 int iconSize = contextHolder.context.getResources().getDimensionPixelSize(R.dimen.icon_size_medium);
-                item = new SelectionItem(type.ordinal(), SelectionItem.Style.PRIMARY, title, icon, iconSize, type == selectedType);
+                item = new NoticeItem(type.ordinal(), NoticeItem.NoticeType.PRIMARY, title, icon, iconSize, type == selectedType);
             } else if (ordinal == 2) {
                 String title = contextHolder.context.getString(R.string.control_connection_type_automatic);
                 Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.control_connection_type_automatic)");
@@ -83,7 +83,7 @@ public final class ConnectionTypeListClickListener implements View.OnClickListen
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 int iconSize = contextHolder.context.getResources().getDimensionPixelSize(R.dimen.icon_size_medium);
-                item = new SelectionItem(type.ordinal(), SelectionItem.Style.PRIMARY, title, icon, iconSize, type == selectedType);
+                item = new NoticeItem(type.ordinal(), NoticeItem.NoticeType.PRIMARY, title, icon, iconSize, type == selectedType);
             } else {
                 throw new NoWhenBranchMatchedException();
             }

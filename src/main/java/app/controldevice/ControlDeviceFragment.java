@@ -23,6 +23,7 @@ import app.event.display.EventDisplayHelper;
 import app.list.ViewTypeMapper;
 import app.list.model.ListItem;
 import app.model.command.CommandItem;
+import app.pin.dialog.ItemListDialogFragment;
 import app.scene.Color2;
 import app.scene.Transform;
 import app.scene.VehicleBinding;
@@ -102,6 +103,7 @@ public final class ControlDeviceFragment extends BaseSignOutFragment implements 
         binding.resetCamera.setOnClickListener(new ControlDeviceRefreshClickListener(this));
         binding.mapIcon.setOnClickListener(new ControlDeviceStateClickListener(this));
         binding.selectDeviceIcon.setOnClickListener(new ControlDeviceLaunchClickListener(this));
+        binding.selectConnectionModeIcon.setOnClickListener(new ConnectionTypeListClickListener(this));
     }
 
     /** The command a button sends, by the button ids of ControlButtonFactory. */
@@ -156,10 +158,16 @@ public final class ControlDeviceFragment extends BaseSignOutFragment implements 
 
     @Override
     public void showConnectionTypeSelectionDialog(List<? extends ListItem> connectionTypes) {
+        // An item's id is its type's ordinal.
+        ItemListDialogFragment.newInstance(getString(R.string.device_settings_connection_title), connectionTypes,
+                getString(R.string.text_button_cancel),
+                (item, position) -> getPresenter().selectConnectionType(ConnectionType.values()[item.getId()]))
+                .show(getChildFragmentManager(), "");
     }
 
     @Override
     public void resetCamera() {
+        if (vehicleView != null) vehicleView.release();
     }
 
     @Override
@@ -196,6 +204,10 @@ public final class ControlDeviceFragment extends BaseSignOutFragment implements 
 
     @Override
     public void setColor(Color2 color, ComponentType colorInfo) {
+        if (vehicle == null) return;
+        if (colorInfo == ComponentType.BODY) vehicle.setBodyColor(color);
+        else if (colorInfo == ComponentType.ALARM) vehicle.setDefaultColor(color);
+        else vehicle.setComponentColor(color, colorInfo);
     }
 
     @Override
@@ -205,6 +217,7 @@ public final class ControlDeviceFragment extends BaseSignOutFragment implements 
 
     @Override
     public void appearVehicle() {
+        if (vehicle != null) vehicle.getAppearance().openComponent();
     }
 
     @Override
@@ -219,6 +232,7 @@ public final class ControlDeviceFragment extends BaseSignOutFragment implements 
 
     @Override
     public void trigger(ComponentType trigger) {
+        if (vehicle != null && trigger == ComponentType.ENGINE_START_BLINKERS) vehicle.getEngineStartBlinkers().openComponent();
     }
 
     @Override
@@ -266,7 +280,9 @@ public final class ControlDeviceFragment extends BaseSignOutFragment implements 
 
     @Override
     public void showDeviceEvent(EventDetail deviceEvent) {
-        showToast(MessageKind.INFO, EventDisplayHelper.getEventTitle(requireContext(), deviceEvent.eventType), ToastAlignment.TOP, ToastLength.SHORT);
+        String title = EventDisplayHelper.getEventTitle(requireContext(), deviceEvent.eventType);
+        // An event without a title (EMPTY) shows nothing.
+        if (!title.isEmpty()) showToast(MessageKind.INFO, title, ToastAlignment.TOP, ToastLength.SHORT);
     }
 
     @Override

@@ -21,26 +21,26 @@ class ShowEngineStartStateCoroutine constructor(
         val signalState = state.signalState
         // Only when neither autostart nor engine reports a start is the hood shown in the plain
         // body colour.
-        if (signalState.autostartState.autostartStatus != AutostartState.ENGINE_STARTED
-                && signalState.engineState.engineStatus != EngineState.START) {
-            // A cached engineStartColor wins; otherwise the body colour is loaded on the IO
+        if (signalState.autostartState.autostartStatus != AutostartState.AutostartStatus.ENGINE_STARTED
+                && signalState.engineState.engineStatus != EngineState.EngineStatus.START) {
+            // A cached bodyColor wins; otherwise the body colour is loaded on the IO
             // dispatcher, with the default colour on failure.
-            presenter.viewState.setColor(presenter.engineStartColor ?: withContext(Dispatchers.IO) {
-                val result = presenter.colorUseCase.execute(GetVehicleColorParam(
+            presenter.viewState.setColor(presenter.bodyColor ?: withContext(Dispatchers.IO) {
+                val result = presenter.getComponentColorUseCase.execute(GetVehicleColorParam(
                         state.deviceId,
                         ComponentType.BODY
                 ))
-                (if (result is Result.Complete) result.result else null) as Color2? ?: AppDefaults.defaultColor
+                (if (result is Result.Success) result.value else null) ?: AppDefaults.bodyColor
             }, ComponentType.HOOD)
             // This return skips the engine-running colour.
             return
         }
-        val color: Color2 = presenter.engineStartColor ?: withContext(Dispatchers.IO) {
-            val result = presenter.colorUseCase.execute(GetVehicleColorParam(
+        val color: Color2 = presenter.bodyColor ?: withContext(Dispatchers.IO) {
+            val result = presenter.getComponentColorUseCase.execute(GetVehicleColorParam(
                     state.deviceId,
                     ComponentType.BODY
             ))
-            (if (result is Result.Complete) result.result else null) as Color2? ?: AppDefaults.defaultColor
+            (if (result is Result.Success) result.value else null) ?: AppDefaults.bodyColor
         }
         val r: Float = color.red
         val g: Float = color.green
@@ -76,7 +76,7 @@ class ShowEngineStartStateCoroutine constructor(
                 ), ComponentType.HOOD)
         // The engine-running component is coloured only while starting or started.
         presenter.viewState.setColor(
-                presenter.engineRunningColor(state),
+                presenter.ignitionColor(state),
                 ComponentType.ENGINE_RUNNING
         )
     }

@@ -67,7 +67,8 @@ public final class NotificationDefinitions {
         single(app.account.interactor.GetAccountUseCase.class, null, ChannelDefinition.INSTANCE);
         single(c.a.e.a.phonecache.CachePhoneStore.class, null, ChannelRepositoryDefinition.INSTANCE);
         single(c.a.e.a.phonecache.CachePhoneFlag.class, null, ClientDefinition.INSTANCE);
-        single(app.cache.repository.SoundSelector.class, null, ContextRepoDefinition.INSTANCE);
+        single(app.data.repository.ActionRepository.class, null, ContextRepoDefinition.INSTANCE);
+        single(ru.talrolor.domain.interactor.sound.SoundCapabilityHandler.class, null, ConnectionStateAltDefinition.INSTANCE);
         single(app.repository.assets.AccountSource.class, null, DefaultServiceDefinition.INSTANCE);
         single(c.a.e.a.phonecache.CachePhoneToggle.class, null, EngineRepositoryAltDefinition.INSTANCE);
         single(c.a.e.a.phonecache.CachePhoneId.class, null, EngineRepositoryDefinition.INSTANCE);

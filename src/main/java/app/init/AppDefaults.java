@@ -47,4 +47,9 @@ public final class AppDefaults {
     public static final Color2 engineStartColor = new Color2(0.2f, 0.4f, 1f, 1f);
     public static final Color2 engineRunningColor = new Color2(1f, 0.5f, 0f, 1f);
     public static final Color2 engineEndColor = new Color2(0.3f, 0.3f, 0.3f, 1f);
+
+    /** The running engine's glow on the control screen by its temperature: cold, warm, hot. */
+    public static final Color2 lowValueColor = new Color2(0.2f, 0.4f, 1f, 1f);
+    public static final Color2 middleValueColor = new Color2(0.2f, 0.8f, 0.2f, 1f);
+    public static final Color2 highValueColor = new Color2(1f, 0.3f, 0f, 1f);
 }

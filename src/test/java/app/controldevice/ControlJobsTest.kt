@@ -8,6 +8,21 @@ import app.network.settle
 import app.network.mainScreenWithCar
 import app.network.waitFor as waitUntil
 import app.ui.controlbutton.ProgressButtonViewHolder
+import app.device.config.ConnectionType
+import app.device.usecase.GetActiveDevice
+import app.model.notice.NoticeItem
+import app.pin.dialog.ItemListDialogFragment
+import app.usecase.base.Result
+import android.os.Vibrator
+import app.prefs.storage.SoundPlayer
+import app.control.SignalType
+import c.a.e.a.phonecache.CachePhoneFlag
+import c.a.e.a.phonecache.CachePhoneInsert
+import org.robolectric.shadows.ShadowMediaPlayer
+import androidx.fragment.app.FragmentActivity
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.melritra.pandoraevo.ui.deviceList.DeviceListActivity
+import ru.melritra.pandoraevo.ui.main.MainActivity
 
 /** From the start, signed in with a car: the control screen's buttons arm, disarm and start the engine. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,10 +46,15 @@ class ControlJobsTest {
     fun stop() = settle()
 
     /** Signs in with a car; one paired over Bluetooth (as the pairing screen leaves it: the unit's address on the car and kept for it) is controlled over Bluetooth. */
-    private fun startSignedInWithCar(bluetoothAddress: String = "") {
-        val main = mainScreenWithCar("Ivan", "Orlov", bluetoothAddress)
+    private fun startSignedInWithCar(bluetoothAddress: String = "", type: ConnectionType = ConnectionType.BLUETOOTH) {
+        showControl(mainScreenWithCar("Ivan", "Orlov", bluetoothAddress, type))
+    }
+
+    private fun showControl(main: FragmentActivity) {
         control = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ControlDeviceFragment && it.isVisible } as ControlDeviceFragment? }
     }
+
+    private fun unit(address: String) = StandInAlarmUnit.install(koin.get<BluetoothAdapter>().also { shadowOf(it).setEnabled(true) }, address, "1111")
 
     private fun <T> waitFor(what: () -> T?): T = waitUntil({ status() + ", " + toast() }, what)
 
@@ -67,6 +88,9 @@ class ControlJobsTest {
         awaitStatus("Armed")
         press(120)
         awaitStatus("Engine running")
+        // The running engine's stop button, as over Bluetooth.
+        press(121)
+        awaitStatus("Armed")
         // The device icon hands over to the device list.
         control.binding.selectDeviceIcon.performClick()
         assertEquals(DeviceListActivity::class.java.name, nextScreen().component!!.className)
@@ -87,6 +111,38 @@ class ControlJobsTest {
         press(120)
         awaitStatus("Engine running")
         assertTrue(unit.armed && unit.engineRunning)
+        // Rule: the unit's answers show no toast without text.
+        assertTrue(shadowOf(control.requireActivity().application).shownToasts.none { texts(it.view).isBlank() })
+    }
+
+    /** The feedback chosen in the control settings (sound and vibration) follows a command, the sound as the app's switch allows. */
+    @Test
+    fun theChosenFeedbackFollowsACommand() {
+        runBlocking { koin.get<CachePhoneInsert>().execute(SignalType.SOUND_VIBRATION.type); koin.get<CachePhoneFlag>().execute(true) }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) } // a sound a minute long
+        startSignedInWithCar()
+        press(10)
+        awaitStatus("Armed")
+        assertEquals(100L, shadowOf(control.requireContext().getSystemService(Vibrator::class.java)).milliseconds)
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(koin.get<SoundPlayer>().player).state)
+    }
+
+    /** The connection-type icon's dialog: a pick is saved and the screen comes back on it. */
+    @Test
+    fun aConnectionTypePickedIsSavedAndTheScreenComesBackOnIt() {
+        startSignedInWithCar(unit("00:11:22:33:44:77").address, ConnectionType.NETWORK)
+        for ((current, type) in listOf(ConnectionType.NETWORK to ConnectionType.AUTOMATIC, ConnectionType.AUTOMATIC to ConnectionType.NETWORK)) {
+            val main = control.requireActivity()
+            control.binding.selectConnectionModeIcon.performClick()
+            val dialog = waitFor { control.childFragmentManager.fragments.firstOrNull { it is ItemListDialogFragment } as ItemListDialogFragment? }
+            // Rule: the current type alone is marked.
+            assertEquals(ConnectionType.values().map { it == current }, dialog.items.map { (it as NoticeItem).highlighted })
+            dialog.onItemClick(type.ordinal, control.requireView(), dialog.items[type.ordinal])
+            // The screen restarts on the saved type.
+            showControl(waitFor { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).firstOrNull { it is MainActivity && it !== main } as FragmentActivity? })
+            assertEquals(type, runBlocking { (koin.get<GetActiveDevice>().execute() as Result.Success).value.connectionType })
+            waitFor { koin.get<ConnectionType>().takeIf { it == type } }
+        }
     }
 
     @Test

@@ -16,6 +16,8 @@ import app.control.SignalType
 import app.controldevice.ControlView
 import app.controldevice.ObserveDeviceStateCoroutine
 import app.controldevice.ObserveStateCoroutine
+import app.controldevice.SetConnectionTypeCoroutine
+import app.controldevice.ShowEngineStartStateCoroutine
 import app.controldevice.UpdateDeviceStateCoroutine
 import app.controldevice.updateDeviceState
 import app.device.command.DeviceCommand
@@ -26,6 +28,7 @@ import app.device.model.DeviceApi
 import app.device.status.DeviceState
 import app.device.usecase.SaveCurrentDeviceConnectionTypeUseCase
 import app.init.AppDefaults
+import app.scene.Color2
 import app.scene.Transform
 import app.scene.WheelPosition
 import app.ui.formatting.ButtonFactory
@@ -38,6 +41,9 @@ import car.signal.state.RainSensorState
 import car.signal.state.StartStopState
 import car.signal.state.TrunkState
 import car.signal.state.WindowState
+import c.a.e.a.phonecache.CachePhoneClear
+import c.a.e.a.phonecache.CachePhoneFetch
+import c.a.e.a.phonecache.VibrateAction
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Deferred
@@ -54,11 +60,14 @@ import org.device.state.ext.hasCoordinates
 import org.device.state.ext.isElectric
 import org.koin.core.get
 import ru.melritra.domain.exception.device.DeviceCommandTimeoutException
+import ru.melritra.domain.interactor.vehicle.GetVehicleComponentColorUseCase
 import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.base.alarmdevice.BaseAlarmDevicePresenter
 import ru.talrolor.domain.interactor.sound.SoundCapabilityHandler
+import ru.talrolor.domain.interactor.vehicle.param.GetVehicleColorParam
 import ru.talrolor.domain.model.MeasurementUnits
 import timber.log.Timber
+import vehicle.control.ComponentType
 import kotlin.LazyThreadSafetyMode.NONE
 
 class ControlDevicePresenter : BaseAlarmDevicePresenter<ControlView>() {
@@ -68,6 +77,11 @@ class ControlDevicePresenter : BaseAlarmDevicePresenter<ControlView>() {
     var deviceStateJob: Job? = null
 
     var soundJob: Job? = null
+
+    var vibrateJob: Job? = null
+
+    /** The car's body colour once the scene is shown; the hood's colour while the engine starts or runs. */
+    var bodyColor: Color2? = null
 
     /**
      * Units for the status rows; ObserveDeviceStateCoroutine awaits them before the first state
@@ -82,7 +96,7 @@ class ControlDevicePresenter : BaseAlarmDevicePresenter<ControlView>() {
 
     val statusIconMapper by lazy(NONE) { StatusIconMapper(get(), connectionSettings) }
     val buttonFactory: Lazy<ButtonFactory> = lazy(NONE) { ButtonFactory(get()) }
-    val contextHolder: Lazy<ContextHolder> = lazy(NONE) { ContextHolder(get()) }
+    @JvmField val contextHolder: Lazy<ContextHolder> = lazy(NONE) { ContextHolder(get()) }
     val commandResponseFormatterLazy by lazy(NONE) { CommandTitles(get()) }
     val loadSceneUseCase by lazy(NONE) { get<LoadSceneUseCase>() }
     val getAssetDetailsUseCase by lazy(NONE) { get<GetAssetDetailsUseCase>() }
@@ -91,6 +105,13 @@ class ControlDevicePresenter : BaseAlarmDevicePresenter<ControlView>() {
     val saveConnectionTypeUseCase: Lazy<SaveCurrentDeviceConnectionTypeUseCase> = lazy(NONE) { get() }
     val destroyConnectionUseCase: Lazy<DestroyDeviceConnectionServiceUseCase> = lazy(NONE) { get() }
     var commandResult: SignalType = AppDefaults.defaultSignalType
+    val getComponentColorUseCase by lazy(NONE) { get<GetVehicleComponentColorUseCase>() }
+    val getSignalTypeUseCase by lazy(NONE) { get<CachePhoneFetch>() }
+    val getSoundEnabledUseCase by lazy(NONE) { get<CachePhoneClear>() }
+    /** The app settings' sound switch; it gates the command sound only. */
+    var sceneReady = true
+    val vibrateUseCase by lazy(NONE) { get<VibrateAction>() }
+    val commandResultDefault = 100
 
     // Parent job for the device observers; its children are cancelled on disconnect and detach.
     val viewJob: CompletableJob = SupervisorJob(presenterScope.coroutineContext[Job])
@@ -110,6 +131,27 @@ class ControlDevicePresenter : BaseAlarmDevicePresenter<ControlView>() {
         // Asset details stay null when the call fails.
         val assetDetails = (getAssetDetailsUseCase.execute(deviceId) as? Result.Success<*>)?.value as? Transform
         viewState.showScene(scene, assetDetails ?: return)
+        // The colours kept for the car, each falling back to its default; the highlight comes last.
+        val bodyColor = componentColor(deviceId, ComponentType.BODY) ?: AppDefaults.bodyColor
+        this.bodyColor = bodyColor
+        viewState.setColor(bodyColor, ComponentType.BODY)
+        viewState.setColor(componentColor(deviceId, ComponentType.ALARM) ?: AppDefaults.alarmColor, ComponentType.ALARM)
+        viewState.setColor(componentColor(deviceId, ComponentType.INTERIOR) ?: AppDefaults.interiorColor, ComponentType.INTERIOR)
+        viewState.appearVehicle()
+    }
+
+    suspend fun componentColor(deviceId: Long, component: ComponentType): Color2? =
+        (getComponentColorUseCase.execute(GetVehicleColorParam(deviceId, component)) as? Result.Success<*>)?.value as Color2?
+
+    /** The feedback chosen in the control settings and the app's sound switch, read on each attach. */
+    suspend fun loadSignalSettings() {
+        commandResult = SignalType.Companion.fromType((getSignalTypeUseCase.execute() as? Result.Success<*>)?.value as String?)
+        ((getSoundEnabledUseCase.execute() as? Result.Success<*>)?.value as Boolean?)?.let { sceneReady = it }
+    }
+
+    /** Saves the type picked in the connection-type dialog; the screen restarts on it. */
+    fun selectConnectionType(type: ConnectionType) {
+        presenterScope.launch { SetConnectionTypeCoroutine(this@ControlDevicePresenter, type).run() }
     }
 
     /** Applies one state of the unit; older states than the last one applied are dropped. */
@@ -230,6 +272,18 @@ class ControlDevicePresenter : BaseAlarmDevicePresenter<ControlView>() {
 
         val locationMode = if (deviceState.hasCoordinates()) LocationMode.COORDINATES else LocationMode.NOT_COORDINATES
         viewState.setDeviceLocation(LocationAddress(locationMode, "", "", 6))
+
+        val previousState = lastDeviceState
+        // Restarts the engine-start display only when the engine state, the ignition mode or
+        // the ignition colour band changes. With no previous state the comparison differs, so
+        // the first state always launches it.
+        if (status.autostartState.autostartStatus != previousState?.signalState?.autostartState?.autostartStatus ||
+            status.engineState.engineStatus != previousState?.signalState?.engineState?.engineStatus ||
+            ignitionColor(deviceState) != previousState?.let { ignitionColor(it) }
+        ) {
+            presenterScope.launch { ShowEngineStartStateCoroutine(deviceState, this@ControlDevicePresenter).run() }
+        }
+        // Updated only after the comparison above, which has to see the previous state.
         lastDeviceState = deviceState
     }
 
@@ -241,10 +295,23 @@ class ControlDevicePresenter : BaseAlarmDevicePresenter<ControlView>() {
         }
     }
 
+    fun playCommandVibrate(duration: Int) {
+        vibrateJob?.cancel()
+        vibrateJob = presenterScope.launch {
+            vibrateUseCase.execute(duration)
+        }
+    }
+
     fun sendCommandToDevice(command: DeviceCommand) {
-        // Ordinal 1 gives sound, 3 sound and vibration; the command alone gives no feedback.
+        // Ordinal 1 gives sound only, 2 vibration only, and 3 both; the command alone gives no
+        // feedback. sceneReady is the app's sound switch, and it gates only the sound.
         when (commandResult.ordinal) {
-            1, 3 -> playCommandSound()
+            1 -> if (sceneReady) playCommandSound()
+            2 -> playCommandVibrate(commandResultDefault)
+            3 -> {
+                if (sceneReady) playCommandSound()
+                playCommandVibrate(commandResultDefault)
+            }
         }
 
         viewState.showCommandSendingProgress()
@@ -259,6 +326,9 @@ class ControlDevicePresenter : BaseAlarmDevicePresenter<ControlView>() {
                 val commandResponse = result.value
                 if (commandResponse.isSuccess) {
                     viewState.showCommandExecutedSuccessfully()
+                    if (command == DeviceCommand.START_ENGINE) {
+                        viewState.trigger(ComponentType.ENGINE_START_BLINKERS)
+                    }
                 } else {
                     val formatter = commandResponseFormatterLazy
                     val code = commandResponse.code
@@ -336,6 +406,7 @@ class ControlDevicePresenter : BaseAlarmDevicePresenter<ControlView>() {
     override fun attachView(view: ControlView) {
         Timber.d("Resume Updates Control")
         super.attachView(view)
+        presenterScope.launch { loadSignalSettings() }
     }
 
     override fun onAlarmDeviceSet(alarmDevice: DeviceApi) {
@@ -386,6 +457,12 @@ class ControlDevicePresenter : BaseAlarmDevicePresenter<ControlView>() {
             viewState.hideConnectionTypeButton()
         }
         presenterScope.launch { loadScene(deviceInfo.id) }
+    }
+
+    /** The engine's colour by its temperature: low below 40, middle from 40 to 60, high above. */
+    fun ignitionColor(deviceState: DeviceState): Color2 {
+        val value = deviceState.signalState.engineState.temp
+        return if (value < 40) AppDefaults.lowValueColor else if (value <= 60) AppDefaults.middleValueColor else AppDefaults.highValueColor
     }
 
     override fun detachView(view: ControlView) {

@@ -17,6 +17,8 @@ import app.usecase.base.Result
 import app.auth.pinlock.check.PinLockSignOutView
 import app.di.AppModules2
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.collect
@@ -105,8 +107,8 @@ open class BaseAlarmDevicePinLockedPresenter<View : PinLockSignOutView> : BaseAu
     override fun detachView(view: View) {
         super.detachView(view)
         presenterJob.cancelChildren()
-        // Blocks the calling thread until the client call returns.
-        runBlocking {
+        // Not blocking: the main thread delivers the service bind that the client call may wait for.
+        GlobalScope.launch(Dispatchers.Main.immediate) {
             updateConnection()
         }
     }
