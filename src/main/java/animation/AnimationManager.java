@@ -22,7 +22,9 @@ public final class AnimationManager {
     List toRemove = new ArrayList();
     ArrayList finishedListeners = new ArrayList();
     for (Playback playback : this.entries) {
-      if (Intrinsics.areEqual(playback.getAnimation(), animation)) toRemove.add(playback);
+      // Only the playbacks of this animation end, and only their listeners are told.
+      if (!Intrinsics.areEqual(playback.getAnimation(), animation)) continue;
+      toRemove.add(playback);
 
       if (this.listeners.containsKey(playback)) {
         Object listener;

@@ -2,12 +2,18 @@ package app.scene
 
 import android.content.Intent
 import android.graphics.SurfaceTexture
+import android.os.SystemClock
 import android.view.TextureView
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.controldevice.ControlDeviceFragment
+import app.device.command.DeviceCommand
+import app.map3d.Map3dFragment
+import app.viewer.filament.ViewerScene
+import c.a.a.c.a.toggle.SingleColorToggle
+import org.junit.Assert.assertArrayEquals
 import app.data.repository.MediaRepository
 import app.device.socket.ApiService
 import app.network.signedInWithCar
@@ -26,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -43,6 +50,7 @@ import vehicle.control.DoorState
 class ConfiguratorJobTest {
     private val koin get() = KoinContextHandler.get()
     private lateinit var screen: FragmentActivity
+    private lateinit var configurator: ActivityController<VehicleConfiguratorActivity>
     private var carId = 0L
 
     private fun loaded(before: Any? = null) = waitFor { EmissionDefaults.sharedAsset?.sourceAsset?.takeIf { it !== before } }
@@ -56,7 +64,8 @@ class ConfiguratorJobTest {
         carId = signedInWithCar("Anna", "Petrova").device.id
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         // As the device list opens it for a car with no model (Navigator.openVehicleConfigurator).
-        screen = Robolectric.buildActivity(VehicleConfiguratorActivity::class.java, Intent().putExtra("with_finish_button", true)).setup().get()
+        configurator = Robolectric.buildActivity(VehicleConfiguratorActivity::class.java, Intent().putExtra("with_finish_button", true)).setup()
+        screen = configurator.get()
     }
 
     private fun <T> waitFor(what: () -> T?): T {
@@ -99,17 +108,25 @@ class ConfiguratorJobTest {
         assertNotEquals(firstId, bundleId())
     }
 
-    @Test
-    fun aBodyColourTappedIsKeptAndPaintsTheModel() {
-        val rows = menu(chooseModel(0))
-        val model = loaded()
+    /** Paints the body white from the configurator's [rows]; returns the colour kept for the car. */
+    private fun paintWhite(rows: RecyclerView): FloatArray {
         tap(rows, 1) // the body colour group opens its presets
         tap(rows, 3) // white
         val kept = waitFor { // white is kept for the car
             runBlocking { ((koin.get<GetVehicleComponentColorUseCase>().execute(GetVehicleColorParam(carId, ComponentType.BODY)) as? Result.Success)?.value as? Color2)?.takeIf { it.red > 0.9f && it.green > 0.9f && it.blue > 0.9f } }
         }
-        val white = floatArrayOf(kept.red, kept.green, kept.blue, kept.alpha)
-        waitFor { model.materialInstances.firstOrNull { (it.parameters["baseColorFactor"] as? FloatArray)?.contentEquals(white) == true } }
+        return floatArrayOf(kept.red, kept.green, kept.blue, kept.alpha)
+    }
+
+    /** Waits until the renderer holds [colour] as the [parameter] of the [model]'s [material]. */
+    private fun painted(model: com.google.android.filament.gltfio.FilamentAsset, material: String, parameter: String, colour: FloatArray, frame: () -> Unit = {}) =
+        waitFor { frame(); model.materialInstances.firstOrNull { it.name == material && (it.parameters[parameter] as? FloatArray)?.contentEquals(colour) == true } }
+
+    @Test
+    fun aBodyColourTappedIsKeptAndPaintsTheModel() {
+        val rows = menu(chooseModel(0))
+        val model = loaded()
+        painted(model, "body_material", "baseColorFactor", paintWhite(rows))
     }
 
 
@@ -126,15 +143,41 @@ class ConfiguratorJobTest {
         assertTrue(java.io.File(android.net.Uri.parse(photo).path!!).length() > 0)
     }
 
-    /** With a model chosen, the control screen shows it, and the car's state from the cloud moves it. */
+    /**
+     * With a model chosen and painted, the control screen shows it in that colour and highlights it; the car's
+     * state from the cloud moves it, an engine start from the screen blinks it, the trunk opened over the network
+     * opens it, and the reset button brings the camera home.
+     */
     @Test
-    fun theCarsStateFromTheCloudMovesItsModelOnTheControlScreen() {
-        chooseModel(0)
-        loaded()
+    fun theControlScreenShowsTheModelAsChosenAndMovesItByTheCar() {
+        val white = paintWhite(menu(chooseModel(0)))
+        configurator.pause().stop().destroy()
+        // The control screen may reuse the model: the renderer forgets the colours it was given, so they must come again.
+        EmissionDefaults.sharedAsset?.sourceAsset?.materialInstances?.forEach { it.parameters.clear() }
         screen = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val car = waitFor { screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<ControlDeviceFragment>().firstOrNull()?.vehicle }
+        val control = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<ControlDeviceFragment>().firstOrNull()?.takeIf { it.vehicle != null } }
+        val car = control.vehicle
+        val model = loaded()
+        painted(model, "body_material", "baseColorFactor", white)
+        val scene = (control.vehicleView as Map3dFragment).mapView as ViewerScene
+        // A frame of the display (its vsync is paused here) plays the animations; did the named one play?
+        fun frame() = scene.setTimestamp(SystemClock.uptimeNanos())
+        fun played(name: String) = waitFor { frame(); model.animator.run { appliedTimes[(0 until animationCount).first { getAnimationName(it) == name }] }.takeIf { it > 0 } }
+        played("drive") // the highlight
         assertEquals(DoorState.CLOSE, car.engineRunning.getState())
         runBlocking { koin.get<ApiService>().sendCommand(carId, 4) } // the engine is started from another phone
         waitFor { car.engineRunning.getState().takeIf { it == DoorState.OPEN } }
+
+        val blink = (car.blinkers as SingleColorToggle).onColor.run { floatArrayOf(red, green, blue, alpha) }
+        control.presenter.sendCommandToDevice(DeviceCommand.START_ENGINE)
+        painted(model, "blinker_material", "emissiveFactor", blink, ::frame)
+        control.presenter.sendCommandToDevice(DeviceCommand.OPEN_TRUNK)
+        played("trunk_open")
+
+        val viewer = scene.viewer
+        viewer.manipulator.grabBegin(0, 0, false)
+        viewer.manipulator.grabUpdate(200, 100)
+        control.binding.resetCamera.performClick()
+        assertArrayEquals(viewer.homeBookmark.eye, viewer.manipulator.currentBookmark.eye, 0f)
     }
 }

@@ -4,6 +4,10 @@ import app.device.status.DeviceConfig
 import app.device.status.DeviceState
 import app.device.status.StatusFlags
 import car.signal.state.AlarmArmState
+import car.signal.state.AutostartState
+import car.signal.state.HoodState
+import car.signal.state.TrunkState
+import car.signal.state.WindowState
 import car.signal.state.ConnectionMode
 import car.signal.state.EngineState
 import org.junit.Assert.assertEquals
@@ -35,5 +39,20 @@ class DeviceStateMergeTest {
         val disarmed = merged.replace(DeviceConfig(flags = StatusFlags(false)))
         assertEquals(AlarmArmState.DISARMED, disarmed.signalState.securityStatus)
         assertEquals(EngineState.EngineStatus.STOP, disarmed.signalState.engineState.engineStatus)
+    }
+
+    @Test
+    fun theStatusWordSetsTheRemoteStartAndTheOpenDoorsTrunkAndHood() {
+        // bits 2 (engine running), 7 (front right door), 10 (trunk) and 11 (hood)
+        val running = state.replace(DeviceConfig(flags = StatusFlags(*BooleanArray(12) { it in listOf(2, 7, 10, 11) })))
+        with(running.signalState) {
+            assertEquals(AutostartState.AutostartStatus.ENGINE_STARTED, autostartState.autostartStatus)
+            assertEquals(listOf(HoodState.CLOSE, HoodState.OPEN, HoodState.CLOSE, HoodState.CLOSE), listOf(frontLeftDoor, frontRightDoor, rearLeftDoor, rearRightDoor))
+            assertEquals(TrunkState.OPEN, trunkStatus)
+            assertEquals(WindowState.OPEN, hoodStatus)
+        }
+        val stopped = running.replace(DeviceConfig(flags = StatusFlags(false)))
+        assertEquals(AutostartState.AutostartStatus.DISABLE, stopped.signalState.autostartState.autostartStatus)
+        assertEquals(TrunkState.CLOSE, stopped.signalState.trunkStatus)
     }
 }
