@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.SurfaceTexture
 import android.view.TextureView
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -34,6 +35,7 @@ import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.deviceView.vehicleConfigurator.activity.VehicleConfiguratorActivity
 import ru.melritra.pandoraevo.ui.main.MainActivity
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import ru.talrolor.domain.interactor.vehicle.param.GetVehicleColorParam
 import vehicle.control.ComponentType
 import vehicle.control.DoorState
@@ -124,6 +126,20 @@ class ConfiguratorJobTest {
         (configurator.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val photo = waitFor { runBlocking { (koin.get<MediaRepository>().fetchFirstTrack() as Result.Success).value.photoUrl.takeIf { it.isNotEmpty() } } }
         assertTrue(java.io.File(android.net.Uri.parse(photo).path!!).length() > 0)
+    }
+
+    /** Back pressed while the first-start hint shows leaves the configurator; the hint goes with it. */
+    @Test
+    fun backWhileTheHintShowsLeavesWithoutACrash() {
+        val configurator = chooseModel(0)
+        loaded()
+        fun ViewGroup.hint(): View? = (0 until childCount).map(::getChildAt).firstNotNullOfOrNull { it as? MaterialTapTargetPrompt.PromptView ?: (it as? ViewGroup)?.hint() }
+        val decor = screen.window.decorView as ViewGroup
+        val hint = waitFor { decor.hint() }
+        screen.onBackPressed()
+        waitFor { configurator.takeIf { !it.isAdded } }
+        decor.requestLayout()
+        waitFor { hint.takeIf { it.parent == null } }
     }
 
     /** With a model chosen, the control screen shows it, and the car's state from the cloud moves it. */

@@ -74,6 +74,9 @@ class VehicleConfiguratorFragment : BaseSignOutFragment(R.layout.fragment_config
     /** Диалог, закрываемый при уничтожении view */
     @JvmField var dialog: AppCompatDialog? = null
 
+    /** Подсказка первого запуска, завершаемая при уничтожении view */
+    private var firstStartPrompt: MaterialTapTargetPrompt? = null
+
     override fun reCreateViewer() {
         val viewer = Map3dFragment()
         // Without state loss allowed, this commit throws if it runs after the fragment state has
@@ -300,8 +303,9 @@ class VehicleConfiguratorFragment : BaseSignOutFragment(R.layout.fragment_config
 
     override fun showFirstStartPrompt() {
         // Auto dismiss and auto finish are off, so taps alone do not close the prompt. Its state
-        // changes go to FirstStartPromptListener.
-        MaterialTapTargetPrompt.Builder(this)
+        // changes go to FirstStartPromptListener. It takes its resources from the activity: it is
+        // finished with the view, and its layout listener still runs while it fades out.
+        firstStartPrompt = MaterialTapTargetPrompt.Builder(requireActivity())
             .setTarget(binding.controlRecyclerView)
             .setPrimaryText(getString(R.string.text_vehicle_configurator_start_prompt_bottom_config_title))
             .setSecondaryText(getString(R.string.text_vehicle_configurator_start_prompt_bottom_config_text_0))
@@ -315,9 +319,11 @@ class VehicleConfiguratorFragment : BaseSignOutFragment(R.layout.fragment_config
     }
 
     override fun onDestroyView() {
-        // The dialog is dismissed before the view is torn down, so it does not outlive the view it
-        // belongs to.
+        // The dialog and the first-start hint are closed before the view is torn down, so they do
+        // not outlive the view they belong to.
         dialog?.dismiss()
+        firstStartPrompt?.finish()
+        firstStartPrompt = null
         super.onDestroyView()
     }
 }
