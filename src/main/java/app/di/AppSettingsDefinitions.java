@@ -30,9 +30,8 @@ import org.koin.core.scope.Scope;
 import org.koin.core.scope.ScopeDefinition;
 
 /**
- * Koin module of the settings screens (part P10): the labels, formatters and use cases they
- * read, which no built module registers yet. ModuleDefinition registers the labels once it is
- * built; their lines go from here then.
+ * Koin module of the settings screens: the use cases they read that no other module
+ * registers.
  */
 public final class AppSettingsDefinitions {
     public static final Module appSettingsModule = new Module(false, false);

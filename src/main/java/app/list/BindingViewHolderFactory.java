@@ -90,7 +90,7 @@ import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsSwitchSeekbarItemBin
 /**
  * The list items' view types: each item kind gets its own type, spanSizeOf gives the layout that
  * the adapters inflate for a type, and createViewHolder binds that layout to the kind's holder.
- * A kind whose holder is not in the build yet has NONE and no holder. Kinds shown by adapters that
+ * A kind without a holder has NONE. Kinds shown by adapters that
  * inflate the view type itself have their layout as their type.
  */
 public class BindingViewHolderFactory implements ViewTypeMapper {

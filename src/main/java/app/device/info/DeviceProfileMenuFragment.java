@@ -22,6 +22,7 @@ import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.FragmentMainDeviceProfileMenuBinding;
 import ru.melritra.pandoraevo.ui.app.settings.control.activity.AppControlSettingsActivity;
 import ru.melritra.pandoraevo.ui.app.settings.deviceVelroVia.activity.AppDeviceVelroViaSettingsActivity;
+import ru.melritra.pandoraevo.ui.deviceSettings.DeviceSettingsActivity;
 import ru.melritra.pandoraevo.ui.main.menu.deviceProfile.MainDeviceProfileMenuPresenter;
 
 import app.model.account.CounterItem;
@@ -276,7 +277,7 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
             // getContext is null once the fragment is detached; the click is then ignored.
             Context context = getContext();
             if (context != null) {
-                context.startActivity(new android.content.Intent().setClassName(context, "ru.melritra.pandoraevo.ui.deviceSettings.DeviceSettingsActivity"));
+                AppUtils.startActivityOf(context, DeviceSettingsActivity.class);
             }
         } else if (id == vehicleItemId) {
             Navigator.openVehicleConfigurator(getSettings(), getContext(), false, 2);

@@ -23,7 +23,7 @@ public final class KoinConfig {
     /**
      * The app/di modules loaded at start: AllDefinitions' list (the connection modules of the
      * default type, NETWORK, among them; BaseAlarmDevicePresenter swaps them), then the modules
-     * the parts added for definitions that the root lacks, one a line.
+     * of definitions that the root lacks, one a line.
      */
     public static final List<Module> modules = new ArrayList<>(AllDefinitions.definitions);
 

@@ -42,6 +42,7 @@ import ru.melritra.pandoraevo.R;
 import ru.melritra.pandoraevo.databinding.FragmentDeviceListBinding;
 import ru.melritra.pandoraevo.ui.bluetooth.scanDevice.SelectBluetoothDeviceActivity;
 import ru.melritra.pandoraevo.ui.deviceList.deviceList.DeviceListPresenter;
+import ru.melritra.pandoraevo.ui.deviceView.vehicleConfigurator.activity.VehicleConfiguratorActivity;
 
 import app.account.Account;
 import app.onboarding.state.KeyState;
@@ -433,8 +434,17 @@ public final class DeviceListFragment
 
     @Override
     public void showSelectVehicleModel() {
+        Navigator appNavigator = this.getSettings();
         // getContext is null once the fragment is detached, and then nothing is launched.
-        Navigator.openVehicleConfigurator(this.getSettings(), this.getContext(), true, 0);
+        Context requireContext = this.getContext();
+        Objects.requireNonNull(appNavigator);
+        if (requireContext != null) {
+
+            Intent intent = new Intent(requireContext, VehicleConfiguratorActivity.class);
+            // Asks the configurator screen for its finish button.
+            intent.putExtra("with_finish_button", true);
+            requireContext.startActivity(intent);
+        }
     }
 
     @Override

@@ -6,15 +6,21 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import app.util.support.AppUtils;
+
 import java.util.Objects;
 
 import ru.melritra.pandoraevo.ui.account.login.LoginActivity;
+import ru.melritra.pandoraevo.ui.deviceList.DeviceListActivity;
+import ru.melritra.pandoraevo.ui.deviceList.editDeviceProfile.EditDeviceProfileActivity;
+import ru.melritra.pandoraevo.ui.deviceView.vehicleConfigurator.activity.VehicleConfiguratorActivity;
+import ru.melritra.pandoraevo.ui.main.MainActivity;
+import ru.melritra.pandoraevo.ui.map.activity.DeviceMapActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every method returns without doing anything when context is null. Screens not built yet are
- * named by class name, so each opens once its activity is built and in the manifest.
+ * Every method returns without doing anything when context is null.
  */
 public final class Navigator {
 
@@ -29,7 +35,7 @@ public final class Navigator {
         if (context == null) {
             return;
         }
-        Intent intent = new Intent().setClassName(context, "ru.melritra.pandoraevo.ui.deviceList.DeviceListActivity");
+        Intent intent = new Intent(context, (Class<?>) DeviceListActivity.class);
         if (finish) {
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
             intent.addFlags(268468224);
@@ -46,7 +52,7 @@ public final class Navigator {
         if (context == null) {
             return;
         }
-        Intent intent = new Intent().setClassName(context, "ru.melritra.pandoraevo.ui.deviceView.vehicleConfigurator.activity.VehicleConfiguratorActivity");
+        Intent intent = new Intent(context, (Class<?>) VehicleConfiguratorActivity.class);
         // The extra is always set, and it is false when the argument was left at its default.
         intent.putExtra("with_finish_button", withFinishButton);
         context.startActivity(intent);
@@ -68,7 +74,7 @@ public final class Navigator {
         if (context == null) {
             return;
         }
-        Intent intent = new Intent().setClassName(context, "ru.melritra.pandoraevo.ui.map.activity.DeviceMapActivity");
+        Intent intent = new Intent(context, (Class<?>) DeviceMapActivity.class);
         intent.putExtra("map_type", mapType);
         // The track id extra is added only when one is given, so the receiving screen must handle
         // its absence.
@@ -82,7 +88,7 @@ public final class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(new Intent().setClassName(context, "ru.melritra.pandoraevo.ui.deviceList.editDeviceProfile.EditDeviceProfileActivity"));
+        AppUtils.startActivityOf(context, EditDeviceProfileActivity.class);
     }
 
     public final void openLogin(Context context, boolean finish) {
@@ -102,7 +108,7 @@ public final class Navigator {
         if (context == null) {
             return;
         }
-        Intent intent = new Intent().setClassName(context, "ru.melritra.pandoraevo.ui.main.MainActivity");
+        Intent intent = new Intent(context, (Class<?>) MainActivity.class);
         if (finish) {
             intent.addFlags(268468224);
         }

@@ -11,6 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import app.controldevice.ControlDeviceFragment;
+import app.devicehistory.DeviceHistoryFragment;
 import app.main.client.navigation.Navigator;
 import app.main.deviceaccount.DeviceProfileMenuFragment;
 import app.main.coroutines.MainScreenState;
@@ -95,9 +96,7 @@ public final class MainActivity extends BaseAuthPinLockedActivity implements Mai
                 if (tab.getPosition() == 0) {
                     replaceFragment(R.id.fragmentContainer, new ControlDeviceFragment());
                 } else {
-                    // By class name until the history screen (P8) is built.
-                    replaceFragment(R.id.fragmentContainer, getSupportFragmentManager().getFragmentFactory()
-                            .instantiate(getClassLoader(), "app.devicehistory.DeviceHistoryFragment"));
+                    replaceFragment(R.id.fragmentContainer, new DeviceHistoryFragment());
                 }
             }
 

@@ -7,6 +7,7 @@ import java.util.Objects;
 import app.auth.pinlock.check.PinLockSignOutView;
 
 import ru.melritra.pandoraevo.ui.base.BaseMvpActivity;
+import ru.melritra.pandoraevo.ui.pinLock.PinLockActivity;
 import timber.log.Timber;
 
 public abstract class BaseAuthPinLockedActivity extends BaseMvpActivity implements PinLockSignOutView {
@@ -24,8 +25,7 @@ public abstract class BaseAuthPinLockedActivity extends BaseMvpActivity implemen
   @Override public void goToPinLock() {
     // Fails fast with NullPointerException if no router is set, before the pin lock screen starts.
     Objects.requireNonNull(getRouter());
-    // Named by class name, as Navigator names its screens.
-    startActivity(new Intent().setClassName(this, "ru.melritra.pandoraevo.ui.pinLock.PinLockActivity"));
+    startActivity(new Intent(this, PinLockActivity.class));
   }
 
 
