@@ -40,6 +40,8 @@ import org.robolectric.Shadows.shadowOf
 import ru.melritra.pandoraevo.ui.app.settings.AppSettingsActivity
 import ru.melritra.pandoraevo.ui.app.settings.deviceVelroVia.activity.AppDeviceVelroViaSettingsActivity
 import ru.melritra.pandoraevo.ui.pinLock.PinLockActivity
+import ru.melritra.pandoraevo.ui.account.login.LoginActivity
+import ru.melritra.pandoraevo.ui.deviceList.DeviceListActivity
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
 
 /** The settings jobs from the start, signed in (with a device where the job needs one), against the stand-in cloud. */
@@ -102,8 +104,10 @@ class SettingsJobsTest {
     /** AppCompat keeps every live screen's delegate in a static list; this forgets those of earlier tests, which a night-mode change would remake. */
     private fun forgetOtherScreens() = (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
 
+    /** The theme's change rethemes the screen; Russian, after the restart, speaks on the login, device list, control and settings screens, and English comes back. */
     @Test
     fun languageChangeRelocalisesAndThemeChangeRethemes() {
+        addDevice()
         val nightMode = AppCompatDelegate.getDefaultNightMode()
         forgetOtherScreens()
         try { changeLanguageAndTheme() } finally { forgetOtherScreens(); AppCompatDelegate.setDefaultNightMode(nightMode) }
@@ -124,7 +128,24 @@ class SettingsJobsTest {
         assertEquals("ru", PreferenceManager.getDefaultSharedPreferences(app).getString("app_language_key", null))
         // The next start (App.onCreate's language step) localises the app and the screens it opens.
         runBlocking { initAppLanguage(app as App, app) }
-        assertEquals("ru", open(AppSettingsActivity::class.java).resources.configuration.locales[0].language)
+        shows(LoginActivity::class.java, "Войти")
+        shows(DeviceListActivity::class.java, "Мои автомобили")
+        shows(MainActivity::class.java, "Управление")
+        screen = settingsScreen(shows(AppSettingsActivity::class.java, "Язык"))
+        // The list names the languages through the application's own context, which only a new process (App.attachBaseContext) makes Russian.
+        pick(screen, screen.binding.appLangLayout, "English")
+        waitFor { screen.presenter.appLangType.takeIf { it == Language.EN } }
+        runBlocking { initAppLanguage(app as App, app) }
+        shows(AppSettingsActivity::class.java, "Language")
+    }
+
+    /** Opens a screen of [type] and waits until a text of it (or its title) reads [text]. */
+    private fun shows(type: Class<out Activity>, text: String): FragmentActivity {
+        val screen = open(type)
+        fun texts(view: View): List<String> = listOfNotNull((view as? TextView)?.text?.toString()) +
+            ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList())
+        waitFor({ screen.title.toString() + texts(screen.window.decorView) }) { (texts(screen.window.decorView) + screen.title.toString()).takeIf { text in it } }
+        return screen
     }
 
     @Test

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** About, opened as the side menu opens it after the start: rate, share and the company link each give their intent. */
+/** About, opened as the side menu opens it after the start: its rows show their names; rate, share and the company link each give their intent. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
     @Test
@@ -27,6 +27,9 @@ public class AboutTest {
         AppAboutActivity about = Robolectric.buildActivity(AppAboutActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(app).getNextStartedActivity() != null) { }
+        // Each row shows its name.
+        assertEquals("Rate the app, Share the app, Write to the developers, Company website", String.join(", ", about.getBinding().rate.getText(),
+                about.getBinding().share.getText(), about.getBinding().writeDevelopers.getText(), about.getBinding().company.getText()));
 
         about.getBinding().rate.performClick();
         Intent rate = shadowOf(app).getNextStartedActivity();
