@@ -384,7 +384,7 @@ public final class CloudState {
             boolean engineIs = (device.bitState & ENGINE_BIT) != 0;
             if (!engineWas && engineIs) startTrack(device);
             if (engineWas && !engineIs) closeTrack(device);
-            if (refused == 0) device.history.add(0, historyEvent(device, command));
+            if (refused == 0 && EVENT_IDS.containsKey(command)) device.history.add(0, historyEvent(device, command));
         }
         JsonObject commandData = new JsonObject();
         commandData.addProperty("dev_id", device.id);
@@ -432,6 +432,11 @@ public final class CloudState {
         return data;
     }
 
+    /** The event id (eventid1, app.device.event.EventType) that each command leaves in the history. */
+    static final Map<Integer, Integer> EVENT_IDS = Map.ofEntries(Map.entry(1, 1), Map.entry(2, 2), Map.entry(4, 4),
+            Map.entry(8, 5), Map.entry(16, 14), Map.entry(32, 15), Map.entry(17, 32), Map.entry(18, 33),
+            Map.entry(21, 35), Map.entry(22, 36), Map.entry(35, 17), Map.entry(36, 7), Map.entry(37, 41));
+
     private static JsonObject historyEvent(Device device, int command) {
         JsonObject record = new JsonObject();
         record.addProperty("id", device.history.size() + 1);
@@ -442,7 +447,7 @@ public final class CloudState {
         record.addProperty("dtime", device.updated);
         record.addProperty("dtime_rec", device.updated);
         record.addProperty("bitState", device.bitState);
-        record.addProperty("eventid1", command);
+        record.addProperty("eventid1", EVENT_IDS.get(command));
         record.addProperty("eventid2", 0);
         JsonObject event = new JsonObject();
         event.addProperty("type", 0);

@@ -9,10 +9,23 @@ import app.network.signIn
 import app.network.signUp
 import app.network.type
 import app.network.waitFor as waitUntil
+import android.Manifest
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import app.data.repository.MediaRepository
+import app.device.config.RemoteDeviceProfile
+import app.pin.dialog.ItemListDialogFragment
+import com.github.dhaval2404.imagepicker.ImagePickerActivity
+import org.junit.Assert.assertArrayEquals
+import ru.melritra.pandoraevo.ui.deviceList.editDeviceProfile.EditDeviceProfileActivity
+import java.io.ByteArrayOutputStream
+import java.net.URL
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
@@ -20,6 +33,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.shadows.ShadowDialog
+import app.onboarding.state.ShowState
+import app.usecase.base.Result
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.KoinContextHandler
+import ru.talrolor.domain.interactor.prompt.PromptKeyHandler
 import app.device.list.ui.DeviceListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -96,6 +114,8 @@ class DeviceListJobsTest {
     @Test
     fun theListShowsTheRegisteredDevicesInTheirGroup() {
         signIn()
+        // the tip closed with OK is kept as shown, so the list does not show it again
+        waitFor { runBlocking { (KoinContextHandler.get().get<PromptKeyHandler>().execute("PROMPT_DEVICE_LIST_FIRST_START11") as Result.Success).value.state.takeIf { it == ShowState.WAS_SHOWED } } }
         press(R.id.addNewDevice)
         press(R.id.addNetworkDevice)
         type(R.id.inputName, "Blue car")
@@ -127,6 +147,24 @@ class DeviceListJobsTest {
         rename.findViewById<TextView>(R.id.value)!!.text = "Grey car"
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { screen.findViewById<TextView>(R.id.deviceNameValue).text.toString().takeIf { it == "Grey car" } }
+        // A photo picked from the gallery (a content: Uri) goes to the cloud and shows as the car's photo.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        press(R.id.editIcon)
+        val editor = screen as EditDeviceProfileActivity
+        val sources = waitFor { (editor.deleteDialog as? ItemListDialogFragment)?.takeIf { it.binding != null } }
+        sources.onItemClick(1, sources.binding.recyclerView, sources.items[1]) // Choose a file
+        val pick = nextScreen()
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, pick).setup().get()
+        val gallery = shadowOf(picker).nextStartedActivityForResult.intent
+        val photo = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        val picked = Uri.parse("content://media/external/images/media/7")
+        shadowOf(app.contentResolver).registerInputStream(picked, photo.inputStream())
+        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(picked))
+        shadowOf(editor).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        val url = waitFor { runBlocking { (KoinContextHandler.get().get<MediaRepository>().fetchPlaylists() as Result.Success<List<RemoteDeviceProfile>>).value[0].photoUrl.takeIf { "avatars" in it } } }
+        assertArrayEquals(photo, URL(url).readBytes())
+        // the icon leaves its placeholder for the cloud's copy (the host's bitmaps say where they came from)
+        waitFor { (editor.findViewById<ImageView>(R.id.deviceIcon).drawable as? BitmapDrawable)?.let { shadowOf(it.bitmap).description }?.takeIf { "compressed as JPEG" in it } }
         press(R.id.deleteDevice)
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()

@@ -3,7 +3,9 @@ package app.scene
 import android.content.Intent
 import android.graphics.SurfaceTexture
 import android.view.TextureView
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +13,7 @@ import app.controldevice.ControlDeviceFragment
 import app.data.repository.MediaRepository
 import app.device.socket.ApiService
 import app.network.signedInWithCar
+import app.onboarding.state.ShowState
 import app.network.waitFor as waitUntil
 import app.render.di.EmissionDefaults
 import app.repository.assets.RecordCache
@@ -34,7 +37,9 @@ import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.deviceView.vehicleConfigurator.activity.VehicleConfiguratorActivity
 import ru.melritra.pandoraevo.ui.main.MainActivity
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
+import ru.talrolor.domain.interactor.prompt.PromptKeyHandler
 import ru.talrolor.domain.interactor.vehicle.param.GetVehicleColorParam
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import vehicle.control.ComponentType
 import vehicle.control.DoorState
 
@@ -87,6 +92,13 @@ class ConfiguratorJobTest {
 
     @Test
     fun twoModelsChosenInTurnLoadIntoTheScene() {
+        // The selector's first-start tip shows over the list; a tap closes it and it is kept as shown.
+        fun tip(view: View): MaterialTapTargetPrompt.PromptView? = view as? MaterialTapTargetPrompt.PromptView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { tip(group.getChildAt(it)) } }
+        val tip = waitFor { tip(screen.window.decorView) }
+        assertEquals("Car model", tip.promptOptions.primaryText)
+        tip.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        waitFor { runBlocking { (koin.get<PromptKeyHandler>().execute("PROMPT_VEHICLE_SELECTOR_FIRST_START3") as Result.Success).value.state.takeIf { it == ShowState.WAS_SHOWED } } }
         val configurator = chooseModel(0)
         val first = loaded()
         assertTrue(sceneHolds(first))

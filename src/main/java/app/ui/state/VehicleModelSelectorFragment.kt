@@ -3,9 +3,12 @@ package app.ui.state
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.auth.pinlock.check.BaseSignOutFragment
 import app.device.config.EngineType
+import app.onboarding.state.KeyState
+import app.onboarding.state.ShowState
 import app.scene.view.VehicleConfiguratorFragment
 import app.toast.MessageKind
 import app.toast.ToastAlignment
@@ -17,6 +20,9 @@ import org.koin.android.ext.android.inject
 import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.databinding.FragmentVehicleModelSelectorBinding
 import ru.melritra.pandoraevo.ui.deviceView.vehicleSelector.VehicleModelSelectorPresenter
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
+import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.RectanglePromptBackground
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal
 
 /** The list of vehicle models: a tap selects the model for the device, then the engine type is asked. */
 class VehicleModelSelectorFragment : BaseSignOutFragment(R.layout.fragment_vehicle_model_selector), MainView<ItemListState> {
@@ -56,7 +62,24 @@ class VehicleModelSelectorFragment : BaseSignOutFragment(R.layout.fragment_vehic
         showToast(MessageKind.INFO, getString(R.string.text_button_coming_soon_model), ToastAlignment.BOTTOM, ToastLength.LONG)
     }
 
-    /** The selector has no first-start hint text of its own; the configurator shows the colors hint. */
+    /** The first-start hint over the list, as the configurator shows its own; a tap on or beside it closes it for good. */
     override fun showFirstStartPrompt() {
+        MaterialTapTargetPrompt.Builder(this)
+            .setTarget(binding.recyclerView)
+            .setPrimaryText(getString(R.string.text_vehicle_selector_start_prompt_title))
+            .setSecondaryText(getString(R.string.text_vehicle_selector_start_prompt_text_0))
+            .setAutoDismiss(false)
+            .setAutoFinish(false)
+            .setAnimationInterpolator(FastOutSlowInInterpolator())
+            .setPromptBackground(RectanglePromptBackground())
+            .setPromptFocal(RectanglePromptFocal())
+            .setPromptStateChangeListener { prompt, state ->
+                if (state == MaterialTapTargetPrompt.STATE_FOCAL_PRESSED || state == MaterialTapTargetPrompt.STATE_DISMISSED ||
+                    state == MaterialTapTargetPrompt.STATE_NON_FOCAL_PRESSED) {
+                    prompt.dismiss()
+                    presenter.updatePromptModel(KeyState(presenter.firstStartPromptKey, ShowState.WAS_SHOWED))
+                }
+            }
+            .show()
     }
 }

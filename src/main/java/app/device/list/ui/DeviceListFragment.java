@@ -288,6 +288,8 @@ public final class DeviceListFragment
 
             @Override
             public void onPositive() {
+                DeviceListPresenter presenter = DeviceListFragment.this.getPresenter2();
+                presenter.updatePromptModel(new KeyState(presenter.promptDemoFirstStartKey, ShowState.WAS_SHOWED));
             }
         };
 
@@ -385,6 +387,8 @@ public final class DeviceListFragment
 
             @Override
             public void onPositive() {
+                DeviceListPresenter presenter = DeviceListFragment.this.getPresenter2();
+                presenter.updatePromptModel(new KeyState(presenter.promptFirstStartKey, ShowState.WAS_SHOWED));
             }
         };
 

@@ -1,0 +1,45 @@
+/*
+ * Stand-in for the image picker library's own screen (not served by any registry here). It asks
+ * the system for the chosen source (the camera, or a pick among images) and hands back what was
+ * picked as a file of the app: the picked content copied under files/ImagePicker, as a file: Uri.
+ */
+package com.github.dhaval2404.imagepicker;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public final class ImagePickerActivity extends Activity {
+    static final String EXTRA_SOURCE = "extra.source_intent";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) startActivityForResult(getIntent().getParcelableExtra(EXTRA_SOURCE), 1);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Uri picked = data == null ? null : data.getData();
+        if (resultCode == RESULT_OK && picked != null) {
+            File file = new File(new File(getFilesDir(), "ImagePicker"), "IMG_" + System.currentTimeMillis() + ".jpg");
+            file.getParentFile().mkdirs();
+            try (InputStream in = getContentResolver().openInputStream(picked); OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+                setResult(RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            } catch (IOException e) {
+                setResult(RESULT_CANCELED);
+            }
+        }
+        finish();
+    }
+}
