@@ -77,6 +77,13 @@ class ConfiguratorJobTest {
         return waitFor { screen.supportFragmentManager.fragments.filterIsInstance<VehicleConfiguratorFragment>().firstOrNull { it.isResumed } }
     }
 
+    /** The first-start hint titled [title], once it shows. */
+    private fun hint(title: String): MaterialTapTargetPrompt.PromptView {
+        fun find(view: View): MaterialTapTargetPrompt.PromptView? = (view as? MaterialTapTargetPrompt.PromptView)?.takeIf { it.promptOptions.primaryText == title }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return waitFor { find(screen.window.decorView) }
+    }
+
     private fun menu(configurator: VehicleConfiguratorFragment) =
         waitFor { configurator.view?.findViewById<RecyclerView>(R.id.controlRecyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 1 } }
 
@@ -93,11 +100,7 @@ class ConfiguratorJobTest {
     @Test
     fun twoModelsChosenInTurnLoadIntoTheScene() {
         // The selector's first-start tip shows over the list; a tap closes it and it is kept as shown.
-        fun tip(view: View): MaterialTapTargetPrompt.PromptView? = view as? MaterialTapTargetPrompt.PromptView
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { tip(group.getChildAt(it)) } }
-        val tip = waitFor { tip(screen.window.decorView) }
-        assertEquals("Car model", tip.promptOptions.primaryText)
-        tip.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        hint("Car model").dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         waitFor { runBlocking { (koin.get<PromptKeyHandler>().execute("PROMPT_VEHICLE_SELECTOR_FIRST_START3") as Result.Success).value.state.takeIf { it == ShowState.WAS_SHOWED } } }
         val configurator = chooseModel(0)
         val first = loaded()
@@ -136,6 +139,19 @@ class ConfiguratorJobTest {
         (configurator.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val photo = waitFor { runBlocking { (koin.get<MediaRepository>().fetchFirstTrack() as Result.Success).value.photoUrl.takeIf { it.isNotEmpty() } } }
         assertTrue(java.io.File(android.net.Uri.parse(photo).path!!).length() > 0)
+    }
+
+    /** Back pressed while the first-start hint shows leaves the configurator; the hint goes with it. */
+    @Test
+    fun backWhileTheHintShowsLeavesWithoutACrash() {
+        val configurator = chooseModel(0)
+        loaded()
+        val decor = screen.window.decorView as ViewGroup
+        val hint = hint("Colors")
+        screen.onBackPressed()
+        waitFor { configurator.takeIf { !it.isAdded } }
+        decor.requestLayout()
+        waitFor { hint.takeIf { it.parent == null } }
     }
 
     /** With a model chosen, the control screen shows it, and the car's state from the cloud moves it. */

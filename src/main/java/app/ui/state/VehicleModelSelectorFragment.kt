@@ -33,6 +33,8 @@ class VehicleModelSelectorFragment : BaseSignOutFragment(R.layout.fragment_vehic
 
     val presenter by moxyPresenter { VehicleModelSelectorPresenter() }
 
+    private var firstStartPrompt: MaterialTapTargetPrompt? = null
+
     override fun getLayoutId(): Int = R.string.text_vehicle_configurator_select_vehicle
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,9 +64,12 @@ class VehicleModelSelectorFragment : BaseSignOutFragment(R.layout.fragment_vehic
         showToast(MessageKind.INFO, getString(R.string.text_button_coming_soon_model), ToastAlignment.BOTTOM, ToastLength.LONG)
     }
 
-    /** The first-start hint over the list, as the configurator shows its own; a tap on or beside it closes it for good. */
+    /**
+     * The first-start hint over the list, as the configurator shows its own (from the activity's
+     * resources, finished with the view); a tap on or beside it closes it for good.
+     */
     override fun showFirstStartPrompt() {
-        MaterialTapTargetPrompt.Builder(this)
+        firstStartPrompt = MaterialTapTargetPrompt.Builder(requireActivity())
             .setTarget(binding.recyclerView)
             .setPrimaryText(getString(R.string.text_vehicle_selector_start_prompt_title))
             .setSecondaryText(getString(R.string.text_vehicle_selector_start_prompt_text_0))
@@ -81,5 +86,11 @@ class VehicleModelSelectorFragment : BaseSignOutFragment(R.layout.fragment_vehic
                 }
             }
             .show()
+    }
+
+    override fun onDestroyView() {
+        firstStartPrompt?.finish()
+        firstStartPrompt = null
+        super.onDestroyView()
     }
 }
