@@ -3,6 +3,7 @@ package app.scene
 import android.content.Intent
 import android.graphics.SurfaceTexture
 import android.view.TextureView
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
@@ -12,6 +13,7 @@ import app.controldevice.ControlDeviceFragment
 import app.data.repository.MediaRepository
 import app.device.socket.ApiService
 import app.network.signedInWithCar
+import app.onboarding.state.ShowState
 import app.network.waitFor as waitUntil
 import app.render.di.EmissionDefaults
 import app.repository.assets.RecordCache
@@ -35,8 +37,9 @@ import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.deviceView.vehicleConfigurator.activity.VehicleConfiguratorActivity
 import ru.melritra.pandoraevo.ui.main.MainActivity
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
-import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
+import ru.talrolor.domain.interactor.prompt.PromptKeyHandler
 import ru.talrolor.domain.interactor.vehicle.param.GetVehicleColorParam
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import vehicle.control.ComponentType
 import vehicle.control.DoorState
 
@@ -74,6 +77,13 @@ class ConfiguratorJobTest {
         return waitFor { screen.supportFragmentManager.fragments.filterIsInstance<VehicleConfiguratorFragment>().firstOrNull { it.isResumed } }
     }
 
+    /** The first-start hint titled [title], once it shows. */
+    private fun hint(title: String): MaterialTapTargetPrompt.PromptView {
+        fun find(view: View): MaterialTapTargetPrompt.PromptView? = (view as? MaterialTapTargetPrompt.PromptView)?.takeIf { it.promptOptions.primaryText == title }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return waitFor { find(screen.window.decorView) }
+    }
+
     private fun menu(configurator: VehicleConfiguratorFragment) =
         waitFor { configurator.view?.findViewById<RecyclerView>(R.id.controlRecyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 1 } }
 
@@ -89,6 +99,9 @@ class ConfiguratorJobTest {
 
     @Test
     fun twoModelsChosenInTurnLoadIntoTheScene() {
+        // The selector's first-start tip shows over the list; a tap closes it and it is kept as shown.
+        hint("Car model").dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        waitFor { runBlocking { (koin.get<PromptKeyHandler>().execute("PROMPT_VEHICLE_SELECTOR_FIRST_START3") as Result.Success).value.state.takeIf { it == ShowState.WAS_SHOWED } } }
         val configurator = chooseModel(0)
         val first = loaded()
         assertTrue(sceneHolds(first))
@@ -133,9 +146,8 @@ class ConfiguratorJobTest {
     fun backWhileTheHintShowsLeavesWithoutACrash() {
         val configurator = chooseModel(0)
         loaded()
-        fun ViewGroup.hint(): View? = (0 until childCount).map(::getChildAt).firstNotNullOfOrNull { it as? MaterialTapTargetPrompt.PromptView ?: (it as? ViewGroup)?.hint() }
         val decor = screen.window.decorView as ViewGroup
-        val hint = waitFor { decor.hint() }
+        val hint = hint("Colors")
         screen.onBackPressed()
         waitFor { configurator.takeIf { !it.isAdded } }
         decor.requestLayout()

@@ -289,6 +289,8 @@ public final class DeviceListFragment
 
             @Override
             public void onPositive() {
+                DeviceListPresenter presenter = DeviceListFragment.this.getPresenter2();
+                presenter.updatePromptModel(new KeyState(presenter.promptDemoFirstStartKey, ShowState.WAS_SHOWED));
             }
         };
 
@@ -386,6 +388,8 @@ public final class DeviceListFragment
 
             @Override
             public void onPositive() {
+                DeviceListPresenter presenter = DeviceListFragment.this.getPresenter2();
+                presenter.updatePromptModel(new KeyState(presenter.promptFirstStartKey, ShowState.WAS_SHOWED));
             }
         };
 
