@@ -61,8 +61,11 @@ public final class StandInAlarmUnit {
     public volatile int fuel = 60, rpm, speed, gsmLevel = 4;
     public volatile float voltage = 12.6f;
     public volatile double latitude = 55.75, longitude = 37.62;
-    /** Seconds since 2000-01-01 on the unit's clock; set by the app's time sync. */
+    /** Seconds since 2000-01-01 on the unit's clock; set by the app's time sync, it runs on from then. */
     public volatile int clock;
+    // When the clock was set, and its time of the unit's last change, which its records carry (as the cloud's dtime).
+    private volatile long clockSetAt = System.currentTimeMillis();
+    private volatile int changed;
     /** The unit's id, the one the cloud knows it by; it names itself with it in every reply. */
     public volatile int id;
     /** The mode it advertises: BASE, BOOT (firmware loader) or PAIRING (accepts a new phone). */
@@ -279,7 +282,8 @@ public final class StandInAlarmUnit {
             case 42: programmingMode = false; return 0;
             case 241:
                 if (args.length < 4) return 1;
-                clock = ByteBuffer.wrap(args).order(ByteOrder.LITTLE_ENDIAN).getInt(); return 0;
+                changed = clock = ByteBuffer.wrap(args).order(ByteOrder.LITTLE_ENDIAN).getInt();
+                clockSetAt = System.currentTimeMillis(); return 0;
             case 33: case 34: case 64: case 128: return 0;
             default: return 2;
         }
@@ -345,13 +349,14 @@ public final class StandInAlarmUnit {
     }
 
     private void log(int eventType) {
+        changed = clock + (int) ((System.currentTimeMillis() - clockSetAt) / 1000);
         eventLog.add(record(eventType, 0));
     }
 
     // A 32-byte telemetry record of the current state, in the layout the app's record parser reads.
     private synchronized byte[] record(int eventType, int eventCode) {
         ByteBuffer r = ByteBuffer.allocate(32).order(ByteOrder.LITTLE_ENDIAN);
-        r.putInt(clock);
+        r.putInt(changed);
         r.put((byte) eventType).put((byte) eventCode);
         r.put(bits(armed, alarm, engineRunning, ignition, remoteStarted, false, serviceMode, programmingMode));
         r.put(bits(false, false, false, true, true, tracking, engineBlocked, false));

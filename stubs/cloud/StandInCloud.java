@@ -62,6 +62,13 @@ public final class StandInCloud extends Dispatcher {
         return running;
     }
 
+    /** Closes the cloud's end of every open updates websocket, as a cloud restart does (a test's call). */
+    public void dropSockets() {
+        for (CloudState.Listener listener : state.listeners) {
+            if (listener instanceof UpdatesSocket) ((UpdatesSocket) listener).socket.close(1001, "going away");
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         System.out.println("stand-in cloud at " + start());
         Thread.currentThread().join();

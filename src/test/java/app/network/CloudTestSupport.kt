@@ -110,15 +110,15 @@ fun signedInWithCar(firstName: String, lastName: String, prepare: suspend (Remot
 
 /**
  * Signed in with one car, opened from SplashActivity on the main screen. With a [bluetoothAddress], the car
- * is driven over Bluetooth, its unit's address kept as the pairing screen leaves it.
+ * is driven over [type] (Bluetooth), its unit's address kept as the pairing screen leaves it.
  */
-fun mainScreenWithCar(firstName: String, lastName: String, bluetoothAddress: String = ""): MainActivity {
+fun mainScreenWithCar(firstName: String, lastName: String, bluetoothAddress: String = "", type: ConnectionType = ConnectionType.BLUETOOTH): MainActivity {
     val koin = KoinContextHandler.get()
     signedInWithCar(firstName, lastName) {
         it.device.bluetoothAddress = bluetoothAddress
         if (bluetoothAddress.isNotEmpty()) koin.get<SaveBluetoothInfo>().execute(SaveBluetoothInfoParam(it.device.id, bluetoothAddress))
     }
-    if (bluetoothAddress.isNotEmpty()) runBlocking { koin.get<SaveCurrentDeviceConnectionTypeUseCase>().execute(ConnectionType.BLUETOOTH) }
+    if (bluetoothAddress.isNotEmpty()) runBlocking { koin.get<SaveCurrentDeviceConnectionTypeUseCase>().execute(type) }
     Robolectric.buildActivity(SplashActivity::class.java).setup()
     return Robolectric.buildActivity(MainActivity::class.java, nextScreen()).setup().get()
 }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
@@ -201,7 +202,7 @@ class CombinedBleAndNetworkAlarmDevice(
         combined: DeviceStateFlowManager2,
         job: Job
     ) {
-        job.cancel()
+        job.cancelChildren()
         scope.launch(
             context = job
         ) {

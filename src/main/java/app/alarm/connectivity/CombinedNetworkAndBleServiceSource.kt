@@ -52,6 +52,8 @@ class CombinedNetworkAndBleServiceSource(
             merge(network, bluetooth)
                 .onEach {
                     Log.d("Combined collected $it, combined connection ${connectionState.value}")
+                    // A link that comes up joins the current device's combined state.
+                    if (it == ConnectionState.CONNECTED) currentDevice?.restartObserving()
                     if (connectionState.value != it) {
                         connectionState.value = it
                     }

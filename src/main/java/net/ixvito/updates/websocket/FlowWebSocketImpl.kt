@@ -47,13 +47,14 @@ class FlowWebSocketImpl(
 
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                 Log.logger.debug("Web socket DISCONNECTED")
-                state.value = ConnectionState.DISCONNECTED
-                this@FlowWebSocketImpl.close()
+                // Answering the close succeeds only when the app had not closed the socket itself:
+                // then the cloud dropped it, a failure that the service reconnects after.
+                state.value = if (webSocket.close(1000, null)) ConnectionState.FAILED else ConnectionState.DISCONNECTED
             }
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 Log.logger.debug("Web socket FAILURE")
-                state.value = ConnectionState.DISCONNECTED
+                state.value = ConnectionState.FAILED
                 this@FlowWebSocketImpl.close()
             }
 

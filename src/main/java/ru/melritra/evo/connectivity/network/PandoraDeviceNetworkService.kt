@@ -260,6 +260,9 @@ class PandoraDeviceNetworkService : Service(), KoinComponent {
                     }
                 }
             }.takeWhile { it != SocketConnectionState.CONNECTED }.launchIn(this)
+                // A caller cancelled before CONNECTED (a presenter that detached) leaves no half-done
+                // attempt: it is undone whole, so UNAVAILABLE makes the next attach connect again.
+                .invokeOnCompletion { if (it != null) synchronized(this@PandoraDeviceNetworkService) { if (deviceSocket === device) disconnect(true) } }
         }
 
         // Replacing the job cancels the previous NotifyConnectionStatusLambda, so only one

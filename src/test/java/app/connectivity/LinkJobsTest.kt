@@ -1,0 +1,126 @@
+package app.connectivity
+
+import alarmunit.StandInAlarmUnit
+import android.app.Service
+import android.bluetooth.BluetoothAdapter
+import android.content.ComponentName
+import android.content.Intent
+import android.content.ServiceConnection
+import android.os.IBinder
+import app.connectivity.service.ServiceBinder
+import app.controldevice.ControlDeviceFragment
+import app.device.config.ConnectionType
+import app.device.connection.ConnectionState
+import app.device.socket.ApiService
+import app.network.mainScreenWithCar
+import app.network.nextScreen
+import app.network.settle
+import app.network.signedInWithCar
+import app.network.waitFor as waitUntil
+import app.ui.controlbutton.ProgressButtonViewHolder
+import cloud.StandInCloud
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.melritra.evo.connectivity.ble.BluetoothService
+import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService
+import ru.melritra.pandoraevo.ui.main.MainActivity
+import ru.melritra.pandoraevo.ui.splash.SplashActivity
+
+/** From the start, the control screen's link to the car: it comes back by itself, and AUTOMATIC shows what both links tell. */
+@RunWith(RobolectricTestRunner::class)
+class LinkJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var control: ControlDeviceFragment
+
+    /** The cloud's last answer lands here, not in the next test. */
+    @After
+    fun stop() = settle()
+
+    private fun show(main: MainActivity) {
+        control = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ControlDeviceFragment && it.isVisible } as ControlDeviceFragment? }
+    }
+
+    private fun status() = if (::control.isInitialized) control.binding.status.text.toString() else ""
+
+    private fun <T> waitFor(what: () -> T?): T = waitUntil(::status, what)
+
+    private fun press(buttonId: Int) {
+        val buttons = control.binding.controlRecyclerView
+        val holder = waitFor { (0 until buttons.childCount).map { buttons.getChildViewHolder(buttons.getChildAt(it)) }
+            .firstOrNull { it is ProgressButtonViewHolder && it.item.id == buttonId } as ProgressButtonViewHolder? }
+        holder.binding.parent.performClick()
+    }
+
+    private fun awaitStatus(text: String) = waitFor { status().takeIf { it == text } }
+
+    /** The connection service of [type], bound as the app binds it. */
+    private fun <T : Service> bound(type: Class<T>): T {
+        var service: T? = null
+        app.bindService(Intent(app, type), object : ServiceConnection {
+            override fun onServiceConnected(name: ComponentName?, binder: IBinder?) { service = type.cast((binder as ServiceBinder<*>).service) }
+            override fun onServiceDisconnected(name: ComponentName?) = Unit
+        }, 0)
+        return waitFor { service }
+    }
+
+    private fun awaitLink(states: () -> ConnectionState, up: Boolean = true) = waitFor { states().takeIf { (it == ConnectionState.CONNECTED) == up } }
+
+    @Test
+    fun theLinkComesBackAfterTheCloudDropsTheSocket() {
+        show(mainScreenWithCar("Ivan", "Orlov"))
+        val network = bound(PandoraDeviceNetworkService::class.java)
+        press(10)
+        awaitStatus("Armed")
+        StandInCloud.get().dropSockets()
+        awaitLink({ network.connectionStateFlow.value }, up = false)
+        awaitLink({ network.connectionStateFlow.value })
+        press(11)
+        awaitStatus("Disarmed")
+    }
+
+    @Test
+    fun theLinkComesBackEachTimeTheAppReturnsFromTheBackground() {
+        signedInWithCar("Ivan", "Orlov")
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextScreen()).setup()
+        show(main.get())
+        val network = bound(PandoraDeviceNetworkService::class.java)
+        for (round in 1..5) {
+            main.pause().stop()
+            settle()
+            main.restart().resume()
+            awaitLink({ network.connectionStateFlow.value })
+            press(if (round % 2 == 1) 10 else 11)
+            awaitStatus(if (round % 2 == 1) "Armed" else "Disarmed")
+        }
+    }
+
+    @Test
+    fun automaticShowsABluetoothCommandAndACloudChange() {
+        val koin = KoinContextHandler.get()
+        val adapter = koin.get<BluetoothAdapter>()
+        shadowOf(adapter).setEnabled(true)
+        val unit = StandInAlarmUnit.install(adapter, "00:11:22:33:44:88", "1111")
+        show(mainScreenWithCar("Ivan", "Orlov", unit.address, ConnectionType.AUTOMATIC))
+        val bluetooth = bound(BluetoothService::class.java)
+        awaitLink({ bluetooth.connectionStateFlow.value })
+        // ARM goes over the radio while it is up.
+        press(10)
+        awaitStatus("Armed")
+        assertTrue(unit.armed)
+        // A second later another phone of the account starts the engine through the cloud, which the unit here does not hear.
+        settle()
+        runBlocking { koin.get<ApiService>().sendCommand(control.presenter.deviceInfo!!.id, 4) }
+        awaitStatus("Engine running")
+        assertFalse(unit.engineRunning)
+    }
+}
