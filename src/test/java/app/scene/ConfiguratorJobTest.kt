@@ -3,7 +3,9 @@ package app.scene
 import android.content.Intent
 import android.graphics.SurfaceTexture
 import android.view.TextureView
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +13,7 @@ import app.controldevice.ControlDeviceFragment
 import app.data.repository.MediaRepository
 import app.device.socket.ApiService
 import app.network.signedInWithCar
+import app.onboarding.state.ShowState
 import app.network.waitFor as waitUntil
 import app.render.di.EmissionDefaults
 import app.repository.assets.RecordCache
@@ -34,7 +37,9 @@ import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.deviceView.vehicleConfigurator.activity.VehicleConfiguratorActivity
 import ru.melritra.pandoraevo.ui.main.MainActivity
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
+import ru.talrolor.domain.interactor.prompt.PromptKeyHandler
 import ru.talrolor.domain.interactor.vehicle.param.GetVehicleColorParam
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import vehicle.control.ComponentType
 import vehicle.control.DoorState
 
@@ -72,6 +77,13 @@ class ConfiguratorJobTest {
         return waitFor { screen.supportFragmentManager.fragments.filterIsInstance<VehicleConfiguratorFragment>().firstOrNull { it.isResumed } }
     }
 
+    /** The first-start hint titled [title], once it shows. */
+    private fun hint(title: String): MaterialTapTargetPrompt.PromptView {
+        fun find(view: View): MaterialTapTargetPrompt.PromptView? = (view as? MaterialTapTargetPrompt.PromptView)?.takeIf { it.promptOptions.primaryText == title }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return waitFor { find(screen.window.decorView) }
+    }
+
     private fun menu(configurator: VehicleConfiguratorFragment) =
         waitFor { configurator.view?.findViewById<RecyclerView>(R.id.controlRecyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 1 } }
 
@@ -87,6 +99,9 @@ class ConfiguratorJobTest {
 
     @Test
     fun twoModelsChosenInTurnLoadIntoTheScene() {
+        // The selector's first-start tip shows over the list; a tap closes it and it is kept as shown.
+        hint("Car model").dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        waitFor { runBlocking { (koin.get<PromptKeyHandler>().execute("PROMPT_VEHICLE_SELECTOR_FIRST_START3") as Result.Success).value.state.takeIf { it == ShowState.WAS_SHOWED } } }
         val configurator = chooseModel(0)
         val first = loaded()
         assertTrue(sceneHolds(first))
@@ -124,6 +139,19 @@ class ConfiguratorJobTest {
         (configurator.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val photo = waitFor { runBlocking { (koin.get<MediaRepository>().fetchFirstTrack() as Result.Success).value.photoUrl.takeIf { it.isNotEmpty() } } }
         assertTrue(java.io.File(android.net.Uri.parse(photo).path!!).length() > 0)
+    }
+
+    /** Back pressed while the first-start hint shows leaves the configurator; the hint goes with it. */
+    @Test
+    fun backWhileTheHintShowsLeavesWithoutACrash() {
+        val configurator = chooseModel(0)
+        loaded()
+        val decor = screen.window.decorView as ViewGroup
+        val hint = hint("Colors")
+        screen.onBackPressed()
+        waitFor { configurator.takeIf { !it.isAdded } }
+        decor.requestLayout()
+        waitFor { hint.takeIf { it.parent == null } }
     }
 
     /** With a model chosen, the control screen shows it, and the car's state from the cloud moves it. */
