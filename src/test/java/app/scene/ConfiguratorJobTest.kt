@@ -4,7 +4,9 @@ import android.content.Intent
 import android.graphics.SurfaceTexture
 import android.os.SystemClock
 import android.view.TextureView
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +19,7 @@ import org.junit.Assert.assertArrayEquals
 import app.data.repository.MediaRepository
 import app.device.socket.ApiService
 import app.network.signedInWithCar
+import app.onboarding.state.ShowState
 import app.network.waitFor as waitUntil
 import app.render.di.EmissionDefaults
 import app.repository.assets.RecordCache
@@ -41,7 +44,9 @@ import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.deviceView.vehicleConfigurator.activity.VehicleConfiguratorActivity
 import ru.melritra.pandoraevo.ui.main.MainActivity
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
+import ru.talrolor.domain.interactor.prompt.PromptKeyHandler
 import ru.talrolor.domain.interactor.vehicle.param.GetVehicleColorParam
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import vehicle.control.ComponentType
 import vehicle.control.DoorState
 
@@ -50,7 +55,7 @@ import vehicle.control.DoorState
 class ConfiguratorJobTest {
     private val koin get() = KoinContextHandler.get()
     private lateinit var screen: FragmentActivity
-    private lateinit var configurator: ActivityController<VehicleConfiguratorActivity>
+    private lateinit var configuratorScreen: ActivityController<VehicleConfiguratorActivity>
     private var carId = 0L
 
     private fun loaded(before: Any? = null) = waitFor { EmissionDefaults.sharedAsset?.sourceAsset?.takeIf { it !== before } }
@@ -64,8 +69,8 @@ class ConfiguratorJobTest {
         carId = signedInWithCar("Anna", "Petrova").device.id
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         // As the device list opens it for a car with no model (Navigator.openVehicleConfigurator).
-        configurator = Robolectric.buildActivity(VehicleConfiguratorActivity::class.java, Intent().putExtra("with_finish_button", true)).setup()
-        screen = configurator.get()
+        configuratorScreen = Robolectric.buildActivity(VehicleConfiguratorActivity::class.java, Intent().putExtra("with_finish_button", true)).setup()
+        screen = configuratorScreen.get()
     }
 
     private fun <T> waitFor(what: () -> T?): T {
@@ -79,6 +84,13 @@ class ConfiguratorJobTest {
         val engines = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.listView }
         engines.performItemClick(engines, 0, 0)
         return waitFor { screen.supportFragmentManager.fragments.filterIsInstance<VehicleConfiguratorFragment>().firstOrNull { it.isResumed } }
+    }
+
+    /** The first-start hint titled [title], once it shows. */
+    private fun hint(title: String): MaterialTapTargetPrompt.PromptView {
+        fun find(view: View): MaterialTapTargetPrompt.PromptView? = (view as? MaterialTapTargetPrompt.PromptView)?.takeIf { it.promptOptions.primaryText == title }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return waitFor { find(screen.window.decorView) }
     }
 
     private fun menu(configurator: VehicleConfiguratorFragment) =
@@ -96,6 +108,9 @@ class ConfiguratorJobTest {
 
     @Test
     fun twoModelsChosenInTurnLoadIntoTheScene() {
+        // The selector's first-start tip shows over the list; a tap closes it and it is kept as shown.
+        hint("Car model").dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        waitFor { runBlocking { (koin.get<PromptKeyHandler>().execute("PROMPT_VEHICLE_SELECTOR_FIRST_START3") as Result.Success).value.state.takeIf { it == ShowState.WAS_SHOWED } } }
         val configurator = chooseModel(0)
         val first = loaded()
         assertTrue(sceneHolds(first))
@@ -143,6 +158,19 @@ class ConfiguratorJobTest {
         assertTrue(java.io.File(android.net.Uri.parse(photo).path!!).length() > 0)
     }
 
+    /** Back pressed while the first-start hint shows leaves the configurator; the hint goes with it. */
+    @Test
+    fun backWhileTheHintShowsLeavesWithoutACrash() {
+        val configurator = chooseModel(0)
+        loaded()
+        val decor = screen.window.decorView as ViewGroup
+        val hint = hint("Colors")
+        screen.onBackPressed()
+        waitFor { configurator.takeIf { !it.isAdded } }
+        decor.requestLayout()
+        waitFor { hint.takeIf { it.parent == null } }
+    }
+
     /**
      * With a model chosen and painted, the control screen shows it in that colour and highlights it; the car's
      * state from the cloud moves it, an engine start from the screen blinks it, the trunk opened over the network
@@ -151,7 +179,7 @@ class ConfiguratorJobTest {
     @Test
     fun theControlScreenShowsTheModelAsChosenAndMovesItByTheCar() {
         val white = paintWhite(menu(chooseModel(0)))
-        configurator.pause().stop().destroy()
+        configuratorScreen.pause().stop().destroy()
         // The control screen may reuse the model: the renderer forgets the colours it was given, so they must come again.
         EmissionDefaults.sharedAsset?.sourceAsset?.materialInstances?.forEach { it.parameters.clear() }
         screen = Robolectric.buildActivity(MainActivity::class.java).setup().get()
