@@ -30,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ru.melritra.evo.connectivity.ble.BluetoothService
 import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService
 import ru.melritra.pandoraevo.ui.main.MainActivity
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
@@ -111,9 +110,9 @@ class LinkJobsTest {
         shadowOf(adapter).setEnabled(true)
         val unit = StandInAlarmUnit.install(adapter, "00:11:22:33:44:88", "1111")
         show(mainScreenWithCar("Ivan", "Orlov", unit.address, ConnectionType.AUTOMATIC))
-        val bluetooth = bound(BluetoothService::class.java)
-        awaitLink({ bluetooth.connectionStateFlow.value })
-        // ARM goes over the radio while it is up.
+        // The radio link is up once the app has set the unit's clock; ARM goes over it a second on (a state of the same second is no newer).
+        waitFor { unit.clock.takeIf { it != 0 } }
+        settle()
         press(10)
         awaitStatus("Armed")
         assertTrue(unit.armed)
