@@ -110,7 +110,9 @@ class NetworkServiceSourceImpl(
     }
 
     override suspend fun disconnect(forLicense: Any?) {
-        getServiceHolder(forLicense).getService().disconnect(true)
+        // A client without a bound service has nothing to disconnect: binding one here would wait
+        // for the main thread, which a detaching presenter blocks (after the type switch's destroyService).
+        serviceHolders[forLicense]?.getService()?.disconnect(true)
     }
 
     private suspend fun getServiceHolder(forLicense: Any?): ServiceHolder<PandoraDeviceNetworkService> {

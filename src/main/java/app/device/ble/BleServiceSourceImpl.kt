@@ -95,7 +95,8 @@ class BleServiceSourceImpl(private val context: Context) : SessionSource {
     }
 
     override suspend fun disconnect(key: Any?) {
-        getServiceHolder(key).getService().disconnect(true)
+        // As over the network: no bound service, nothing to disconnect, and no bind to wait for.
+        serviceHolders[key]?.getService()?.disconnect(true)
     }
 
     override suspend fun observeAlarmDeviceConnectionState(key: Any?): StateFlow<ConnectionState> {

@@ -17,8 +17,6 @@ import app.usecase.base.Result
 import app.auth.pinlock.check.PinLockSignOutView
 import app.di.AppModules2
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.collect
@@ -107,8 +105,8 @@ open class BaseAlarmDevicePinLockedPresenter<View : PinLockSignOutView> : BaseAu
     override fun detachView(view: View) {
         super.detachView(view)
         presenterJob.cancelChildren()
-        // Not blocking: the main thread delivers the service bind that the client call may wait for.
-        GlobalScope.launch(Dispatchers.Main.immediate) {
+        // Blocks the calling thread until the client call returns.
+        runBlocking {
             updateConnection()
         }
     }

@@ -20,8 +20,6 @@ import app.di.AppModules2
 import app.auth.pinlock.check.SignOutErrorView
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
@@ -137,10 +135,9 @@ open class BaseAlarmDevicePresenter<V : SignOutErrorView> : BaseAuthPresenter<V>
     override fun detachView(view: V) {
         super.detachView(view)
         viewJob.cancelChildren()
-        // Unbinds without blocking the main thread, which delivers the service bind that
-        // unbinding may wait for. This does nothing if initializeConnectionType has not yet set
-        // deviceConnection.
-        GlobalScope.launch(Dispatchers.Main.immediate) {
+        // Blocks the calling thread until unbinding finishes. This does nothing if
+        // initializeConnectionType has not yet set deviceConnection.
+        runBlocking {
             disconnect()
         }
     }
