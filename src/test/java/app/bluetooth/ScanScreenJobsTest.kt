@@ -52,7 +52,8 @@ class ScanScreenJobsTest {
     }
 
     private fun <A : Activity> open(type: Class<A>): A {
-        val intent = waitFor { shadowOf(app).nextStartedActivity }
+        // The scan screen's location-permission request (no component) may come first: it is no screen.
+        val intent = waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null } }
         assertEquals(type.name, intent.component!!.className)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
