@@ -15,9 +15,10 @@ import app.device.socket.ApiService
 import app.network.mainScreenWithCar
 import app.network.nextScreen
 import app.network.settle
+import app.network.controlScreen
+import app.network.pressButton
 import app.network.signedInWithCar
 import app.network.waitFor as waitUntil
-import app.ui.controlbutton.ProgressButtonViewHolder
 import cloud.StandInCloud
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -45,7 +46,7 @@ class LinkJobsTest {
     fun stop() = settle()
 
     private fun show(main: MainActivity) {
-        control = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ControlDeviceFragment && it.isVisible } as ControlDeviceFragment? }
+        control = controlScreen(main)
     }
 
     private fun status() = if (::control.isInitialized) control.binding.status.text.toString() else ""
@@ -53,10 +54,7 @@ class LinkJobsTest {
     private fun <T> waitFor(what: () -> T?): T = waitUntil(::status, what)
 
     private fun press(buttonId: Int) {
-        val buttons = control.binding.controlRecyclerView
-        val holder = waitFor { (0 until buttons.childCount).map { buttons.getChildViewHolder(buttons.getChildAt(it)) }
-            .firstOrNull { it is ProgressButtonViewHolder && it.item.id == buttonId } as ProgressButtonViewHolder? }
-        holder.binding.parent.performClick()
+        control.pressButton(buttonId, ::status)
     }
 
     private fun awaitStatus(text: String) = waitFor { status().takeIf { it == text } }

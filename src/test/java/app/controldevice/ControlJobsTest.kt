@@ -5,9 +5,10 @@ import android.bluetooth.BluetoothAdapter
 import android.widget.TextView
 import app.network.nextScreen
 import app.network.settle
+import app.network.controlScreen
+import app.network.pressButton
 import app.network.mainScreenWithCar
 import app.network.waitFor as waitUntil
-import app.ui.controlbutton.ProgressButtonViewHolder
 import app.device.config.ConnectionType
 import app.device.usecase.GetActiveDevice
 import app.model.notice.NoticeItem
@@ -51,7 +52,7 @@ class ControlJobsTest {
     }
 
     private fun showControl(main: FragmentActivity) {
-        control = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ControlDeviceFragment && it.isVisible } as ControlDeviceFragment? }
+        control = controlScreen(main)
     }
 
     private fun unit(address: String) = StandInAlarmUnit.install(koin.get<BluetoothAdapter>().also { shadowOf(it).setEnabled(true) }, address, "1111")
@@ -69,10 +70,7 @@ class ControlJobsTest {
     private fun status() = if (::control.isInitialized) control.binding.status.text.toString() else ""
 
     private fun press(buttonId: Int) {
-        val buttons = control.binding.controlRecyclerView
-        val holder = waitFor { (0 until buttons.childCount).map { buttons.getChildViewHolder(buttons.getChildAt(it)) }
-            .firstOrNull { it is ProgressButtonViewHolder && it.item.id == buttonId } as ProgressButtonViewHolder? }
-        holder.binding.parent.performClick()
+        control.pressButton(buttonId) { status() + ", " + toast() }
     }
 
     private fun awaitStatus(text: String) = waitFor { status().takeIf { it == text } }

@@ -3,13 +3,13 @@ package app.devicehistory
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.controldevice.ControlDeviceFragment
 import app.device.socket.ApiService
 import app.devicehistory.view.dialog.DialogHistoryEventFragment
 import app.network.nextScreen
 import app.network.signedInWithCar
+import app.network.controlScreen
+import app.network.pressButton
 import app.network.waitFor
-import app.ui.controlbutton.ProgressButtonViewHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,11 +45,9 @@ class DeviceHistoryJobTest {
         main.binding.tabControlLayout.getTabAt(0)!!.select()
 
         // Arm and disarm from the control screen; each command leaves an event in the cloud.
-        val control = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ControlDeviceFragment && it.isVisible } as ControlDeviceFragment? }
+        val control = controlScreen(main)
         for ((button, state) in listOf(10 to "Armed", 11 to "Disarmed")) {
-            val buttons = control.binding.controlRecyclerView
-            waitFor { (0 until buttons.childCount).map { buttons.getChildViewHolder(buttons.getChildAt(it)) }
-                .firstOrNull { it is ProgressButtonViewHolder && it.item.id == button } as ProgressButtonViewHolder? }.binding.parent.performClick()
+            control.pressButton(button)
             waitFor { control.binding.status.text.toString().takeIf { it == state } }
         }
         // A drive from another phone: the engine started, the heater on and off, the engine stopped.

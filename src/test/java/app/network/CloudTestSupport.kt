@@ -45,6 +45,9 @@ import app.device.config.ConnectionType
 import app.device.usecase.SaveCurrentDeviceConnectionTypeUseCase
 import ru.melritra.evo.connectivity.ble.BluetoothService
 import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService
+import androidx.fragment.app.FragmentActivity
+import app.controldevice.ControlDeviceFragment
+import app.ui.controlbutton.ProgressButtonViewHolder
 
 /** Starts Koin with the cloud modules against the stand-in cloud, on a phone that is online. */
 fun startCloudKoin(): Koin {
@@ -152,6 +155,17 @@ fun <T> waitFor(shown: () -> Any? = { "" }, what: () -> T?): T =
 /** Lets the cloud's and the radio's last answers land in this test, not the next (2 s). */
 fun settle() {
     poll(20) { null }
+}
+
+/** The control screen once [main] shows it. */
+fun controlScreen(main: FragmentActivity): ControlDeviceFragment =
+    waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ControlDeviceFragment && it.isVisible } as ControlDeviceFragment? }
+
+/** Presses the control screen's button [id] once it is shown; [shown] tells what the screen showed if it never is. */
+fun ControlDeviceFragment.pressButton(id: Int, shown: () -> Any? = { "" }) {
+    val buttons = binding.controlRecyclerView
+    waitFor(shown) { (0 until buttons.childCount).map { buttons.getChildViewHolder(buttons.getChildAt(it)) }
+        .firstOrNull { it is ProgressButtonViewHolder && it.item.id == id } as ProgressButtonViewHolder? }.binding.parent.performClick()
 }
 
 /** The screen the app started last. */
