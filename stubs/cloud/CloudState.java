@@ -431,7 +431,7 @@ public final class CloudState {
         data.addProperty("dtime_rec", device.updated);
         data.addProperty("state", device.bitState);
         data.addProperty("bit_state_1", device.bitState);
-        data.addProperty("online", 1); // the stand-in's units are always on their link
+        data.addProperty("online_mode", 1); // the stand-in's units are always on their link
         data.addProperty("x", device.x);
         data.addProperty("y", device.y);
         data.addProperty("engine_rpm", (device.bitState & ENGINE_BIT) != 0 ? 900 : 0);

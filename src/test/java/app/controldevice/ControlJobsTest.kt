@@ -80,6 +80,8 @@ class ControlJobsTest {
         startSignedInWithCar()
         press(10)
         awaitStatus("Armed")
+        // The car's state came over the network with its link up: the link light is on.
+        waitFor { control.binding.connectStatus.isActivated.takeIf { it } }
         press(11)
         awaitStatus("Disarmed")
         press(10)

@@ -111,6 +111,24 @@ class DeviceListJobsTest {
 
     private fun list() = waitFor { (screen as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is DeviceListFragment && it.isVisible } as DeviceListFragment? }
 
+    /**
+     * Opens the photo sources from the profile editor's pencil, picks the one at [source], answers
+     * the system's intent with [answer] and hands the picker's result back to the editor; gives the
+     * photo's address in the cloud.
+     */
+    private fun uploadedPhoto(source: Int, answer: Intent): String {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        press(R.id.editIcon)
+        val editor = screen as EditDeviceProfileActivity
+        val sources = waitFor { (editor.deleteDialog as? ItemListDialogFragment)?.takeIf { it.binding != null } }
+        sources.onItemClick(source, sources.binding.recyclerView, sources.items[source])
+        val pick = nextScreen()
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, pick).setup().get()
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, answer)
+        shadowOf(editor).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        return waitFor { runBlocking { (KoinContextHandler.get().get<MediaRepository>().fetchPlaylists() as Result.Success<List<RemoteDeviceProfile>>).value[0].photoUrl.takeIf { "avatars" in it } } }
+    }
+
     @Test
     fun theListShowsTheRegisteredDevicesInTheirGroup() {
         signIn()
@@ -148,21 +166,11 @@ class DeviceListJobsTest {
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { screen.findViewById<TextView>(R.id.deviceNameValue).text.toString().takeIf { it == "Grey car" } }
         // A photo picked from the gallery (a content: Uri) goes to the cloud and shows as the car's photo.
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        press(R.id.editIcon)
         val editor = screen as EditDeviceProfileActivity
-        val sources = waitFor { (editor.deleteDialog as? ItemListDialogFragment)?.takeIf { it.binding != null } }
-        sources.onItemClick(1, sources.binding.recyclerView, sources.items[1]) // Choose a file
-        val pick = nextScreen()
-        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, pick).setup().get()
-        val gallery = shadowOf(picker).nextStartedActivityForResult.intent
         val photo = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
         val picked = Uri.parse("content://media/external/images/media/7")
         shadowOf(app.contentResolver).registerInputStream(picked, photo.inputStream())
-        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(picked))
-        shadowOf(editor).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        val url = waitFor { runBlocking { (KoinContextHandler.get().get<MediaRepository>().fetchPlaylists() as Result.Success<List<RemoteDeviceProfile>>).value[0].photoUrl.takeIf { "avatars" in it } } }
-        assertArrayEquals(photo, URL(url).readBytes())
+        assertArrayEquals(photo, URL(uploadedPhoto(1, Intent().setData(picked))).readBytes()) // Choose a file
         // the icon leaves its placeholder for the cloud's copy (the host's bitmaps say where they came from)
         waitFor { (editor.findViewById<ImageView>(R.id.deviceIcon).drawable as? BitmapDrawable)?.let { shadowOf(it.bitmap).description }?.takeIf { "compressed as JPEG" in it } }
         press(R.id.deleteDevice)
@@ -172,5 +180,18 @@ class DeviceListJobsTest {
         screen = openScreen(Intent(app, DeviceListActivity::class.java))
         waitFor { shown.takeIf { "My devices" in it } }
         assertFalse("Grey car" in shown)
+    }
+
+    /** The camera, asked with no output file, answers with its photo as a bitmap in "data"; that photo reaches the cloud too. */
+    @Test
+    fun aPhotoFromTheCameraGoesToTheCloud() {
+        signIn()
+        register("Black car", "7004${System.nanoTime() % 100000}")
+        press(R.id.edit)
+        screen = openScreen(nextScreen())
+        waitFor { screen.findViewById<TextView>(R.id.deviceNameValue).text.toString().takeIf { it == "Black car" } }
+        val photo = Bitmap.createBitmap(24, 18, Bitmap.Config.ARGB_8888)
+        val sent = ByteArrayOutputStream().also { photo.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        assertArrayEquals(sent, URL(uploadedPhoto(0, Intent().putExtra("data", photo))).readBytes()) // Camera
     }
 }
