@@ -111,6 +111,15 @@ class DeviceListJobsTest {
 
     private fun list() = waitFor { (screen as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is DeviceListFragment && it.isVisible } as DeviceListFragment? }
 
+    /** Signs in, registers a car and opens its profile editor from the list's edit button. */
+    private fun openEditor(name: String, number: String) {
+        signIn()
+        register(name, number)
+        press(R.id.edit)
+        screen = openScreen(nextScreen())
+        waitFor { screen.findViewById<TextView>(R.id.deviceNameValue).text.toString().takeIf { it == name } }
+    }
+
     /**
      * Opens the photo sources from the profile editor's pencil, picks the one at [source], answers
      * the system's intent with [answer] and hands the picker's result back to the editor; gives the
@@ -155,11 +164,7 @@ class DeviceListJobsTest {
 
     @Test
     fun aProfileEditIsSavedAndDeleteRemovesTheDevice() {
-        signIn()
-        register("Green car", "7003${System.nanoTime() % 100000}")
-        press(R.id.edit)
-        screen = openScreen(nextScreen())
-        waitFor { screen.findViewById<TextView>(R.id.deviceNameValue).text.toString().takeIf { it == "Green car" } }
+        openEditor("Green car", "7003${System.nanoTime() % 100000}")
         press(R.id.deviceNameLayout)
         val rename = ShadowDialog.getLatestDialog() as AlertDialog
         rename.findViewById<TextView>(R.id.value)!!.text = "Grey car"
@@ -185,11 +190,7 @@ class DeviceListJobsTest {
     /** The camera, asked with no output file, answers with its photo as a bitmap in "data"; that photo reaches the cloud too. */
     @Test
     fun aPhotoFromTheCameraGoesToTheCloud() {
-        signIn()
-        register("Black car", "7004${System.nanoTime() % 100000}")
-        press(R.id.edit)
-        screen = openScreen(nextScreen())
-        waitFor { screen.findViewById<TextView>(R.id.deviceNameValue).text.toString().takeIf { it == "Black car" } }
+        openEditor("Black car", "7004${System.nanoTime() % 100000}")
         val photo = Bitmap.createBitmap(24, 18, Bitmap.Config.ARGB_8888)
         val sent = ByteArrayOutputStream().also { photo.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
         assertArrayEquals(sent, URL(uploadedPhoto(0, Intent().putExtra("data", photo))).readBytes()) // Camera
