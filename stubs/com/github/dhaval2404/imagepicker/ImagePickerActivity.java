@@ -41,8 +41,7 @@ public final class ImagePickerActivity extends Activity {
                     photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 } else {
                     try (InputStream in = getContentResolver().openInputStream(picked)) {
-                        byte[] buffer = new byte[8192];
-                        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+                        in.transferTo(out);
                     }
                 }
                 setResult(RESULT_OK, new Intent().setData(Uri.fromFile(file)));
