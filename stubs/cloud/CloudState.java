@@ -431,7 +431,10 @@ public final class CloudState {
         data.addProperty("dtime_rec", device.updated);
         data.addProperty("state", device.bitState);
         data.addProperty("bit_state_1", device.bitState);
-        data.addProperty("online_mode", 1); // the stand-in's units are always on their link
+        // The stand-in's units are always on their link. The stats answer (api.alarm.AlarmStatus, read by
+        // PartitionListMapper into the profile's isOnline) reads online; the live state (EventData.StateData) reads online_mode.
+        data.addProperty("online", 1);
+        data.addProperty("online_mode", 1);
         data.addProperty("x", device.x);
         data.addProperty("y", device.y);
         data.addProperty("engine_rpm", (device.bitState & ENGINE_BIT) != 0 ? 900 : 0);

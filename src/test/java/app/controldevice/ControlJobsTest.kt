@@ -133,6 +133,9 @@ class ControlJobsTest {
         startSignedInWithCar(unit("00:11:22:33:44:77").address, ConnectionType.NETWORK)
         for ((current, type) in listOf(ConnectionType.NETWORK to ConnectionType.AUTOMATIC, ConnectionType.AUTOMATIC to ConnectionType.NETWORK)) {
             val main = control.requireActivity()
+            // Rule: with the car's profile loaded (its name shown), a bonded car on its link keeps the icon.
+            waitFor { control.binding.deviceName.text.takeIf { it.isNotEmpty() } }
+            assertEquals(android.view.View.VISIBLE, control.binding.selectConnectionModeIcon.visibility)
             control.binding.selectConnectionModeIcon.performClick()
             val dialog = waitFor { control.childFragmentManager.fragments.firstOrNull { it is ItemListDialogFragment } as ItemListDialogFragment? }
             // Rule: the current type alone is marked.
