@@ -17,7 +17,7 @@ public final class AlarmStatus {
     private Integer online;
     @SerializedName("x")
     private Double posX;
-    @SerializedName("y:")
+    @SerializedName("y")
     private Double posY;
     @SerializedName("rot")
     private Integer rotation;
