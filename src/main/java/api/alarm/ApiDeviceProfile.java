@@ -208,7 +208,7 @@ public final class ApiDeviceProfile {
     @Override
     public int hashCode() {
         int result = Long.hashCode(id);
-        result = result * 31 + name.hashCode();
+        result = result * 31 + (name == null ? 0 : name.hashCode());
         result = result * 31 + (model == null ? 0 : model.hashCode());
         result = result * 31 + (type == null ? 0 : type.hashCode());
         result = result * 31 + (photoUrl == null ? 0 : photoUrl.hashCode());
