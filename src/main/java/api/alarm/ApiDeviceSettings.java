@@ -59,8 +59,8 @@ public final class ApiDeviceSettings {
      */
     @Override
     public int hashCode() {
-        int result = settingsChangedTime.hashCode() ;
-        result = result * 31 + settingsReceivedByServerTime.hashCode() ;
+        int result = settingsChangedTime == null ? 0 : settingsChangedTime.hashCode() ;
+        result = result * 31 + (settingsReceivedByServerTime == null ? 0 : settingsReceivedByServerTime.hashCode()) ;
         result = result * 31 + (alarmSettings == null ? 0 : alarmSettings.hashCode()) ;
         return result;
     }
