@@ -39,11 +39,11 @@ public final class DeviceAvatar {
 
     @Override
     public int hashCode() {
-        // photo and errorText are null-checked here. status goes through hashTimes after the
-        // running value has already been multiplied by 31.
+        // Each field is null-checked here. status is added after the running value has already
+        // been multiplied by 31.
         int result = (this.photo == null) ? 0 : this.photo.hashCode();
         result *= 31;
-        result = (this.status.hashCode() + result) * 31;
+        result = (((this.status == null) ? 0 : this.status.hashCode()) + result) * 31;
 
         return result + ((this.errorText == null) ? 0 : this.errorText.hashCode());
     }
