@@ -34,9 +34,9 @@ public final class Status {
 
     @Override
     public int hashCode() {
-        // Requires status to be non-null, since it is dereferenced directly. A null errorText adds
+        // A null status counts as 0. A null errorText adds
         // 0.
-        int result = this.status.hashCode() * 31;
+        int result = ((this.status == null) ? 0 : this.status.hashCode()) * 31;
         return result + ((this.errorText == null) ? 0 : this.errorText.hashCode());
     }
 
