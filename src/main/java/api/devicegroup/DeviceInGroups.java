@@ -36,7 +36,7 @@ public final class DeviceInGroups {
 
     int result = 0;
 
-    result = 31 * result + this.groups.hashCode();
+    result = 31 * result + (this.groups != null ? this.groups.hashCode() : 0);
     return result;
   }
 
