@@ -46,7 +46,7 @@ public final class DeviceHistoryPage {
     result = 31 * result + (this.to == null ? 0 : this.to.hashCode());
     // The event classes do not override hashCode, so this value depends on event object identity,
     // not content.
-    result = 31 * result + this.historyEvents.hashCode();
+    result = 31 * result + (this.historyEvents == null ? 0 : this.historyEvents.hashCode());
     return result;
   }
 
