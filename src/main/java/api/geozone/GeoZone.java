@@ -74,10 +74,10 @@ public final class GeoZone {
     result = 31 * result + Long.hashCode(this.id);
     result = 31 * result + (this.name == null ? 0 : this.name.hashCode());
     result = 31 * result + (this.description == null ? 0 : this.description.hashCode());
-    result = 31 * result + this.points.hashCode();
+    result = 31 * result + (this.points == null ? 0 : this.points.hashCode());
     // radius is boxed: an absent value stays null here and adds 0 to the hash.
     result = 31 * result + (this.radius == null ? 0 : this.radius.hashCode());
-    result = 31 * result + this.type.hashCode();
+    result = 31 * result + (this.type == null ? 0 : this.type.hashCode());
     return result;
   }
 
