@@ -36,9 +36,9 @@ public final class TokenResult {
 
     @Override
     public int hashCode() {
-        // Requires accessToken to be non-null. A null errorText adds 0, so a token whose hash is h
+        // A null accessToken counts as 0. A null errorText adds 0, so a token whose hash is h
         // with no error hashes to h * 31.
-        int result = this.accessToken.hashCode() * 31;
+        int result = ((this.accessToken == null) ? 0 : this.accessToken.hashCode()) * 31;
         return result + ((this.errorText == null) ? 0 : this.errorText.hashCode());
     }
 
