@@ -208,4 +208,10 @@ class EditAccountFirstNameFragment : BaseLceFragment<String>(R.layout.fragment_e
         loadingDialog?.dismiss()
         loadingDialog = null
     }
+
+    override fun onDestroyView() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        super.onDestroyView()
+    }
 }
