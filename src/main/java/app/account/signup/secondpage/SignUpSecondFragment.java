@@ -427,6 +427,7 @@ public final class SignUpSecondFragment extends BaseFragment implements SignUpSe
         super.onDestroyView();
         // Uses the field set in onViewCreated, not the binding.
         animationView.removeAllAnimatorListeners();
+        dismissProgress();
     }
 
     /**
