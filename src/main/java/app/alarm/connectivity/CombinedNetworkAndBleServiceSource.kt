@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -72,9 +73,9 @@ class CombinedNetworkAndBleServiceSource(
         this.currentDevice?.close()
         this.currentDevice = null
         this.connectionStarted = false
-        // Cancelling the parent job also stops the state collector and any pending connect
-        // attempts.
-        this.parentJob.cancel()
+        // Cancelling the parent job's children stops the state collector and any pending connect
+        // attempts, while the scope stays usable.
+        this.parentJob.cancelChildren()
         this.bluetoothServiceSource.destroyService()
         this.networkServiceSource.destroyService()
     }
