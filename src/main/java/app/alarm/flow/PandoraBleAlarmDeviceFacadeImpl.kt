@@ -42,7 +42,7 @@ class PandoraBleAlarmDeviceFacadeImpl(
         val state = coroutineScope {
             deviceState
                 .onEach { state ->
-                    Logger.log(TAG, "Receiving state. id is {$state.deviceId}")
+                    Logger.log(TAG, "Receiving state. id is ${state.deviceId}")
                     // deviceState is a StateFlow, so its current value is checked at once. Every
                     // emission that lacks a device id or is not ONLINE sends one more request.
                     if (state.deviceId == 0L || state.status != OnlineStatus.ONLINE) {
