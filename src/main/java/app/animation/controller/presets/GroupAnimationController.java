@@ -63,9 +63,9 @@ public final class GroupAnimationController extends ToggleAnimationController {
     public void closeComponent() {
         if (getState() != DoorState.CLOSE) {
             setState(DoorState.CLOSE);
-            startDefaultOff$default(this, null, 1, null);
+            start(defaultOffPlayingType, new ChildEndListener());
             for (ToggleAnimationController child : children) {
-                child.start(child.defaultOffPlayingType, new ChildEndListener());
+                startDefaultOff$default(child, null, 1, null);
             }
         }
     }
