@@ -64,10 +64,10 @@ public class ToggleAnimationController implements ControlComponent {
             Animation2 animation, AnimationManager animator, ComponentType type,
             PlayingType defaultOnPlayingType, PlayingType defaultOffPlayingType, int i) {
         // Mask 24 (8 | 16) sets both bits and gives ONE_SHOT_FREEZE_ON_LAST_FRAME for on and
-        // ONE_SHOT_BACK for off; a clear bit passes null instead.
+        // ONE_SHOT_BACK for off; a clear bit passes the caller's type instead.
         this(animation, animator, type,
-                (i & 8) != 0 ? PlayingType.ONE_SHOT_FREEZE_ON_LAST_FRAME : null,
-                (i & 16) != 0 ? PlayingType.ONE_SHOT_BACK : null);
+                (i & 8) != 0 ? PlayingType.ONE_SHOT_FREEZE_ON_LAST_FRAME : defaultOnPlayingType,
+                (i & 16) != 0 ? PlayingType.ONE_SHOT_BACK : defaultOffPlayingType);
     }
 
     @Override
@@ -122,20 +122,20 @@ public class ToggleAnimationController implements ControlComponent {
     }
 
     /**
-     * Always calls start with a null listener, whatever listener is passed.
+     * Calls start with the passed listener, or a null listener when bit 1 of the mask is set.
      */
     public static void startDefaultOn$default(ToggleAnimationController toggleAnimationController, AnimationListener animationListener, int i, Object obj) {
         if ((i & 1) != 0) {
             animationListener = null;
         }
-        toggleAnimationController.start(toggleAnimationController.defaultOnPlayingType, null);
+        toggleAnimationController.start(toggleAnimationController.defaultOnPlayingType, animationListener);
     }
 
     public static void startDefaultOff$default(ToggleAnimationController toggleAnimationController, AnimationListener animationListener, int i, Object obj) {
         if ((i & 1) != 0) {
             animationListener = null;
         }
-        toggleAnimationController.start(toggleAnimationController.defaultOffPlayingType, null);
+        toggleAnimationController.start(toggleAnimationController.defaultOffPlayingType, animationListener);
     }
 
     /**
