@@ -67,7 +67,7 @@ public final class ApiDeviceCurrentTrack {
      */
     @Override
     public int hashCode() {
-        int result = status.hashCode() ;
+        int result = (status == null ? 0 : status.hashCode()) ;
         result = result * 31 + (events == null ? 0 : events.hashCode()) ;
         result = result * 31 + (track == null ? 0 : track.hashCode()) ;
         return result;
