@@ -207,7 +207,7 @@ public final class ApiDeviceTrackData {
         result = result * 31 + Double.hashCode(startY) ;
         result = result * 31 + Double.hashCode(endX) ;
         result = result * 31 + Double.hashCode(endY) ;
-        result = result * 31 + items.hashCode() ;
+        result = result * 31 + (items == null ? 0 : items.hashCode()) ;
         return result;
     }
 
