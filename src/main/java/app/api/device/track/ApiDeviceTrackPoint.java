@@ -108,7 +108,7 @@ public final class ApiDeviceTrackPoint {
      */
     @Override
     public int hashCode() {
-        int result = pointId.hashCode() ;
+        int result = pointId != null ? pointId.hashCode() : 0 ;
         result = result * 31 + Long.hashCode(time) ;
         result = result * 31 + Long.hashCode(trackId) ;
         result = result * 31 + Double.hashCode(lat) ;
