@@ -210,7 +210,7 @@ public final class ApiDeviceTrackWithLastItems {
         result = result * 31 + Double.hashCode(startY) ;
         result = result * 31 + Double.hashCode(endX) ;
         result = result * 31 + Double.hashCode(endY) ;
-        result = result * 31 + lastItems.hashCode() ;
+        result = result * 31 + (lastItems == null ? 0 : lastItems.hashCode()) ;
         return result;
     }
 
