@@ -49,6 +49,7 @@ class AssetBundleSource(private val context: Context) : SessionRemoteSource, Bun
                 bundleName = bundle.bundleId
                 return Result.Success(loadedBundle.loadBundle(includeLighting))
             } catch (e: Throwable) {
+                if (bundleName == bundle.bundleId) runCatching { currentScene?.close() }
                 currentScene = null
                 bundleName = null
                 return Result.Failure.NetworkFailure(e, "Cannot load bundle ${bundle.name}")
@@ -77,7 +78,7 @@ class AssetBundleSource(private val context: Context) : SessionRemoteSource, Bun
             lazyService.load(null)
             Result.Success(true)
         } catch (e: Throwable) {
-            throw NullPointerException()
+            throw e
         }
     }
 }
