@@ -31,8 +31,8 @@ public final class AnimationTrack implements Animation2 {
         // With 3 animations, index 5 becomes 2, the last one.
         this.animationIndex = calculatedIndex;
 
-        this.duration = animator.getAnimationDuration(index);
-        final String animationName = animator.getAnimationName(index);
+        this.duration = animator.getAnimationDuration(calculatedIndex);
+        final String animationName = animator.getAnimationName(calculatedIndex);
         name = (animationName != null) ? animationName : "";
     }
 
