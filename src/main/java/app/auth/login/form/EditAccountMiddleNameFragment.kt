@@ -198,6 +198,12 @@ class EditAccountMiddleNameFragment : BaseLceFragment<Any>(R.layout.fragment_edi
         progressDialog = null
     }
 
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
