@@ -42,7 +42,11 @@ internal class TxParseTransform(
                     val startIndex = offset + matchIndex
 
                     // A set sign bit in byte 3 marks an extended frame; fewer than four bytes from
-                    // the marker ends the scan.
+                    // the marker are kept for the next chunk and end the scan.
+                    if (startIndex + 3 >= input.size) {
+                        buffer.buffer = input.copyOfRange(startIndex, input.size)
+                        break
+                    }
                     val isExtended = input.getOrNull(startIndex + 3)?.let { it < 0 } ?: break
                     val sizeStart = startIndex + 1
                     val sizeEnd = sizeStart + 2
