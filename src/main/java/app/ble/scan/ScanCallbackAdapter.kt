@@ -33,6 +33,6 @@ internal class ScanCallbackAdapter(
     }
 
     override fun onScanFailed(errorCode: Int) {
-        throw Throwable("Scan failed")
+        channel.close(Throwable("Scan failed"))
     }
 }
