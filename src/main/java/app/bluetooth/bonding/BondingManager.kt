@@ -32,10 +32,11 @@ class BondingManager(private val context: Context) : KoinComponent {
         // ERROR_NOT_STARTED ends the wait at once.
         val broadcastFlow = BondStatusFlowForDevice(context, address) { device.createBond() }
         val bondResult = broadcastFlow.first { state ->
-            state == BondState.BONDED || state == BondState.ERROR_NOT_STARTED
+            state == BondState.BONDED || state == BondState.ERROR_NOT_STARTED ||
+                device.bondState == BluetoothDevice.BOND_NONE
         }
-        // Only BONDED maps to true. Other states do not end the wait, so the call suspends until
-        // BONDED or ERROR_NOT_STARTED arrives.
+        // Only BONDED maps to true. A return to no bond also ends the wait and maps to false; other
+        // states do not end it, so the call suspends until BONDED, ERROR_NOT_STARTED or no bond arrives.
         return Result.Success(bondResult == BondState.BONDED)
     }
 }
