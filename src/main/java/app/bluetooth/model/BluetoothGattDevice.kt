@@ -120,7 +120,8 @@ class BluetoothGattDevice(
             // Reset first so that a SUCCESS left from an earlier discovery cannot end this wait at
             // once.
             operationStatus.value = OperationStatus.NOT_STARTED
-            discoverServices()
+            if (!discoverServices())
+                operationStatus.value = OperationStatus.FAILED
 
             var result = false
             // waits until service discovery reports success or failure
@@ -307,9 +308,9 @@ class BluetoothGattDevice(
                                 descriptorWriteEventsShared
                                     .onSubscription { writeDescriptor(descriptor) }
                                     .first { it.descriptor.uuid == descUUID }
-                                // Any write callback for this descriptor UUID counts as success,
-                                // whatever its status.
-                                true
+                                    // Only a write callback for this descriptor UUID with SUCCESS
+                                    // status counts as success.
+                                    .operationStatus == OperationStatus.SUCCESS
                             } ?: false
                         }
                     }
@@ -396,6 +397,8 @@ class BluetoothGattDevice(
             3 -> ConnectionState.DISCONNECTING
             else -> ConnectionState.UNKNOWN
         }
+        if (newState == 0 && operationStatus.value == OperationStatus.NOT_STARTED)
+            operationStatus.value = OperationStatus.FAILED
     }
 
     override fun onDescriptorRead(
