@@ -7,9 +7,11 @@ import android.bluetooth.BluetoothGattDescriptor;
  */
 public final class DescriptorData {
     public final BluetoothGattDescriptor descriptor;
+    public final OperationStatus operationStatus;
 
     public DescriptorData(BluetoothGattDescriptor descriptor, OperationStatus operationStatus) {
         super();
         this.descriptor = descriptor;
+        this.operationStatus = operationStatus;
     }
 }
