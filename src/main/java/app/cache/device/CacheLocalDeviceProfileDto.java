@@ -121,13 +121,13 @@ public final class CacheLocalDeviceProfileDto implements Serializable {
 		if (!(o instanceof CacheLocalDeviceProfileDto))
 			return false;
 		CacheLocalDeviceProfileDto cacheLocalDeviceProfileDto = (CacheLocalDeviceProfileDto)o;
-		if (!Intrinsics.areEqual(this.buttonIds, cacheLocalDeviceProfileDto.buttonIds))
+		if (!Arrays.equals(this.buttonIds, cacheLocalDeviceProfileDto.buttonIds))
 			return false;
 		if (this.controlButtonAlignment != cacheLocalDeviceProfileDto.controlButtonAlignment)
 			return false;
-		if (!Intrinsics.areEqual(this.mainStatusIds, cacheLocalDeviceProfileDto.mainStatusIds))
+		if (!Arrays.equals(this.mainStatusIds, cacheLocalDeviceProfileDto.mainStatusIds))
 			return false;
-		if (!Intrinsics.areEqual(this.additionalStatusIds, cacheLocalDeviceProfileDto.additionalStatusIds))
+		if (!Arrays.equals(this.additionalStatusIds, cacheLocalDeviceProfileDto.additionalStatusIds))
 			return false;
 		if (this.fuelSource != cacheLocalDeviceProfileDto.fuelSource)
 			return false;
