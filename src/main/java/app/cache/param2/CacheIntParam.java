@@ -6,6 +6,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheIntParam {
 
+    public final String key;
+
+    public final int value;
+
+    public CacheIntParam(String key, int value) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        this.key = key;
+        this.value = value;
+    }
+
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;
@@ -16,20 +26,17 @@ public final class CacheIntParam {
         }
         CacheIntParam cacheIntParam = (CacheIntParam) obj;
         Objects.requireNonNull(cacheIntParam);
-        if (!Intrinsics.areEqual((Object) null, null)) {
+        if (!Intrinsics.areEqual(this.key, cacheIntParam.key)) {
             return false;
         }
-        return true;
+        return this.value == cacheIntParam.value;
     }
 
     public int hashCode() {
-        throw null;
+        return 31 * key.hashCode() + value;
     }
 
-    /**
-     * The text is fixed and identical for every instance.
-     */
     public String toString() {
-        return "CacheIntParam(key=null, value=0)";
+        return "CacheIntParam(key=" + key + ", value=" + value + ")";
     }
 }
