@@ -5,6 +5,17 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheStringParam {
+
+    public final String key;
+
+    public final String value;
+
+    public CacheStringParam(String key, String value) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        this.key = key;
+        this.value = value;
+    }
+
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;
@@ -15,23 +26,20 @@ public final class CacheStringParam {
         }
         CacheStringParam cacheStringParam = (CacheStringParam) obj;
         Objects.requireNonNull(cacheStringParam);
-        if (!Intrinsics.areEqual((Object) null, null)) {
+        if (!Intrinsics.areEqual(this.key, cacheStringParam.key)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) null, null)) {
+        if (!Intrinsics.areEqual(this.value, cacheStringParam.value)) {
             return false;
         }
         return true;
     }
 
     public int hashCode() {
-        throw null;
+        return Objects.hash(key, value);
     }
 
-    /**
-     * toString returns the same fixed text for every instance, whatever it holds.
-     */
     public String toString() {
-        return "CacheStringParam(key=null, value=null)";
+        return "CacheStringParam(key=" + key + ", value=" + value + ")";
     }
 }
