@@ -69,12 +69,12 @@ public final class AuthTokenRepositoryImpl implements ProfileSource {
                 if (((AuthTokenDto) objFromJson).getToken() == null) {
                     Intrinsics.checkNotNullParameter(new AuthTokenSessionNotFoundException(), "exception");
                     Intrinsics.checkNotNullParameter("Token not saved", "message");
+                    return new Result.Failure.LocalFailure(new AuthTokenSessionNotFoundException(), "Token not saved");
                 }
                 Intrinsics.checkNotNullExpressionValue(objFromJson, "dto");
                 Objects.requireNonNull(this.tokenMapper);
                 String token = ((AuthTokenDto) objFromJson).getToken();
-                // Stored JSON without a token yields a SessionToken holding an empty string rather
-                // than a failure.
+                // Stored JSON without a token yields a failure above, so the token here is set.
                 localFailure = new Result.Success(new SessionToken(token == null ? "" : token));
             } catch (Throwable unused) {
                 localFailure = new Result.Failure.LocalFailure(new AuthTokenSessionNotFoundException(), "Token not saved");
