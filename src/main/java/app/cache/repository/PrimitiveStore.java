@@ -47,14 +47,14 @@ public final class PrimitiveStore implements RequestSource {
     @Override
     public Result<Unit> getResult(CacheIntParam param) {
 
-        prefs.putInt(null, 0);
+        prefs.putInt(param.key, param.value);
         return new Result.Success<>(Unit.INSTANCE);
     }
 
     @Override
     public Result<Unit> setString(CacheStringParam param) {
 
-        prefs.putString(null, null);
+        prefs.putString(param.key, param.value);
         return new Result.Success<>(Unit.INSTANCE);
     }
 
