@@ -68,9 +68,9 @@ public class StringConverter implements Converter {
 
         int i=0;
 
-        // Stops at the first zero byte and never copies the last byte of point. For example, four
-        // bytes "ABCD" decode as "ABC".
-        for(; i<point.length-1;i++) {
+        // Stops at the first zero byte or at the end of point. For example, four
+        // bytes "ABCD" decode as "ABCD".
+        for(; i<point.length;i++) {
             if(point[i]==0) break;
             sb.put(point[i]);
         }
