@@ -23,9 +23,9 @@ public class PageTable {
 			lowFlags = new ArrayList<>(5);
 			highFlags = new ArrayList<>(5);
 
-			// Each list gets 64 codecs, one per b. The byte address depends only on index, e.g.
+			// Each list gets 8 codecs, one per bit b of its byte. The byte address depends only on index, e.g.
 			// bank 63 uses 1295 for low flags and 1359 for high flags.
-			for (var b = 0; b < 64; ++b) {
+			for (var b = 0; b < 8; ++b) {
 				lowFlags.add(new BitFieldCodec<>(new FieldSpec(1232 + index * 1, 1, b, 1), byteConv));
 				highFlags.add(new BitFieldCodec<>(new FieldSpec(1296 + index * 1, 1, b, 1), byteConv));
 			}
@@ -48,7 +48,7 @@ public class PageTable {
 	public PageTable() {
 		final var boolConverter = new BooleanConverter();
 
-		// 64 banks of 2 × 64 codecs give 8192 flag codecs per PageTable, all built in this
+		// 64 banks of 2 × 8 codecs give 1024 flag codecs per PageTable, all built in this
 		// constructor.
 		banks = new Bank[64];
 		for (var i = 0; i < 64; ++i)
