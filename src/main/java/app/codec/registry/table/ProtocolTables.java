@@ -102,7 +102,7 @@ public class ProtocolTables {
 
         final var values9_10 = new HashMap<Integer, Byte>(10);
         values9_10.put(0, (byte)9);
-        values6_10.put(1, (byte)5);
+        values9_10.put(1, (byte)5);
         values9_10.put(2, (byte)10);
         values9_10.put(3, (byte)11);
         values9_10.put(4, (byte)12);
@@ -145,7 +145,7 @@ public class ProtocolTables {
 
         final var otherValues9_10 = new HashMap<Integer, Byte>(10);
         otherValues9_10.put(0, (byte)9);
-        values6_10.put(1, (byte)5);
+        otherValues9_10.put(1, (byte)5);
         otherValues9_10.put(2, (byte)10);
         otherValues9_10.put(3, (byte)11);
         otherValues9_10.put(4, (byte)12);
