@@ -153,7 +153,7 @@ suspend fun ControlDevicePresenter.updateDeviceState(deviceState: DeviceState) {
                                 // source. Only the GPS source gets a distance unit, and a CAN
                                 // value is shown with an empty suffix.
                                 PositionSource.GPS -> deviceState.signalState.mileage.toString()
-                                PositionSource.CAN -> deviceState.signalState.mileage.toString()
+                                PositionSource.CAN -> deviceState.signalState.canState.totalMileage.toString()
                             },
                             when (deviceProfile.mileageSource) {
                                 PositionSource.GPS -> {
@@ -431,7 +431,7 @@ suspend fun ControlDevicePresenter.updateDeviceState(deviceState: DeviceState) {
                             if (deviceState.latitude != 0.0 && deviceState.longitude != 0.0) {
                                 context.getString(R.string.text_vehicle_state_gps_enable)
                             } else {
-                                context.getString(R.string.text_vehicle_state_gps_enable)
+                                context.getString(R.string.text_vehicle_state_gps_disable)
                             },
                             "",
                             requireNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_state_gps)),
