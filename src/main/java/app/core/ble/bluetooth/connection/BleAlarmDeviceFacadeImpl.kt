@@ -92,7 +92,8 @@ class BleAlarmDeviceFacadeImpl(
     private var settingsCache = FileCache(
         fileCache, this.deviceId
     )
-    private val mutex = Mutex()
+    @Volatile
+    private var mutex = Mutex()
     private val device = BleDeviceImpl(bluetoothGattDevice, coroutineScope)
     private val source: DeviceLink = AlarmDeviceImpl(device, coroutineScope)
     /**
@@ -425,12 +426,12 @@ class BleAlarmDeviceFacadeImpl(
     }
 
     /**
-     * Безопасно разблокирует Mutex, если он заблокирован.
+     * Заменяет заблокированный Mutex новым; текущий владелец сам освобождает прежний.
      */
     private fun unlockMutex() {
         try {
             if (mutex.isLocked) {
-                mutex.unlock()
+                mutex = Mutex()
             }
         } catch (_: IllegalStateException) {
         }
