@@ -57,7 +57,7 @@ public class CredentialJws {
             Object[] objects = new Object[1];
             objects[0] = e.getMessage();
             Logger.tag("CredentialJws");
-            MessageFormat.format("generate KEKHeader exception: {0}", objects);
+            java.util.logging.Logger.getLogger("CredentialJws").warning(MessageFormat.format("generate KEKHeader exception: {0}", objects));
             // On JSON or encoding failure callers get an empty string, not an exception.
             return "";
         }
