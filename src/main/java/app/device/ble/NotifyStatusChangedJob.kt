@@ -119,7 +119,7 @@ private class DeviceScopeCollectJob(
                     Log.logger.debug("Service Alarm device disconnected")
                     service._connectionState.value = ConnectionState.DISCONNECTED
                     // Cancels any status query started by an earlier DISCONNECTED.
-                    job.cancel()
+                    job.cancelChildren()
                     scope.launch(job) {
                     ConnectionStatusSendJob(service).run()}
                 }
