@@ -23,7 +23,7 @@ public final class SendDataFrameCommand extends Command {
         // data. packageDataLength must equal packageData.length. A longer array throws
         // BufferOverflowException, and a shorter one leaves trailing zeros. Example: 3 data bytes
         // give 8 bytes.
-        byte[] array = ByteBuffer.allocate(this.packageDataLength + 5).order(ByteOrder.LITTLE_ENDIAN).putInt(this.packageNumber).put(this.packageDataLength).put(this.packageData).array();
+        byte[] array = ByteBuffer.allocate((this.packageDataLength & 0xFF) + 5).order(ByteOrder.LITTLE_ENDIAN).putInt(this.packageNumber).put(this.packageDataLength).put(this.packageData).array();
         Intrinsics.checkNotNullExpressionValue(array, "allocate(DATA_HEADER_LENGTH + packageDataLength)\n            .order(ByteOrder.LITTLE_ENDIAN)\n            .putInt(packageNumber)\n            .put(packageDataLength)\n            .put(packageData)\n            .array()");
         this.frameBytes = array;
     }
