@@ -38,7 +38,7 @@ public final class RecordParser {
 		Intrinsics.checkNotNullParameter(data, "data");
 		// Shorter records are rejected. Fields from byte 32 on are optional and fall back to
 		// defaults.
-		if (data.length < 31)
+		if (data.length < 32)
 			throw sneakyThrow(new Throwable());
 		ByteBuffer calendar = ByteBuffer.allocate(8).put(ArraysKt.sliceArray(data, RangesKt.until(0, 4))).put(padding).order(ByteOrder.LITTLE_ENDIAN);
 		((Buffer) calendar).flip();
@@ -92,7 +92,7 @@ public final class RecordParser {
 		}
 		byte lowNibble = (byte) (nibbleByte & 0xF);
 		// 0x37 splits into a high nibble of 3 and a low nibble of 7.
-		byte highNibble = (byte) ((byte) (nibbleByte & ~0xF) >> 4);
+		byte highNibble = (byte) ((nibbleByte & 0xF0) >> 4);
 		short shortAt65;
 		if (data.length - 1 >= 65) {
 			((Buffer) calendar.put(data[65]).put((byte) 0).order(ByteOrder.LITTLE_ENDIAN)).flip();
