@@ -28,9 +28,9 @@ public final class ParsedCommand extends BaseCommand {
 
     public ParsedCommand(final byte[] data, final int fee) {
         super(CommandCode.ALARM_MOBILE_COMMAND, checkData(data), fee, null);
-        // Read before any length check, so data must not be empty.
-        this.commandByte = data[0];
-        this.value = ByteBuffer.wrap(data, 1, 4).order(ByteOrder.LITTLE_ENDIAN).getInt();
+        // Read with length checks, so a reply shorter than five bytes leaves these at zero.
+        this.commandByte = data.length != 0 ? data[0] : 0;
+        this.value = data.length >= 5 ? ByteBuffer.wrap(data, 1, 4).order(ByteOrder.LITTLE_ENDIAN).getInt() : 0;
 
         CommandResponse parsed;
         // A nonzero fee, or five bytes or fewer, means there is no body, and the whole reply
