@@ -492,6 +492,7 @@ public final class DeviceListFragment
 
     @Override
     public void onDestroyView() {
+        this.getBinding2().recyclerView.setAdapter(null);
         super.onDestroyView();
         // Runs after super so no prompt outlives the view it belongs to.
         this.dismissPrompt();
