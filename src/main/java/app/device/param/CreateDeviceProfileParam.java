@@ -12,12 +12,12 @@ public final class CreateDeviceProfileParam {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(login, "login");
         Intrinsics.checkNotNullParameter(password, "password");
-        // groupId always keeps its default of null
+        // groupId keeps its default of null when bit 8 of defaults is set
         int groupIdDefault = defaults & 8;
         this.name = name;
         this.login = login;
         this.password = password;
-        this.groupId = null;
+        this.groupId = groupIdDefault != 0 ? null : groupId;
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class CreateDeviceProfileParam {
             return false;
         }
         CreateDeviceProfileParam createDeviceProfileParam = (CreateDeviceProfileParam) other;
-        // groupId compares with areEqual, where two nulls count as equal; with groupId always
-        // null, equality rests on name, login and password.
+        // groupId compares with areEqual, where two nulls count as equal; equality rests on
+        // name, login, password and groupId.
         return Intrinsics.areEqual(this.name, createDeviceProfileParam.name) && Intrinsics.areEqual(this.login, createDeviceProfileParam.login) && Intrinsics.areEqual(this.password, createDeviceProfileParam.password) && Intrinsics.areEqual(this.groupId, createDeviceProfileParam.groupId);
     }
 
