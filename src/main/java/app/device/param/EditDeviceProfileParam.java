@@ -8,12 +8,12 @@ public final class EditDeviceProfileParam {
     public final Integer autoWakeUp;
 
     public EditDeviceProfileParam(long id, String name, Integer autoWakeUp, int defaults) {
-        // bit 2 selects the default name; autoWakeUp always keeps its default of null
+        // bit 2 selects the default name; bit 4 selects the default autoWakeUp of null
         String resolvedName = (defaults & 2) != 0 ? null : name;
         int autoWakeUpDefault = defaults & 4;
         this.id = id;
         this.name = resolvedName;
-        this.autoWakeUp = null;
+        this.autoWakeUp = autoWakeUpDefault != 0 ? null : autoWakeUp;
     }
 
     @Override
