@@ -235,7 +235,7 @@ public class DeviceSettings {
             if (this.shouldConsiderFuel != engineStartSettings.shouldConsiderFuel) {
                 return false;
             }
-            return Intrinsics.areEqual(this.daysStartSchedule, engineStartSettings.daysStartSchedule);
+            return Arrays.equals(this.daysStartSchedule, engineStartSettings.daysStartSchedule);
         }
 
         public int hashCode() {
@@ -465,10 +465,10 @@ public class DeviceSettings {
             if (!Intrinsics.areEqual(this.phoneNumber, phoneSettings.phoneNumber)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.callEvents, phoneSettings.callEvents)) {
+            if (!Arrays.equals(this.callEvents, phoneSettings.callEvents)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.smsEvents, phoneSettings.smsEvents)) {
+            if (!Arrays.equals(this.smsEvents, phoneSettings.smsEvents)) {
                 return false;
             }
             if (this.isPhoneNumberEditable != phoneSettings.isPhoneNumberEditable) {
