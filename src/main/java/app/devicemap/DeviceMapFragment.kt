@@ -241,7 +241,11 @@ class DeviceMapFragment : BaseSignOutFragment(R.layout.fragment_map), app.device
                         token.continuePermissionRequest()
                     }
                     dialog.setNegativeButton(getString(R.string.text_button_cancel)) { _, _ ->
+                        token.cancelPermissionRequest()
                         dismissDialog()
+                    }
+                    dialog.setOnCancelListener {
+                        token.cancelPermissionRequest()
                     }
                     dialog.show()
                 }
