@@ -106,11 +106,11 @@ public final class ExpandableSettingsAdapter extends TypedAdapter {
                     int endIndex = startIndex + children.size() - 1;
                     // Both ends of the span must lie inside currentList, otherwise nothing is
                     // removed.
-                    if (startIndex >= 0 && startIndex < adapter.items.size() && startIndex < endIndex
+                    if (startIndex >= 0 && startIndex < adapter.items.size() && startIndex <= endIndex
                             && endIndex < adapter.items.size() && !adapter.items.isEmpty()) {
                         List currentList = adapter.items;
                         int lastIndex = endIndex;
-                        if (startIndex != lastIndex) {
+                        if (startIndex <= lastIndex) {
                             if (startIndex >= currentList.size()) {
                                 throw new IndexOutOfBoundsException(new StringBuilder("fromIndex ").append(startIndex).append(" >= size ")
                                         .append(currentList.size()).toString());
