@@ -150,9 +150,14 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in), LoginView {
         startInit()
     }
 
+    override fun onDestroyView() {
+        dismissProgress()
+        super.onDestroyView()
+    }
+
     fun submitLogin() {
         var email = binding.inputLogin.text.toString().trim()
-        email = email.replace("\\s+", " ")
+        email = email.replace(Regex("\\s+"), " ")
         var password = binding.inputPassword.text.toString().trim()
         password = password.replace("\\s+", " ")
 
