@@ -129,6 +129,7 @@ public class HttpExecutor {
             throw new OnFailureException(HttpStatusCode.GET_RESPONSE_FAILED);
         }
         if (!response.u()) {
+            response.close();
             throw new OnFailureException(HttpStatusCode.valueOf(response.e_3));
         }
         return response.h;
@@ -177,6 +178,7 @@ public class HttpExecutor {
             throw new OnFailureException(HttpStatusCode.GET_RESPONSE_FAILED);
         }
         if (!response.u()) {
+            response.close();
             throw new OnFailureException(HttpStatusCode.valueOf(response.e_3));
         }
         try {
