@@ -35,7 +35,7 @@ suspend fun initAppTheme(app: App) {
         when (theme) {
             ThemeMode.LIGHT_MODE -> AppCompatDelegate.MODE_NIGHT_NO
             ThemeMode.DARK_MODE -> AppCompatDelegate.MODE_NIGHT_YES
-            else -> if (Build.VERSION.SDK_INT == 29) AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM else AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY
+            else -> if (Build.VERSION.SDK_INT >= 29) AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM else AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY
         }
     )
 }

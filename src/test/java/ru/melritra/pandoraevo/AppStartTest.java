@@ -75,8 +75,8 @@ public class AppStartTest {
         assertTrue(!notifications.getNotificationChannels().isEmpty());
         assertSame(app, App.instance);
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof UncaughtExceptionHandler);
-        // No saved theme: the default mode follows the battery saver on API 35.
-        assertEquals(AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY, AppCompatDelegate.getDefaultNightMode());
+        // No saved theme: the default mode follows the system on API 35.
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
         assertTrue(app.lifecycleCallbacks.getValue() instanceof OpenActivitiesCounter);
     }
 
