@@ -50,6 +50,14 @@ public class TypedAdapter extends ItemListAdapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
+        int pos = viewHolder.getAdapterPosition();
+        if (pos != RecyclerView.NO_POSITION) {
+            onBindViewHolder(viewHolder, pos);
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
