@@ -48,8 +48,11 @@ class GoogleLocationManager(private val context: Context): LocationSource {
                         val newPosition = Coordinates(it.latitude, it.longitude)
                         // The first fix is compared against the origin, so it is emitted unless it
                         // equals the origin.
-                        val lastPosition = lastLocation ?: Coordinates.ORIGIN
-                        lastLocation = newPosition
+                        val lastPosition = synchronized(this@GoogleLocationManager) {
+                            val previous = lastLocation ?: Coordinates.ORIGIN
+                            lastLocation = newPosition
+                            previous
+                        }
 
                         if (isActive && lastPosition != newPosition) {
                             // offer does not suspend, so a position is dropped rather than waited
@@ -95,9 +98,12 @@ class GoogleLocationManager(private val context: Context): LocationSource {
             fusedLocationClient.lastLocation
                 .addOnSuccessListener {
                     // Если новой локации нет, берём последние сохранённые координаты
-                    val result = it?.let { Coordinates(it.latitude, it.longitude) } ?: lastLocation?.takeIf { !it.isEmpty() }
-                    if (result != null) {
-                        lastLocation = result
+                    val result = synchronized(this@GoogleLocationManager) {
+                        val found = it?.let { Coordinates(it.latitude, it.longitude) } ?: lastLocation?.takeIf { !it.isEmpty() }
+                        if (found != null) {
+                            lastLocation = found
+                        }
+                        found
                     }
                     continuation.resume(result)
                 }
