@@ -18,6 +18,7 @@ import app.usecase.base.Result
 import app.util.mapResult
 import app.util.parseHttpFailure
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import ru.melritra.network.pon.exception.NetworkAccountEditProfileException
 import ru.melritra.network.pon.exception.NetworkLogoutException
@@ -102,6 +103,7 @@ internal class AccountNetworkSource(private val networkService: ApiService) : Ne
             // Retrofit's HttpException is not an IOException, so the order of these branches does
             // not matter for those two; anything else becomes Unknown.
             when (e) {
+                is CancellationException -> throw e
                 is IOException -> Result.Failure.Network(e, e.message ?: "")
                 is HttpException -> parseHttpFailure(e)
                     ?: Result.Failure.Network.Http(e, e.message ?: "", e.code())
