@@ -30,8 +30,12 @@ public final class SoundPlayer extends ContextWrapper {
             // earlier playback.
             this.player.reset();
             AssetFileDescriptor afd = getResources().getAssets().openFd(dataSource);
-            Intrinsics.checkNotNullExpressionValue(afd, "resources.assets.openFd(dataSource)");
-            this.player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            try {
+                Intrinsics.checkNotNullExpressionValue(afd, "resources.assets.openFd(dataSource)");
+                this.player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            } finally {
+                afd.close();
+            }
             this.player.prepare();
             this.player.start();
         } catch (Throwable throwable) {
