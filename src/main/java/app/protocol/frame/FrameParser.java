@@ -14,7 +14,7 @@ public final class FrameParser {
     // Frame layout: 0x02 marker, 2-byte data length, command code, 2-byte pack index, data, 2-byte CRC.
     public PackageStructure parse(byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
-        if (bytes[0] != 2) {
+        if (bytes.length == 0 || bytes[0] != 2) {
             return null;
         }
         if (bytes.length < 3) {
