@@ -21,7 +21,7 @@ public final class BundleInfoMapperKt {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
         final AssetStruct assetStruct = new AssetStruct(id, assets, name);
-        final BundleInfo bundleInfo = new BundleInfo(assetStruct, null, null, null, 4);
+        final BundleInfo bundleInfo = new BundleInfo(assetStruct, null, null, null, 12);
         return bundleInfo;
     }
 }
