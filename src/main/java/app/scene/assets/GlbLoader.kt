@@ -18,8 +18,8 @@ class GlbLoader(
 ) : AssetLoader2 {
 
     /**
-     * All loader objects are created and destroyed on the main thread, and only the polling runs
-     * elsewhere.
+     * All loader objects are created and destroyed on the main thread, and the polling runs there
+     * as well.
      */
     override suspend fun load(buffer: ByteBuffer): FilamentAsset? = withContext(Dispatchers.Main) {
         val assetLoader = com.google.android.filament.gltfio.AssetLoader(
@@ -30,7 +30,8 @@ class GlbLoader(
             val resourceLoader = ResourceLoader(engine, false, false)
             resourceLoader.asyncBeginLoad(asset)
             // Poll the asynchronous resource loading until it has finished
-            withContext(Dispatchers.Default) {
+            try {
+            withContext(Dispatchers.Main) {
                 // This polls every 100 ms. Each update applies resources that have finished
                 // loading, until progress reaches 1.0.
                 while(resourceLoader.asyncGetLoadProgress() < 1.0f) {
@@ -40,7 +41,9 @@ class GlbLoader(
                 // One more update runs after progress reaches 1.0, before the loader is destroyed.
                 resourceLoader.asyncUpdateLoad()
             }
-            resourceLoader.destroy()
+            } finally {
+                resourceLoader.destroy()
+            }
             asset
         } else {
             null
