@@ -9,6 +9,7 @@ import com.google.android.filament.gltfio.FilamentAsset
 import com.google.android.filament.gltfio.MaterialProvider
 import com.google.android.filament.gltfio.ResourceLoader
 import java.nio.ByteBuffer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -44,20 +45,26 @@ class GltfLoader(
             }
             resourceLoader.asyncBeginLoad(asset)
             // Poll the asynchronous resource loading until it has finished or the scope is cancelled
-            withContext(Dispatchers.Default) {
-                while(resourceLoader.asyncGetLoadProgress() < 1.0f) {
+            try {
+                withContext(Dispatchers.Main) {
+                    while(resourceLoader.asyncGetLoadProgress() < 1.0f) {
+                        resourceLoader.asyncUpdateLoad()
+                        // On cancellation the loop exits with progress below 1.0, and asyncCancelLoad
+                        // below stops the unfinished work before destroy.
+                        if(!isActive) break
+                        delay(100L)
+                        Log.d("LOADING LOOP ${resourceLoader.asyncGetLoadProgress()}")
+                    }
                     resourceLoader.asyncUpdateLoad()
-                    // On cancellation the loop exits with progress below 1.0, and asyncCancelLoad
-                    // below stops the unfinished work before destroy.
-                    if(!isActive) break
-                    delay(100L)
-                    Log.d("LOADING LOOP ${resourceLoader.asyncGetLoadProgress()}")
                 }
-                resourceLoader.asyncUpdateLoad()
+            } catch (e: CancellationException) {
+                resourceLoader.asyncCancelLoad()
+                resourceLoader.destroy()
+                assetLoader.destroyAsset(asset)
+                throw e
             }
             resourceLoader.asyncCancelLoad()
             resourceLoader.destroy()
-            // If the scope was cancelled, the asset returned here may be only partly loaded.
             asset
         } else {
             null
