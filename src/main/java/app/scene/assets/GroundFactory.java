@@ -43,7 +43,6 @@ public final class GroundFactory implements MaterialEntityProvider {
         // The returned entity is the one that gets the renderable component at the end of this
         // method.
         @Entity int entity = EntityManager.get().create();
-        EntityManager.get().create();
         RenderableManager.Builder renderableBuilder = new RenderableManager.Builder(1);
         // Create vertex buffer.
         VertexBuffer.Builder vBuilder = new VertexBuffer.Builder().bufferCount(1);
@@ -82,7 +81,7 @@ public final class GroundFactory implements MaterialEntityProvider {
                 .putShort((short) 2).putShort((short) 3).putShort((short) 0)).flip();
         // The six indices form triangles 0-1-2 and 2-3-0, which cover the quad with one shared
         // diagonal.
-        IndexBuffer.Builder iBuilder = new IndexBuffer.Builder().indexCount(4 * 2)
+        IndexBuffer.Builder iBuilder = new IndexBuffer.Builder().indexCount(6)
                 .bufferType(IndexBuffer.Builder.IndexType.USHORT);
         IndexBuffer indexBuffer = iBuilder.build(engine);
         Intrinsics.checkNotNullExpressionValue(indexBuffer, "Builder()\n            .indexCount(vertexCount * trianglesPerFace)\n            .bufferType(IndexBuffer.Builder.IndexType.USHORT)\n            .build(engine)");
@@ -90,7 +89,7 @@ public final class GroundFactory implements MaterialEntityProvider {
         float yPosition = 0f;
         float groundSize = 3f;
 
-        RenderableManager.Builder templateResource = renderableBuilder.boundingBox(new Box(0f, yPosition, 0f, groundSize / 2f, 10.0f, groundSize / 2f))
+        RenderableManager.Builder templateResource = renderableBuilder.boundingBox(new Box(0f, yPosition, 0f, groundSize, 10.0f, groundSize))
                 .geometry(0, RenderableManager.PrimitiveType.TRIANGLES, vertexBuffer, indexBuffer, 0, indexBuffer.getIndexCount());
         Intrinsics.checkNotNullExpressionValue(templateResource, "this.boundingBox(Box(0.0f, yPosition, 0.0f, groundSize/2, 10.0f, groundSize/2))\n            .geometry(0, RenderableManager.PrimitiveType.TRIANGLES, vertexBuffer, indexBuffer, 0, indexBuffer.indexCount)");
         RenderableManager.Builder builder = templateResource.material(0, groundMaterial);
