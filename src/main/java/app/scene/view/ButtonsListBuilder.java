@@ -108,7 +108,7 @@ public final class ButtonsListBuilder extends SuspendLambda implements Function2
         String string16 = store.context.getString(R.string.text_vehicle_configurator_color_green);
         treeNode4.addChild(new TreeNode(new VehicleComponentItem(25, i, componentType7, string16, ViewUtils2.getColor(store.context, R.color.colorVehicleInteriorBrown), false, 32)));
         String string17 = store.context.getString(R.string.text_vehicle_configurator_color_palette);
-        treeNode4.addChild(new TreeNode(new VehicleComponentPlainItem(25, i, componentType7, string17, ViewUtils2.getDrawable(R.drawable.ic_palette, store.context), (int) (((float) i) / store.scale), false, 64)));
+        treeNode4.addChild(new TreeNode(new VehicleComponentPlainItem(26, i, componentType7, string17, ViewUtils2.getDrawable(R.drawable.ic_palette, store.context), (int) (((float) i) / store.scale), false, 64)));
         arrayList.add(treeNode4);
         return kotlin.collections.CollectionsKt.toList(arrayList);
     }
