@@ -103,7 +103,7 @@ class VehicleConfiguratorFragment : BaseSignOutFragment(R.layout.fragment_config
 
         // After recreation the child fragment manager restores the earlier viewer under this tag.
         // A new one is added only when none exists, so two viewers never stack in the container.
-        if (existingViewer == null) reCreateViewer()
+        if (existingViewer == null) reCreateViewer() else cameraView = existingViewer as? Map3dFragment
 
         // Кнопка сброса значений 3D вида
         binding.resetCamera.apply {
@@ -297,7 +297,7 @@ class VehicleConfiguratorFragment : BaseSignOutFragment(R.layout.fragment_config
             val previewListener = PreviewColorListener(colorPicker, colorPreview)
             pickerView2.colorNotifier.addListener(previewListener)
             pickerView2.colorListeners.add(previewListener)
-            colorPicker.dialog = builder.show()
+            colorPicker.dialog = builder.show().also { dialog = it }
         }
     }
 
