@@ -775,6 +775,10 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
         // Called after super so the list dialog does not outlive the destroyed view. The listener
         // it holds calls back into this fragment.
         dismissListDialog();
+        if (messageDialog != null) {
+            messageDialog.dismiss();
+        }
+        messageDialog = null;
     }
 
     @Override
