@@ -10,7 +10,7 @@ import kotlin.NotImplementedError;
  */
 public final class ArrayValueItem extends ValueItem<DeviceSettings.EngineStartSettings.EngineStartSchedule[]> {
     public ArrayValueItem(int id, DeviceSettings.EngineStartSettings.EngineStartSchedule[] value, Function1 setter, String name, String subtitle, String summary, int i) {
-        super(id, value, setter, name, null, null, null, 64);
+        super(id, value, setter, name, (i & 16) != 0 ? null : subtitle, (i & 32) != 0 ? null : summary, null, 64);
         // Bits 16 and 32 of i set subtitle and summary to null.
         if ((i & 16) != 0) {
             subtitle = null;
