@@ -8,7 +8,7 @@ import app.list.ViewTypeMapper;
  */
 public final class BooleanItem extends ValueItem<Boolean> {
     public BooleanItem(int id, boolean value, Function1 setter, String name, String subtitle, String summary, int i) {
-        super(id, Boolean.valueOf(value), setter, name, null, null, null, 64);
+        super(id, Boolean.valueOf(value), setter, name, (i & 16) != 0 ? null : subtitle, (i & 32) != 0 ? null : summary, null, 64);
         // Bits 16 and 32 of i set subtitle and summary to null.
         if ((i & 16) != 0) {
             subtitle = null;
