@@ -35,7 +35,7 @@ public abstract class ValueItem<T> implements Item<T>, Serializable {
         this.name = name;
         this.subtitle = subtitle;
         this.summary = summary;
-        this.onChange = null;
+        this.onChange = onChange;
     }
 
     @Override // app.settings.item.Item
