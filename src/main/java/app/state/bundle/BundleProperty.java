@@ -19,10 +19,10 @@ public abstract class BundleProperty<T> {
     public final void setValue(KProperty property, Object value) {
         Intrinsics.checkNotNullParameter(property, "property");
 
-        // A null value clears only the in-memory copy. An entry already saved under this name
-        // stays in the bundle, and getValue falls back to it.
+        // A null value clears the in-memory copy and removes any entry saved under this name.
         this.value = (T) value;
         if (value == null) {
+            this.savedState.remove(property.getName());
             return;
         }
 
