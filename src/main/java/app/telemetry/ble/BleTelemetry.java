@@ -374,7 +374,7 @@ public final class BleTelemetry {
         if (isOriginalAlarmTriggered != that.isOriginalAlarmTriggered) return false;
         if (isDmsTriggered != that.isDmsTriggered) return false;
         if (isTrunkSectionTriggered != that.isTrunkSectionTriggered) return false;
-        if (!Intrinsics.areEqual(byteArrayAlarmCounters, that.byteArrayAlarmCounters)) return false;
+        if (!Arrays.equals(byteArrayAlarmCounters, that.byteArrayAlarmCounters)) return false;
         if (simCount != that.simCount) return false;
         if (currentSim != that.currentSim) return false;
         if (autoStartTime != that.autoStartTime) return false;
