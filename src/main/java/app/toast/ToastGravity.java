@@ -9,7 +9,7 @@ public enum ToastGravity {
     GRAVITY_TOP(48),
 
     /** Position at the center of the screen. */
-    GRAVITY_CENTER(20),
+    GRAVITY_CENTER(17),
 
     /** Position at the bottom of the screen. */
     GRAVITY_BOTTOM(80);
