@@ -193,16 +193,16 @@ public final class Toaster {
                         .setTextColor(ViewUtils2.getThemeColor(context, R.attr.colorToastTextColor));
                 ((AppCompatTextView) view.findViewById(R.id.toastText)).setText(message);
 
-                // Unlike the other cases, the info toast picks its timer length by enum constant
-                // instead of using duration.getValue().
+                // Unlike the other cases, the info toast switches on the enum constant to start
+                // its timer.
                 final Toast toast1 = new Toast(context.getApplicationContext());
 
                 switch (duration) {
 
                     case SHORT_DURATION:
-                        // SHORT_DURATION runs 3000 ms here, so an info toast stays about one
-                        // second longer than a short toast of any other type.
-                        new CountDownTimer(3000L, 1000L) {
+                        // SHORT_DURATION runs for its getValue(), the same as a short toast
+                        // of any other type.
+                        new CountDownTimer(duration.getValue(), 1000L) {
 
                             @Override
                             public void onFinish() {
