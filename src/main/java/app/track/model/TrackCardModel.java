@@ -46,10 +46,10 @@ public final class TrackCardModel {
         gps = coordinates;
     }
 
-    // Default-argument constructor: bit 64 of the mask selects the default for selected; action is always passed as null
+    // Default-argument constructor: bit 64 of the mask selects the default for selected; coordinates are passed through as given
     public TrackCardModel(long l, Date date, String str, String str2, Drawable drawable, List<? extends ListItem> list, boolean z, Coordinates coordinates, int i) {
         // For example, i = 64 forces selected to false whatever z is, and i = 0 keeps z.
-        this(l, date, str, str2, drawable, list, (i & 64) != 0 ? false : z, null);
+        this(l, date, str, str2, drawable, list, (i & 64) != 0 ? false : z, coordinates);
     }
 
 }
