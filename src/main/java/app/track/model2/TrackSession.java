@@ -11,6 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * All fields are final and are assigned once, in the constructor.
  */
 public final class TrackSession {
+    public final long id;
+    public final long deviceId;
+    public final boolean isActive;
+    public final boolean isSelected;
+    public final Coordinates stopPoint;
     public final Date startTime;
     public final Date stopTime;
     public final Coordinates startPoint;
@@ -26,9 +31,14 @@ public final class TrackSession {
         Intrinsics.checkNotNullParameter(statistics, "statistics");
         Intrinsics.checkNotNullParameter(points, "points");
         Intrinsics.checkNotNullParameter(events, "events");
+        this.id = id;
+        this.deviceId = deviceId;
+        this.isActive = isActive;
+        this.isSelected = isSelected;
         this.startTime = startTime;
         this.stopTime = stopTime;
         this.startPoint = startPoint;
+        this.stopPoint = stopPoint;
         this.statistics = statistics;
         this.points = points;
         // The unchecked cast only widens the declared type. The field holds the caller's own list,
