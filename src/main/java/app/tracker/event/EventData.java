@@ -56,10 +56,9 @@ public abstract class EventData {
         @SerializedName("out_temp") private Integer outTemp;
         @SerializedName("fuel") private Integer fuel;
         /**
-         * Integer here but Float in StateData. Gson accepts 12.0 as 12 but rejects 12.5 for an int
-         * field, so a fractional value makes the whole payload fail to parse.
+         * Float, as in StateData, so a fractional reading such as 12.5 parses.
          */
-        @SerializedName("voltage") private Integer voltage;
+        @SerializedName("voltage") private Float voltage;
         @SerializedName("gsm_level") private Integer gsmLevel;
         @SerializedName("eventid1") private Integer eventId1;
         @SerializedName("eventid2") private Integer eventId2;
