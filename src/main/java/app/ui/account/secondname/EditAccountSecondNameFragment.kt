@@ -77,6 +77,12 @@ class EditAccountSecondNameFragment :
         binding.editLayout.editText?.setOnEditorActionListener(DoneActionListener(this))
     }
 
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroyView()
+    }
+
     private val maxLength = 50
 
     fun submitValue() {
