@@ -179,8 +179,8 @@ public abstract class BaseFragment extends MvpAppCompatFragment implements Layou
         // Night mode is picked from the position of the theme read by its type
         int ordinal = ThemeMode.Companion.fromType(appThemeType.getType()).ordinal();
         // Ordinal 1 gives mode 1 and ordinal 2 gives mode 2. Any other ordinal gives -1 on API
-        // level 29 exactly and 3 on every other level. The mode is process-wide, not per activity.
-        AppCompatDelegate.setDefaultNightMode(ordinal == 1 ? 1 : (ordinal == 2 ? 2 : (Build.VERSION.SDK_INT == 29 ? -1 : 3)));
+        // level 29 and above and 3 on lower levels. The mode is process-wide, not per activity.
+        AppCompatDelegate.setDefaultNightMode(ordinal == 1 ? 1 : (ordinal == 2 ? 2 : (Build.VERSION.SDK_INT >= 29 ? -1 : 3)));
     }
 
     /**
