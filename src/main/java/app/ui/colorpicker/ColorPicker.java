@@ -33,7 +33,7 @@ public class ColorPicker {
         this.title = colorPickerBuilder.title;
         this.positiveText = colorPickerBuilder.positiveText;
         this.negativeText = colorPickerBuilder.negativeText;
-        this.showHex = colorPickerBuilder.showAlpha;
+        this.showHex = colorPickerBuilder.showHex;
 
     }
 
