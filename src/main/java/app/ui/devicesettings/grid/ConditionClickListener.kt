@@ -34,7 +34,7 @@ class ConditionClickListener(val owner: AddItemViewHolder, val element: GridItem
                     // If colorListDivider resolves to 0, the divider is drawn magenta instead. A 0
                     // comes from an unset attribute or from fully transparent black.
                     dimen.setDrawable(ColorDrawable(if(colorTypedValue.data == 0) Color.MAGENTA else colorTypedValue.data))
-                    it.addItemDecoration(dimen)
+                    if (it.itemDecorationCount == 0) it.addItemDecoration(dimen)
                     it.adapter = owner.presenter
                 }
 
