@@ -52,7 +52,12 @@ class SeekBarItemViewHolder2(
     override fun bind(item: Any?) {
         val element = item as IntItemWrapper
         // Rows whose value is not an IntItem are left without text or a click listener.
-        if (element.valueItem !is IntItem) return
+        if (element.valueItem !is IntItem) {
+            binding.title.text = ""
+            binding.value.text = ""
+            binding.root.setOnClickListener(null)
+            return
+        }
         val settingValue = element.valueItem as IntItem
         binding.apply {
             title.text = element.item.name
