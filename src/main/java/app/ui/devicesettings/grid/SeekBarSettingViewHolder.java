@@ -64,7 +64,7 @@ public final class SeekBarSettingViewHolder extends ItemViewHolder {
         // Progress equals |offset| plus value, so value -20 with offset -50 sits at 30. The
         // listeners undo this shift.
         seekBar2.setProgress(Math.abs(switchableRangeItem.offset) + ((SwitchableInt) switchableRangeItem.value).value);
-        viewDeviceSettingsSwitchSeekbarItemBinding.valueBar.incrementProgressBy(switchableRangeItem.min);
+        viewDeviceSettingsSwitchSeekbarItemBinding.valueBar.setKeyProgressIncrement(switchableRangeItem.min);
         // The progress changes above carry fromUser false, which this listener ignores.
         viewDeviceSettingsSwitchSeekbarItemBinding.valueBar.setOnSeekBarChangeListener(new SeekBarValueListener(switchableRangeItem, viewDeviceSettingsSwitchSeekbarItemBinding, this));
     }
