@@ -48,7 +48,7 @@ class SeekbarEditClickListener(val owner: SeekBarItemViewHolder2, val element: I
                 // SeekBar progress always starts at 0, so the range is shifted by min. Example:
                 // min 5 and max 20 give a bar of 0..15.
                 valueBar.max = max - min
-                valueBar.progress = element.item.value.toInt() + (element.valueItem as IntItem).min
+                valueBar.progress = element.item.value.toInt() - (element.valueItem as IntItem).min
 
             }
 
