@@ -38,6 +38,8 @@ internal class TimePickerBinder(
 
             val slot = ScheduleViewHolder.findSlotForView(holder, view.id)
             val (day, time) = slot
+            val wasEnabled =
+                if (time == 0) schedule[day].isFirstStartEnabled else schedule[day].isSecondStartEnabled
 
             // Slot 0 is the first start and any other slot is the second. Times are in minutes, so
             // 450 gives hour 7 and the rest comes from minuteOfHour.
@@ -61,6 +63,11 @@ internal class TimePickerBinder(
             val builder = AlertDialog.Builder(holder.binding.root.context)
             builder.setView(timePickerView)
             builder.setNegativeButton(R.string.text_button_cancel) { _, _ ->
+                if (time == 0) {
+                    schedule[day].isFirstStartEnabled = wasEnabled
+                } else {
+                    schedule[day].isSecondStartEnabled = wasEnabled
+                }
                 holder.dismissDialogs()
             }
             builder.setPositiveButton(
