@@ -223,9 +223,8 @@ public final class ButtonFactory {
                     }
                 }
 
-                // Index 0 is treated like not found, so when 123 is first the item is appended at
-                // the end instead.
-                if (index > 0) {
+                // When 123 is not in the list the item is appended at the end instead.
+                if (index >= 0) {
                     resultList.add(index, underControl);
                 } else {
                     resultList.add(underControl);
