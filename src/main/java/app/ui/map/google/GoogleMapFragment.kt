@@ -166,6 +166,7 @@ class GoogleMapFragment : SupportMapFragment(), MapView2 {
       }
       // Before the map is ready the marker is added later by MarkerTask.
       if (googleMap == null) {
+        getMapAsync { markers.remove(markerId)?.remove() }
         getMapAsync(MarkerTask(options, this, markerId))
       } else {
         markers[markerId] = googleMap!!.addMarker(options)!!
