@@ -24,7 +24,11 @@ public final class TreeNodeClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // The adapter position must index visibleNodes as they stand at click time.
-        TreeNode node = adapter.visibleNodes.get(holder.getAdapterPosition());
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        TreeNode node = adapter.visibleNodes.get(position);
         // The tag holds the click time in milliseconds and is set before onNodeClick runs, so the
         // listener can read it.
         holder.itemView.setTag(Long.valueOf(System.currentTimeMillis()));
