@@ -105,11 +105,11 @@ public final class VehicleMapper extends Mapper<BundleInfo, app.cache.asset.Bund
             String hood = configurationDto.getHood();
             String hoodAnim = hood == null ? "hood_open" : hood;
             String tilt = configurationDto.getTilt();
-            String tiltAnim = tilt == null ? "drive" : tilt;
+            String tiltAnim = tilt == null ? "tilt" : tilt;
             String drive = configurationDto.getDrive();
-            String driveAnim = drive == null ? "wheel" : drive;
+            String driveAnim = drive == null ? "drive" : drive;
             String wheels = configurationDto.getWheels();
-            String wheelsAnim = wheels == null ? "tilt" : wheels;
+            String wheelsAnim = wheels == null ? "wheel" : wheels;
             String engineAnim = configurationDto.getEngineAnim();
             String engineAnim2 = engineAnim == null ? "engine_running" : engineAnim;
             String bodyColorMaterial = configurationDto.getBodyColorMaterial();
