@@ -17,16 +17,17 @@ public final class AssetsFileReader implements AssetReader {
             Intrinsics.checkNotNullParameter(path, "path");
 
             // The path is relative to the root of the packaged assets.
-            InputStream is = this.context.getAssets().open(path);
+            try (InputStream is = this.context.getAssets().open(path)) {
 
-            byte[] buffer = new byte[is.available()];
+                byte[] buffer = new byte[is.available()];
 
-            is.read(buffer);
+                is.read(buffer);
 
-            ByteBuffer wrap = ByteBuffer.wrap(buffer);
+                ByteBuffer wrap = ByteBuffer.wrap(buffer);
 
-            Intrinsics.checkNotNullExpressionValue(wrap, "wrap(bytes)");
-            return wrap;
+                Intrinsics.checkNotNullExpressionValue(wrap, "wrap(bytes)");
+                return wrap;
+            }
         } catch (Throwable thrown) {
             // Checked exceptions such as IOException reach the caller unwrapped, even though read
             // declares none.
