@@ -192,6 +192,7 @@ public final class AppDeviceVelroViaSettingsFragment extends BaseLceFragment imp
 
     @Override
     public void onDestroyView() {
+        dismissUpdateDialog();
         super.onDestroyView();
     }
 
