@@ -21,6 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchItemViewHolder extends ItemViewHolder {
     public final ViewDevicePushEventRuleSwitchItemBinding binding;
+    private final int iconLayoutWidth;
+    private final int iconLayoutHeight;
 
     public SwitchItemViewHolder(ViewDevicePushEventRuleSwitchItemBinding binding) {
         super(binding.getRoot());
@@ -30,6 +32,9 @@ public final class SwitchItemViewHolder extends ItemViewHolder {
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
         this.binding = binding;
+        ViewGroup.LayoutParams iconParams = binding.icon.getLayoutParams();
+        this.iconLayoutWidth = iconParams.width;
+        this.iconLayoutHeight = iconParams.height;
     }
 
     @Override
@@ -46,11 +51,14 @@ public final class SwitchItemViewHolder extends ItemViewHolder {
         if (element.icon != null) {
             // Zero keeps the layout's own size. Any other value makes the icon a square of
             // iconSize pixels on each side.
+            ViewGroup.LayoutParams layoutParams = binding.icon.getLayoutParams();
             if (element.iconSize != 0) {
-                ViewGroup.LayoutParams layoutParams = binding.icon.getLayoutParams();
                 layoutParams.width = layoutParams.height = element.iconSize;
-                binding.icon.setLayoutParams(layoutParams);
+            } else {
+                layoutParams.width = iconLayoutWidth;
+                layoutParams.height = iconLayoutHeight;
             }
+            binding.icon.setLayoutParams(layoutParams);
 
             final AppCompatImageView imageView = binding.icon;
             final Drawable drawable = element.icon;
