@@ -34,9 +34,16 @@ public class AuthRetryInterceptor extends SignRequestInterceptor {
     private static final int MAX_RETRY_COUNT = 3;
 
     /**
-     * Shared by every call through this instance; intercept resets it before each new exchange.
+     * Kept for compatibility; the attempt count of each exchange is held per thread.
      */
     public int retryCount = 0;
+
+    private final ThreadLocal<Integer> threadRetryCount = new ThreadLocal<Integer>() {
+        @Override
+        protected Integer initialValue() {
+            return 0;
+        }
+    };
 
     @Override
     public h0_2 addSignature(h0_2 request, SignRequest sign) throws IOException {
@@ -72,7 +79,7 @@ public class AuthRetryInterceptor extends SignRequestInterceptor {
 
     @Override
     public m0 intercept(c0_2.a chain) throws IOException {
-        retryCount = 0;
+        threadRetryCount.set(0);
         return retry(chain, chain.request());
     }
 
@@ -86,10 +93,12 @@ public class AuthRetryInterceptor extends SignRequestInterceptor {
 
         // Counts 1 and 2 resend the same request, count 3 clears credentials and sends a signed
         // copy, and a fourth 401 is returned, so there are at most four sends.
-        retryCount++;
-        if (retryCount > MAX_RETRY_COUNT) {
+        final int count = threadRetryCount.get() + 1;
+        threadRetryCount.set(count);
+        if (count > MAX_RETRY_COUNT) {
             return response;
-        } else if (retryCount == MAX_RETRY_COUNT) {
+        } else if (count == MAX_RETRY_COUNT) {
+            response.close();
             // Last attempt: drop the stored credential and sign the request again
             final CredentialManager manager = CredentialManager.getInstance();
             // Both the in-memory cache and the stored entry are cleared while
@@ -110,6 +119,7 @@ public class AuthRetryInterceptor extends SignRequestInterceptor {
             }
             return retry(chain, signRequest(originalRequest));
         } else {
+            response.close();
             return retry(chain, originalRequest);
         }
     }
