@@ -47,6 +47,7 @@ public final class LottiePromptHolder extends ItemViewHolder {
         Timber.tag("KeyPath").d("\n\n");
         LottieAnimationView lottieAnimationView = this.binding.animationView;
         KeyPathColorListener keyPathColorListener = new KeyPathColorListener(fileExchangeItem, this);
+        lottieAnimationView.removeAllLottieOnCompositionLoadedListener();
         // Runs the listener at once when a composition is already loaded, then registers it for later loads.
         lottieAnimationView.addLottieOnCompositionLoadedListener(keyPathColorListener);
         if (!this.binding.animationView.isAnimating()) {
