@@ -29,8 +29,8 @@ public final class EntityLayerToggle implements ControlComponent {
 
     public EntityLayerToggle(final ComponentType type, final List<Integer> entities, final DoorState state,
                              final int defaultMask) {
-        // Bit 0x4 selects the default state CLOSE; the state argument itself is not used
-        final DoorState initialState = (defaultMask & 4) != 0 ? DoorState.CLOSE : null;
+        // Bit 0x4 selects the default state CLOSE; otherwise the state argument is used
+        final DoorState initialState = (defaultMask & 4) != 0 ? DoorState.CLOSE : state;
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(entities, "entities");
         Intrinsics.checkNotNullParameter(initialState, "state");
