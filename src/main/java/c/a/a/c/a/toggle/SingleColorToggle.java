@@ -27,8 +27,8 @@ public final class SingleColorToggle implements ControlComponent {
                              final Color2 offColor,
                              final DoorState state,
                              final int defaultMask) {
-        // Bit 0x10 selects the default state CLOSE; the state argument itself is not used
-        final DoorState initialState = (defaultMask & 0x10) != 0 ? DoorState.CLOSE : null;
+        // Bit 0x10 selects the default state CLOSE; otherwise the state argument is used
+        final DoorState initialState = (defaultMask & 0x10) != 0 ? DoorState.CLOSE : state;
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(colorComponent, "colorComponent");
         Intrinsics.checkNotNullParameter(onColor, "onColor");
