@@ -36,7 +36,7 @@ class FlowWebSocketImpl(
      * collector cancels.
      */
     val incoming = channelFlow {
-        val socketListener = listener ?: object : WebSocketListener() {
+        val socketListener = object : WebSocketListener() {
 
             override fun onMessage(webSocket: WebSocket, text: String) {
                 // offer is used because listener callbacks cannot suspend; a message is dropped if
