@@ -55,6 +55,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlin.coroutines.coroutineContext
 
 class BluetoothService : Service(), KoinComponent {
 
@@ -117,6 +118,7 @@ class BluetoothService : Service(), KoinComponent {
         _connectionState.value = ConnectionState.CONNECTING
 
         // создаем новый scope для запущенного сервиса
+        if (::deviceScope.isInitialized) deviceScope.cancel()
         deviceScope = CoroutineScope(Job(serviceScope.coroutineContext[Job]))
 
         // Достаем BluetoothDeviceInfo из DeviceConnectionInfo
@@ -135,7 +137,7 @@ class BluetoothService : Service(), KoinComponent {
         var connected = false
         Log.logger.debug("Service waits for Bluetooth enabling")
         val jobBt = Job(serviceScope.coroutineContext[Job])
-        val job = Job(serviceScope.coroutineContext[Job])
+        val job = Job(coroutineContext[Job])
         // The collect below never ends on its own: a finished connect attempt cancels the children
         // of job, which cancels this withContext block, and the catch then returns the result.
         // Without that cancellation this call would hang for as long as the Bluetooth state flow
@@ -176,9 +178,13 @@ class BluetoothService : Service(), KoinComponent {
         } catch (e: CancellationException) {
             connected
         }
+        job.cancel()
 
         // On failure no BleAlarmDevice is created, so getDevice keeps returning a failure.
-        if (!connectResult) return
+        if (!connectResult) {
+            _connectionState.value = ConnectionState.DISCONNECTED
+            return
+        }
 
         var deviceInf = deviceConnectionInfo.deviceInfo
         // An id of 0 means the device has no id yet, so the id reported by the connection is used
@@ -224,6 +230,7 @@ class BluetoothService : Service(), KoinComponent {
             alarmDevice = null
             bleConnection = null
             weatherFlow = null
+            deviceScope.cancel()
             _connectionState.value = ConnectionState.UNAVAILABLE
         }
     }
