@@ -37,7 +37,7 @@ public final class CenterLayoutManager extends LinearLayoutManager {
                         // child spanning 100–300 give 500 − 200 = 300.
                         float d1 = (float) Math.abs(midpoint - (float) (child.getLeft() + child.getRight()) / 2.0F);
                         float f0 = Math.min(d0, d1);
-                        float scale = f0 * 0.0F / d0 + 1.0F;
+                        float scale = d0 == 0.0F ? 1.0F : f0 * 0.0F / d0 + 1.0F;
                         String.valueOf(scale);
                         child.setScaleX(scale);
                         child.setScaleY(scale);
@@ -77,7 +77,7 @@ public final class CenterLayoutManager extends LinearLayoutManager {
                     if (child != null) {
                         float d1 = (float) Math.abs(midpoint - (float) (child.getTop() + child.getBottom()) / 2.0F);
                         float f0 = Math.min(d0, d1);
-                        float scale = f0 * 0.0F / d0 + 1.0F;
+                        float scale = d0 == 0.0F ? 1.0F : f0 * 0.0F / d0 + 1.0F;
                         String.valueOf(scale);
                         child.setScaleX(scale);
                         child.setScaleY(scale);
