@@ -14,6 +14,11 @@ public final class ScrollZoomLayoutManager extends RecyclerView.LayoutManager {
     public int scrollPerItem;
 
     @Override
+    public boolean canScrollHorizontally() {
+        return true;
+    }
+
+    @Override
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(recycler, "recycler");
         Intrinsics.checkNotNullParameter(state, "state");
