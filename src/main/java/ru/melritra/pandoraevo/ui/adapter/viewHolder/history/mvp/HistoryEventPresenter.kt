@@ -19,6 +19,7 @@ class HistoryEventPresenter : BasePresenter<HistoryAddressView>() {
         // A zero in either coordinate counts as no position: the address is cleared and no lookup
         // runs.
         if (latitude == 0f || longitude == 0f) {
+            addressJob?.cancel()
             viewState.setEventAddress("")
             return
         }
