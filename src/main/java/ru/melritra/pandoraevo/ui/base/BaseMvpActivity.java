@@ -76,7 +76,10 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
             if (count > 1) {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
-                // Pops back stack entries until the fragment of the requested class is on top.
+                // Pops back stack entries until the fragment of the requested class is on top. The
+                // root entry is never popped; it stops the search as the others do.
+                Fragment rootFragment = getSupportFragmentManager().findFragmentByTag(getSupportFragmentManager().getBackStackEntryAt(0).getName());
+                boolean stopped = rootFragment == null || StringsKt.equals(rootFragment.getClass().getName(), fragment.getClass().getName(), true);
                 while (count > 1) {
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
                     count--;
@@ -86,14 +89,16 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
                     Fragment entryFragment = getSupportFragmentManager().findFragmentByTag(name);
                     if (entryFragment == null
                             || StringsKt.equals(entryFragment.getClass().getName(), fragment.getClass().getName(), true)) {
+                        stopped = true;
                         break;
                     }
                     getSupportFragmentManager().popBackStackImmediate();
                 }
                 transaction.commit();
-                // If nothing is left on the stack, the requested fragment is shown through
-                // replaceFragment. Otherwise only the title switches to its layout id.
-                if (getSupportFragmentManager().getBackStackEntryCount() < 1) {
+                // If nothing is left on the stack, or no entry held the requested class, the
+                // requested fragment is shown through replaceFragment. Otherwise only the title
+                // switches to its layout id.
+                if (!stopped || getSupportFragmentManager().getBackStackEntryCount() < 1) {
                     replaceFragment(i, fragment);
                     return;
                 }
@@ -296,7 +301,7 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
                 transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
-                transaction.add(i, baseFragment, null);
+                transaction.add(i, baseFragment, baseFragment.getClass().getName());
                 transaction.commit();
                 setTitleResource(((LayoutProvider) baseFragment).getLayoutId());
             }
@@ -394,7 +399,7 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
     public void applyTheme(ThemeMode appThemeType) {
         getTheme().applyStyle(R.style.AppTheme, true);
         int ordinal = ThemeMode.Companion.fromType(appThemeType.getType()).ordinal();
-        AppCompatDelegate.setDefaultNightMode(ordinal == 1 ? 1 : (ordinal == 2 ? 2 : (Build.VERSION.SDK_INT == 29 ? -1 : 3)));
+        AppCompatDelegate.setDefaultNightMode(ordinal == 1 ? 1 : (ordinal == 2 ? 2 : (Build.VERSION.SDK_INT >= 29 ? -1 : 3)));
     }
 
     public final void setView(View view) {
