@@ -11,9 +11,11 @@ import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.core.get
 import ru.melritra.domain.exception.auth.AuthTokenSessionNotFoundException
 import ru.melritra.domain.exception.auth.GenerateNewAuthTokenException
@@ -60,12 +62,12 @@ abstract class BaseAuthPresenter<V : SignOutErrorView> : BaseAppPresenter<V>() {
     open fun logout() {
         logoutJob?.cancel()
         // GlobalScope keeps the logout running after the presenter is gone, and a new call cancels
-        // the previous run. No dispatcher is given, so the body, including signOut, runs on
-        // Dispatchers.Default.
+        // the previous run. No dispatcher is given, so the server calls run on
+        // Dispatchers.Default, while signOut is switched to Dispatchers.Main.
         logoutJob = GlobalScope.launch(EmptyExceptionHandler()) {
             logoutInteractor.value.execute()
             tokenInteractor.value.execute()
-            viewState.signOut()
+            withContext(Dispatchers.Main) { viewState.signOut() }
         }
     }
 
