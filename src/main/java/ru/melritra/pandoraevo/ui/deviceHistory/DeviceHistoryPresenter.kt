@@ -85,12 +85,12 @@ class DeviceHistoryPresenter : BaseAlarmDevicePresenter<HistoryView<HistoryHolde
             when (val result = device.getEventsHistory(historyParam)) {
                 is Result.Success -> {
                     withContext(Dispatchers.IO) {
-                        historyItems.addAll(result.value)
+                        synchronized(historyItems) { historyItems.addAll(result.value) }
                     }
                     withContext(Dispatchers.IO) {
                         // The whole accumulated set is mapped, so the view always gets every
                         // loaded page, not only the new one.
-                        HistoryHolder().apply { items = historyCache.mapList(historyItems.toList()) }
+                        HistoryHolder().apply { items = historyCache.mapList(synchronized(historyItems) { historyItems.toList() }) }
                     }.apply {
                         this@DeviceHistoryPresenter.viewState.showData(this)
                     }
@@ -106,14 +106,16 @@ class DeviceHistoryPresenter : BaseAlarmDevicePresenter<HistoryView<HistoryHolde
         if (currentAlarmDevice == null) return
         if (prepare) {
             viewState.setLoading(R.string.text_default_lce_loading_hint, false)
-            // Clearing resets the cursor so paging restarts from the newest page.
-            historyItems.clear()
         }
         // Drops any in-flight page so two fetches never append to the set at once.
         presenterJobScope.cancelChildren()
+        if (prepare) {
+            // Clearing resets the cursor so paging restarts from the newest page.
+            synchronized(historyItems) { historyItems.clear() }
+        }
         safeLaunch(presenterJobScope) {
             // Null after a clear, which requests the first page.
-            val lastEvent = historyItems.lastOrNull()
+            val lastEvent = synchronized(historyItems) { historyItems.lastOrNull() }
             fetchHistory(lastEvent)
         }
     }
