@@ -240,9 +240,9 @@ public final class EditDeviceProfileActivity extends BaseAuthPinLockLceMvpActivi
 
     public final void dismissDeleteDialog() {
         if (deleteDialog != null) {
-            // Dismisses when the dialog is visible or not already being removed. The field is
+            // Dismisses only when the dialog is visible and not already being removed. The field is
             // cleared either way, so a second call does nothing.
-            if (deleteDialog.isVisible() || !deleteDialog.isRemoving()) {
+            if (deleteDialog.isVisible() && !deleteDialog.isRemoving()) {
                 deleteDialog.dismiss();
             }
 
@@ -274,6 +274,7 @@ public final class EditDeviceProfileActivity extends BaseAuthPinLockLceMvpActivi
 
         // Drops the delete dialog so no reference to it outlives the activity.
         dismissDeleteDialog();
+        hideUpdate();
     }
 
     @Override
