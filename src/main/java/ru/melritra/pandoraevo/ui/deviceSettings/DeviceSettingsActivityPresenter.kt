@@ -3,7 +3,8 @@ package ru.melritra.pandoraevo.ui.deviceSettings
 import app.auth.pinlock.check.PinLockSignOutView
 import app.usecase.base.Result
 import car.signal.state.RainSensorState
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import ru.melritra.pandoraevo.ui.base.alarmdevice.BaseAlarmDevicePinLockedPresenter
 import timber.log.Timber
 
@@ -25,17 +26,17 @@ class DeviceSettingsActivityPresenter : BaseAlarmDevicePinLockedPresenter<PinLoc
             ?.signalState
             ?.programMode
             ?.let { curMode ->
-                // Waits for the device's last response before the view is detached
+                // Requests the device's last response when the view is detached
                 if (curMode == RainSensorState.ENABLE)
-                    // runBlocking holds the calling thread until readLastResponse returns, so
-                    // detaching is delayed by that call.
-                    runBlocking {
+                    // launch runs readLastResponse off the calling thread, so detaching is not
+                    // delayed by that call.
+                    GlobalScope.launch {
                         alarmDevice?.readLastResponse()
                     }
             }
 
-        // Called only after the wait above, so the view is still attached while the last response
-        // is read.
+        // Called right after the read above is started, so the view may be detached before the
+        // last response is read.
         super.detachView(view)
     }
 }
