@@ -46,8 +46,8 @@ class DeviceSettingsPresenter(
                     is QualeTraNotCorrectPinException-> viewState.askPin()
                     else -> viewState.showErrorSettingSend()
                 }
-                // Reached on timeout or when saveUseCase is null; no view command is sent then.
-                null -> Unit
+                // Reached on timeout or when saveUseCase is null; the send error is shown then.
+                null -> viewState.showErrorSettingSend()
             }
         }
     }
