@@ -35,7 +35,7 @@ class MainDeviceAccountProfileMenuPresenter : BaseAuthPresenter<DeviceProfileMen
 
     override fun attachView(view: DeviceProfileMenuView<DeviceProfileData>?) {
         super.attachView(view)
-        loadData(device == null && account != null)
+        loadData(device == null && account == null)
     }
 
     private val deviceUseCase: RefreshSessionRemoteDeviceProfileUseCase by inject()
