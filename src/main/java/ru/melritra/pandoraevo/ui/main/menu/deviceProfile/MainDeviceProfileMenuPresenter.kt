@@ -55,6 +55,7 @@ class MainDeviceProfileMenuPresenter : BaseAuthPresenter<DeviceView<DeviceInfo>>
         // reaches the view.
         scopeJob.cancelChildren()
         safeLaunch(scopeJob) {
+            val previousProfile: RemoteDeviceProfile? = profile
             // Cleared first, so after a failed load the next attach shows the loading hint again.
             profile = null
             when (val result: Result<RemoteDeviceProfile?> = profileRepository.value.execute()) {
@@ -68,7 +69,7 @@ class MainDeviceProfileMenuPresenter : BaseAuthPresenter<DeviceView<DeviceInfo>>
                         DeviceInfo(
                             0L, "", "", "", "",
                             SimInfo("", "", ""),
-                            profile?.deviceFeatures?.notificationSupport == true
+                            previousProfile?.deviceFeatures?.notificationSupport == true
                         )
                     )
                     viewState.showError(result.cause)
