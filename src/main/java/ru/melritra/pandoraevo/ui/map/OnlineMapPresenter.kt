@@ -16,6 +16,7 @@ import ru.talrolor.domain.interactor.device.DeviceProfileIdHandler
 import app.devicemap.StartTrackLambda
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
 import moxy.presenterScope
@@ -51,6 +52,8 @@ class OnlineMapPresenter() : BaseMapPresenter<MapView2>() {
 
     override fun onAlarmDeviceSet(alarmDevice: DeviceApi) {
         viewJob.cancel()
+        deviceJob.cancelChildren()
+        isUpdating = false
         updatesJob = SupervisorJob(deviceJob)
         safeLaunch(deviceJob) {
             waitForMap()
@@ -138,7 +141,7 @@ class OnlineMapPresenter() : BaseMapPresenter<MapView2>() {
         Timber.d("Stop Updates Online Map")
         viewJob.cancel()
         // Stops device collection and any running route updates together.
-        deviceJob.cancel()
+        deviceJob.cancelChildren()
         updatesJob.cancel()
         super.detachView(view)
     }
