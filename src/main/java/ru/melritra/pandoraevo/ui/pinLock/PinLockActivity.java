@@ -114,7 +114,7 @@ public final class PinLockActivity extends BaseMvpActivity implements PinLockVie
 
     @Override
     public void setFinishResultFail() {
-        setResult(Activity.RESULT_OK, new Intent());
+        setResult(Activity.RESULT_CANCELED, new Intent());
         finish();
     }
 
