@@ -202,7 +202,7 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
                         if (job != null) {
                             job.cancel(null);
                         }
-                        // UpdatePasswordCoroutine takes the new password before the old one. Keep
+                        // PasswordUpdateCoroutine takes the old password before the new one. Keep
                         // this order if either argument changes.
                         presenter.pendingJob = presenter.safeLaunch(new PasswordUpdateCoroutine(presenter, str, str2));
                         return;
@@ -328,5 +328,15 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
             return;
         }
         it.setOnEditorActionListener(new SubmitEditorActionListener(this));
+    }
+
+    @Override
+    public void onDestroyView() {
+        AppCompatDialog dialog = this.progressDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        this.progressDialog = null;
+        super.onDestroyView();
     }
 }
