@@ -102,18 +102,17 @@ public final class AccountInfo {
         // Long.hashCode folds the high and low 32 bits together, so an id of 5 starts the hash at
         // 5 * 31 = 155.
         int result = ((Long) this.accountId).hashCode() * 31;
-        result = (this.language.hashCode() + result) * 31;
-        result = (this.surName.hashCode() + result) * 31;
-        result = (this.name.hashCode() + result) * 31;
-        result = (this.patronymic.hashCode() + result) * 31;
-        result = (this.type.hashCode() + result) * 31;
+        result = (((this.language == null) ? 0 : this.language.hashCode()) + result) * 31;
+        result = (((this.surName == null) ? 0 : this.surName.hashCode()) + result) * 31;
+        result = (((this.name == null) ? 0 : this.name.hashCode()) + result) * 31;
+        result = (((this.patronymic == null) ? 0 : this.patronymic.hashCode()) + result) * 31;
+        result = (((this.type == null) ? 0 : this.type.hashCode()) + result) * 31;
         // demo is added as its raw int value. The running sum is then multiplied by 31 before
         // balance is folded in.
         result += this.demo;
-        result = (this.balance.hashCode() + result * 31) * 31;
-        result = (this.temperatureUnit.hashCode() + result) * 31;
-        // Requires measurementSystem to be non-null, since it is dereferenced directly.
-        return result + this.measurementSystem.hashCode();
+        result = (((this.balance == null) ? 0 : this.balance.hashCode()) + result * 31) * 31;
+        result = (((this.temperatureUnit == null) ? 0 : this.temperatureUnit.hashCode()) + result) * 31;
+        return result + ((this.measurementSystem == null) ? 0 : this.measurementSystem.hashCode());
     }
 
     @Override

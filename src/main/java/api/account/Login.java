@@ -51,11 +51,11 @@ public final class Login {
 
     @Override
     public int hashCode() {
-        // Requires status and message to be non-null, since both are dereferenced directly.
-        int result = this.status.hashCode() * 31;
-        result = (this.userId.hashCode() + result) * 31;
-        result = (this.language.hashCode() + result) * 31;
-        return result + this.message.hashCode();
+        // A null field counts as 0.
+        int result = ((this.status == null) ? 0 : this.status.hashCode()) * 31;
+        result = (((this.userId == null) ? 0 : this.userId.hashCode()) + result) * 31;
+        result = (((this.language == null) ? 0 : this.language.hashCode()) + result) * 31;
+        return result + ((this.message == null) ? 0 : this.message.hashCode());
     }
 
     @Override
