@@ -38,7 +38,7 @@ public final class ApiDeviceVelroViaRequest {
         if (!Intrinsics.areEqual(deviceId, other.deviceId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(events, other.events)) {
+        if (!Arrays.equals(events, other.events)) {
             return false;
         }
         return true;

@@ -42,7 +42,7 @@ public final class ApiDeviceVelroViaResponse {
         if (!Intrinsics.areEqual(deviceId, other.deviceId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(events, other.events)) {
+        if (!Arrays.equals(events, other.events)) {
             return false;
         }
         return true;
