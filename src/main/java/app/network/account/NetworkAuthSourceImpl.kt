@@ -6,6 +6,7 @@ import app.mapper.auth.AuthTokenMapper
 import app.profile.source.ProfileFetcher
 import app.session.token.SessionToken
 import app.usecase.base.Result
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Gets the app's access token from oauth/token. */
 class NetworkAuthSourceImpl(private val oAuthApi: OAuthApi) : ProfileFetcher {
@@ -14,6 +15,8 @@ class NetworkAuthSourceImpl(private val oAuthApi: OAuthApi) : ProfileFetcher {
         AuthTokenMapper().map(
             try {
                 Result.Success(oAuthApi.requestToken(authConstants.authorization, authConstants.grantType, authConstants.scope))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Result.Failure.Network(e, e.message ?: "")
             }

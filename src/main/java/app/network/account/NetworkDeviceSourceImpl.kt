@@ -46,6 +46,7 @@ import ru.melritra.network.pon.exception.NetworkDeviceDeleteProfileException
 import ru.melritra.network.pon.exception.NetworkDeviceEditProfileException
 import ru.melritra.network.pon.exception.NetworkDevicePushEventsNotFoundException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class NetworkDeviceSourceImpl(
     private val networkService: ApiService
@@ -67,6 +68,7 @@ class NetworkDeviceSourceImpl(
     private fun Exception.toFailure(): Result.Failure {
         return message.orEmpty().let { msg ->
             when (this) {
+                is CancellationException -> throw this
                 is IOException -> Result.Failure.ApiFailure(this, msg)
                 is HttpException -> parseHttpFailure(this)
                     ?: Result.Failure.ApiFailure.ApiRetryFailure(this, msg, code())
@@ -77,7 +79,7 @@ class NetworkDeviceSourceImpl(
 
     /**
      * Inline, so the block may call suspend functions. Only Exception subclasses are turned into a
-     * Failure; other Throwables still propagate.
+     * Failure; a cancellation and other Throwables still propagate.
      */
     private inline fun <T> safeCall(block: () -> T): Result<T> {
         return try {

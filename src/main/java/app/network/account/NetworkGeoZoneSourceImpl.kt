@@ -6,6 +6,7 @@ import app.geozone.source.GeoZoneApi
 import app.network.mapper.geozone.GeozoneMapper
 import app.usecase.base.Result
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Loads one geozone from the cloud (api/geozones) and maps it to a circle or polygon zone. */
@@ -20,6 +21,8 @@ class NetworkGeoZoneSourceImpl(
 
     private suspend fun load(id: Long): Result<Zone> = try {
         Result.Success(geozoneMapper.map(networkService.getGeozones(id.toString())))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.Failure.NetworkFailure(e, e.message.orEmpty())
     }

@@ -5,6 +5,7 @@ import app.sensor.reading.TemperatureReading
 import app.usecase.base.Result
 import app.weather.source.WeatherSource
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.koin.core.KoinComponent
 import ru.talrolor.domain.model.TemperatureUnit
@@ -24,6 +25,8 @@ class NetworkWeatherRepositoryImpl(private val weatherApi: WeatherApi) : Weather
         val temperature = weatherApi.getWeather(getKoin().getProperty("weather_api_key", ""), latitude, longitude, units).info?.temperature
         if (temperature == null) Result.Failure.ApiFailure(Throwable(), "no temperature")
         else Result.Success(TemperatureReading(temperatureUnit, temperature))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.Failure.NetworkFailure(e, e.message.orEmpty())
     }
