@@ -89,6 +89,11 @@ class RestorePasswordFragment : BaseFragment(R.layout.fragment_restore_password)
         }
     }
 
+    override fun onDestroyView() {
+        dismissProgress()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // In landscape the animation fills the height at a fixed width; in portrait it fills the
