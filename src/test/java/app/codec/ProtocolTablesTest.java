@@ -49,7 +49,7 @@ public class ProtocolTablesTest {
         StringConverter text = new StringConverter(4);
         assertArrayEquals(new byte[]{'A', 'B', 0, 0}, text.encode("AB"));
         assertArrayEquals(new byte[]{'A', 'B', 'C', 'D'}, text.encode("ABCDE"));
-        assertEquals("ABC", text.decode(new byte[]{'A', 'B', 'C', 'D'}));
+        assertEquals("ABCD", text.decode(new byte[]{'A', 'B', 'C', 'D'}));
         assertEquals("\u0416", text.decode(new byte[]{(byte) 0xC6, 0}));
 
         Date time = new Date(2026 - 1900, 0, 1, 7, 45);
