@@ -7,11 +7,13 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
+import androidx.recyclerview.widget.RecyclerView
 import app.connectivity.service.ServiceBinder
 import app.controldevice.ControlDeviceFragment
 import app.device.config.ConnectionType
 import app.device.connection.ConnectionState
 import app.device.socket.ApiService
+import app.network.bindConnectionServices
 import app.network.mainScreenWithCar
 import app.network.nextScreen
 import app.network.settle
@@ -31,7 +33,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.melritra.evo.connectivity.ble.BluetoothService
 import ru.melritra.evo.connectivity.network.PandoraDeviceNetworkService
+import ru.melritra.pandoraevo.R
+import ru.melritra.pandoraevo.ui.deviceList.DeviceListActivity
 import ru.melritra.pandoraevo.ui.main.MainActivity
 import ru.melritra.pandoraevo.ui.splash.SplashActivity
 
@@ -119,5 +124,33 @@ class LinkJobsTest {
         runBlocking { koin.get<ApiService>().sendCommand(control.presenter.deviceInfo!!.id, 4) }
         awaitStatus("Engine running")
         assertFalse(unit.engineRunning)
+    }
+
+    @Test
+    fun automaticComesBackAfterTheDeviceList() {
+        val adapter = KoinContextHandler.get().get<BluetoothAdapter>()
+        shadowOf(adapter).setEnabled(true)
+        val unit = StandInAlarmUnit.install(adapter, "00:11:22:33:44:99", "1111")
+        show(mainScreenWithCar("Ivan", "Orlov", unit.address, ConnectionType.AUTOMATIC))
+        waitFor { unit.clock.takeIf { it != 0 } }
+        settle()
+        press(10)
+        awaitStatus("Armed")
+        // The device icon stops the links' services for the device list; Android then destroys them (the host's part here).
+        control.binding.selectDeviceIcon.performClick()
+        val list = nextScreen()
+        waitFor { shadowOf(app).nextStoppedService?.takeIf { it.component?.className == PandoraDeviceNetworkService::class.java.name } }
+        for (type in listOf(BluetoothService::class.java, PandoraDeviceNetworkService::class.java)) bound(type).onDestroy()
+        bindConnectionServices()
+        // The car picked in the list is controlled again.
+        val rows = Robolectric.buildActivity(DeviceListActivity::class.java, list).setup().get().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { rows.takeIf { it.childCount > 1 } }.getChildAt(1).performClick()
+        show(Robolectric.buildActivity(MainActivity::class.java, nextScreen()).setup().get())
+        // Both links come back: DISARM goes to the unit over Bluetooth.
+        val bluetooth = bound(BluetoothService::class.java)
+        awaitLink({ bluetooth.connectionStateFlow.value })
+        settle()
+        press(11)
+        waitFor { unit.takeIf { !it.armed } }
     }
 }
