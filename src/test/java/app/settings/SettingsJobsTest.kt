@@ -122,6 +122,10 @@ class SettingsJobsTest {
         screen = settingsScreen(waitFor { controller.get().takeIf { it != screen.activity } })
         assertEquals(Configuration.UI_MODE_NIGHT_YES, screen.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
         assertEquals("Dark", screen.binding.appThemeValue.text.toString())
+        // "System default" follows the phone's own dark setting (API 29 and later).
+        pick(screen, screen.binding.appThemeLayout, "System default")
+        waitFor { AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM.takeIf { it == AppCompatDelegate.getDefaultNightMode() } }
+        screen = settingsScreen(waitFor { controller.get().takeIf { it != screen.activity } })
 
         pick(screen, screen.binding.appLangLayout, "Russian")
         waitFor { screen.presenter.appLangType.takeIf { it == Language.RU } }
