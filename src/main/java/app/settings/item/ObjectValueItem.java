@@ -10,7 +10,7 @@ import kotlin.NotImplementedError;
  */
 public final class ObjectValueItem extends ValueItem<DeviceSettings.PhoneSettings> {
     public ObjectValueItem(int i, DeviceSettings.PhoneSettings phoneSettings, Function1 function1, String str, String str2, String str3, int i2) {
-        super(i, phoneSettings, function1, str, null, null, null, 64);
+        super(i, phoneSettings, function1, str, (i2 & 16) != 0 ? null : str2, (i2 & 32) != 0 ? null : str3, null, 64);
         // Bits 16 and 32 of i2 set str2 and str3 to null.
         if ((i2 & 16) != 0) {
             str2 = null;

@@ -13,7 +13,7 @@ public final class SwitchableIntItem extends ValueItem<SwitchableInt> {
     public final String tag;
 
     public SwitchableIntItem(int id, SwitchableInt switchableInt, Function1 setter, String name, String subtitle, String summary, String tag, String summary2, int i, int i2, int i3) {
-        super(id, switchableInt, setter, name, null, (i3 & 32) != 0 ? null : summary, null, 64);
+        super(id, switchableInt, setter, name, (i3 & 16) != 0 ? null : subtitle, (i3 & 32) != 0 ? null : summary, null, 64);
         if ((i3 & 16) != 0) {
             subtitle = null;
         }

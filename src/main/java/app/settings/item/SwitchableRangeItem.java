@@ -15,7 +15,7 @@ public final class SwitchableRangeItem extends ValueItem<SwitchableInt> {
     public final String tag;
 
     public SwitchableRangeItem(int id, SwitchableInt switchableInt, Function1 setter, String name, String str3, String summary, String tag, String summary4, int min, int max, int offset, int i3, int i7) {
-        super(id, switchableInt, setter, name, null, (i7 & 32) != 0 ? null : summary, null, 64);
+        super(id, switchableInt, setter, name, (i7 & 16) != 0 ? null : str3, (i7 & 32) != 0 ? null : summary, null, 64);
         if ((i7 & 16) != 0) {
             str3 = null;
         }
