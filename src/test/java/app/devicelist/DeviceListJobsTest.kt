@@ -160,6 +160,10 @@ class DeviceListJobsTest {
         waitFor { shown.takeIf { "My devices" in it && "Blue car" !in it && "Red car" !in it } }
         rows.getChildAt(0).performClick()
         waitFor { shown.takeIf { it.containsAll(listOf("Blue car", "Red car")) } }
+        // a second tap that comes before the list is laid out again is let go
+        rows.getChildAt(0).performClick()
+        rows.getChildAt(0).performClick()
+        waitFor { shown.takeIf { "My devices" in it && "Blue car" !in it && "Red car" !in it } }
     }
 
     @Test
