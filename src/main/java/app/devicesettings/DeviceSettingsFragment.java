@@ -160,6 +160,12 @@ public final class DeviceSettingsFragment extends BaseSignOutFragment implements
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.dismissProgressDialog();
+    }
+
+    @Override
     public void showSettings(List<? extends Item<?>> data) {
         Intrinsics.checkNotNullParameter(data, "data");
         // Showing settings hides the error state.
