@@ -52,12 +52,15 @@ class HmsLocationManagerImpl(
                     if (location.latitude == 0.0 || location.longitude == 0.0) return
                     // On the first fix the previous value is Coordinates.ORIGIN, so that fix is
                     // emitted unless it equals ORIGIN.
-                    val coordinatesOld: Coordinates = lastCoordinates ?: Coordinates.ORIGIN
                     val coordinatesNew = Coordinates(
                         location.latitude,
                         location.longitude
                     )
-                    lastCoordinates = coordinatesNew
+                    val coordinatesOld: Coordinates = synchronized(this@HmsLocationManagerImpl) {
+                        val previous = lastCoordinates ?: Coordinates.ORIGIN
+                        lastCoordinates = coordinatesNew
+                        previous
+                    }
                     // Emit only while the collector is active and the position has changed, so
                     // repeated identical fixes are dropped; lastCoordinates is updated either way.
                     if (this@callbackFlow.isActive && coordinatesOld != coordinatesNew) {
@@ -127,13 +130,16 @@ class HmsLocationManagerImpl(
             fusedLocationClient
                 .lastLocation
                 .addOnSuccessListener { location ->
-                    val currentLocation = location?.let { Coordinates(it.latitude, it.longitude) } ?: lastCoordinates
-                        ?.takeIf { !it.isEmpty() }
+                    val result = synchronized(this@HmsLocationManagerImpl) {
+                        val currentLocation = location?.let { Coordinates(it.latitude, it.longitude) } ?: lastCoordinates
+                            ?.takeIf { !it.isEmpty() }
 
-                    // Only a non-null result overwrites the cache, so a null from the platform
-                    // keeps the previous value.
-                    if (currentLocation != null) { lastCoordinates = currentLocation }
-                    continuation.resume(currentLocation)
+                        // Only a non-null result overwrites the cache, so a null from the platform
+                        // keeps the previous value.
+                        if (currentLocation != null) { lastCoordinates = currentLocation }
+                        currentLocation
+                    }
+                    continuation.resume(result)
                 }.addOnFailureListener {
                     // A failed lookup yields null, so getCurrentLocation falls back to live
                     // updates instead of failing.
