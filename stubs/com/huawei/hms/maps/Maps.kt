@@ -83,7 +83,7 @@ class HuaweiMap {
         callback?.onFinish()
     }
 
-    fun addMarker(options: MarkerOptions): Marker? = Marker(options).also { markers.add(it) }
+    fun addMarker(options: MarkerOptions): Marker? = Marker(options, markers).also { markers.add(it) }
     fun addPolyline(options: PolylineOptions): Polyline = Polyline(options).also { polylines.add(it) }
     fun addPolygon(options: PolygonOptions): Polygon = Polygon(options).also { polygons.add(it) }
     fun addCircle(options: CircleOptions): Circle = Circle(options).also { circles.add(it) }

@@ -45,13 +45,13 @@ internal class SetCameraCallback(private val enabled: Boolean, private val updat
     }
 }
 
-/** Adds a marker made before the map was delivered and keeps it under its id. */
+/** Adds a marker made before the map was delivered and keeps it under its id, in place of one added so before. */
 internal class AddMarkerCallback(
     private val options: MarkerOptions,
     private val fragment: HuaweiMapFragment,
     private val id: Int
 ) : OnMapReadyCallback {
     override fun onMapReady(map: HuaweiMap) {
-        fragment.markers[id] = map.addMarker(options)!!
+        fragment.markers.put(id, map.addMarker(options)!!)?.remove()
     }
 }

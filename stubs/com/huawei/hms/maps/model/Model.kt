@@ -66,9 +66,10 @@ class MarkerOptions {
     fun anchor(u: Float, v: Float) = apply { anchorU = u; anchorV = v }
 }
 
-class Marker(val options: MarkerOptions) {
+class Marker(val options: MarkerOptions, private val onMap: MutableList<Marker>? = null) {
     var position: LatLng? = options.position
     var rotation: Float = options.rotation
+    fun remove() { onMap?.remove(this) }
 }
 
 class PolylineOptions {
