@@ -15,7 +15,7 @@ class PrepareInfoDialogCoroutine(
     suspend fun run() {
         val event = withContext(Dispatchers.IO) {
             // An event matches only on both id and timestamp. If none matches, nothing happens.
-            presenter.historyItems.find { it.id == item.id.toLong() && it.timestamp.time == item.time.time }
+            synchronized(presenter.historyItems) { presenter.historyItems.find { it.id == item.id.toLong() && it.timestamp.time == item.time.time } }
         } ?: return
         val result = presenter.historyUseCase.execute(
             CacheDeviceEventHistoryParam(deviceId, event)
