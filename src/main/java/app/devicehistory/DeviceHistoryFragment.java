@@ -433,6 +433,12 @@ public final class DeviceHistoryFragment extends BaseLceFragment implements Hist
         recyclerView.addOnScrollListener(new PagingListener(this, layoutManager, threshold));
     }
 
+    @Override
+    public void onDestroyView() {
+        getBinding().recyclerView.setAdapter(null);
+        super.onDestroyView();
+    }
+
     /**
      * Title of the header.
      */

@@ -466,6 +466,12 @@ public final class ScanBluetoothDeviceFragment
             getAdapter().setItems(((DeviceList) deviceListStateDelegate.getValue($$delegatedProperties[1])).devices);
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        getBinding().recyclerView.setAdapter(null);
+        super.onDestroyView();
+    }
     
     /**
      * The progress dialog ignores touches outside it. Cancelling it, for example with back, runs

@@ -91,6 +91,7 @@ class VehicleModelSelectorFragment : BaseSignOutFragment(R.layout.fragment_vehic
     override fun onDestroyView() {
         firstStartPrompt?.finish()
         firstStartPrompt = null
+        binding.recyclerView.adapter = null
         super.onDestroyView()
     }
 }
