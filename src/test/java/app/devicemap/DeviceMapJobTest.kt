@@ -115,5 +115,16 @@ class DeviceMapJobTest {
         val zone = event.filterIsInstance<CircleMapObject>().single().geometry
         assertEquals(route.first(), Coordinates(zone.center.latitude, zone.center.longitude))
         assertEquals(500f, zone.radius)
+
+        // Back from the background, the online map still follows the car.
+        while (shadowOf(app).nextStartedActivity != null) { }
+        koin.get<Navigator>().openDeviceMap(settings, 0, null)
+        val intent = shadowOf(app).nextStartedActivity
+        val again = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
+        fun car() = ((again.get() as FragmentActivity).supportFragmentManager.fragments.single().childFragmentManager.findFragmentById(R.id.mapContainer)?.view?.findViewById<MapView>(R.id.mapView)?.map?.mapObjects?.objects?.singleOrNull() as MapObjectCollection?)?.objects?.takeIf { it.any { o -> o is PlacemarkMapObject } }?.car()
+        waitFor { car()?.takeIf { it == route.last() } }
+        again.pause().stop().restart().start().resume()
+        StandInCloud.get().state.moveDevice(id, 55.77, 37.66)
+        waitFor<Coordinates> { car()?.takeIf { it == Coordinates(55.77, 37.66) } }
     }
 }
