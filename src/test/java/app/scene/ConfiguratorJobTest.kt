@@ -158,6 +158,22 @@ class ConfiguratorJobTest {
         assertTrue(java.io.File(android.net.Uri.parse(photo).path!!).length() > 0)
     }
 
+    /** Turned while a model shows, the configurator shows it again in the 3D view it restores. */
+    @Test
+    fun theModelShowsAgainAfterTheScreenTurns() {
+        chooseModel(0)
+        val model = loaded()
+        // The screen turns: Android saves it, destroys it and builds it again from what it saved.
+        val saved = android.os.Bundle()
+        configuratorScreen.pause().saveInstanceState(saved).stop().destroy()
+        configuratorScreen = Robolectric.buildActivity(VehicleConfiguratorActivity::class.java, configuratorScreen.intent).setup(saved)
+        screen = configuratorScreen.get()
+        val configurator = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<VehicleConfiguratorFragment>().firstOrNull { it.isResumed } }
+        val viewer = configurator.childFragmentManager.findFragmentByTag(Map3dFragment.tag) as Map3dFragment
+        waitFor { viewer.mapView }
+        assertTrue(sceneHolds(model))
+    }
+
     /** Back pressed while the first-start hint shows leaves the configurator; the hint goes with it. */
     @Test
     fun backWhileTheHintShowsLeavesWithoutACrash() {
