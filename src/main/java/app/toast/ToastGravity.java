@@ -1,18 +1,20 @@
 package app.toast;
 
+import android.view.Gravity;
+
 /**
  * Enumerates gravity types for positioning toasts on the screen.
  * */
 public enum ToastGravity {
 
     /** Position at the top of the screen. */
-    GRAVITY_TOP(48),
+    GRAVITY_TOP(Gravity.TOP),
 
     /** Position at the center of the screen. */
-    GRAVITY_CENTER(17),
+    GRAVITY_CENTER(Gravity.CENTER),
 
     /** Position at the bottom of the screen. */
-    GRAVITY_BOTTOM(80);
+    GRAVITY_BOTTOM(Gravity.BOTTOM);
 
     /**
      * Passed unchanged to Toast.setGravity. GRAVITY_BOTTOM also gets a vertical offset in Toaster.
