@@ -28,28 +28,28 @@ public final class TrackCardModel {
 
     public final Coordinates gps;
 
-    public TrackCardModel(long l, Date date, String str, String str2, Drawable drawable, List<? extends ListItem> list, boolean z, Coordinates coordinates) {
+    public TrackCardModel(long id, Date date, String title, String subTitle, Drawable drawable, List<? extends ListItem> list, boolean showAddress, Coordinates coordinates) {
         Intrinsics.checkNotNullParameter(date, "time");
-        Intrinsics.checkNotNullParameter(str, "title");
-        Intrinsics.checkNotNullParameter(str2, "subTitle");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subTitle, "subTitle");
         Intrinsics.checkNotNullParameter(drawable, "icon");
         Intrinsics.checkNotNullParameter(list, "states");
         
         time = date;
-        title = str;
-        subTitle = str2;
+        this.title = title;
+        this.subTitle = subTitle;
         icon = drawable;
         // The unchecked cast keeps the caller's list instance as given.
         states = (List<ListItem>) list;
-        showAddress = z;
-        // Unlike the other reference arguments, coordinates is not passed to j.e.
+        this.showAddress = showAddress;
+        // Unlike the other reference arguments, coordinates is not null-checked.
         gps = coordinates;
     }
 
-    // Default-argument constructor: bit 64 of the mask selects the default for selected; coordinates are passed through as given
-    public TrackCardModel(long l, Date date, String str, String str2, Drawable drawable, List<? extends ListItem> list, boolean z, Coordinates coordinates, int i) {
-        // For example, i = 64 forces selected to false whatever z is, and i = 0 keeps z.
-        this(l, date, str, str2, drawable, list, (i & 64) != 0 ? false : z, coordinates);
+    // Default-argument constructor: bit 64 of the mask selects the default for showAddress; coordinates are passed through as given
+    public TrackCardModel(long id, Date date, String title, String subTitle, Drawable drawable, List<? extends ListItem> list, boolean showAddress, Coordinates coordinates, int mask) {
+        // For example, mask = 64 forces showAddress to false whatever it is, and mask = 0 keeps it.
+        this(id, date, title, subTitle, drawable, list, (mask & 64) != 0 ? false : showAddress, coordinates);
     }
 
 }
