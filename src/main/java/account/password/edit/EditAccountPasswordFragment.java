@@ -127,31 +127,31 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
     public final void submitPasswordChange() {
         FragmentEditAccountPasswordBinding binding = getBinding();
         EditText editText = binding.oldPasswordLayout.getEditText();
-        Editable obj = editText == null ? null : editText.getText();
-        String str = StringsKt.trim((CharSequence) String.valueOf(obj)).toString().replace("\\s+", " ");
+        Editable oldText = editText == null ? null : editText.getText();
+        String oldPassword = StringsKt.trim((CharSequence) String.valueOf(oldText)).toString().replace("\\s+", " ");
         EditText editText2 = binding.newPasswordLayout.getEditText();
-        Editable obj2 = editText2 == null ? null : editText2.getText();
-        String str2 = StringsKt.trim((CharSequence) String.valueOf(obj2)).toString().replace("\\s+", " ");
+        Editable newText = editText2 == null ? null : editText2.getText();
+        String newPassword = StringsKt.trim((CharSequence) String.valueOf(newText)).toString().replace("\\s+", " ");
         EditText editText3 = binding.repeatNewPasswordLayout.getEditText();
-        Editable obj3 = editText3 == null ? null : editText3.getText();
-        String str3 = StringsKt.trim((CharSequence) String.valueOf(obj3)).toString().replace("\\s+", " ");
-        int length = str.length();
+        Editable repeatText = editText3 == null ? null : editText3.getText();
+        String repeatPassword = StringsKt.trim((CharSequence) String.valueOf(repeatText)).toString().replace("\\s+", " ");
+        int length = oldPassword.length();
         int i2 = this.minPasswordLength;
         // The empty test is already covered by the length test while minPasswordLength is
         // positive. It still rejects empty text if the minimum drops to 0.
-        if (length != 0 && str.length() >= i2) {
+        if (length != 0 && oldPassword.length() >= i2) {
             binding.oldPasswordLayout.setError(null);
-            int length2 = str2.length();
+            int length2 = newPassword.length();
             int i3 = this.minPasswordLength;
-            if (length2 != 0 && str2.length() >= i3) {
+            if (length2 != 0 && newPassword.length() >= i3) {
                 binding.newPasswordLayout.setError(null);
-                int length3 = str3.length();
+                int length3 = repeatPassword.length();
                 int i4 = this.minPasswordLength;
-                if (length3 != 0 && str3.length() >= i4) {
+                if (length3 != 0 && repeatPassword.length() >= i4) {
                     binding.repeatNewPasswordLayout.setError(null);
                     // A new password equal to the old one is rejected. The error is placed on the
                     // new-password field.
-                    if (Intrinsics.areEqual(str, str2)) {
+                    if (Intrinsics.areEqual(oldPassword, newPassword)) {
                         EditText editText4 = binding.newPasswordLayout.getEditText();
                         Intrinsics.checkNotNull(editText4);
                         // The running shake is cleared first so that a repeated failing tap
@@ -167,7 +167,7 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
                     binding.newPasswordLayout.setError(null);
                     // Repeat must match the new password exactly, after the same processing
                     // applied to both strings.
-                    if (!Intrinsics.areEqual(str2, str3)) {
+                    if (!Intrinsics.areEqual(newPassword, repeatPassword)) {
                         EditText editText6 = binding.repeatNewPasswordLayout.getEditText();
                         Intrinsics.checkNotNull(editText6);
                         editText6.clearAnimation();
@@ -189,8 +189,8 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
                     }
                     EditAccountPasswordPresenter presenter = (EditAccountPasswordPresenter) this.presenter$delegate.getValue(this, $$delegatedProperties[1]);
                     Objects.requireNonNull(presenter);
-                    Intrinsics.checkNotNullParameter(str, "oldPassword");
-                    Intrinsics.checkNotNullParameter(str2, "newPassword");
+                    Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
+                    Intrinsics.checkNotNullParameter(newPassword, "newPassword");
                     Account account = presenter.account;
                     // A null account counts as non-demo and still sends the request. A demo
                     // account only gets an error toast.
@@ -204,7 +204,7 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
                         }
                         // PasswordUpdateCoroutine takes the old password before the new one. Keep
                         // this order if either argument changes.
-                        presenter.pendingJob = presenter.safeLaunch(new PasswordUpdateCoroutine(presenter, str, str2));
+                        presenter.pendingJob = presenter.safeLaunch(new PasswordUpdateCoroutine(presenter, oldPassword, newPassword));
                         return;
                     }
                     presenter.getViewState().showError(new DemoAccountNotAvailableFuncException(null, 1), ToastAlignment.BOTTOM, ToastLength.LONG);
