@@ -135,19 +135,13 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
         EditText editText3 = binding.repeatNewPasswordLayout.getEditText();
         Editable repeatText = editText3 == null ? null : editText3.getText();
         String repeatPassword = StringsKt.trim((CharSequence) String.valueOf(repeatText)).toString().replace("\\s+", " ");
-        int length = oldPassword.length();
-        int i2 = this.minPasswordLength;
         // The empty test is already covered by the length test while minPasswordLength is
         // positive. It still rejects empty text if the minimum drops to 0.
-        if (length != 0 && oldPassword.length() >= i2) {
+        if (oldPassword.length() != 0 && oldPassword.length() >= this.minPasswordLength) {
             binding.oldPasswordLayout.setError(null);
-            int length2 = newPassword.length();
-            int i3 = this.minPasswordLength;
-            if (length2 != 0 && newPassword.length() >= i3) {
+            if (newPassword.length() != 0 && newPassword.length() >= this.minPasswordLength) {
                 binding.newPasswordLayout.setError(null);
-                int length3 = repeatPassword.length();
-                int i4 = this.minPasswordLength;
-                if (length3 != 0 && repeatPassword.length() >= i4) {
+                if (repeatPassword.length() != 0 && repeatPassword.length() >= this.minPasswordLength) {
                     binding.repeatNewPasswordLayout.setError(null);
                     // A new password equal to the old one is rejected. The error is placed on the
                     // new-password field.
@@ -219,7 +213,7 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
                 editText9.startAnimation(loadAnimation3);
                 // The message is filled with the current minimum. With minPasswordLength 4, the
                 // argument is "4".
-                binding.repeatNewPasswordLayout.setError(getString(R.string.text_error_string_min_length, String.valueOf(i4)));
+                binding.repeatNewPasswordLayout.setError(getString(R.string.text_error_string_min_length, String.valueOf(this.minPasswordLength)));
                 return;
             }
             EditText editText10 = binding.newPasswordLayout.getEditText();
@@ -229,7 +223,7 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
             EditText editText11 = binding.newPasswordLayout.getEditText();
             Intrinsics.checkNotNull(editText11);
             editText11.startAnimation(loadAnimation4);
-            binding.newPasswordLayout.setError(getString(R.string.text_error_string_min_length, String.valueOf(i3)));
+            binding.newPasswordLayout.setError(getString(R.string.text_error_string_min_length, String.valueOf(this.minPasswordLength)));
             return;
         }
         EditText editText12 = binding.oldPasswordLayout.getEditText();
@@ -239,7 +233,7 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
         EditText editText13 = binding.oldPasswordLayout.getEditText();
         Intrinsics.checkNotNull(editText13);
         editText13.startAnimation(loadAnimation5);
-        binding.oldPasswordLayout.setError(getString(R.string.text_error_string_min_length, String.valueOf(i2)));
+        binding.oldPasswordLayout.setError(getString(R.string.text_error_string_min_length, String.valueOf(this.minPasswordLength)));
     }
 
     @Override
