@@ -128,13 +128,13 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
         FragmentEditAccountPasswordBinding binding = getBinding();
         EditText editText = binding.oldPasswordLayout.getEditText();
         Editable oldText = editText == null ? null : editText.getText();
-        String oldPassword = StringsKt.trim((CharSequence) String.valueOf(oldText)).toString().replace("\\s+", " ");
+        String oldPassword = StringsKt.trim(String.valueOf(oldText)).toString().replace("\\s+", " ");
         EditText editText2 = binding.newPasswordLayout.getEditText();
         Editable newText = editText2 == null ? null : editText2.getText();
-        String newPassword = StringsKt.trim((CharSequence) String.valueOf(newText)).toString().replace("\\s+", " ");
+        String newPassword = StringsKt.trim(String.valueOf(newText)).toString().replace("\\s+", " ");
         EditText editText3 = binding.repeatNewPasswordLayout.getEditText();
         Editable repeatText = editText3 == null ? null : editText3.getText();
-        String repeatPassword = StringsKt.trim((CharSequence) String.valueOf(repeatText)).toString().replace("\\s+", " ");
+        String repeatPassword = StringsKt.trim(String.valueOf(repeatText)).toString().replace("\\s+", " ");
         // The empty test is already covered by the length test while minPasswordLength is
         // positive. It still rejects empty text if the minimum drops to 0.
         if (oldPassword.length() != 0 && oldPassword.length() >= this.minPasswordLength) {
