@@ -334,8 +334,8 @@ public final class DeviceHistoryFragment extends BaseLceFragment implements Hist
     @Override
     public void setLoading(int progress, boolean isLoading) {
         super.setLoading(progress, isLoading);
-        // 8 is View.GONE, so the empty-history hint is hidden while loading.
-        this.getBinding().historyNotFound.setVisibility(8);
+        // The empty-history hint is hidden while loading.
+        this.getBinding().historyNotFound.setVisibility(View.GONE);
     }
 
 
@@ -349,9 +349,9 @@ public final class DeviceHistoryFragment extends BaseLceFragment implements Hist
         Intrinsics.checkNotNullParameter(data, "data");
         this.viewModelDelegate.setValue(propertyDelegates[2], data);
         if (data.items.isEmpty()) {
-            this.getBinding().historyNotFound.setVisibility(0);
+            this.getBinding().historyNotFound.setVisibility(View.VISIBLE);
         } else {
-            this.getBinding().historyNotFound.setVisibility(8);
+            this.getBinding().historyNotFound.setVisibility(View.GONE);
             this.getHistoryAdapter().setItems(data.items);
         }
 

@@ -202,8 +202,8 @@ public final class DeviceListFragment
 
     @Override
     public void hideAddButton() {
-        // 8 is View.GONE: the button takes no space while hidden.
-        this.getBinding2().addNewDevice.setVisibility(8);
+        // GONE: the button takes no space while hidden.
+        this.getBinding2().addNewDevice.setVisibility(View.GONE);
     }
 
     @Override
@@ -221,8 +221,7 @@ public final class DeviceListFragment
 
     @Override
     public void showAddButton() {
-        // 0 is View.VISIBLE.
-        this.getBinding2().addNewDevice.setVisibility(0);
+        this.getBinding2().addNewDevice.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -235,10 +234,10 @@ public final class DeviceListFragment
         if (deviceItems.items.isEmpty()) {
 
             // On an empty result only the not-found view is shown and setData is not called.
-            this.getBinding2().deviceNotFound.setVisibility(0);
+            this.getBinding2().deviceNotFound.setVisibility(View.VISIBLE);
         } else {
 
-            this.getBinding2().deviceNotFound.setVisibility(8);
+            this.getBinding2().deviceNotFound.setVisibility(View.GONE);
             this.getAdapter().setNodes(deviceItems.items);
         }
 
@@ -321,7 +320,7 @@ public final class DeviceListFragment
             RelativeLayout loadingContainer = this.getBinding2().loadingContainer.loadingContainer;
             CoordinatorLayout contentContainer = this.getBinding2().contentContainer;
             RelativeLayout errorContainer = this.getBinding2().errorContainer.errorContainer;
-            contentContainer.setVisibility(8);
+            contentContainer.setVisibility(View.GONE);
             AnimatorSet animatorSet = new AnimatorSet();
             // This 500 ms cross-fade brings the error view to alpha 1 while the loading view fades
             // to 0.
@@ -420,13 +419,13 @@ public final class DeviceListFragment
             RelativeLayout loadingContainer = this.getBinding2().loadingContainer.loadingContainer;
             CoordinatorLayout contentContainer = this.getBinding2().contentContainer;
             RelativeLayout errorContainer = this.getBinding2().errorContainer.errorContainer;
-            contentContainer.setVisibility(8);
-            errorContainer.setVisibility(8);
-            loadingContainer.setVisibility(0);
+            contentContainer.setVisibility(View.GONE);
+            errorContainer.setVisibility(View.GONE);
+            loadingContainer.setVisibility(View.VISIBLE);
             this.getBinding2().loadingContainer.loadingHint.setText(pullToRefresh);
         }
         // The not-found view is hidden on both paths while loading.
-        this.getBinding2().deviceNotFound.setVisibility(8);
+        this.getBinding2().deviceNotFound.setVisibility(View.GONE);
     }
 
     @Override

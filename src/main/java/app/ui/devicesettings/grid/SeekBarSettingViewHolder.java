@@ -1,5 +1,6 @@
 package app.ui.devicesettings.grid;
 
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -33,20 +34,20 @@ public final class SeekBarSettingViewHolder extends ItemViewHolder {
         ViewDeviceSettingsSwitchSeekbarItemBinding viewDeviceSettingsSwitchSeekbarItemBinding = this.binding;
         viewDeviceSettingsSwitchSeekbarItemBinding.title.setText(switchableRangeItem.name);
         String str = switchableRangeItem.subtitle;
-        int i = 0;
-        // A null or empty subtitle hides the row with GONE (8), so it takes no space.
+        int visibility = View.VISIBLE;
+        // A null or empty subtitle hides the row with GONE, so it takes no space.
         if (str == null || str.length() == 0) {
-            viewDeviceSettingsSwitchSeekbarItemBinding.subTitle.setVisibility(8);
+            viewDeviceSettingsSwitchSeekbarItemBinding.subTitle.setVisibility(View.GONE);
         } else {
-            viewDeviceSettingsSwitchSeekbarItemBinding.subTitle.setVisibility(0);
+            viewDeviceSettingsSwitchSeekbarItemBinding.subTitle.setVisibility(View.VISIBLE);
             viewDeviceSettingsSwitchSeekbarItemBinding.subTitle.setText(switchableRangeItem.subtitle);
         }
         viewDeviceSettingsSwitchSeekbarItemBinding.switchValue.setChecked(((SwitchableInt) switchableRangeItem.value).enabled);
         if (!((SwitchableInt) switchableRangeItem.value).enabled) {
-            i = 8;
+            visibility = View.GONE;
         }
         // The value controls stay GONE while the switch is off.
-        viewDeviceSettingsSwitchSeekbarItemBinding.valueLayout.setVisibility(i);
+        viewDeviceSettingsSwitchSeekbarItemBinding.valueLayout.setVisibility(visibility);
         viewDeviceSettingsSwitchSeekbarItemBinding.switchValue.setOnCheckedChangeListener(new SwitchValueChangeListener(switchableRangeItem, viewDeviceSettingsSwitchSeekbarItemBinding));
         viewDeviceSettingsSwitchSeekbarItemBinding.intValue.setText(formatValue(switchableRangeItem));
         // offset and limit are the range bounds; max divides the raw values for display
