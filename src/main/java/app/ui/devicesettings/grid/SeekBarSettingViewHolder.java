@@ -5,7 +5,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import app.list.holder.ItemViewHolder;
-import app.settings.item.SwitchableInt;
 import app.settings.item.SwitchableRangeItem;
 import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsSwitchSeekbarItemBinding;
 
@@ -42,8 +41,8 @@ public final class SeekBarSettingViewHolder extends ItemViewHolder {
             viewDeviceSettingsSwitchSeekbarItemBinding.subTitle.setVisibility(View.VISIBLE);
             viewDeviceSettingsSwitchSeekbarItemBinding.subTitle.setText(switchableRangeItem.subtitle);
         }
-        viewDeviceSettingsSwitchSeekbarItemBinding.switchValue.setChecked(((SwitchableInt) switchableRangeItem.value).enabled);
-        if (!((SwitchableInt) switchableRangeItem.value).enabled) {
+        viewDeviceSettingsSwitchSeekbarItemBinding.switchValue.setChecked(switchableRangeItem.value.enabled);
+        if (!switchableRangeItem.value.enabled) {
             visibility = View.GONE;
         }
         // The value controls stay GONE while the switch is off.
@@ -64,7 +63,7 @@ public final class SeekBarSettingViewHolder extends ItemViewHolder {
         SeekBar seekBar2 = viewDeviceSettingsSwitchSeekbarItemBinding.valueBar;
         // Progress equals |offset| plus value, so value -20 with offset -50 sits at 30. The
         // listeners undo this shift.
-        seekBar2.setProgress(Math.abs(switchableRangeItem.offset) + ((SwitchableInt) switchableRangeItem.value).value);
+        seekBar2.setProgress(Math.abs(switchableRangeItem.offset) + switchableRangeItem.value.value);
         viewDeviceSettingsSwitchSeekbarItemBinding.valueBar.setKeyProgressIncrement(switchableRangeItem.min);
         // The progress changes above carry fromUser false, which this listener ignores.
         viewDeviceSettingsSwitchSeekbarItemBinding.valueBar.setOnSeekBarChangeListener(new SeekBarValueListener(switchableRangeItem, viewDeviceSettingsSwitchSeekbarItemBinding, this));
@@ -82,7 +81,7 @@ public final class SeekBarSettingViewHolder extends ItemViewHolder {
             sb.append(str);
             sb.append(" ");
         }
-        sb.append(((float) ((SwitchableInt) switchableRangeItem.value).value) / ((float) switchableRangeItem.max));
+        sb.append(((float) switchableRangeItem.value.value) / ((float) switchableRangeItem.max));
         sb.append(switchableRangeItem.summary4);
         String sb2 = sb.toString();
         clearText();
