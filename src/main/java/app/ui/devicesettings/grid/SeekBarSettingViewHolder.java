@@ -32,10 +32,10 @@ public final class SeekBarSettingViewHolder extends ItemViewHolder {
         SwitchableRangeItem switchableRangeItem = (SwitchableRangeItem) obj;
         ViewDeviceSettingsSwitchSeekbarItemBinding viewDeviceSettingsSwitchSeekbarItemBinding = this.binding;
         viewDeviceSettingsSwitchSeekbarItemBinding.title.setText(switchableRangeItem.name);
-        String str = switchableRangeItem.subtitle;
+        String subtitle = switchableRangeItem.subtitle;
         int visibility = View.VISIBLE;
         // A null or empty subtitle hides the row with GONE, so it takes no space.
-        if (str == null || str.length() == 0) {
+        if (subtitle == null || subtitle.length() == 0) {
             viewDeviceSettingsSwitchSeekbarItemBinding.subTitle.setVisibility(View.GONE);
         } else {
             viewDeviceSettingsSwitchSeekbarItemBinding.subTitle.setVisibility(View.VISIBLE);
@@ -76,15 +76,15 @@ public final class SeekBarSettingViewHolder extends ItemViewHolder {
      */
     public final String formatValue(SwitchableRangeItem switchableRangeItem) {
         StringBuilder sb = this.textBuilder;
-        String str = switchableRangeItem.tag;
-        if (str != null) {
-            sb.append(str);
+        String tag = switchableRangeItem.tag;
+        if (tag != null) {
+            sb.append(tag);
             sb.append(" ");
         }
         sb.append(((float) switchableRangeItem.value.value) / ((float) switchableRangeItem.max));
         sb.append(switchableRangeItem.summary4);
-        String sb2 = sb.toString();
+        String text = sb.toString();
         clearText();
-        return sb2;
+        return text;
     }
 }
