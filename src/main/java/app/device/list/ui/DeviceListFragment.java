@@ -273,17 +273,13 @@ public final class DeviceListFragment
             @Override
             public void onNegative() {
                 DeviceListPresenter presenter = DeviceListFragment.this.getPresenter2();
-                String str = presenter.promptDemoFirstStartKey;
-                ShowState showState = ShowState.WAS_SHOWED;
-                presenter.updatePromptModel(new KeyState(str, showState));
+                presenter.updatePromptModel(new KeyState(presenter.promptDemoFirstStartKey, ShowState.WAS_SHOWED));
             }
 
             @Override
             public void onCancel() {
                 DeviceListPresenter presenter = DeviceListFragment.this.getPresenter2();
-                String str = presenter.promptDemoFirstStartKey;
-                ShowState showState = ShowState.WAS_SHOWED;
-                presenter.updatePromptModel(new KeyState(str, showState));
+                presenter.updatePromptModel(new KeyState(presenter.promptDemoFirstStartKey, ShowState.WAS_SHOWED));
             }
 
             @Override
@@ -296,15 +292,12 @@ public final class DeviceListFragment
         // With no negative text, OK is the only labelled button.
         String negativeText = null;
 
-        PromptDialogFragment.PromptListener listener =
-            promptListener;
-
         PromptDialogFragment promptDialogFragment = new PromptDialogFragment();
         promptDialogFragment.title = string2;
         promptDialogFragment.instructions = list;
         promptDialogFragment.positiveText = string3;
         promptDialogFragment.negativeText = negativeText;
-        promptDialogFragment.listener = listener;
+        promptDialogFragment.listener = promptListener;
         this.promptDialog = promptDialogFragment;
         promptDialogFragment.show(this.getChildFragmentManager(), "");
     }
@@ -371,18 +364,14 @@ public final class DeviceListFragment
             public void onNegative() {
 
                 DeviceListPresenter presenter = DeviceListFragment.this.getPresenter2();
-                String str = presenter.promptFirstStartKey;
-                ShowState showState = ShowState.WAS_SHOWED;
-                presenter.updatePromptModel(new KeyState(str, showState));
+                presenter.updatePromptModel(new KeyState(presenter.promptFirstStartKey, ShowState.WAS_SHOWED));
             }
 
             @Override
             public void onCancel() {
 
                 DeviceListPresenter presenter = DeviceListFragment.this.getPresenter2();
-                String str = presenter.promptFirstStartKey;
-                ShowState showState = ShowState.WAS_SHOWED;
-                presenter.updatePromptModel(new KeyState(str, showState));
+                presenter.updatePromptModel(new KeyState(presenter.promptFirstStartKey, ShowState.WAS_SHOWED));
             }
 
             @Override
@@ -394,15 +383,12 @@ public final class DeviceListFragment
 
         String negativeText = null;
 
-        PromptDialogFragment.PromptListener listener =
-            promptListener;
-
         PromptDialogFragment promptDialogFragment = new PromptDialogFragment();
         promptDialogFragment.title = string2;
         promptDialogFragment.instructions = list;
         promptDialogFragment.positiveText = string3;
         promptDialogFragment.negativeText = negativeText;
-        promptDialogFragment.listener = listener;
+        promptDialogFragment.listener = promptListener;
         this.promptDialog = promptDialogFragment;
         promptDialogFragment.show(this.getChildFragmentManager(), "");
     }
