@@ -262,9 +262,9 @@ class VehicleConfiguratorFragment : BaseSignOutFragment(R.layout.fragment_config
                 setView(pickerView)
             }
 
-            val pickerView2 = pickerView.findViewById(R.id.colorPickerView) as ColorPickerView
+            val colorPickerView = pickerView.findViewById(R.id.colorPickerView) as ColorPickerView
 
-            with(pickerView2) {
+            with(colorPickerView) {
 
                 setInitialColor(colorPicker.color)
                 // The brightness control follows the preview flag taken from the builder.
@@ -281,7 +281,7 @@ class VehicleConfiguratorFragment : BaseSignOutFragment(R.layout.fragment_config
             builder.setNegativeButton(colorPicker.negativeText, DismissClickListener(colorPicker))
             builder.setPositiveButton(
                 colorPicker.positiveText, ConfirmClickListener(
-                    colorPicker, callback, pickerView2
+                    colorPicker, callback, colorPickerView
                 )
             )
             val colorPreview = pickerView.findViewById(R.id.colorIndicator) as View
@@ -295,8 +295,8 @@ class VehicleConfiguratorFragment : BaseSignOutFragment(R.layout.fragment_config
             }
 
             val previewListener = PreviewColorListener(colorPicker, colorPreview)
-            pickerView2.colorNotifier.addListener(previewListener)
-            pickerView2.colorListeners.add(previewListener)
+            colorPickerView.colorNotifier.addListener(previewListener)
+            colorPickerView.colorListeners.add(previewListener)
             colorPicker.dialog = builder.show().also { dialog = it }
         }
     }
