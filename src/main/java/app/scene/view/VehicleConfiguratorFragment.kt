@@ -256,7 +256,7 @@ class VehicleConfiguratorFragment : BaseSignOutFragment(R.layout.fragment_config
 
         if (inflater != null) {
 
-            val pickerView = inflater.inflate(R.layout.color_picker_popup_view, null) as View
+            val pickerView = inflater.inflate(R.layout.color_picker_popup_view, null)
 
             val builder = AlertDialog.Builder(colorPicker.context).apply {
                 setView(pickerView)
