@@ -9,18 +9,18 @@ import kotlin.NotImplementedError;
  * Value item holding PhoneSettings; ObjectItemWrapper shows it in a grid with weight 2.
  */
 public final class ObjectValueItem extends ValueItem<DeviceSettings.PhoneSettings> {
-    public ObjectValueItem(int i, DeviceSettings.PhoneSettings phoneSettings, Function1 function1, String str, String str2, String str3, int i2) {
-        super(i, phoneSettings, function1, str, (i2 & 16) != 0 ? null : str2, (i2 & 32) != 0 ? null : str3, null, 64);
-        // Bits 16 and 32 of i2 set str2 and str3 to null.
-        if ((i2 & 16) != 0) {
-            str2 = null;
+    public ObjectValueItem(int id, DeviceSettings.PhoneSettings phoneSettings, Function1 setter, String name, String subtitle, String summary, int mask) {
+        super(id, phoneSettings, setter, name, (mask & 16) != 0 ? null : subtitle, (mask & 32) != 0 ? null : summary, null, 64);
+        // Bits 16 and 32 of mask set subtitle and summary to null.
+        if ((mask & 16) != 0) {
+            subtitle = null;
         }
-        if ((i2 & 32) != 0) {
-            str3 = null;
+        if ((mask & 32) != 0) {
+            summary = null;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneSettings, "value");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "setter");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setter, "setter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
     }
 
     @Override // app.list.model.ListItem

@@ -14,26 +14,26 @@ public final class SwitchableRangeItem extends ValueItem<SwitchableInt> {
     public final String summary4;
     public final String tag;
 
-    public SwitchableRangeItem(int id, SwitchableInt switchableInt, Function1 setter, String name, String str3, String summary, String tag, String summary4, int min, int max, int offset, int i3, int i7) {
-        super(id, switchableInt, setter, name, (i7 & 16) != 0 ? null : str3, (i7 & 32) != 0 ? null : summary, null, 64);
-        if ((i7 & 16) != 0) {
-            str3 = null;
+    public SwitchableRangeItem(int id, SwitchableInt switchableInt, Function1 setter, String name, String subtitle, String summary, String tag, String summary4, int min, int max, int offset, int limit, int mask) {
+        super(id, switchableInt, setter, name, (mask & 16) != 0 ? null : subtitle, (mask & 32) != 0 ? null : summary, null, 64);
+        if ((mask & 16) != 0) {
+            subtitle = null;
         }
-        if ((i7 & 32) != 0) {
+        if ((mask & 32) != 0) {
             summary = null;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(switchableInt, "value");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setter, "setter");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.tag = null;
-        // Bit 128 of i7 sets summary4 to null.
-        this.summary4 = (i7 & 128) != 0 ? null : summary4;
-        // Set bits 256, 512, 1024 and 2048 of i7 select the defaults min 1, max 10, offset 0 and
+        // Bit 128 of mask sets summary4 to null.
+        this.summary4 = (mask & 128) != 0 ? null : summary4;
+        // Set bits 256, 512, 1024 and 2048 of mask select the defaults min 1, max 10, offset 0 and
         // limit 100.
-        this.min = (i7 & 256) != 0 ? 1 : min;
-        this.max = (i7 & 512) != 0 ? 10 : max;
-        this.offset = (i7 & 1024) != 0 ? 0 : offset;
-        this.limit = (i7 & 2048) != 0 ? 100 : i3;
+        this.min = (mask & 256) != 0 ? 1 : min;
+        this.max = (mask & 512) != 0 ? 10 : max;
+        this.offset = (mask & 1024) != 0 ? 0 : offset;
+        this.limit = (mask & 2048) != 0 ? 100 : limit;
     }
 
     @Override // app.list.model.ListItem
