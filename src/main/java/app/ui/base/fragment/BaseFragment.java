@@ -178,9 +178,9 @@ public abstract class BaseFragment extends MvpAppCompatFragment implements Layou
 
         // Night mode is picked from the position of the theme read by its type
         int ordinal = ThemeMode.Companion.fromType(appThemeType.getType()).ordinal();
-        // Ordinal 1 gives mode 1 and ordinal 2 gives mode 2. Any other ordinal gives -1 on API
-        // level 29 and above and 3 on lower levels. The mode is process-wide, not per activity.
-        AppCompatDelegate.setDefaultNightMode(ordinal == 1 ? 1 : (ordinal == 2 ? 2 : (Build.VERSION.SDK_INT >= 29 ? -1 : 3)));
+        // Ordinal 1 (light) gives NO and ordinal 2 (dark) YES. Any other ordinal follows the system
+        // on API level 29 and above and the battery saver below. The mode is process-wide.
+        AppCompatDelegate.setDefaultNightMode(ordinal == 1 ? AppCompatDelegate.MODE_NIGHT_NO : (ordinal == 2 ? AppCompatDelegate.MODE_NIGHT_YES : (Build.VERSION.SDK_INT >= 29 ? AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM : AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY)));
     }
 
     /**
