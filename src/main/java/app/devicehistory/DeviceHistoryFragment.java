@@ -398,8 +398,8 @@ public final class DeviceHistoryFragment extends BaseLceFragment implements Hist
         // Must be set for row clicks to reach onItemClick.
         adapter.listener  = this;
 
-        // 1 is the vertical orientation, not reversed.
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity(), 1, false);
+        // Vertical, not reversed.
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity(), LinearLayoutManager.VERTICAL, false);
         getBinding().recyclerView.setLayoutManager(layoutManager);
         RecyclerView recyclerView;
         getBinding().recyclerView.setAdapter(this.getHistoryAdapter());

@@ -144,7 +144,7 @@ public final class DeviceSettingsFragment extends BaseSignOutFragment implements
         this.sourceItems = null;
         this.draft = null;
         this.getActivity();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         this.getBinding().settingsContainer.setLayoutManager(layoutManager);
         this.getBinding().settingsContainer.setAdapter((ExpandableSettingsAdapter) this.adapterLazy$delegate.getValue());
         DividerItemDecoration divider = new DividerItemDecoration(this.getContext(), layoutManager.getOrientation());

@@ -203,7 +203,7 @@ public final class AppDeviceVelroViaSettingsFragment extends BaseLceFragment imp
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = getBinding().pushEventSettingsContainer;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         RecyclerView recyclerView2 = getBinding().pushEventSettingsContainer;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");

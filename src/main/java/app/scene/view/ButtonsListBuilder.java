@@ -1,5 +1,7 @@
 package app.scene.view;
 
+import android.content.res.Configuration;
+
 import vehicle.control.ComponentType;
 import app.ui.formatting.ChartLayoutDefaults;
 import app.ui.util.ViewUtils2;
@@ -55,7 +57,7 @@ public final class ButtonsListBuilder extends SuspendLambda implements Function2
         // its resources and locale.
         ArrayList arrayList = new ArrayList();
         // cell size depends on the screen orientation
-        if (store.context.getResources().getConfiguration().orientation == 2) {
+        if (store.context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             i = store.context.getResources().getDisplayMetrics().heightPixels / store.rowCount;
         } else {
             i = store.context.getResources().getDisplayMetrics().widthPixels / store.columnCount;

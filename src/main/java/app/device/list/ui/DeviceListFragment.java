@@ -534,8 +534,8 @@ public final class DeviceListFragment
         };
         // Item button clicks are routed to onItemButtonClick.
         this.getAdapter().listener2 = this;
-        // 1 is LinearLayoutManager.VERTICAL, not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getActivity(), 1, false);
+        // Vertical, not reversed.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getActivity(), LinearLayoutManager.VERTICAL, false);
 
         this.getBinding2().recyclerView.setLayoutManager(linearLayoutManager);
         this.getBinding2().recyclerView.setAdapter(this.getAdapter());
