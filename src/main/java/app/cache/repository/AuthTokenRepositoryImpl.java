@@ -62,18 +62,18 @@ public final class AuthTokenRepositoryImpl implements ProfileSource {
     @Override // app.profile.source.ProfileSource
     public Object load(Continuation<? super Result<SessionToken>> continuation) {
         Result localFailure;
-        String str = this.preferences.getString(this.tokenKey);
-        if (str.length() > 0) {
+        String json = this.preferences.getString(this.tokenKey);
+        if (json.length() > 0) {
             try {
-                Object objFromJson = this.gson.fromJson(str, AuthTokenDto.class);
-                if (((AuthTokenDto) objFromJson).getToken() == null) {
+                Object dto = this.gson.fromJson(json, AuthTokenDto.class);
+                if (((AuthTokenDto) dto).getToken() == null) {
                     Intrinsics.checkNotNullParameter(new AuthTokenSessionNotFoundException(), "exception");
                     Intrinsics.checkNotNullParameter("Token not saved", "message");
                     return new Result.Failure.LocalFailure(new AuthTokenSessionNotFoundException(), "Token not saved");
                 }
-                Intrinsics.checkNotNullExpressionValue(objFromJson, "dto");
+                Intrinsics.checkNotNullExpressionValue(dto, "dto");
                 Objects.requireNonNull(this.tokenMapper);
-                String token = ((AuthTokenDto) objFromJson).getToken();
+                String token = ((AuthTokenDto) dto).getToken();
                 // Stored JSON without a token yields a failure above, so the token here is set.
                 localFailure = new Result.Success(new SessionToken(token == null ? "" : token));
             } catch (Throwable unused) {
