@@ -65,15 +65,15 @@ public final class AuthTokenRepositoryImpl implements ProfileSource {
         String json = this.preferences.getString(this.tokenKey);
         if (json.length() > 0) {
             try {
-                Object dto = this.gson.fromJson(json, AuthTokenDto.class);
-                if (((AuthTokenDto) dto).getToken() == null) {
+                AuthTokenDto dto = this.gson.fromJson(json, AuthTokenDto.class);
+                if (dto.getToken() == null) {
                     Intrinsics.checkNotNullParameter(new AuthTokenSessionNotFoundException(), "exception");
                     Intrinsics.checkNotNullParameter("Token not saved", "message");
                     return new Result.Failure.LocalFailure(new AuthTokenSessionNotFoundException(), "Token not saved");
                 }
                 Intrinsics.checkNotNullExpressionValue(dto, "dto");
                 Objects.requireNonNull(this.tokenMapper);
-                String token = ((AuthTokenDto) dto).getToken();
+                String token = dto.getToken();
                 // Stored JSON without a token yields a failure above, so the token here is set.
                 localFailure = new Result.Success(new SessionToken(token == null ? "" : token));
             } catch (Throwable unused) {
