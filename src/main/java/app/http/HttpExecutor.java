@@ -73,9 +73,9 @@ public class HttpExecutor {
 
         //Determine whether it is empty
         for (String headersKey : headers.keySet()) {
-            String str = headers.get(headersKey);
-            if (!TextUtils.isEmpty(headersKey) && !TextUtils.isEmpty(str)) {
-                headersBuilder.a(headersKey, str);
+            String value = headers.get(headersKey);
+            if (!TextUtils.isEmpty(headersKey) && !TextUtils.isEmpty(value)) {
+                headersBuilder.a(headersKey, value);
             }
         }
 
