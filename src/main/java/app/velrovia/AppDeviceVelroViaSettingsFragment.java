@@ -167,12 +167,12 @@ public final class AppDeviceVelroViaSettingsFragment extends BaseLceFragment imp
 
     @Override
     public void showData(Object data) {
-        PushEventsState data2 = (PushEventsState) data;
-        Intrinsics.checkNotNullParameter(data2, "data");
+        PushEventsState state = (PushEventsState) data;
+        Intrinsics.checkNotNullParameter(state, "data");
         // Stored before the list is filled, so any later error is reported as a toast rather than
         // an error screen.
-        rulesDataDelegate.setValue(delegatedProperties[3], data2);
-        getAdapter().setItems(data2.pushEvents);
+        rulesDataDelegate.setValue(delegatedProperties[3], state);
+        getAdapter().setItems(state.pushEvents);
         showContent();
     }
 
