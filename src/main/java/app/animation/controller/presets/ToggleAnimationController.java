@@ -147,40 +147,38 @@ public class ToggleAnimationController implements ControlComponent {
         AbstractPlayback playback;
         Intrinsics.checkNotNullParameter(playingType, "playingType");
         if (playingAnimation == null || playingAnimation.isFinished()) {
-            Animation2 animation2 = animation;
-            Intrinsics.checkNotNullParameter(animation2, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             Intrinsics.checkNotNullParameter(playingType, "playingType");
             int ordinal = playingType.ordinal();
             if (ordinal == 0) {
                 // Nothing is running, so play from value 0.0.
-                playback = new OneShotPlayback(animation2, 0.0f);
+                playback = new OneShotPlayback(animation, 0.0f);
             } else if (ordinal == 1) {
-                playback = new LoopPlayback(animation2, 0.0f, 0.0f);
+                playback = new LoopPlayback(animation, 0.0f, 0.0f);
             } else if (ordinal == 2) {
-                playback = new FreezeLastFramePlayback(animation2, 0.0f, 0.0f);
+                playback = new FreezeLastFramePlayback(animation, 0.0f, 0.0f);
             } else if (ordinal == 3) {
-                playback = new BackPlayback(animation2, 0.0f, 0.0f);
+                playback = new BackPlayback(animation, 0.0f, 0.0f);
             } else {
                 throw new NoWhenBranchMatchedException();
             }
         } else {
             // A playback is still running: stop it and continue from its current value.
             cancel();
-            Animation2 animation3 = animation;
             // The new playback starts from the old one's current value, so reversing midway, e.g.
             // at 0.4, continues from 0.4 rather than jumping to 0.
             float value = playingAnimation.getValue();
-            Intrinsics.checkNotNullParameter(animation3, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             Intrinsics.checkNotNullParameter(playingType, "playingType");
-            int ordinal2 = playingType.ordinal();
-            if (ordinal2 == 0) {
-                playback = new OneShotPlayback(animation3, value);
-            } else if (ordinal2 == 1) {
-                playback = new LoopPlayback(animation3, value, 0.0f);
-            } else if (ordinal2 == 2) {
-                playback = new FreezeLastFramePlayback(animation3, value, 0.0f);
-            } else if (ordinal2 == 3) {
-                playback = new BackPlayback(animation3, value, 0.0f);
+            int ordinal = playingType.ordinal();
+            if (ordinal == 0) {
+                playback = new OneShotPlayback(animation, value);
+            } else if (ordinal == 1) {
+                playback = new LoopPlayback(animation, value, 0.0f);
+            } else if (ordinal == 2) {
+                playback = new FreezeLastFramePlayback(animation, value, 0.0f);
+            } else if (ordinal == 3) {
+                playback = new BackPlayback(animation, value, 0.0f);
             } else {
                 throw new NoWhenBranchMatchedException();
             }
@@ -223,8 +221,7 @@ public class ToggleAnimationController implements ControlComponent {
     @Override
     public void reset() {
         AnimationManager animationManager = animator;
-        Animation2 animation2 = animation;
-        animationManager.finishAnimation(animation2);
+        animationManager.finishAnimation(animation);
         setState(DoorState.CLOSE);
         animation.setValue(0.0f);
     }
