@@ -15,7 +15,6 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -50,7 +49,6 @@ public final class ButtonsListBuilder extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         int i;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         ChartLayoutDefaults store = this.presenter.getSettingsStore();
         // All labels, drawables and colors are resolved from the settings' context, so they follow
