@@ -48,7 +48,7 @@ public final class ButtonsListBuilder extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        int i;
+        int cellSize;
         kotlin.ResultKt.throwOnFailure(obj);
         ChartLayoutDefaults store = this.presenter.getSettingsStore();
         // All labels, drawables and colors are resolved from the settings' context, so they follow
@@ -56,59 +56,59 @@ public final class ButtonsListBuilder extends SuspendLambda implements Function2
         ArrayList arrayList = new ArrayList();
         // cell size depends on the screen orientation
         if (store.context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            i = store.context.getResources().getDisplayMetrics().heightPixels / store.rowCount;
+            cellSize = store.context.getResources().getDisplayMetrics().heightPixels / store.rowCount;
         } else {
-            i = store.context.getResources().getDisplayMetrics().widthPixels / store.columnCount;
+            cellSize = store.context.getResources().getDisplayMetrics().widthPixels / store.columnCount;
         }
         String string = store.context.getString(R.string.text_vehicle_configurator_select_vehicle);
         // Icon size is the cell size divided by scale and truncated, so 270 px at scale 2.0 gives
         // 135.
-        arrayList.add(new TreeNode(new TitledIconItem(4, i, string, ViewUtils2.getDrawable(R.drawable.ic_car_body, store.context), (int) (((float) i) / store.scale), false, 32)));
+        arrayList.add(new TreeNode(new TitledIconItem(4, cellSize, string, ViewUtils2.getDrawable(R.drawable.ic_car_body, store.context), (int) (((float) cellSize) / store.scale), false, 32)));
         ComponentType componentType = ComponentType.BODY;
         String string2 = store.context.getString(R.string.text_vehicle_configurator_body_color);
         // Group headers are VehicleComponentIconItem, so tapping one reapplies the group's stored
         // color rather than picking a new one.
-        TreeNode treeNode2 = new TreeNode(new VehicleComponentIconItem(1, i, componentType, string2, ViewUtils2.getDrawable(R.drawable.ic_vehicle_body_color, store.context), (int) (((float) i) / store.scale), false, 64));
+        TreeNode treeNode2 = new TreeNode(new VehicleComponentIconItem(1, cellSize, componentType, string2, ViewUtils2.getDrawable(R.drawable.ic_vehicle_body_color, store.context), (int) (((float) cellSize) / store.scale), false, 64));
         String string3 = store.context.getString(R.string.text_vehicle_configurator_color_black);
         // Preset colors are VehicleComponentItem, which the click listener applies and saves
         // immediately.
-        treeNode2.addChild(new TreeNode(new VehicleComponentItem(11, i, componentType, string3, ViewUtils2.getColor(store.context, R.color.colorVehicleBlack), false, 32)));
+        treeNode2.addChild(new TreeNode(new VehicleComponentItem(11, cellSize, componentType, string3, ViewUtils2.getColor(store.context, R.color.colorVehicleBlack), false, 32)));
         String string4 = store.context.getString(R.string.text_vehicle_configurator_color_white);
-        treeNode2.addChild(new TreeNode(new VehicleComponentItem(12, i, componentType, string4, ViewUtils2.getColor(store.context, R.color.colorVehicleWhite), false, 32)));
+        treeNode2.addChild(new TreeNode(new VehicleComponentItem(12, cellSize, componentType, string4, ViewUtils2.getColor(store.context, R.color.colorVehicleWhite), false, 32)));
         String string5 = store.context.getString(R.string.text_vehicle_configurator_color_red);
-        treeNode2.addChild(new TreeNode(new VehicleComponentItem(13, i, componentType, string5, ViewUtils2.getColor(store.context, R.color.colorVehicleRed), false, 32)));
+        treeNode2.addChild(new TreeNode(new VehicleComponentItem(13, cellSize, componentType, string5, ViewUtils2.getColor(store.context, R.color.colorVehicleRed), false, 32)));
         String string6 = store.context.getString(R.string.text_vehicle_configurator_color_blue);
-        treeNode2.addChild(new TreeNode(new VehicleComponentItem(14, i, componentType, string6, ViewUtils2.getColor(store.context, R.color.colorVehicleBlue), false, 32)));
+        treeNode2.addChild(new TreeNode(new VehicleComponentItem(14, cellSize, componentType, string6, ViewUtils2.getColor(store.context, R.color.colorVehicleBlue), false, 32)));
         String string7 = store.context.getString(R.string.text_vehicle_configurator_color_green);
-        treeNode2.addChild(new TreeNode(new VehicleComponentItem(15, i, componentType, string7, ViewUtils2.getColor(store.context, R.color.colorVehicleGreen), false, 32)));
+        treeNode2.addChild(new TreeNode(new VehicleComponentItem(15, cellSize, componentType, string7, ViewUtils2.getColor(store.context, R.color.colorVehicleGreen), false, 32)));
         String string8 = store.context.getString(R.string.text_vehicle_configurator_color_palette);
         // The palette entry is a VehicleComponentPlainItem, which opens the color picker instead
         // of applying a fixed color.
-        treeNode2.addChild(new TreeNode(new VehicleComponentPlainItem(16, i, componentType, string8, ViewUtils2.getDrawable(R.drawable.ic_palette, store.context), (int) (((float) i) / store.scale), false, 64)));
+        treeNode2.addChild(new TreeNode(new VehicleComponentPlainItem(16, cellSize, componentType, string8, ViewUtils2.getDrawable(R.drawable.ic_palette, store.context), (int) (((float) cellSize) / store.scale), false, 64)));
         arrayList.add(treeNode2);
         ComponentType componentType6 = ComponentType.ALARM;
         String string9 = store.context.getString(R.string.text_vehicle_configurator_alarm_color);
         // The alarm group offers only the palette, with no preset colors.
-        TreeNode treeNode3 = new TreeNode(new VehicleComponentIconItem(3, i, componentType6, string9, ViewUtils2.getDrawable(R.drawable.ic_vehicle_alarm_color, store.context), (int) (((float) i) / store.scale), false, 64));
+        TreeNode treeNode3 = new TreeNode(new VehicleComponentIconItem(3, cellSize, componentType6, string9, ViewUtils2.getDrawable(R.drawable.ic_vehicle_alarm_color, store.context), (int) (((float) cellSize) / store.scale), false, 64));
         String string10 = store.context.getString(R.string.text_vehicle_configurator_color_palette);
-        treeNode3.addChild(new TreeNode(new VehicleComponentPlainItem(35, i, componentType6, string10, ViewUtils2.getDrawable(R.drawable.ic_palette, store.context), (int) (((float) i) / store.scale), false, 64)));
+        treeNode3.addChild(new TreeNode(new VehicleComponentPlainItem(35, cellSize, componentType6, string10, ViewUtils2.getDrawable(R.drawable.ic_palette, store.context), (int) (((float) cellSize) / store.scale), false, 64)));
         arrayList.add(treeNode3);
         ComponentType componentType7 = ComponentType.INTERIOR;
         String string11 = store.context.getString(R.string.text_vehicle_configurator_interior_color);
         // The interior group repeats the body layout of five presets followed by the palette.
-        TreeNode treeNode4 = new TreeNode(new VehicleComponentIconItem(2, i, componentType7, string11, ViewUtils2.getDrawable(R.drawable.ic_vehicle_interior_color, store.context), (int) (((float) i) / store.scale), false, 64));
+        TreeNode treeNode4 = new TreeNode(new VehicleComponentIconItem(2, cellSize, componentType7, string11, ViewUtils2.getDrawable(R.drawable.ic_vehicle_interior_color, store.context), (int) (((float) cellSize) / store.scale), false, 64));
         String string12 = store.context.getString(R.string.text_vehicle_configurator_color_black);
-        treeNode4.addChild(new TreeNode(new VehicleComponentItem(21, i, componentType7, string12, ViewUtils2.getColor(store.context, R.color.colorVehicleBlack), false, 32)));
+        treeNode4.addChild(new TreeNode(new VehicleComponentItem(21, cellSize, componentType7, string12, ViewUtils2.getColor(store.context, R.color.colorVehicleBlack), false, 32)));
         String string13 = store.context.getString(R.string.text_vehicle_configurator_color_white);
-        treeNode4.addChild(new TreeNode(new VehicleComponentItem(22, i, componentType7, string13, ViewUtils2.getColor(store.context, R.color.colorVehicleWhite), false, 32)));
+        treeNode4.addChild(new TreeNode(new VehicleComponentItem(22, cellSize, componentType7, string13, ViewUtils2.getColor(store.context, R.color.colorVehicleWhite), false, 32)));
         String string14 = store.context.getString(R.string.text_vehicle_configurator_color_red);
-        treeNode4.addChild(new TreeNode(new VehicleComponentItem(23, i, componentType7, string14, ViewUtils2.getColor(store.context, R.color.colorVehicleRed), false, 32)));
+        treeNode4.addChild(new TreeNode(new VehicleComponentItem(23, cellSize, componentType7, string14, ViewUtils2.getColor(store.context, R.color.colorVehicleRed), false, 32)));
         String string15 = store.context.getString(R.string.text_vehicle_configurator_color_blue);
-        treeNode4.addChild(new TreeNode(new VehicleComponentItem(24, i, componentType7, string15, ViewUtils2.getColor(store.context, R.color.colorVehicleBlue), false, 32)));
+        treeNode4.addChild(new TreeNode(new VehicleComponentItem(24, cellSize, componentType7, string15, ViewUtils2.getColor(store.context, R.color.colorVehicleBlue), false, 32)));
         String string16 = store.context.getString(R.string.text_vehicle_configurator_color_green);
-        treeNode4.addChild(new TreeNode(new VehicleComponentItem(25, i, componentType7, string16, ViewUtils2.getColor(store.context, R.color.colorVehicleInteriorBrown), false, 32)));
+        treeNode4.addChild(new TreeNode(new VehicleComponentItem(25, cellSize, componentType7, string16, ViewUtils2.getColor(store.context, R.color.colorVehicleInteriorBrown), false, 32)));
         String string17 = store.context.getString(R.string.text_vehicle_configurator_color_palette);
-        treeNode4.addChild(new TreeNode(new VehicleComponentPlainItem(26, i, componentType7, string17, ViewUtils2.getDrawable(R.drawable.ic_palette, store.context), (int) (((float) i) / store.scale), false, 64)));
+        treeNode4.addChild(new TreeNode(new VehicleComponentPlainItem(26, cellSize, componentType7, string17, ViewUtils2.getDrawable(R.drawable.ic_palette, store.context), (int) (((float) cellSize) / store.scale), false, 64)));
         arrayList.add(treeNode4);
         return kotlin.collections.CollectionsKt.toList(arrayList);
     }
