@@ -77,7 +77,7 @@ public final class ControlDeviceFragment extends BaseSignOutFragment implements 
     }
 
     @Override
-    public int getLayoutId() {
+    public int getTitleId() {
         return R.layout.fragment_control_device;
     }
 

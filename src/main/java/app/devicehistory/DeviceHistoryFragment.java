@@ -443,7 +443,7 @@ public final class DeviceHistoryFragment extends BaseLceFragment implements Hist
      * Title of the header.
      */
     @Override
-    public int getLayoutId() {
+    public int getTitleId() {
         return R.string.history_title;
     }
 

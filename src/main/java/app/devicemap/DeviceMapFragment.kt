@@ -79,7 +79,7 @@ class DeviceMapFragment : BaseSignOutFragment(R.layout.fragment_map), app.device
 
     private val binding: FragmentMapBinding by viewBinding(BindingFactory)
 
-    override fun getLayoutId(): Int = R.string.map_title
+    override fun getTitleId(): Int = R.string.map_title
 
     private var firstUpdate = true
 

@@ -64,7 +64,7 @@ public final class DeviceSettingsFragment extends BaseSignOutFragment implements
     public final kotlin.Lazy adapterLazy$delegate;
 
     @Override
-    public int getLayoutId() {
+    public int getTitleId() {
         return ru.melritra.pandoraevo.R.string.device_settings_title;
     }
 

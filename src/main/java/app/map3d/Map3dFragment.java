@@ -250,7 +250,7 @@ public final class Map3dFragment extends BaseSignOutFragment implements Map3dVie
     }
 
     @Override
-    public int getLayoutId() {
+    public int getTitleId() {
         return R.string.control_title;
     }
 

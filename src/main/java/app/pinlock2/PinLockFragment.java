@@ -69,7 +69,7 @@ public final class PinLockFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getTitleId() {
         return R.string.text_pin_set_title;
     }
 

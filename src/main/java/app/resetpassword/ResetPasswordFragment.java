@@ -45,7 +45,7 @@ public final class ResetPasswordFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getTitleId() {
         return R.string.confirm_restore_password_title;
     }
 

@@ -133,7 +133,7 @@ public final class AppDeviceVelroViaSettingsFragment extends BaseLceFragment imp
     }
 
     @Override
-    public int getLayoutId() {
+    public int getTitleId() {
         return R.string.device_push_rules_settings_title;
     }
 

@@ -97,7 +97,7 @@ public final class EditAccountPasswordFragment extends BaseSignOutFragment imple
 
     /** Title string resource of this screen. */
     @Override
-    public int getLayoutId() {
+    public int getTitleId() {
         return R.string.text_edit_account_password_title;
     }
 

@@ -69,7 +69,7 @@ class EditAccountFirstNameFragment : BaseLceFragment<String>(R.layout.fragment_e
         )
     }
 
-    override fun getLayoutId() = R.string.text_edit_account_first_name_title
+    override fun getTitleId() = R.string.text_edit_account_first_name_title
 
     override fun onRetry() {
         hideUpdateLoading()

@@ -78,7 +78,7 @@ public final class AccountInfoFragment extends BaseLceFragment<AccountInfoData> 
     }
 
     @Override
-    public int getLayoutId() {
+    public int getTitleId() {
         return R.string.text_account_info_title;
     }
 

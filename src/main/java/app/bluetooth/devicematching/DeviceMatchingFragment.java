@@ -174,7 +174,7 @@ public final class DeviceMatchingFragment extends BaseSignOutFragment implements
     }
 
     @Override
-    public int getLayoutId() {
+    public int getTitleId() {
         return R.string.scan_bluetooth_device_title;
     }
 

@@ -115,7 +115,7 @@ public final class ScanBluetoothDeviceFragment
     }
     
     @Override
-    public int getLayoutId() {
+    public int getTitleId() {
         return R.string.scan_bluetooth_device_title;
     }
     

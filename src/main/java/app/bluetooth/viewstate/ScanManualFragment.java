@@ -70,7 +70,7 @@ public final class ScanManualFragment extends BaseSignOutFragment {
   }
 
   @Override
-  public int getLayoutId() {
+  public int getTitleId() {
     return R.string.scan_bluetooth_device_manual_title;
   }
 

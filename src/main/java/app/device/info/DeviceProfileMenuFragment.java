@@ -99,7 +99,7 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
     }
 
     @Override
-    public int getLayoutId() {
+    public int getTitleId() {
         return R.string.device_profile_menu_title;
     }
 

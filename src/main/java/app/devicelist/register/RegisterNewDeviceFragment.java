@@ -86,7 +86,7 @@ public final class RegisterNewDeviceFragment extends BaseSignOutFragment impleme
     public AlertDialog progressDialog;
 
     @Override
-    public int getLayoutId() {
+    public int getTitleId() {
         return R.string.register_new_device_title;
     }
 

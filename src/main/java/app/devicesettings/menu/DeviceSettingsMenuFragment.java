@@ -112,7 +112,7 @@ public final class DeviceSettingsMenuFragment extends BaseLceFragment<Object> im
     }
 
     @Override
-    public int getLayoutId() {
+    public int getTitleId() {
         return R.string.device_settings_title;
     }
 

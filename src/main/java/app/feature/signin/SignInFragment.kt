@@ -143,7 +143,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in), LoginView {
         SignInPresenter::class.java.name + ".presenter"
     ) { SignInPresenter() }
 
-    override fun getLayoutId(): Int = R.string.sign_in_title
+    override fun getTitleId(): Int = R.string.sign_in_title
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -142,7 +142,7 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
     }
 
     @Override
-    public int getLayoutId() {
+    public int getTitleId() {
         return R.string.main_menu_title;
     }
 

@@ -51,7 +51,7 @@ import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFoc
  */
 class VehicleConfiguratorFragment : BaseSignOutFragment(R.layout.fragment_configure_vehicle), SceneView {
 
-    override fun getLayoutId(): Int =
+    override fun getTitleId(): Int =
         R.string.vehicle_configurator_title
 
     /**

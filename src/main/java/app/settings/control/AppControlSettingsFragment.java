@@ -126,7 +126,7 @@ public final class AppControlSettingsFragment extends BaseLceFragment implements
     }
 
     @Override
-    public int getLayoutId() {
+    public int getTitleId() {
         return R.string.control_settings_title;
     }
 

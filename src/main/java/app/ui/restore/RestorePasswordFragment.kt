@@ -46,7 +46,7 @@ class RestorePasswordFragment : BaseFragment(R.layout.fragment_restore_password)
     private val animationFile = "lottieFiles/restore_password.json"
     var emailString: String by DefaultBundleProperty(savedStateBundle, "")
 
-    override fun getLayoutId() = R.string.restore_password_title
+    override fun getTitleId() = R.string.restore_password_title
 
     private val presenter by moxyPresenter { RestorePasswordPresenter() }
 

@@ -35,7 +35,7 @@ class VehicleModelSelectorFragment : BaseSignOutFragment(R.layout.fragment_vehic
 
     private var firstStartPrompt: MaterialTapTargetPrompt? = null
 
-    override fun getLayoutId(): Int = R.string.text_vehicle_configurator_select_vehicle
+    override fun getTitleId(): Int = R.string.text_vehicle_configurator_select_vehicle
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -146,7 +146,7 @@ public final class SignUpSecondFragment extends BaseFragment implements SignUpSe
     }
 
     @Override
-    public int getLayoutId() {
+    public int getTitleId() {
         return R.string.sign_up_title;
     }
 

@@ -59,7 +59,7 @@ class EditAccountMiddleNameFragment : BaseLceFragment<Any>(R.layout.fragment_edi
 
     private var value: String? by createSavedProperty()
 
-    override fun getLayoutId(): Int = R.string.text_edit_account_middle_name_title
+    override fun getTitleId(): Int = R.string.text_edit_account_middle_name_title
 
     fun hasValue(): Boolean {
         return value != null

@@ -199,7 +199,7 @@ class SignUpFirstFragment : BaseFragment(R.layout.fragment_sign_up_first), Regis
         }
     }
 
-    override fun getLayoutId() = R.string.sign_up_title
+    override fun getTitleId() = R.string.sign_up_title
 
     // Applies the theme colour to the animation once its composition is loaded
     class RegisterAnimationListener(val view: SignUpFirstFragment, private val themeColorLottie: Int) :

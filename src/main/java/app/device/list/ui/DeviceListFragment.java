@@ -549,7 +549,7 @@ public final class DeviceListFragment
     }
 
     @Override
-    public int getLayoutId() {
+    public int getTitleId() {
         return R.string.device_list_title;
     }
 

@@ -235,7 +235,7 @@ public final class AppMainSettingsFragment extends BaseLceFragment implements Ap
     }
 
     @Override
-    public int getLayoutId() {
+    public int getTitleId() {
         return R.string.main_settings_title;
     }
 

@@ -120,7 +120,7 @@ public final class MenuFragment extends BaseSignOutFragment implements MenuView,
     }
 
     @Override
-    public int getLayoutId() {
+    public int getTitleId() {
         return R.string.app_settings_menu_title;
     }
 

@@ -57,7 +57,7 @@ class EditAccountSecondNameFragment :
     }
 
     @StringRes
-    override fun getLayoutId() = R.string.text_edit_account_second_name_title
+    override fun getTitleId() = R.string.text_edit_account_second_name_title
 
     override fun onRetry() {
         hideUpdateLoading()

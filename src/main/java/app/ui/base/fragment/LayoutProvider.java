@@ -1,11 +1,11 @@
 package app.ui.base.fragment;
 
-import androidx.annotation.LayoutRes;
+import androidx.annotation.StringRes;
 
 /**
- * Layout resource id for the screen. BaseFragment leaves this to its subclasses.
+ * Title string resource id for the screen. BaseFragment leaves this to its subclasses.
  */
 public interface LayoutProvider {
-    @LayoutRes
-    int getLayoutId();
+    @StringRes
+    int getTitleId();
 }

@@ -135,7 +135,7 @@ public final class MainAccountProfileMenuFragment extends BaseLceFragment implem
     }
 
     @Override
-    public int getLayoutId() {
+    public int getTitleId() {
         return R.string.account_profile_menu_title;
     }
 

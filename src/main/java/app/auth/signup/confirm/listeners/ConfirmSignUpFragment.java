@@ -126,7 +126,7 @@ public final class ConfirmSignUpFragment extends BaseFragment
 
 
     @Override
-    public int getLayoutId()
+    public int getTitleId()
     {
         return R.string.confirm_sign_up_title;
     }

@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base activity. It keeps fragments on the back stack tagged by class name and sets the action bar
- * title from LayoutProvider.getLayoutId. It also applies the app locale and resources, styles the
+ * title from LayoutProvider.getTitleId. It also applies the app locale and resources, styles the
  * status bar, and shows toasts.
  */
 public abstract class BaseMvpActivity extends MvpAppCompatActivity implements BaseView, FragmentHost {
@@ -97,14 +97,14 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
                 transaction.commit();
                 // If nothing is left on the stack, or no entry held the requested class, the
                 // requested fragment is shown through replaceFragment. Otherwise only the title
-                // switches to its layout id.
+                // switches to its title.
                 if (!stopped || getSupportFragmentManager().getBackStackEntryCount() < 1) {
                     replaceFragment(i, fragment);
                     return;
                 }
                 // The fragment must implement LayoutProvider, otherwise the cast throws and the
                 // catch swallows the failure.
-                setTitleResource(((LayoutProvider) fragment).getLayoutId());
+                setTitleResource(((LayoutProvider) fragment).getTitleId());
                 return;
             }
             finish();
@@ -226,7 +226,7 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
                 transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
                 transaction.add(i, baseFragment, baseFragment.getClass().getName());
                 transaction.commit();
-                setTitleResource(((LayoutProvider) baseFragment).getLayoutId());
+                setTitleResource(((LayoutProvider) baseFragment).getTitleId());
             }
         } catch (Exception ignored) {
         }
@@ -249,7 +249,7 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
                 transaction.commit();
                 // Fragments that are not LayoutProvider keep the current title.
                 if (baseFragment instanceof LayoutProvider) {
-                    setTitleResource(((LayoutProvider) baseFragment).getLayoutId());
+                    setTitleResource(((LayoutProvider) baseFragment).getTitleId());
                 }
             }
         } catch (Exception ignored) {
@@ -268,7 +268,7 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
             String name = backStackEntryAt.getName();
             Fragment topFragment = getSupportFragmentManager().findFragmentByTag(name);
             if (topFragment != null && (topFragment instanceof LayoutProvider)) {
-                setTitleResource(((LayoutProvider) topFragment).getLayoutId());
+                setTitleResource(((LayoutProvider) topFragment).getTitleId());
             }
         }
     }
@@ -303,7 +303,7 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
                 transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
                 transaction.add(i, baseFragment, baseFragment.getClass().getName());
                 transaction.commit();
-                setTitleResource(((LayoutProvider) baseFragment).getLayoutId());
+                setTitleResource(((LayoutProvider) baseFragment).getTitleId());
             }
         } catch (Exception ignored) {
         }
