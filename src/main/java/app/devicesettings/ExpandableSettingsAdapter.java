@@ -54,9 +54,8 @@ public final class ExpandableSettingsAdapter extends TypedAdapter {
     @Override
     public ItemViewHolder<ListItem> onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        int spanSize = this.typeFactory.spanSizeOf(viewType);
-        // The value named spanSize is what gets inflated as the row layout.
-        View view = LayoutInflater.from(parent.getContext()).inflate(spanSize, parent, false);
+        int layoutId = this.typeFactory.getLayoutId(viewType);
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
         ViewTypeMapper typeFactory = this.typeFactory;
         Intrinsics.checkNotNullExpressionValue(view, "view");
         ItemViewHolder holder = typeFactory.createViewHolder(view, viewType);

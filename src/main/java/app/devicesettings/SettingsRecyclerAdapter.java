@@ -46,8 +46,8 @@ public final class SettingsRecyclerAdapter extends ItemListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
-        int spanSize = this.typeFactory.spanSizeOf(viewType);
-        View view = LayoutInflater.from(parent.getContext()).inflate(spanSize, parent, false);
+        int layoutId = this.typeFactory.getLayoutId(viewType);
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
         ViewTypeMapper typeFactory = this.typeFactory;
         Intrinsics.checkNotNullExpressionValue(view, "view");
         ItemViewHolder holder = typeFactory.createViewHolder(view, viewType);

@@ -88,7 +88,7 @@ import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsSwitchItemBinding;
 import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsSwitchSeekbarItemBinding;
 
 /**
- * The list items' view types: each item kind gets its own type, spanSizeOf gives the layout that
+ * The list items' view types: each item kind gets its own type, getLayoutId gives the layout that
  * the adapters inflate for a type, and createViewHolder binds that layout to the kind's holder.
  * A kind without a holder has NONE. Kinds shown by adapters that
  * inflate the view type itself have their layout as their type.
@@ -117,7 +117,7 @@ public class BindingViewHolderFactory implements ViewTypeMapper {
             R.layout.view_material_dialog_list_item};
 
     @Override
-    public int spanSizeOf(int viewType) {
+    public int getLayoutId(int viewType) {
         return viewType < LAYOUTS.length ? LAYOUTS[viewType] : viewType;
     }
 

@@ -170,8 +170,7 @@ public interface ViewTypeMapper {
     int mapType(SwitchableRangeItem item);
 
     /**
-     * Takes an adapter data position, not an item, so the answer depends on what currently sits at
-     * that index.
+     * The layout resource that the adapters inflate for a view type given by mapType.
      */
-    int spanSizeOf(int dataPosition);
+    int getLayoutId(int viewType);
 }

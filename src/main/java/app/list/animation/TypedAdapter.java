@@ -74,7 +74,7 @@ public class TypedAdapter extends ItemListAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The value returned for viewType is inflated as a layout resource, so it must be a layout
         // id.
-        int layoutRes = this.typeFactory.spanSizeOf(viewType);
+        int layoutRes = this.typeFactory.getLayoutId(viewType);
         // attachToRoot is false because RecyclerView attaches the view itself; parent only
         // supplies layout params.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);

@@ -17,7 +17,7 @@ class VehicleModelAdapter(private val typeFactory: ViewTypeMapper) : ItemListAda
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<Any> {
-        val view = LayoutInflater.from(parent.context).inflate(typeFactory.spanSizeOf(viewType), parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(typeFactory.getLayoutId(viewType), parent, false)
         val holder = typeFactory.createViewHolder(view, viewType) as ItemViewHolder<Any>
         holder.itemView.setOnClickListener {
             (items.getOrNull(holder.adapterPosition) as? VehicleModelPreviewItem)?.let { listener?.invoke(it) }

@@ -107,7 +107,7 @@ public class TreeAdapter extends RecyclerView.Adapter {
     @Override
     public ItemViewHolder<ListItem> onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(this.typeFactory.spanSizeOf(i), viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(this.typeFactory.getLayoutId(i), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inflate(typeFactory.getLayoutId(viewType), parent, false)");
         ItemViewHolder<ListItem> holder = (ItemViewHolder<ListItem>) this.typeFactory.createViewHolder(view, i);
         holder.itemView.setOnClickListener(new TreeNodeClickListener(this, holder));
