@@ -72,7 +72,7 @@ class RestorePasswordFragment : BaseFragment(R.layout.fragment_restore_password)
         val fragment = ResetPasswordFragment()
         // The address the user confirmed is handed to the next screen.
         fragment.emailStringDelegate.setValue(ResetPasswordFragment.delegatedProperties[1], email)
-        listener!!.hideFragment(R.id.fragmentContainer, fragment)
+        listener!!.replaceTopFragment(R.id.fragmentContainer, fragment)
     }
 
     override fun showError(throwable: Throwable) {

@@ -17,8 +17,8 @@ public interface FragmentHost {
     <T extends Fragment> void showFragment(int id,
                                            @NonNull T fragment);
 
-    <T extends Fragment> void hideFragment(int id,
-                                           @NonNull T fragment);
+    <T extends Fragment> void replaceTopFragment(int id,
+                                                 @NonNull T fragment);
 
     <T extends Fragment> void removeFragment(int id,
                                              @NonNull T fragment);

@@ -139,7 +139,7 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity implements Ba
     }
 
     @Override
-    public <T extends Fragment> void hideFragment(int i, T baseFragment) {
+    public <T extends Fragment> void replaceTopFragment(int i, T baseFragment) {
         Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
         try {
             // Pops the top entry when there is one, then shows baseFragment through

@@ -137,8 +137,8 @@ public final class PinLockActivity extends BaseMvpActivity implements PinLockVie
         builder.mode = PinLockMode.MODE_AUTH;
         builder.leftButton = getString(R.string.text_button_cancel);
         PinLockConfig config = new PinLockConfig(builder);
-        // Configuration, saved PIN and listeners are all assigned before hideFragment hands the
-        // fragment to pinContainer.
+        // Configuration, saved PIN and listeners are all assigned before replaceTopFragment hands
+        // the fragment to pinContainer.
         pinLockFragment.configuration$delegate.setValue(PinLockFragment.$$delegatedProperties[1], config);
         pinLockFragment.savedPin = correctPinCode;
         pinLockFragment.pinListener = new PinLockFragment.PinLockResultListener() {
@@ -189,7 +189,7 @@ public final class PinLockActivity extends BaseMvpActivity implements PinLockVie
                 }
             }
         };
-        hideFragment(R.id.pinContainer, pinLockFragment);
+        replaceTopFragment(R.id.pinContainer, pinLockFragment);
     }
 
     @Override
@@ -213,7 +213,7 @@ public final class PinLockActivity extends BaseMvpActivity implements PinLockVie
             }
         };
 
-        hideFragment(R.id.pinContainer, pinCreateFragment);
+        replaceTopFragment(R.id.pinContainer, pinCreateFragment);
     }
 
     @Override

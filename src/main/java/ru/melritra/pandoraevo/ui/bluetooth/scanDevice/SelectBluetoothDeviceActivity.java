@@ -86,7 +86,7 @@ public final class SelectBluetoothDeviceActivity extends BaseAuthPinLockedActivi
     // On recreation the scan fragment is not added again, so it is not duplicated.
     if (savedState == null) {
       // Load scan devices fragment on first start
-      hideFragment(R.id.fragmentContainer, new ScanBluetoothDeviceFragment());
+      replaceTopFragment(R.id.fragmentContainer, new ScanBluetoothDeviceFragment());
     } else {
       // Restore title
       restoreTitle();
