@@ -78,7 +78,7 @@ public final class ControlDeviceFragment extends BaseSignOutFragment implements 
 
     @Override
     public int getTitleId() {
-        return R.layout.fragment_control_device;
+        return R.string.control_title;
     }
 
     public ControlDevicePresenter getPresenter() {
