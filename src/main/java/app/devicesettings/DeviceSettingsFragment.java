@@ -126,7 +126,7 @@ public final class DeviceSettingsFragment extends BaseSignOutFragment implements
         };
         Intrinsics.checkNotNullParameter(sp, "mCallback");
         PinDialog dialog = new PinDialog();
-        dialog.setPin(pin);
+        dialog.setMessage(pin);
         dialog.setDescription(desc);
         dialog.setListener(sp);
         // Kept so the PIN callback can dismiss this dialog.

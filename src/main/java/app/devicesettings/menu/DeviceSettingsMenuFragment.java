@@ -219,7 +219,7 @@ public final class DeviceSettingsMenuFragment extends BaseLceFragment<Object> im
         };
         Intrinsics.checkNotNullParameter(callback, "mCallback");
         PinDialog pinDialog2 = new PinDialog();
-        pinDialog2.setPin(string);
+        pinDialog2.setMessage(string);
         pinDialog2.setDescription(string2);
         pinDialog2.setListener(callback);
         this.pinDialog = pinDialog2;

@@ -13,7 +13,7 @@ import ru.melritra.pandoraevo.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class PinDialog : BottomSheetDialogFragment() {
-    var pin: String? = null
+    var message: String? = null
     var description: String? = null
     var listener: PinListener? = null
     /**
@@ -35,7 +35,7 @@ class PinDialog : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireContext())
-            .setMessage(pin)
+            .setMessage(message)
 
         val inflater = requireActivity().layoutInflater
         val dialogView = inflater.inflate(R.layout.dialog_enter_pin, null)
