@@ -101,7 +101,7 @@ public final class DeviceSettingsFragment extends BaseSignOutFragment implements
         // The saving dialog is closed before the PIN prompt opens.
         this.dismissProgressDialog();
         PinDialog.Companion companion = PinDialog.Companion;
-        String pin = this.getString(ru.melritra.pandoraevo.R.string.text_dialog_enter_pin_title);
+        String message = this.getString(ru.melritra.pandoraevo.R.string.text_dialog_enter_pin_title);
         String desc = this.getString(ru.melritra.pandoraevo.R.string.text_dialog_enter_pin_descr);
         PinDialog.PinListener sp = new PinDialog.PinListener() {
             @Override
@@ -126,7 +126,7 @@ public final class DeviceSettingsFragment extends BaseSignOutFragment implements
         };
         Intrinsics.checkNotNullParameter(sp, "mCallback");
         PinDialog dialog = new PinDialog();
-        dialog.setMessage(pin);
+        dialog.setMessage(message);
         dialog.setDescription(desc);
         dialog.setListener(sp);
         // Kept so the PIN callback can dismiss this dialog.

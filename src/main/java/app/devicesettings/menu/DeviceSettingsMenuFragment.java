@@ -191,8 +191,8 @@ public final class DeviceSettingsMenuFragment extends BaseLceFragment<Object> im
     public void showPinDialog() {
         dismissProgressDialog();
         PinDialog.Companion pinDialog = PinDialog.Companion;
-        String string = getString(R.string.text_dialog_enter_pin_title);
-        String string2 = getString(R.string.text_dialog_enter_pin_descr);
+        String message = getString(R.string.text_dialog_enter_pin_title);
+        String description = getString(R.string.text_dialog_enter_pin_descr);
         PinDialog.PinListener callback = new PinDialog.PinListener() {
             @Override
             public void onPinEntered(String value) {
@@ -219,8 +219,8 @@ public final class DeviceSettingsMenuFragment extends BaseLceFragment<Object> im
         };
         Intrinsics.checkNotNullParameter(callback, "mCallback");
         PinDialog pinDialog2 = new PinDialog();
-        pinDialog2.setMessage(string);
-        pinDialog2.setDescription(string2);
+        pinDialog2.setMessage(message);
+        pinDialog2.setDescription(description);
         pinDialog2.setListener(callback);
         this.pinDialog = pinDialog2;
         PinDialog.Companion pinDialog3 = PinDialog.Companion;
