@@ -202,14 +202,14 @@ public final class DeviceSettingsMenuFragment extends BaseLceFragment<Object> im
                 Objects.requireNonNull(presenter);
                 Intrinsics.checkNotNullParameter(value, "pin");
                 Device device = presenter.getDeviceInfo();
-                Long l = null;
+                Long deviceId = null;
                 if (device != null) {
-                    l = device.getId();
+                    deviceId = device.getId();
                 }
                 // If device info is not loaded yet, the PIN is dropped but the dialog is still
                 // dismissed.
-                if (l != null) {
-                    presenter.safeLaunch(new SavePinMenuCoroutine(presenter, l.longValue(), value, null));
+                if (deviceId != null) {
+                    presenter.safeLaunch(new SavePinMenuCoroutine(presenter, deviceId.longValue(), value, null));
                 }
                 PinDialog pinDialog = DeviceSettingsMenuFragment.this.pinDialog;
                 if (pinDialog != null) {
@@ -218,13 +218,13 @@ public final class DeviceSettingsMenuFragment extends BaseLceFragment<Object> im
             }
         };
         Intrinsics.checkNotNullParameter(callback, "mCallback");
-        PinDialog pinDialog2 = new PinDialog();
-        pinDialog2.setMessage(message);
-        pinDialog2.setDescription(description);
-        pinDialog2.setListener(callback);
-        this.pinDialog = pinDialog2;
+        PinDialog dialog = new PinDialog();
+        dialog.setMessage(message);
+        dialog.setDescription(description);
+        dialog.setListener(callback);
+        this.pinDialog = dialog;
         PinDialog.Companion pinDialog3 = PinDialog.Companion;
-        pinDialog2.show(getParentFragmentManager(), PinDialog.TAG);
+        dialog.show(getParentFragmentManager(), PinDialog.TAG);
     }
 
     @Override
