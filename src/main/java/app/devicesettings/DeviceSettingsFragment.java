@@ -100,7 +100,6 @@ public final class DeviceSettingsFragment extends BaseSignOutFragment implements
     public void askPin() {
         // The saving dialog is closed before the PIN prompt opens.
         this.dismissProgressDialog();
-        PinDialog.Companion companion = PinDialog.Companion;
         String message = this.getString(ru.melritra.pandoraevo.R.string.text_dialog_enter_pin_title);
         String desc = this.getString(ru.melritra.pandoraevo.R.string.text_dialog_enter_pin_descr);
         PinDialog.PinListener sp = new PinDialog.PinListener() {
@@ -132,7 +131,6 @@ public final class DeviceSettingsFragment extends BaseSignOutFragment implements
         // Kept so the PIN callback can dismiss this dialog.
         this.pinDialog = dialog;
         FragmentManager manager = this.getParentFragmentManager();
-        PinDialog.Companion companionAgain = PinDialog.Companion;
         dialog.show(manager, PinDialog.TAG);
     }
 

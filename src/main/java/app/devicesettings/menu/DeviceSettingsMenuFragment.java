@@ -190,7 +190,6 @@ public final class DeviceSettingsMenuFragment extends BaseLceFragment<Object> im
     @Override
     public void showPinDialog() {
         dismissProgressDialog();
-        PinDialog.Companion pinDialog = PinDialog.Companion;
         String message = getString(R.string.text_dialog_enter_pin_title);
         String description = getString(R.string.text_dialog_enter_pin_descr);
         PinDialog.PinListener callback = new PinDialog.PinListener() {
@@ -223,7 +222,6 @@ public final class DeviceSettingsMenuFragment extends BaseLceFragment<Object> im
         dialog.setDescription(description);
         dialog.setListener(callback);
         this.pinDialog = dialog;
-        PinDialog.Companion pinDialog3 = PinDialog.Companion;
         dialog.show(getParentFragmentManager(), PinDialog.TAG);
     }
 

@@ -10,7 +10,6 @@ public final class DismissListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int id) {
-        PinDialog.Companion companion = PinDialog.Companion;
         dialog.dismiss();
     }
 }
