@@ -20,6 +20,6 @@ public final class PresenterSettingsSaver implements SettingsSaver {
 
     @Override
     public Object saveSettings(Continuation<? super Result<Unit>> continuation) {
-        return this.presenter.fetchDeviceSession(continuation);
+        return this.presenter.saveSettingsAsync(continuation);
     }
 }

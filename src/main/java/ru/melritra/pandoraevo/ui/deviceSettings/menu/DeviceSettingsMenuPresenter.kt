@@ -63,11 +63,10 @@ class DeviceSettingsMenuPresenter(
     val updatesUseCase = inject<SavePin>()
 
     /**
-     * This sends the edited settings back to the device; it does not fetch anything despite its
-     * name. Every early return is a NetworkFailure with an empty message. The exception type is
-     * what saveSettings branches on.
+     * This sends the edited settings back to the device. Every early return is a NetworkFailure
+     * with an empty message. The exception type is what saveSettings branches on.
      */
-    suspend  fun fetchDeviceSession(): Result<Unit> {
+    suspend  fun saveSettingsAsync(): Result<Unit> {
         // The demo check comes first, so a demo account gets its own message even when no settings
         // or device are present.
         if (accountInfo?.demo ?: false) {
@@ -93,7 +92,7 @@ class DeviceSettingsMenuPresenter(
             // Each failure is routed by the type of its cause. A demo account gets a long toast at
             // the bottom. A wrong PIN opens the PIN dialog. Anything else, including a missing
             // session or device, shows the generic save error.
-            when (val result = fetchDeviceSession()) {
+            when (val result = saveSettingsAsync()) {
                 is Result.Success -> viewState.showSaveSuccess()
                 is Result.Failure -> when {
                     result.cause is DemoAccountNotAvailableFuncException -> {
@@ -149,7 +148,7 @@ class DeviceSettingsMenuPresenter(
                     this@DeviceSettingsMenuPresenter.settings = settings.value as DeviceSettings
                     // This is the same object just stored in settings, seen through the wider
                     // type. Every item setter below writes straight into it, so the edits are what
-                    // fetchDeviceSession later sends without any copy step.
+                    // saveSettingsAsync later sends without any copy step.
                     val deviceSettings = settings.value as ExtendedDeviceSettings
 
                     val context = menuBuilder.context
