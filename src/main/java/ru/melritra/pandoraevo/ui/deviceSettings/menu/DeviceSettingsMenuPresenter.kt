@@ -72,13 +72,13 @@ class DeviceSettingsMenuPresenter(
         if (accountInfo?.demo ?: false) {
             return Result.Failure.NetworkFailure(DemoAccountNotAvailableFuncException(), "")
         }
-        val session = settings
+        val editedSettings = settings
                 ?: return Result.Failure.NetworkFailure(DeviceSessionNotFoundException(), "")
         val alarmDevice = currentAlarmDevice
                 ?: return Result.Failure.NetworkFailure(DeviceSessionNotFoundException(), "")
         // The request carries the same object the menu setters mutated, so it holds every change
         // made since the fetch.
-        return alarmDevice.saveSettings(session)
+        return alarmDevice.saveSettings(editedSettings)
     }
 
     fun saveSettings() {
