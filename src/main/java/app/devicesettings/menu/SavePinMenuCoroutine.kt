@@ -12,7 +12,7 @@ class SavePinMenuCoroutine(
     completion: Continuation<*>?
 ) : PresenterTask() {
     override suspend fun run() {
-        presenter.updatesUseCase.value.execute(
+        presenter.savePinUseCase.value.execute(
                 SaveDeviceServicePinParam(deviceId, pin)
         )
         // Settings are saved only after the pin request returns. Its result is not checked.

@@ -58,9 +58,9 @@ class DeviceSettingsMenuPresenter(
      * This is used here only for its context, which resolves every label, icon and icon size in
      * the menu.
      */
-    private val menuBuilder by inject<ContextHolder>()
-    private val sessionUseCase by inject<GetAccountUseCase>()
-    val updatesUseCase = inject<SavePin>()
+    private val contextHolder by inject<ContextHolder>()
+    private val accountUseCase by inject<GetAccountUseCase>()
+    val savePinUseCase = inject<SavePin>()
 
     /**
      * This sends the edited settings back to the device. Every early return is a NetworkFailure
@@ -118,7 +118,7 @@ class DeviceSettingsMenuPresenter(
      */
     override fun onFirstViewAttach() {
         safeLaunch {
-            val accountResult = sessionUseCase.execute()
+            val accountResult = accountUseCase.execute()
             // Any failure leaves accountInfo null rather than keeping an older value.
             accountInfo = if (accountResult is Result.Success) accountResult.value else null
         }
@@ -151,7 +151,7 @@ class DeviceSettingsMenuPresenter(
                     // saveSettingsAsync later sends without any copy step.
                     val deviceSettings = settings.value as ExtendedDeviceSettings
 
-                    val context = menuBuilder.context
+                    val context = contextHolder.context
                     // Groups appear in the order they are added: sensors, engine start, heater,
                     // connection, phones. Each one is added only when its option flag is set. If
                     // no flag is set, showData receives an empty list.
