@@ -140,16 +140,16 @@ class DeviceSettingsMenuPresenter(
         // not overwritten by a fresh fetch.
         if (settings != null) return
         safeLaunch {
-            when (val settings = alarmDevice.getSettings()) {
+            when (val result = alarmDevice.getSettings()) {
                 is Result.Success -> {
                     // The fetched value must be an ExtendedDeviceSettings, or the cast on the next
                     // line throws. The field is assigned before that cast and before the menu is
                     // built.
-                    this@DeviceSettingsMenuPresenter.settings = settings.value as DeviceSettings
+                    this@DeviceSettingsMenuPresenter.settings = result.value as DeviceSettings
                     // This is the same object just stored in settings, seen through the wider
                     // type. Every item setter below writes straight into it, so the edits are what
                     // saveSettingsAsync later sends without any copy step.
-                    val deviceSettings = settings.value as ExtendedDeviceSettings
+                    val deviceSettings = result.value as ExtendedDeviceSettings
 
                     val context = contextHolder.context
                     // Groups appear in the order they are added: sensors, engine start, heater,
