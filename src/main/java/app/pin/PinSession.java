@@ -20,19 +20,19 @@ public final class PinSession {
     public final Date lastLogin;
     /**
      * The three flags are independent. Nothing here stops a session from being both active and
-     * blocked.
+     * PIN-locked.
      */
     public final boolean isActive;
-    public final boolean isBlocked;
+    public final boolean isPinLockEnabled;
     public final boolean isVerified;
 
-    public PinSession(@NotNull final String pinCode, @NotNull final Date lastLogin, final boolean isActive, final boolean isBlocked, final boolean isVerified) {
+    public PinSession(@NotNull final String pinCode, @NotNull final Date lastLogin, final boolean isActive, final boolean isPinLockEnabled, final boolean isVerified) {
         Intrinsics.checkNotNullParameter(pinCode, "pinCode");
         Intrinsics.checkNotNullParameter(lastLogin, "lastLogin");
         this.pinCode = pinCode;
         this.lastLogin = lastLogin;
         this.isActive = isActive;
-        this.isBlocked = isBlocked;
+        this.isPinLockEnabled = isPinLockEnabled;
         this.isVerified = isVerified;
     }
 }
