@@ -17,7 +17,7 @@ class PinLockController(@JvmField val pinStorage: PinRepository) {
         val session = (pinStorage.fetchPin() as? Result.Success)?.value
             ?: return Result.Success(false)
         val elapsed = Date().time - session.lastLogin.time
-        if (!session.isActive || !session.isPinLockEnabled) return Result.Success(false)
+        if (!session.isSessionExpired || !session.isPinLockEnabled) return Result.Success(false)
         val needsLock = elapsed > lockTimeoutMs
         if (!needsLock) clearPin()
         return Result.Success(needsLock)

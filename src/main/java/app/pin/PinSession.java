@@ -19,19 +19,19 @@ public final class PinSession {
     @NotNull
     public final Date lastLogin;
     /**
-     * The three flags are independent. Nothing here stops a session from being both active and
+     * The three flags are independent. Nothing here stops a session from being both expired and
      * PIN-locked.
      */
-    public final boolean isActive;
+    public final boolean isSessionExpired;
     public final boolean isPinLockEnabled;
     public final boolean isVerified;
 
-    public PinSession(@NotNull final String pinCode, @NotNull final Date lastLogin, final boolean isActive, final boolean isPinLockEnabled, final boolean isVerified) {
+    public PinSession(@NotNull final String pinCode, @NotNull final Date lastLogin, final boolean isSessionExpired, final boolean isPinLockEnabled, final boolean isVerified) {
         Intrinsics.checkNotNullParameter(pinCode, "pinCode");
         Intrinsics.checkNotNullParameter(lastLogin, "lastLogin");
         this.pinCode = pinCode;
         this.lastLogin = lastLogin;
-        this.isActive = isActive;
+        this.isSessionExpired = isSessionExpired;
         this.isPinLockEnabled = isPinLockEnabled;
         this.isVerified = isVerified;
     }

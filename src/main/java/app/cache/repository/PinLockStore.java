@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * PinRepository implementation backed by EncryptedSharedPreferences.
- * Keeps the very last PIN session (code + login timestamp + active flag) encrypted at rest.
+ * Keeps the very last PIN session (code + login timestamp + expired flag) encrypted at rest.
  *
  * <p>Storage format:</p>
  *     file: pin_lock_file
@@ -101,7 +101,7 @@ public final class PinLockStore implements PinRepository {
     @Override
     public @NotNull Object savePin(@NotNull PinSession pinSession, @NotNull Continuation<? super Result<Unit>> $completion) {
         preferencesStore.putLong(lastLoginKey, pinSession.lastLogin.getTime());
-        preferencesStore.putBoolean(sessionExpiredKey, pinSession.isActive);
+        preferencesStore.putBoolean(sessionExpiredKey, pinSession.isSessionExpired);
         return new Result.Success<>(Unit.INSTANCE);
     }
 
