@@ -24,15 +24,15 @@ public final class PinSession {
      */
     public final boolean isSessionExpired;
     public final boolean isPinLockEnabled;
-    public final boolean isVerified;
+    public final boolean isBiometricAvailable;
 
-    public PinSession(@NotNull final String pinCode, @NotNull final Date lastLogin, final boolean isSessionExpired, final boolean isPinLockEnabled, final boolean isVerified) {
+    public PinSession(@NotNull final String pinCode, @NotNull final Date lastLogin, final boolean isSessionExpired, final boolean isPinLockEnabled, final boolean isBiometricAvailable) {
         Intrinsics.checkNotNullParameter(pinCode, "pinCode");
         Intrinsics.checkNotNullParameter(lastLogin, "lastLogin");
         this.pinCode = pinCode;
         this.lastLogin = lastLogin;
         this.isSessionExpired = isSessionExpired;
         this.isPinLockEnabled = isPinLockEnabled;
-        this.isVerified = isVerified;
+        this.isBiometricAvailable = isBiometricAvailable;
     }
 }

@@ -8,6 +8,6 @@ suspend fun getCurrentSessionForPinCode(presenter: ru.melritra.pandoraevo.ui.pin
 val result = presenter.pinLockState.value.execute()
     // On failure nothing is shown, since the pin lock needs the session's data.
     if (result is Result.Success) {
-        presenter.viewState.showPinLock(result.value.isVerified, result.value.pinCode)
+        presenter.viewState.showPinLock(result.value.isBiometricAvailable, result.value.pinCode)
     }
 }
