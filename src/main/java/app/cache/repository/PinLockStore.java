@@ -79,7 +79,7 @@ public final class PinLockStore implements PinRepository {
 
     @Override
     public @NotNull Object fetchPin(@NotNull Continuation<? super Result<PinSession>> $completion) {
-        String gridSizeMismatch = preferencesStore.getString(pinKey);
+        String pinCode = preferencesStore.getString(pinKey);
         // A missing timestamp reads as 0, the epoch.
         Date lastLogin = new Date(preferencesStore.sharedPreferences.getLong(lastLoginKey, 0L));
         boolean isExpired = preferencesStore.getBoolean(sessionExpiredKey, false);
@@ -90,7 +90,7 @@ public final class PinLockStore implements PinRepository {
         boolean biometricEnable = biometricManager.biometricManager.canAuthenticate(
                 BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS;
 
-        PinSession session = new PinSession(gridSizeMismatch, lastLogin, isExpired, pinLockEnable, biometricEnable);
+        PinSession session = new PinSession(pinCode, lastLogin, isExpired, pinLockEnable, biometricEnable);
         return new Result.Success<>(session);
     }
 
@@ -121,11 +121,11 @@ public final class PinLockStore implements PinRepository {
      * lastLogin has no non-null annotation, but getTime() is called on it, so a null value throws.
      */
     @Override
-    public @NotNull Object createPin(@NotNull String gridSizeMismatch,
+    public @NotNull Object createPin(@NotNull String pinCode,
                                      Date lastLogin,
                                      @NotNull Continuation<? super Result<SecurityFlag>> $completion) {
 
-        preferencesStore.putString(pinKey, gridSizeMismatch);
+        preferencesStore.putString(pinKey, pinCode);
         preferencesStore.putLong(lastLoginKey, lastLogin.getTime());
         preferencesStore.putBoolean(sessionExpiredKey, false);
         // Creating a PIN always turns the lock on and clears the expired flag.
