@@ -89,13 +89,13 @@ public final class AppMainSettingsFragment extends BaseLceFragment implements Ap
         // Otherwise setting the value from the state would fire the listener and send the change
         // back to the presenter as if the user had toggled it.
         getBinding().appSoundEnableCheckBox.setOnCheckedChangeListener(null);
-        getBinding().appSoundEnableCheckBox.setChecked(state.pushEnabled);
+        getBinding().appSoundEnableCheckBox.setChecked(state.soundEnabled);
         getBinding().appSoundEnableCheckBox.setOnCheckedChangeListener(new SoundToggleListener(this));
         getBinding().appBackgroundEnableCheckBox.setOnCheckedChangeListener(null);
         getBinding().appBackgroundEnableCheckBox.setChecked(state.extraEnabled);
         getBinding().appBackgroundEnableCheckBox.setOnCheckedChangeListener(new ExtraToggleListener(this));
         getBinding().notificationEnableCheckBox.setOnCheckedChangeListener(null);
-        getBinding().notificationEnableCheckBox.setChecked(state.soundEnabled);
+        getBinding().notificationEnableCheckBox.setChecked(state.notificationsEnabled);
         getBinding().notificationEnableCheckBox.setOnCheckedChangeListener(new PushToggleListener(this));
         getBinding().notificationSoundEnableCheckBox.setOnCheckedChangeListener(null);
         getBinding().notificationSoundEnableCheckBox.setChecked(state.vibrationEnabled);

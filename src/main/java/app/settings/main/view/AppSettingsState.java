@@ -7,8 +7,8 @@ package app.settings.main.view;
 public final class AppSettingsState {
 	public String appLang;
 	public String appTheme;
-	public boolean pushEnabled;
 	public boolean soundEnabled;
+	public boolean notificationsEnabled;
 	public String appNotificationRule;
 	public boolean vibrationEnabled;
 	public boolean autoUpdateEnabled;
@@ -24,8 +24,8 @@ public final class AppSettingsState {
 	 */
 	public AppSettingsState(String appLang,
 			String appTheme,
-			boolean pushEnabled,
 			boolean soundEnabled,
+			boolean notificationsEnabled,
 			String appNotificationRule,
 			boolean vibrationEnabled,
 			boolean autoUpdateEnabled,
@@ -36,8 +36,8 @@ public final class AppSettingsState {
 			boolean extraEnabled) {
 		this.appLang = appLang;
 		this.appTheme = appTheme;
-		this.pushEnabled = pushEnabled;
 		this.soundEnabled = soundEnabled;
+		this.notificationsEnabled = notificationsEnabled;
 		this.appNotificationRule = appNotificationRule;
 		this.vibrationEnabled = vibrationEnabled;
 		this.autoUpdateEnabled = autoUpdateEnabled;
