@@ -98,7 +98,7 @@ public final class AppMainSettingsFragment extends BaseLceFragment implements Ap
         getBinding().notificationEnableCheckBox.setChecked(state.notificationsEnabled);
         getBinding().notificationEnableCheckBox.setOnCheckedChangeListener(new PushToggleListener(this));
         getBinding().notificationSoundEnableCheckBox.setOnCheckedChangeListener(null);
-        getBinding().notificationSoundEnableCheckBox.setChecked(state.vibrationEnabled);
+        getBinding().notificationSoundEnableCheckBox.setChecked(state.notificationSoundEnabled);
         getBinding().notificationSoundEnableCheckBox.setOnCheckedChangeListener(new VibrationToggleListener(this));
         getBinding().notificationVibrationEnableCheckBox.setOnCheckedChangeListener(null);
         getBinding().notificationVibrationEnableCheckBox.setChecked(state.autoUpdateEnabled);

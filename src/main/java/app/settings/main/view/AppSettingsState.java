@@ -10,7 +10,7 @@ public final class AppSettingsState {
 	public boolean soundEnabled;
 	public boolean notificationsEnabled;
 	public String appNotificationRule;
-	public boolean vibrationEnabled;
+	public boolean notificationSoundEnabled;
 	public boolean autoUpdateEnabled;
 	public String appMapType;
 	public String appMapThemeType;
@@ -27,7 +27,7 @@ public final class AppSettingsState {
 			boolean soundEnabled,
 			boolean notificationsEnabled,
 			String appNotificationRule,
-			boolean vibrationEnabled,
+			boolean notificationSoundEnabled,
 			boolean autoUpdateEnabled,
 			String appMapType,
 			String appMapThemeType,
@@ -39,7 +39,7 @@ public final class AppSettingsState {
 		this.soundEnabled = soundEnabled;
 		this.notificationsEnabled = notificationsEnabled;
 		this.appNotificationRule = appNotificationRule;
-		this.vibrationEnabled = vibrationEnabled;
+		this.notificationSoundEnabled = notificationSoundEnabled;
 		this.autoUpdateEnabled = autoUpdateEnabled;
 		this.appMapType = appMapType;
 		this.appMapThemeType = appMapThemeType;
