@@ -101,7 +101,7 @@ public final class AppMainSettingsFragment extends BaseLceFragment implements Ap
         getBinding().notificationSoundEnableCheckBox.setChecked(state.notificationSoundEnabled);
         getBinding().notificationSoundEnableCheckBox.setOnCheckedChangeListener(new VibrationToggleListener(this));
         getBinding().notificationVibrationEnableCheckBox.setOnCheckedChangeListener(null);
-        getBinding().notificationVibrationEnableCheckBox.setChecked(state.autoUpdateEnabled);
+        getBinding().notificationVibrationEnableCheckBox.setChecked(state.vibrationEnabled);
         getBinding().notificationVibrationEnableCheckBox.setOnCheckedChangeListener(new AutoUpdateToggleListener(this));
         getBinding().notificationRuleValue.setText(state.appNotificationRule);
         getBinding().appMapValue.setText(state.appMapType);

@@ -11,7 +11,7 @@ public final class AppSettingsState {
 	public boolean notificationsEnabled;
 	public String appNotificationRule;
 	public boolean notificationSoundEnabled;
-	public boolean autoUpdateEnabled;
+	public boolean vibrationEnabled;
 	public String appMapType;
 	public String appMapThemeType;
 	public boolean extraEnabled;
@@ -28,7 +28,7 @@ public final class AppSettingsState {
 			boolean notificationsEnabled,
 			String appNotificationRule,
 			boolean notificationSoundEnabled,
-			boolean autoUpdateEnabled,
+			boolean vibrationEnabled,
 			String appMapType,
 			String appMapThemeType,
 			boolean renderQualityEnabled,
@@ -40,7 +40,7 @@ public final class AppSettingsState {
 		this.notificationsEnabled = notificationsEnabled;
 		this.appNotificationRule = appNotificationRule;
 		this.notificationSoundEnabled = notificationSoundEnabled;
-		this.autoUpdateEnabled = autoUpdateEnabled;
+		this.vibrationEnabled = vibrationEnabled;
 		this.appMapType = appMapType;
 		this.appMapThemeType = appMapThemeType;
 		this.renderQualityEnabled = renderQualityEnabled;
