@@ -92,7 +92,7 @@ public final class AppMainSettingsFragment extends BaseLceFragment implements Ap
         getBinding().appSoundEnableCheckBox.setChecked(state.soundEnabled);
         getBinding().appSoundEnableCheckBox.setOnCheckedChangeListener(new SoundToggleListener(this));
         getBinding().appBackgroundEnableCheckBox.setOnCheckedChangeListener(null);
-        getBinding().appBackgroundEnableCheckBox.setChecked(state.extraEnabled);
+        getBinding().appBackgroundEnableCheckBox.setChecked(state.backgroundModeEnabled);
         getBinding().appBackgroundEnableCheckBox.setOnCheckedChangeListener(new ExtraToggleListener(this));
         getBinding().notificationEnableCheckBox.setOnCheckedChangeListener(null);
         getBinding().notificationEnableCheckBox.setChecked(state.notificationsEnabled);

@@ -14,13 +14,13 @@ public final class AppSettingsState {
 	public boolean vibrationEnabled;
 	public String appMapType;
 	public String appMapThemeType;
-	public boolean extraEnabled;
+	public boolean backgroundModeEnabled;
 	public boolean renderQualityEnabled;
 	public String renderQualityLevel;
 
 	/**
 	 * Parameter order differs from field order: renderQualityEnabled and renderQualityLevel come
-	 * before extraEnabled. Positional callers must follow this list.
+	 * before backgroundModeEnabled. Positional callers must follow this list.
 	 */
 	public AppSettingsState(String appLang,
 			String appTheme,
@@ -33,7 +33,7 @@ public final class AppSettingsState {
 			String appMapThemeType,
 			boolean renderQualityEnabled,
 			String renderQualityLevel,
-			boolean extraEnabled) {
+			boolean backgroundModeEnabled) {
 		this.appLang = appLang;
 		this.appTheme = appTheme;
 		this.soundEnabled = soundEnabled;
@@ -45,6 +45,6 @@ public final class AppSettingsState {
 		this.appMapThemeType = appMapThemeType;
 		this.renderQualityEnabled = renderQualityEnabled;
 		this.renderQualityLevel = renderQualityLevel;
-		this.extraEnabled = extraEnabled;
+		this.backgroundModeEnabled = backgroundModeEnabled;
 	}
 }
