@@ -107,7 +107,7 @@ public final class AppMainSettingsFragment extends BaseLceFragment implements Ap
         getBinding().appMapValue.setText(state.appMapType);
         getBinding().appMapThemeValue.setText(state.appMapThemeType);
         getBinding().pinCheckBox.setOnCheckedChangeListener(null);
-        getBinding().pinCheckBox.setChecked(state.renderQualityEnabled);
+        getBinding().pinCheckBox.setChecked(state.pinLockEnabled);
         getBinding().pinCheckBox.setOnCheckedChangeListener(new RenderQualityToggleListener(this));
         getBinding().renderQualityValue.setText(state.renderQualityLevel);
         // The content view is shown only after every field has been filled.

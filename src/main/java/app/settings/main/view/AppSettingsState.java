@@ -15,11 +15,11 @@ public final class AppSettingsState {
 	public String appMapType;
 	public String appMapThemeType;
 	public boolean backgroundModeEnabled;
-	public boolean renderQualityEnabled;
+	public boolean pinLockEnabled;
 	public String renderQualityLevel;
 
 	/**
-	 * Parameter order differs from field order: renderQualityEnabled and renderQualityLevel come
+	 * Parameter order differs from field order: pinLockEnabled and renderQualityLevel come
 	 * before backgroundModeEnabled. Positional callers must follow this list.
 	 */
 	public AppSettingsState(String appLang,
@@ -31,7 +31,7 @@ public final class AppSettingsState {
 			boolean vibrationEnabled,
 			String appMapType,
 			String appMapThemeType,
-			boolean renderQualityEnabled,
+			boolean pinLockEnabled,
 			String renderQualityLevel,
 			boolean backgroundModeEnabled) {
 		this.appLang = appLang;
@@ -43,7 +43,7 @@ public final class AppSettingsState {
 		this.vibrationEnabled = vibrationEnabled;
 		this.appMapType = appMapType;
 		this.appMapThemeType = appMapThemeType;
-		this.renderQualityEnabled = renderQualityEnabled;
+		this.pinLockEnabled = pinLockEnabled;
 		this.renderQualityLevel = renderQualityLevel;
 		this.backgroundModeEnabled = backgroundModeEnabled;
 	}
