@@ -30,7 +30,7 @@ fun AppMainSettingsPresenter.changeAppLang(langType: NoticeItem) = launch {
                 dateFormatter.value.getMapThemeTitle(mapStyle),
                 isNotificationsOn,
                 durationFormatter.value.formatRenderQuality(deviceInfo),
-                vibrationEnabled
+                backgroundModeEnabled
             )
             viewState.showData(settingsState)
             viewState.showRebootDialog()

@@ -27,7 +27,7 @@ fun AppMainSettingsPresenter.changeAppMap(langType: NoticeItem) = launch {
                 dateFormatter.value.getMapThemeTitle(mapStyle),
                 isNotificationsOn,
                 durationFormatter.value.formatRenderQuality(deviceInfo),
-                vibrationEnabled
+                backgroundModeEnabled
             )
             viewState.showData(settingsState)
         }

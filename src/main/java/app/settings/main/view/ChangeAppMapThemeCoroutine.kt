@@ -27,7 +27,7 @@ fun AppMainSettingsPresenter.changeAppMapTheme(langType: NoticeItem) = launch {
                 dateFormatter.value.getMapThemeTitle(mapStyle),
                 isNotificationsOn,
                 durationFormatter.value.formatRenderQuality(deviceInfo),
-                vibrationEnabled
+                backgroundModeEnabled
             )
             viewState.showData(settingsState)
         }

@@ -28,7 +28,7 @@ fun AppMainSettingsPresenter.changeAppPin(status: Boolean) = launch {
                 dateFormatter.value.getMapThemeTitle(mapStyle),
                 isNotificationsOn,
                 durationFormatter.value.formatRenderQuality(deviceInfo),
-                vibrationEnabled
+                backgroundModeEnabled
             )
             viewState.showData(settingsState)
         }

@@ -27,7 +27,7 @@ internal suspend fun AppMainSettingsPresenter.changeAppTheme(themeChoice: Notice
         dateFormatter.value.getMapThemeTitle(mapStyle),
         isNotificationsOn,
         durationFormatter.value.formatRenderQuality(deviceInfo),
-        vibrationEnabled,
+        backgroundModeEnabled,
       )
 
       settingsState?.let { viewState.showData(it) }

@@ -8,7 +8,7 @@ internal suspend fun AppMainSettingsPresenter.changeBackgroundMode(enable: Boole
   val result = alarmEnableSource.value.execute(enable)
 
   when (result) {
-    is app.usecase.base.Result.Success -> vibrationEnabled = enable
+    is app.usecase.base.Result.Success -> backgroundModeEnabled = enable
     else -> Unit
   }
 

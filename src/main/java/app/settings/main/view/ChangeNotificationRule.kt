@@ -37,7 +37,7 @@ internal suspend fun AppMainSettingsPresenter.changeNotificationRule(ruleChoice:
         dateFormatter.value.getMapThemeTitle(mapStyle),
         isNotificationsOn,
         durationFormatter.value.formatRenderQuality(deviceInfo),
-        vibrationEnabled,
+        backgroundModeEnabled,
       )
 
       settingsState?.let { viewState.showData(it) }

@@ -32,7 +32,7 @@ class RenderQualityChangeCoroutine(private val item: NoticeItem, private val my:
                     my.dateFormatter.value.getMapThemeTitle(my.mapStyle),
                     my.isNotificationsOn,
                     my.durationFormatter.value.formatRenderQuality(my.deviceInfo),
-                    my.vibrationEnabled
+                    my.backgroundModeEnabled
                 ).apply {
                     // The state is stored before binding, so the presenter holds what the view
                     // shows.

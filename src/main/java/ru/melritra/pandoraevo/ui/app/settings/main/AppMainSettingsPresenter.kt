@@ -68,7 +68,7 @@ class AppMainSettingsPresenter : BaseAuthPresenter<AppMainSettingsView<AppSettin
     lateinit var appLangType: Language
     var themeType: ThemeMode = AppDefaults.defaultThemeMode
     var soundEnabled: Boolean = true
-    var vibrationEnabled: Boolean = true
+    var backgroundModeEnabled: Boolean = true
     var settingsSnapshot: NotificationSettings = AppDefaults.notificationSettings
     var mapProvider: MapProvider = MapProvider.YANDEX
     var mapStyle: MapTheme = AppDefaults.fallbackTheme
@@ -143,21 +143,21 @@ class AppMainSettingsPresenter : BaseAuthPresenter<AppMainSettingsView<AppSettin
             val langSetting = (appLangSource.execute() as? Result.Success<*>)?.value as LanguageSetting?
             val storedTheme = (tokenSource.execute() as? Result.Success<*>)?.value as String?
             val soundValue = (statusSource.execute() as? Result.Success<*>)?.value as Boolean?
-            val vibrationValue = (pinSource.execute() as? Result.Success<*>)?.value as Boolean?
+            val backgroundModeValue = (pinSource.execute() as? Result.Success<*>)?.value as Boolean?
             val notificationValue = (notifySource.execute() as? Result.Success<*>)?.value as NotificationSettings?
             val storedMapType = (volumeSource.execute() as? Result.Success<*>)?.value as String?
             val storedMapStyle = (sensorSource.execute() as? Result.Success<*>)?.value as String?
             val isNotificationsEnabled = (historySource.execute() as? Result.Success<*>)?.value as Boolean?
             val deviceQuality = (fileSource.execute() as? Result.Success<*>)?.value as QualityLevel?
 
-            // A failed read keeps the earlier value for language, sound, vibration and
+            // A failed read keeps the earlier value for language, sound, background mode and
             // notification settings.
             langSetting?.let { appLangType = Language.Companion.fromType(it.language) }
             // Unlike the fields above, the theme is always reassigned; a failed read passes an
             // empty string to fromValue.
             themeType = ThemeMode.Companion.fromType(storedTheme.orEmpty())
             soundValue?.let { soundEnabled = it }
-            vibrationValue?.let { vibrationEnabled = it }
+            backgroundModeValue?.let { backgroundModeEnabled = it }
             notificationValue?.let { settingsSnapshot = it }
 
             // MapProvider.YANDEX is used when the default map type cannot be read.
@@ -188,7 +188,7 @@ class AppMainSettingsPresenter : BaseAuthPresenter<AppMainSettingsView<AppSettin
                 dateFormatter.value.getMapThemeTitle(mapStyle),
                 isNotificationsOn,
                 durationFormatter.value.formatRenderQuality(deviceInfo),
-                vibrationEnabled,
+                backgroundModeEnabled,
             )
 
             settingsState?.let { viewState.showData(it) }
