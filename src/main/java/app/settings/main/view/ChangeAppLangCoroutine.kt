@@ -28,7 +28,7 @@ fun AppMainSettingsPresenter.changeAppLang(langType: NoticeItem) = launch {
                 snapshot.showInBackground,
                 dateFormatter.value.getMapTitle(mapProvider),
                 dateFormatter.value.getMapThemeTitle(mapStyle),
-                isNotificationsOn,
+                pinLockEnabled,
                 durationFormatter.value.formatRenderQuality(deviceInfo),
                 backgroundModeEnabled
             )

@@ -25,7 +25,7 @@ fun AppMainSettingsPresenter.changeAppMap(langType: NoticeItem) = launch {
                 snapshot.showOnLockScreen,
                 dateFormatter.value.getMapTitle(mapProvider),
                 dateFormatter.value.getMapThemeTitle(mapStyle),
-                isNotificationsOn,
+                pinLockEnabled,
                 durationFormatter.value.formatRenderQuality(deviceInfo),
                 backgroundModeEnabled
             )

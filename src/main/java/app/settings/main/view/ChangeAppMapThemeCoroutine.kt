@@ -25,7 +25,7 @@ fun AppMainSettingsPresenter.changeAppMapTheme(langType: NoticeItem) = launch {
                 snapshot.showInBackground,
                 dateFormatter.value.getMapTitle(mapProvider),
                 dateFormatter.value.getMapThemeTitle(mapStyle),
-                isNotificationsOn,
+                pinLockEnabled,
                 durationFormatter.value.formatRenderQuality(deviceInfo),
                 backgroundModeEnabled
             )

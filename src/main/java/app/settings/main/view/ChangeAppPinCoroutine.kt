@@ -14,7 +14,7 @@ fun AppMainSettingsPresenter.changeAppPin(status: Boolean) = launch {
     when (eventSource.value.execute()) {
         is Result.Success -> {
             // This is set before the rebuild so that pin is bound as false.
-            isNotificationsOn = false
+            pinLockEnabled = false
             val snapshot = settingsSnapshot
             settingsState = AppSettingsState(
                 langFormatter.value.getLangLabel(appLangType),
@@ -26,7 +26,7 @@ fun AppMainSettingsPresenter.changeAppPin(status: Boolean) = launch {
                 snapshot.showInBackground,
                 dateFormatter.value.getMapTitle(mapProvider),
                 dateFormatter.value.getMapThemeTitle(mapStyle),
-                isNotificationsOn,
+                pinLockEnabled,
                 durationFormatter.value.formatRenderQuality(deviceInfo),
                 backgroundModeEnabled
             )

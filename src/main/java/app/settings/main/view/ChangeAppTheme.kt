@@ -25,7 +25,7 @@ internal suspend fun AppMainSettingsPresenter.changeAppTheme(themeChoice: Notice
         settingsSnapshot.showInBackground,
         dateFormatter.value.getMapTitle(mapProvider),
         dateFormatter.value.getMapThemeTitle(mapStyle),
-        isNotificationsOn,
+        pinLockEnabled,
         durationFormatter.value.formatRenderQuality(deviceInfo),
         backgroundModeEnabled,
       )

@@ -35,7 +35,7 @@ internal suspend fun AppMainSettingsPresenter.changeNotificationRule(ruleChoice:
         settingsSnapshot.showInBackground,
         dateFormatter.value.getMapTitle(mapProvider),
         dateFormatter.value.getMapThemeTitle(mapStyle),
-        isNotificationsOn,
+        pinLockEnabled,
         durationFormatter.value.formatRenderQuality(deviceInfo),
         backgroundModeEnabled,
       )

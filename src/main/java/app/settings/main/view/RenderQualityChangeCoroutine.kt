@@ -30,7 +30,7 @@ class RenderQualityChangeCoroutine(private val item: NoticeItem, private val my:
                     my.settingsSnapshot.showInBackground,
                     my.dateFormatter.value.getMapTitle(my.mapProvider),
                     my.dateFormatter.value.getMapThemeTitle(my.mapStyle),
-                    my.isNotificationsOn,
+                    my.pinLockEnabled,
                     my.durationFormatter.value.formatRenderQuality(my.deviceInfo),
                     my.backgroundModeEnabled
                 ).apply {

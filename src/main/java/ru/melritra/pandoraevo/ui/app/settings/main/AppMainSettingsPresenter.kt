@@ -73,7 +73,7 @@ class AppMainSettingsPresenter : BaseAuthPresenter<AppMainSettingsView<AppSettin
     var mapProvider: MapProvider = MapProvider.YANDEX
     var mapStyle: MapTheme = AppDefaults.fallbackTheme
     var deviceInfo: QualityLevel = QualityLevel.STANDARD
-    var isNotificationsOn: Boolean = false
+    var pinLockEnabled: Boolean = false
 
     /**
      * These lazies initialize without locking, so they must only be touched from one thread.
@@ -147,7 +147,7 @@ class AppMainSettingsPresenter : BaseAuthPresenter<AppMainSettingsView<AppSettin
             val notificationValue = (notifySource.execute() as? Result.Success<*>)?.value as NotificationSettings?
             val storedMapType = (volumeSource.execute() as? Result.Success<*>)?.value as String?
             val storedMapStyle = (sensorSource.execute() as? Result.Success<*>)?.value as String?
-            val isNotificationsEnabled = (historySource.execute() as? Result.Success<*>)?.value as Boolean?
+            val pinLockValue = (historySource.execute() as? Result.Success<*>)?.value as Boolean?
             val deviceQuality = (fileSource.execute() as? Result.Success<*>)?.value as QualityLevel?
 
             // A failed read keeps the earlier value for language, sound, background mode and
@@ -172,7 +172,7 @@ class AppMainSettingsPresenter : BaseAuthPresenter<AppMainSettingsView<AppSettin
             )
             // A failed read resets these two to false and the default quality, not to the earlier
             // values.
-            isNotificationsOn = isNotificationsEnabled ?: false
+            pinLockEnabled = pinLockValue ?: false
             deviceInfo = deviceQuality ?: QualityLevel.STANDARD
 
             // The cached state is what makes the next attach skip the loader.
@@ -186,7 +186,7 @@ class AppMainSettingsPresenter : BaseAuthPresenter<AppMainSettingsView<AppSettin
                 settingsSnapshot.showInBackground,
                 dateFormatter.value.getMapTitle(mapProvider),
                 dateFormatter.value.getMapThemeTitle(mapStyle),
-                isNotificationsOn,
+                pinLockEnabled,
                 durationFormatter.value.formatRenderQuality(deviceInfo),
                 backgroundModeEnabled,
             )
