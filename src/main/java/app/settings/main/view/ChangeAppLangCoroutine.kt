@@ -29,7 +29,7 @@ fun AppMainSettingsPresenter.changeAppLang(langType: NoticeItem) = launch {
                 dateFormatter.value.getMapTitle(mapProvider),
                 dateFormatter.value.getMapThemeTitle(mapStyle),
                 pinLockEnabled,
-                durationFormatter.value.formatRenderQuality(deviceInfo),
+                durationFormatter.value.formatRenderQuality(renderQuality),
                 backgroundModeEnabled
             )
             viewState.showData(settingsState)

@@ -26,7 +26,7 @@ fun AppMainSettingsPresenter.changeAppMap(langType: NoticeItem) = launch {
                 dateFormatter.value.getMapTitle(mapProvider),
                 dateFormatter.value.getMapThemeTitle(mapStyle),
                 pinLockEnabled,
-                durationFormatter.value.formatRenderQuality(deviceInfo),
+                durationFormatter.value.formatRenderQuality(renderQuality),
                 backgroundModeEnabled
             )
             viewState.showData(settingsState)

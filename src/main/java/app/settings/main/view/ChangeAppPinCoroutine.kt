@@ -27,7 +27,7 @@ fun AppMainSettingsPresenter.changeAppPin(status: Boolean) = launch {
                 dateFormatter.value.getMapTitle(mapProvider),
                 dateFormatter.value.getMapThemeTitle(mapStyle),
                 pinLockEnabled,
-                durationFormatter.value.formatRenderQuality(deviceInfo),
+                durationFormatter.value.formatRenderQuality(renderQuality),
                 backgroundModeEnabled
             )
             viewState.showData(settingsState)

@@ -26,7 +26,7 @@ internal suspend fun AppMainSettingsPresenter.changeAppTheme(themeChoice: Notice
         dateFormatter.value.getMapTitle(mapProvider),
         dateFormatter.value.getMapThemeTitle(mapStyle),
         pinLockEnabled,
-        durationFormatter.value.formatRenderQuality(deviceInfo),
+        durationFormatter.value.formatRenderQuality(renderQuality),
         backgroundModeEnabled,
       )
 

@@ -36,7 +36,7 @@ internal suspend fun AppMainSettingsPresenter.changeNotificationRule(ruleChoice:
         dateFormatter.value.getMapTitle(mapProvider),
         dateFormatter.value.getMapThemeTitle(mapStyle),
         pinLockEnabled,
-        durationFormatter.value.formatRenderQuality(deviceInfo),
+        durationFormatter.value.formatRenderQuality(renderQuality),
         backgroundModeEnabled,
       )
 

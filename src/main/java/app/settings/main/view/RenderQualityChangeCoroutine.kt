@@ -31,7 +31,7 @@ class RenderQualityChangeCoroutine(private val item: NoticeItem, private val my:
                     my.dateFormatter.value.getMapTitle(my.mapProvider),
                     my.dateFormatter.value.getMapThemeTitle(my.mapStyle),
                     my.pinLockEnabled,
-                    my.durationFormatter.value.formatRenderQuality(my.deviceInfo),
+                    my.durationFormatter.value.formatRenderQuality(my.renderQuality),
                     my.backgroundModeEnabled
                 ).apply {
                     // The state is stored before binding, so the presenter holds what the view

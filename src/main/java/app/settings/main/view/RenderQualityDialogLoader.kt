@@ -15,7 +15,7 @@ internal class RenderQualityDialogLoader(
         // returns.
         val viewModel = withContext(Dispatchers.Default) {
             val labels = presenter.durationFormatter.value
-            val selectedRenderQuality = presenter.deviceInfo
+            val selectedRenderQuality = presenter.renderQuality
             (0..1).map { ordinal ->
                 when (QualityLevel.values()[ordinal]) {
                     // The id is the QualityLevel ordinal, so the dialog's id depends on

@@ -72,7 +72,7 @@ class AppMainSettingsPresenter : BaseAuthPresenter<AppMainSettingsView<AppSettin
     var settingsSnapshot: NotificationSettings = AppDefaults.notificationSettings
     var mapProvider: MapProvider = MapProvider.YANDEX
     var mapStyle: MapTheme = AppDefaults.fallbackTheme
-    var deviceInfo: QualityLevel = QualityLevel.STANDARD
+    var renderQuality: QualityLevel = QualityLevel.STANDARD
     var pinLockEnabled: Boolean = false
 
     /**
@@ -173,7 +173,7 @@ class AppMainSettingsPresenter : BaseAuthPresenter<AppMainSettingsView<AppSettin
             // A failed read resets these two to false and the default quality, not to the earlier
             // values.
             pinLockEnabled = pinLockValue ?: false
-            deviceInfo = deviceQuality ?: QualityLevel.STANDARD
+            renderQuality = deviceQuality ?: QualityLevel.STANDARD
 
             // The cached state is what makes the next attach skip the loader.
             settingsState = AppSettingsState(
@@ -187,7 +187,7 @@ class AppMainSettingsPresenter : BaseAuthPresenter<AppMainSettingsView<AppSettin
                 dateFormatter.value.getMapTitle(mapProvider),
                 dateFormatter.value.getMapThemeTitle(mapStyle),
                 pinLockEnabled,
-                durationFormatter.value.formatRenderQuality(deviceInfo),
+                durationFormatter.value.formatRenderQuality(renderQuality),
                 backgroundModeEnabled,
             )
 
