@@ -17,16 +17,16 @@ fun AppMainSettingsPresenter.changeAppMap(langType: NoticeItem) = launch {
             val snapshot = settingsSnapshot
             settingsState = AppSettingsState(
                 langFormatter.value.getLangLabel(appLangType),
-                textFormatter.value.getThemeTitle(themeType),
+                themeLabels.value.getThemeTitle(themeType),
                 soundEnabled,
                 snapshot.enabled,
-                timeFormatter.value.getNotificationRuleTitle(snapshot.notificationRule),
+                notificationRuleLabels.value.getNotificationRuleTitle(snapshot.notificationRule),
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) false else true,
                 snapshot.showOnLockScreen,
-                dateFormatter.value.getMapTitle(mapProvider),
-                dateFormatter.value.getMapThemeTitle(mapStyle),
+                mapLabels.value.getMapTitle(mapProvider),
+                mapLabels.value.getMapThemeTitle(mapStyle),
                 pinLockEnabled,
-                durationFormatter.value.formatRenderQuality(renderQuality),
+                renderQualityFormatter.value.formatRenderQuality(renderQuality),
                 backgroundModeEnabled
             )
             viewState.showData(settingsState)

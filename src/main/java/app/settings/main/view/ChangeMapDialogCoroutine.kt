@@ -18,7 +18,7 @@ class ChangeMapDialogCoroutine(private val my: AppMainSettingsPresenter) {
                     .execute()
             // If the lookup does not return Success, every MapProvider is offered.
             val items = ((result as? Result.Success)?.value ?: MapProvider.values().asIterable())
-            val formatter = my.dateFormatter.value
+            val formatter = my.mapLabels.value
             val current = my.mapProvider
             val list = items.map {
                 // Ids are MapProvider ordinals. Only the current provider is marked selected.

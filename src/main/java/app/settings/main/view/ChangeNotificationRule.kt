@@ -27,16 +27,16 @@ internal suspend fun AppMainSettingsPresenter.changeNotificationRule(ruleChoice:
 
       settingsState = AppSettingsState(
         langFormatter.value.getLangLabel(appLangType),
-        textFormatter.value.getThemeTitle(themeType),
+        themeLabels.value.getThemeTitle(themeType),
         soundEnabled,
         settingsSnapshot.enabled,
-        timeFormatter.value.getNotificationRuleTitle(settingsSnapshot.notificationRule),
+        notificationRuleLabels.value.getNotificationRuleTitle(settingsSnapshot.notificationRule),
         settingsSnapshot.showOnLockScreen,
         settingsSnapshot.showInBackground,
-        dateFormatter.value.getMapTitle(mapProvider),
-        dateFormatter.value.getMapThemeTitle(mapStyle),
+        mapLabels.value.getMapTitle(mapProvider),
+        mapLabels.value.getMapThemeTitle(mapStyle),
         pinLockEnabled,
-        durationFormatter.value.formatRenderQuality(renderQuality),
+        renderQualityFormatter.value.formatRenderQuality(renderQuality),
         backgroundModeEnabled,
       )
 

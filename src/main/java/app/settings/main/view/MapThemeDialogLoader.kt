@@ -14,7 +14,7 @@ internal class MapThemeDialogLoader(
         // The items are built on Dispatchers.Default. The dialog is shown only after withContext
         // returns to the caller's context.
         val viewModel = withContext(Dispatchers.Default) {
-            val labels = presenter.dateFormatter.value
+            val labels = presenter.mapLabels.value
             val selectedThemeId = presenter.mapStyle
             (0..1).map { ordinal ->
                 when (MapTheme.values()[ordinal]) {

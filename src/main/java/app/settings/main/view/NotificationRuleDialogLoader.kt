@@ -14,7 +14,7 @@ internal class NotificationRuleDialogLoader(
         // The list is built off the caller's thread. The dialog call below runs back in the
         // original context.
         val viewModel = withContext(Dispatchers.Default) {
-            val labels = presenter.timeFormatter.value
+            val labels = presenter.notificationRuleLabels.value
             // The when must cover every NotificationRule, so a new constant will not compile until
             // it is handled and the 0..1 range is widened to include it.
             val selectedRule = presenter.settingsSnapshot.notificationRule

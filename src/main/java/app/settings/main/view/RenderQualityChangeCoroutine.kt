@@ -22,16 +22,16 @@ class RenderQualityChangeCoroutine(private val item: NoticeItem, private val my:
                 // than patched.
                 AppSettingsState(
                     my.langFormatter.value.getLangLabel(my.appLangType),
-                    my.textFormatter.value.getThemeTitle(my.themeType),
+                    my.themeLabels.value.getThemeTitle(my.themeType),
                     my.soundEnabled,
                     my.settingsSnapshot.enabled,
-                    my.timeFormatter.value.getNotificationRuleTitle(my.settingsSnapshot.notificationRule),
+                    my.notificationRuleLabels.value.getNotificationRuleTitle(my.settingsSnapshot.notificationRule),
                     my.settingsSnapshot.showOnLockScreen,
                     my.settingsSnapshot.showInBackground,
-                    my.dateFormatter.value.getMapTitle(my.mapProvider),
-                    my.dateFormatter.value.getMapThemeTitle(my.mapStyle),
+                    my.mapLabels.value.getMapTitle(my.mapProvider),
+                    my.mapLabels.value.getMapThemeTitle(my.mapStyle),
                     my.pinLockEnabled,
-                    my.durationFormatter.value.formatRenderQuality(my.renderQuality),
+                    my.renderQualityFormatter.value.formatRenderQuality(my.renderQuality),
                     my.backgroundModeEnabled
                 ).apply {
                     // The state is stored before binding, so the presenter holds what the view

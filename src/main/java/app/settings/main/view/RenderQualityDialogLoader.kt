@@ -14,7 +14,7 @@ internal class RenderQualityDialogLoader(
         // The list is built on Dispatchers.Default. The dialog is shown only after withContext
         // returns.
         val viewModel = withContext(Dispatchers.Default) {
-            val labels = presenter.durationFormatter.value
+            val labels = presenter.renderQualityFormatter.value
             val selectedRenderQuality = presenter.renderQuality
             (0..1).map { ordinal ->
                 when (QualityLevel.values()[ordinal]) {

@@ -14,7 +14,7 @@ internal class ThemeDialogLoader(
         // The list is built off the caller's thread. showAppThemeDialog runs after withContext has
         // returned.
         val viewModel = withContext(Dispatchers.Default) {
-            val labels = presenter.textFormatter.value
+            val labels = presenter.themeLabels.value
             val selectedThemeId = presenter.themeType
             (0..2).map { ordinal ->
                 when (ThemeMode.values()[ordinal]) {

@@ -81,16 +81,16 @@ class AppMainSettingsPresenter : BaseAuthPresenter<AppMainSettingsView<AppSettin
     val langFormatter: Lazy<LangLabels> = lazy(LazyThreadSafetyMode.NONE) {
         get()
     }
-    val textFormatter: Lazy<ThemeLabels> = lazy(LazyThreadSafetyMode.NONE) {
+    val themeLabels: Lazy<ThemeLabels> = lazy(LazyThreadSafetyMode.NONE) {
         get()
     }
-    val dateFormatter: Lazy<MapLabels> = lazy(LazyThreadSafetyMode.NONE) {
+    val mapLabels: Lazy<MapLabels> = lazy(LazyThreadSafetyMode.NONE) {
         get()
     }
-    val timeFormatter: Lazy<NotificationRuleLabels> = lazy(LazyThreadSafetyMode.NONE) {
+    val notificationRuleLabels: Lazy<NotificationRuleLabels> = lazy(LazyThreadSafetyMode.NONE) {
         get()
     }
-    val durationFormatter: Lazy<RenderQualityFormatter> = lazy(LazyThreadSafetyMode.NONE) {
+    val renderQualityFormatter: Lazy<RenderQualityFormatter> = lazy(LazyThreadSafetyMode.NONE) {
         get()
     }
 
@@ -178,16 +178,16 @@ class AppMainSettingsPresenter : BaseAuthPresenter<AppMainSettingsView<AppSettin
             // The cached state is what makes the next attach skip the loader.
             settingsState = AppSettingsState(
                 langFormatter.value.getLangLabel(appLangType),
-                textFormatter.value.getThemeTitle(themeType),
+                themeLabels.value.getThemeTitle(themeType),
                 soundEnabled,
                 settingsSnapshot.enabled,
-                timeFormatter.value.getNotificationRuleTitle(settingsSnapshot.notificationRule),
+                notificationRuleLabels.value.getNotificationRuleTitle(settingsSnapshot.notificationRule),
                 settingsSnapshot.showOnLockScreen,
                 settingsSnapshot.showInBackground,
-                dateFormatter.value.getMapTitle(mapProvider),
-                dateFormatter.value.getMapThemeTitle(mapStyle),
+                mapLabels.value.getMapTitle(mapProvider),
+                mapLabels.value.getMapThemeTitle(mapStyle),
                 pinLockEnabled,
-                durationFormatter.value.formatRenderQuality(renderQuality),
+                renderQualityFormatter.value.formatRenderQuality(renderQuality),
                 backgroundModeEnabled,
             )
 
