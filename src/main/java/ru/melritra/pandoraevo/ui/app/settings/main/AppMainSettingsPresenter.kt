@@ -97,24 +97,24 @@ class AppMainSettingsPresenter : BaseAuthPresenter<AppMainSettingsView<AppSettin
     private val appLangSource: CachePhoneList by lazy(LazyThreadSafetyMode.NONE) { get() }
     val settings: Lazy<CachePhoneStore> = lazy(LazyThreadSafetyMode.NONE) { get() }
     val cmsUseCase: Lazy<UpdatePhoneLanguageUseCase> = lazy(LazyThreadSafetyMode.NONE) { get() }
-    private val tokenSource: CachePhoneReset by lazy(LazyThreadSafetyMode.NONE) { get() }
+    private val themeSource: CachePhoneReset by lazy(LazyThreadSafetyMode.NONE) { get() }
     val updateDeviceSource: Lazy<CachePhoneDelete> = lazy(LazyThreadSafetyMode.NONE) { get() }
-    private val statusSource: CachePhoneClear by lazy(LazyThreadSafetyMode.NONE) { get() }
+    private val soundSource: CachePhoneClear by lazy(LazyThreadSafetyMode.NONE) { get() }
     val setAppSoundEnableSource: Lazy<CachePhoneFlag> = lazy(LazyThreadSafetyMode.NONE) { get() }
-    private val pinSource: CachePhoneId by lazy(LazyThreadSafetyMode.NONE) { get() }
+    private val backgroundModeSource: CachePhoneId by lazy(LazyThreadSafetyMode.NONE) { get() }
     val alarmEnableSource: Lazy<CachePhoneToggle> = lazy(LazyThreadSafetyMode.NONE) { get() }
     val serverModeSource: Lazy<SwitchBluetoothBackgroundModeUseCase> = lazy(LazyThreadSafetyMode.NONE) { get() }
     private val notifySource: PhoneFetch by lazy(LazyThreadSafetyMode.NONE) { get() }
     val notificationSettingsUseCase: PhoneSave by lazy(LazyThreadSafetyMode.NONE) { get() }
-    private val volumeSource: CachePhoneCount by lazy(LazyThreadSafetyMode.NONE) { get() }
+    private val mapTypeSource: CachePhoneCount by lazy(LazyThreadSafetyMode.NONE) { get() }
     val mapsRepository: Lazy<CachePhoneUpdate> = lazy(LazyThreadSafetyMode.NONE) { get() }
     val cameraSource: Lazy<GetAllAvailableMapTypesUseCase> = lazy(LazyThreadSafetyMode.NONE) { get() }
-    private val languageSource: GetDefaultMapTypesUseCase by lazy(LazyThreadSafetyMode.NONE) { get() }
-    private val sensorSource: CachePhoneSync by lazy(LazyThreadSafetyMode.NONE) { get() }
+    private val defaultMapTypeSource: GetDefaultMapTypesUseCase by lazy(LazyThreadSafetyMode.NONE) { get() }
+    private val mapStyleSource: CachePhoneSync by lazy(LazyThreadSafetyMode.NONE) { get() }
     val settingsRepository: Lazy<CachePhoneRemove> = lazy(LazyThreadSafetyMode.NONE) { get() }
-    private val fileSource: GetAssetsFlowUseCase by lazy(LazyThreadSafetyMode.NONE) { get() }
+    private val renderQualitySource: GetAssetsFlowUseCase by lazy(LazyThreadSafetyMode.NONE) { get() }
     val cacheSource: Lazy<LoadBundleUseCase> = lazy(LazyThreadSafetyMode.NONE) { get() }
-    private val historySource: PinLockReset by lazy(LazyThreadSafetyMode.NONE) { get() }
+    private val pinExistsSource: PinLockReset by lazy(LazyThreadSafetyMode.NONE) { get() }
     val eventSource: Lazy<PinLockStatus> = lazy(LazyThreadSafetyMode.NONE) { get() }
 
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = safeLaunch(block)
@@ -141,14 +141,14 @@ class AppMainSettingsPresenter : BaseAuthPresenter<AppMainSettingsView<AppSettin
             // Each read yields null when it does not return Result.Success; one failed read does
             // not stop the rest.
             val langSetting = (appLangSource.execute() as? Result.Success<*>)?.value as LanguageSetting?
-            val storedTheme = (tokenSource.execute() as? Result.Success<*>)?.value as String?
-            val soundValue = (statusSource.execute() as? Result.Success<*>)?.value as Boolean?
-            val backgroundModeValue = (pinSource.execute() as? Result.Success<*>)?.value as Boolean?
+            val storedTheme = (themeSource.execute() as? Result.Success<*>)?.value as String?
+            val soundValue = (soundSource.execute() as? Result.Success<*>)?.value as Boolean?
+            val backgroundModeValue = (backgroundModeSource.execute() as? Result.Success<*>)?.value as Boolean?
             val notificationValue = (notifySource.execute() as? Result.Success<*>)?.value as NotificationSettings?
-            val storedMapType = (volumeSource.execute() as? Result.Success<*>)?.value as String?
-            val storedMapStyle = (sensorSource.execute() as? Result.Success<*>)?.value as String?
-            val pinLockValue = (historySource.execute() as? Result.Success<*>)?.value as Boolean?
-            val deviceQuality = (fileSource.execute() as? Result.Success<*>)?.value as QualityLevel?
+            val storedMapType = (mapTypeSource.execute() as? Result.Success<*>)?.value as String?
+            val storedMapStyle = (mapStyleSource.execute() as? Result.Success<*>)?.value as String?
+            val pinLockValue = (pinExistsSource.execute() as? Result.Success<*>)?.value as Boolean?
+            val deviceQuality = (renderQualitySource.execute() as? Result.Success<*>)?.value as QualityLevel?
 
             // A failed read keeps the earlier value for language, sound, background mode and
             // notification settings.
@@ -161,7 +161,7 @@ class AppMainSettingsPresenter : BaseAuthPresenter<AppMainSettingsView<AppSettin
             notificationValue?.let { settingsSnapshot = it }
 
             // MapProvider.YANDEX is used when the default map type cannot be read.
-            val defaultMapType = (languageSource.execute() as? Result.Success<*>)?.value as MapProvider?
+            val defaultMapType = (defaultMapTypeSource.execute() as? Result.Success<*>)?.value as MapProvider?
             mapProvider = MapProvider.fromType(
                 storedMapType.orEmpty(), defaultMapType ?: MapProvider.YANDEX
             )
