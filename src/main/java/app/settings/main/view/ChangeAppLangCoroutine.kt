@@ -12,7 +12,7 @@ fun AppMainSettingsPresenter.changeAppLang(langType: NoticeItem) = launch {
     val lang = Language.values()[langType.id]
     // Only Success changes anything. Any other result leaves appLangType and the screen as they
     // were.
-    when (settings.value.execute(LanguageSetting(lang.type, true))) {
+    when (langStore.value.execute(LanguageSetting(lang.type, true))) {
         is Result.Success -> {
             appLangType = lang
             val snapshot = settingsSnapshot
@@ -35,7 +35,7 @@ fun AppMainSettingsPresenter.changeAppLang(langType: NoticeItem) = launch {
             viewState.showData(settingsState)
             viewState.showRebootDialog()
             // This runs only after the setting was saved and the reboot dialog was requested.
-            cmsUseCase.value.execute(lang.type)
+            updatePhoneLanguageUseCase.value.execute(lang.type)
         }
         else -> Unit
     }

@@ -10,7 +10,7 @@ fun AppMainSettingsPresenter.changeAppMap(langType: NoticeItem) = launch {
     // The item id is the position in MapProvider.values(), so ids must match declaration order. An
     // id outside that range throws.
     val lang = MapProvider.values()[langType.id]
-    when (mapsRepository.value.execute(lang.type)) {
+    when (mapTypeStore.value.execute(lang.type)) {
         is Result.Success -> {
             // This is assigned before the rebuild so that appMap reflects the new provider.
             mapProvider = lang

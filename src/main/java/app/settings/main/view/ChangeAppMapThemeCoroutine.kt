@@ -9,7 +9,7 @@ fun AppMainSettingsPresenter.changeAppMapTheme(langType: NoticeItem) = launch {
     // The item id is taken as the ordinal in MapTheme.values(). An out-of-range id throws before
     // anything is saved.
     val lang = MapTheme.values()[langType.id]
-    when (settingsRepository.value.execute(lang.type)) {
+    when (mapStyleStore.value.execute(lang.type)) {
         is Result.Success -> {
             // This must be set before SettingsState is rebuilt, because mapTheme reads mapStyle.
             // Non-Success results change nothing.

@@ -10,8 +10,8 @@ fun AppMainSettingsPresenter.changeAppPin(status: Boolean) = launch {
         return@launch
     }
 
-    // Switching off runs eventSource. State and screen change only on Success.
-    when (eventSource.value.execute()) {
+    // Switching off runs disablePinUseCase. State and screen change only on Success.
+    when (disablePinUseCase.value.execute()) {
         is Result.Success -> {
             // This is set before the rebuild so that pin is bound as false.
             pinLockEnabled = false

@@ -10,7 +10,7 @@ internal suspend fun AppMainSettingsPresenter.changeAppTheme(themeChoice: Notice
   val themeMode = ThemeMode.values()[themeChoice.id]
 
   // On failure, nothing is stored, bound or applied.
-  when (val result = updateDeviceSource.value.execute(themeMode.type)) {
+  when (val result = themeStore.value.execute(themeMode.type)) {
     is Result.Success -> {
       themeType = themeMode
 

@@ -5,7 +5,7 @@ import ru.melritra.pandoraevo.ui.app.settings.main.AppMainSettingsPresenter
 
 internal suspend fun AppMainSettingsPresenter.changeBackgroundMode(enable: Boolean) {
   val connectionType = getKoin().get<ConnectionType>()
-  val result = alarmEnableSource.value.execute(enable)
+  val result = backgroundModeStore.value.execute(enable)
 
   when (result) {
     is app.usecase.base.Result.Success -> backgroundModeEnabled = enable

@@ -14,7 +14,7 @@ class ChangeMapDialogCoroutine(private val my: AppMainSettingsPresenter) {
 
     suspend fun run() {
         val mapItems = withContext(Dispatchers.Default) {
-            val result = my.cameraSource.value // 可用地图类型
+            val result = my.availableMapTypesSource.value // 可用地图类型
                     .execute()
             // If the lookup does not return Success, every MapProvider is offered.
             val items = ((result as? Result.Success)?.value ?: MapProvider.values().asIterable())

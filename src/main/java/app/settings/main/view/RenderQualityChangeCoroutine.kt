@@ -13,7 +13,7 @@ class RenderQualityChangeCoroutine(private val item: NoticeItem, private val my:
     suspend fun run() {
         // The item id is used as a QualityLevel ordinal. An id outside that range throws here.
         val value = QualityLevel.values()[item.id]
-        val result = my.cacheSource.value.execute(value)
+        val result = my.renderQualityStore.value.execute(value)
         // Only success is handled. On failure nothing is rebuilt and no dialog appears.
         when (result) {
             is Result.Success -> {

@@ -95,27 +95,27 @@ class AppMainSettingsPresenter : BaseAuthPresenter<AppMainSettingsView<AppSettin
     }
 
     private val appLangSource: CachePhoneList by lazy(LazyThreadSafetyMode.NONE) { get() }
-    val settings: Lazy<CachePhoneStore> = lazy(LazyThreadSafetyMode.NONE) { get() }
-    val cmsUseCase: Lazy<UpdatePhoneLanguageUseCase> = lazy(LazyThreadSafetyMode.NONE) { get() }
+    val langStore: Lazy<CachePhoneStore> = lazy(LazyThreadSafetyMode.NONE) { get() }
+    val updatePhoneLanguageUseCase: Lazy<UpdatePhoneLanguageUseCase> = lazy(LazyThreadSafetyMode.NONE) { get() }
     private val themeSource: CachePhoneReset by lazy(LazyThreadSafetyMode.NONE) { get() }
-    val updateDeviceSource: Lazy<CachePhoneDelete> = lazy(LazyThreadSafetyMode.NONE) { get() }
+    val themeStore: Lazy<CachePhoneDelete> = lazy(LazyThreadSafetyMode.NONE) { get() }
     private val soundSource: CachePhoneClear by lazy(LazyThreadSafetyMode.NONE) { get() }
     val setAppSoundEnableSource: Lazy<CachePhoneFlag> = lazy(LazyThreadSafetyMode.NONE) { get() }
     private val backgroundModeSource: CachePhoneId by lazy(LazyThreadSafetyMode.NONE) { get() }
-    val alarmEnableSource: Lazy<CachePhoneToggle> = lazy(LazyThreadSafetyMode.NONE) { get() }
+    val backgroundModeStore: Lazy<CachePhoneToggle> = lazy(LazyThreadSafetyMode.NONE) { get() }
     val serverModeSource: Lazy<SwitchBluetoothBackgroundModeUseCase> = lazy(LazyThreadSafetyMode.NONE) { get() }
     private val notifySource: PhoneFetch by lazy(LazyThreadSafetyMode.NONE) { get() }
     val notificationSettingsUseCase: PhoneSave by lazy(LazyThreadSafetyMode.NONE) { get() }
     private val mapTypeSource: CachePhoneCount by lazy(LazyThreadSafetyMode.NONE) { get() }
-    val mapsRepository: Lazy<CachePhoneUpdate> = lazy(LazyThreadSafetyMode.NONE) { get() }
-    val cameraSource: Lazy<GetAllAvailableMapTypesUseCase> = lazy(LazyThreadSafetyMode.NONE) { get() }
+    val mapTypeStore: Lazy<CachePhoneUpdate> = lazy(LazyThreadSafetyMode.NONE) { get() }
+    val availableMapTypesSource: Lazy<GetAllAvailableMapTypesUseCase> = lazy(LazyThreadSafetyMode.NONE) { get() }
     private val defaultMapTypeSource: GetDefaultMapTypesUseCase by lazy(LazyThreadSafetyMode.NONE) { get() }
     private val mapStyleSource: CachePhoneSync by lazy(LazyThreadSafetyMode.NONE) { get() }
-    val settingsRepository: Lazy<CachePhoneRemove> = lazy(LazyThreadSafetyMode.NONE) { get() }
+    val mapStyleStore: Lazy<CachePhoneRemove> = lazy(LazyThreadSafetyMode.NONE) { get() }
     private val renderQualitySource: GetAssetsFlowUseCase by lazy(LazyThreadSafetyMode.NONE) { get() }
-    val cacheSource: Lazy<LoadBundleUseCase> = lazy(LazyThreadSafetyMode.NONE) { get() }
+    val renderQualityStore: Lazy<LoadBundleUseCase> = lazy(LazyThreadSafetyMode.NONE) { get() }
     private val pinExistsSource: PinLockReset by lazy(LazyThreadSafetyMode.NONE) { get() }
-    val eventSource: Lazy<PinLockStatus> = lazy(LazyThreadSafetyMode.NONE) { get() }
+    val disablePinUseCase: Lazy<PinLockStatus> = lazy(LazyThreadSafetyMode.NONE) { get() }
 
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = safeLaunch(block)
 
