@@ -6,14 +6,14 @@ import app.settings.model.MapProvider
 import app.usecase.base.Result
 import ru.melritra.pandoraevo.ui.app.settings.main.AppMainSettingsPresenter
 
-fun AppMainSettingsPresenter.changeAppMap(langType: NoticeItem) = launch {
+fun AppMainSettingsPresenter.changeAppMap(mapChoice: NoticeItem) = launch {
     // The item id is the position in MapProvider.values(), so ids must match declaration order. An
     // id outside that range throws.
-    val lang = MapProvider.values()[langType.id]
-    when (mapTypeStore.value.execute(lang.type)) {
+    val provider = MapProvider.values()[mapChoice.id]
+    when (mapTypeStore.value.execute(provider.type)) {
         is Result.Success -> {
             // This is assigned before the rebuild so that appMap reflects the new provider.
-            mapProvider = lang
+            mapProvider = provider
             val snapshot = settingsSnapshot
             settingsState = AppSettingsState(
                 langFormatter.value.getLangLabel(appLangType),

@@ -5,15 +5,15 @@ import app.usecase.base.Result
 import ru.melritra.pandoraevo.ui.app.settings.main.AppMainSettingsPresenter
 import app.model.notice.NoticeItem
 
-fun AppMainSettingsPresenter.changeAppMapTheme(langType: NoticeItem) = launch {
+fun AppMainSettingsPresenter.changeAppMapTheme(themeChoice: NoticeItem) = launch {
     // The item id is taken as the ordinal in MapTheme.values(). An out-of-range id throws before
     // anything is saved.
-    val lang = MapTheme.values()[langType.id]
-    when (mapStyleStore.value.execute(lang.type)) {
+    val theme = MapTheme.values()[themeChoice.id]
+    when (mapStyleStore.value.execute(theme.type)) {
         is Result.Success -> {
             // This must be set before SettingsState is rebuilt, because mapTheme reads mapStyle.
             // Non-Success results change nothing.
-            mapStyle = lang
+            mapStyle = theme
             val snapshot = settingsSnapshot
             settingsState = AppSettingsState(
                 langFormatter.value.getLangLabel(appLangType),
