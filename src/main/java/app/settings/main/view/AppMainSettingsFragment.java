@@ -120,9 +120,9 @@ public final class AppMainSettingsFragment extends BaseLceFragment implements Ap
      * was already null.
      */
     public final void dismissChildDialog() {
-        androidx.fragment.app.DialogFragment kVar = this.childDialog;
-        if (kVar != null && (kVar.isVisible() || !kVar.isRemoving())) {
-            kVar.dismiss();
+        androidx.fragment.app.DialogFragment dialog = this.childDialog;
+        if (dialog != null && (dialog.isVisible() || !dialog.isRemoving())) {
+            dialog.dismiss();
         }
         this.childDialog = null;
     }
