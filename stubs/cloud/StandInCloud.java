@@ -37,7 +37,7 @@ public final class StandInCloud extends Dispatcher {
     private final MockWebServer server = new MockWebServer();
     private String baseUrl;
 
-    /** Starts the one stand-in of this process (once) and returns its base URL. */
+    /** Starts the one stand-in of this process (once), points the app's settings at it and returns its base URL. */
     public static synchronized String start() {
         if (running == null) {
             StandInCloud cloud = new StandInCloud();
@@ -48,11 +48,12 @@ public final class StandInCloud extends Dispatcher {
                 throw new IllegalStateException("stand-in cloud did not start", e);
             }
             cloud.baseUrl = cloud.server.url("/").toString();
-            System.setProperty("cloud.base_url", cloud.baseUrl);
-            System.setProperty("cloud.web_socket_url", cloud.baseUrl);
-            System.setProperty("cloud.weather_base_url", cloud.baseUrl);
             running = cloud;
         }
+        // Set at each start: a test host of other settings (a Robolectric sandbox of its own) runs its own cloud in this process.
+        System.setProperty("cloud.base_url", running.baseUrl);
+        System.setProperty("cloud.web_socket_url", running.baseUrl);
+        System.setProperty("cloud.weather_base_url", running.baseUrl);
         return running.baseUrl;
     }
 
