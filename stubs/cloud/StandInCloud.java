@@ -37,7 +37,7 @@ public final class StandInCloud extends Dispatcher {
     private final MockWebServer server = new MockWebServer();
     private String baseUrl;
 
-    /** Starts the one stand-in of this process (once), points the app's settings at it and returns its base URL. */
+    /** Starts the one stand-in of this sandbox (once), points the app's settings at it and returns its base URL. */
     public static synchronized String start() {
         if (running == null) {
             StandInCloud cloud = new StandInCloud();

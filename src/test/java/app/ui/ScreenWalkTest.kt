@@ -35,7 +35,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import ru.melritra.pandoraevo.R
-import ru.melritra.pandoraevo.ui.main.MainActivity
 
 /**
  * The ways in from the start, by touch, on a phone of 360 x 740 dp drawn by the host's native
