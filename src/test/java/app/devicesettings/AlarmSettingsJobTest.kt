@@ -2,10 +2,12 @@ package app.devicesettings
 
 import alarmunit.StandInAlarmUnit
 import android.bluetooth.BluetoothAdapter
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -112,6 +114,21 @@ class AlarmSettingsJobTest {
         editor = openGroup("Connection")
         assertEquals(!roaming, switch(editor, "GSM roaming").isChecked)
         assertEquals(!onAlarm, switch(editor, "Connect on alarm events").isChecked)
+    }
+
+    @Test
+    fun heaterWorkDurationBarStartsAtItsMinimum() {
+        startSignedInWithCar()
+        val editor = openGroup("Engine heater")
+        if (!switch(editor, "Heater automatic heating").isChecked) switch(editor, "Heater automatic heating").performClick()
+        // The work duration runs from 10 to 100 min: taps at the bar's right end, then its left end, pick 100, then 10.
+        val duration = row(editor.binding.settingsContainer, "Heater work duration")
+        val bar = duration.findViewById<SeekBar>(R.id.valueBar)
+        assertEquals(90, bar.max)
+        for ((x, shown) in listOf(bar.width.toFloat() to "100min", 0f to "10min")) {
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) bar.onTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0))
+            assertEquals(shown, duration.findViewById<TextView>(R.id.value).text.toString())
+        }
     }
 
     @Test

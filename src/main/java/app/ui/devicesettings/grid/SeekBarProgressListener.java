@@ -26,7 +26,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
         if (fromUser) {
             IntItem intItem = this.element;
             // Reverses the offset applied in bind. With min -20, progress 25 stores 25 - 20 = 5.
-            intItem.setValue(Integer.valueOf(progress - Math.abs(intItem.min)));
+            intItem.setValue(Integer.valueOf(progress + intItem.min));
             this.binding.value.setText(this.holder.formatValue(this.element));
         }
     }

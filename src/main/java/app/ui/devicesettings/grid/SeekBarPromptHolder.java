@@ -58,11 +58,10 @@ public final class SeekBarPromptHolder extends ItemViewHolder {
         viewDeviceSettingsSeekbarItemBinding.min.setText(String.valueOf(intItem.min));
         viewDeviceSettingsSeekbarItemBinding.max.setText(String.valueOf(intItem.max));
         SeekBar seekBar = viewDeviceSettingsSeekbarItemBinding.valueBar;
-        // The bar runs from 0 to |max| + |min|. With min -20 and max 40 that is 0..60, and the
-        // value v sits at v + 20.
-        int abs = Math.abs(intItem.min);
-        seekBar.setMax(Math.abs(intItem.max) + abs);
-        viewDeviceSettingsSeekbarItemBinding.valueBar.setProgress(((Number) intItem.value).intValue() + Math.abs(intItem.min));
+        // The bar runs from 0 to max - min. With min -20 and max 40 that is 0..60, and the
+        // value v sits at v - min, here v + 20.
+        seekBar.setMax(intItem.max - intItem.min);
+        viewDeviceSettingsSeekbarItemBinding.valueBar.setProgress(((Number) intItem.value).intValue() - intItem.min);
         // Set after setProgress. The listener also ignores any change not made by the user.
         viewDeviceSettingsSeekbarItemBinding.valueBar.setOnSeekBarChangeListener(new SeekBarProgressListener(intItem, viewDeviceSettingsSeekbarItemBinding, this));
     }
