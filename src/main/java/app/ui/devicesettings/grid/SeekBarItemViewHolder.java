@@ -9,7 +9,7 @@ import app.settings.item.SwitchableIntItem;
 import ru.melritra.pandoraevo.databinding.ViewDeviceSettingsSwitchSeekbarItemBinding;
 
 /**
- * Switch plus seekbar row for a SwitchableIntItem. The bar is shifted by |min| and values are
+ * Switch plus seekbar row for a SwitchableIntItem. The bar is shifted by min and values are
  * shown unscaled.
  */
 public final class SeekBarItemViewHolder extends ItemViewHolder {
@@ -59,11 +59,11 @@ public final class SeekBarItemViewHolder extends ItemViewHolder {
         SeekBar seekBar = viewDeviceSettingsSwitchSeekbarItemBinding.valueBar;
         // The bar runs from zero across min to max. For example, min -10 and max 10 give a max of
         // 20.
-        seekBar.setMax(Math.abs(switchableIntItem.min) + Math.abs(switchableIntItem.max));
+        seekBar.setMax(switchableIntItem.max - switchableIntItem.min);
         SeekBar seekBar2 = viewDeviceSettingsSwitchSeekbarItemBinding.valueBar;
-        // Progress equals |min| plus value, so value -6 with min -10 sits at 4. The listeners
-        // subtract |min| again.
-        seekBar2.setProgress(Math.abs(switchableIntItem.min) + ((SwitchableInt) switchableIntItem.value).value);
+        // Progress equals value minus min, so value -6 with min -10 sits at 4. The listeners
+        // add min again.
+        seekBar2.setProgress(((SwitchableInt) switchableIntItem.value).value - switchableIntItem.min);
         viewDeviceSettingsSwitchSeekbarItemBinding.valueBar.setOnSeekBarChangeListener(new SeekBarSettingListener2(switchableIntItem, viewDeviceSettingsSwitchSeekbarItemBinding, this));
     }
 

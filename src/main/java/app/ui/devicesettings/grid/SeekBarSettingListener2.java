@@ -37,7 +37,7 @@ public final class SeekBarSettingListener2 implements SeekBar.OnSeekBarChangeLis
             return;
         }
         // the bar starts at zero, so the lower bound is shifted back out of the progress
-        this.element.setValue(new SwitchableInt(this.binding.switchValue.isChecked(), i - Math.abs(this.element.min)));
+        this.element.setValue(new SwitchableInt(this.binding.switchValue.isChecked(), i + this.element.min));
         // Refreshes the label through the holder so it uses the same format as bind.
         this.binding.intValue.setText(this.holder.formatValue(this.element));
     }

@@ -59,11 +59,11 @@ public final class SeekBarSettingViewHolder extends ItemViewHolder {
         SeekBar seekBar = viewDeviceSettingsSwitchSeekbarItemBinding.valueBar;
         // The bar runs from zero across both bounds. For example, offset -50 and limit 100 give a
         // max of 150.
-        seekBar.setMax(Math.abs(switchableRangeItem.offset) + Math.abs(switchableRangeItem.limit));
+        seekBar.setMax(switchableRangeItem.limit - switchableRangeItem.offset);
         SeekBar seekBar2 = viewDeviceSettingsSwitchSeekbarItemBinding.valueBar;
-        // Progress equals |offset| plus value, so value -20 with offset -50 sits at 30. The
+        // Progress equals value minus offset, so value -20 with offset -50 sits at 30. The
         // listeners undo this shift.
-        seekBar2.setProgress(Math.abs(switchableRangeItem.offset) + switchableRangeItem.value.value);
+        seekBar2.setProgress(switchableRangeItem.value.value - switchableRangeItem.offset);
         viewDeviceSettingsSwitchSeekbarItemBinding.valueBar.setKeyProgressIncrement(switchableRangeItem.min);
         // The progress changes above carry fromUser false, which this listener ignores.
         viewDeviceSettingsSwitchSeekbarItemBinding.valueBar.setOnSeekBarChangeListener(new SeekBarValueListener(switchableRangeItem, viewDeviceSettingsSwitchSeekbarItemBinding, this));

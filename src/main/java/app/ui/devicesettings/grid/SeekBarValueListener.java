@@ -37,7 +37,7 @@ public final class SeekBarValueListener implements SeekBar.OnSeekBarChangeListen
             return;
         }
         // the bar starts at zero, so the lower bound is shifted back out of the progress
-        this.element.setValue(new SwitchableInt(this.binding.switchValue.isChecked(), i - Math.abs(this.element.offset)));
+        this.element.setValue(new SwitchableInt(this.binding.switchValue.isChecked(), i + this.element.offset));
         // The label is rebuilt through the holder so it matches bind's scaled format.
         this.binding.intValue.setText(this.holder.formatValue(this.element));
     }

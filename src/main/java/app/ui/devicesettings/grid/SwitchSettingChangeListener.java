@@ -22,9 +22,9 @@ public final class SwitchSettingChangeListener implements CompoundButton.OnCheck
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         SwitchableIntItem switchableIntItem = this.element;
         ViewDeviceSettingsSwitchSeekbarItemBinding viewDeviceSettingsSwitchSeekbarItemBinding = this.binding;
-        // Uses the seekbar's |min| shift, so toggling keeps the chosen value. For example,
+        // Uses the seekbar's min shift, so toggling keeps the chosen value. For example,
         // progress 4 with min -10 stores -6.
-        switchableIntItem.setValue(new SwitchableInt(z, viewDeviceSettingsSwitchSeekbarItemBinding.valueBar.getProgress() - Math.abs(switchableIntItem.min)));
+        switchableIntItem.setValue(new SwitchableInt(z, viewDeviceSettingsSwitchSeekbarItemBinding.valueBar.getProgress() + switchableIntItem.min));
         // Off makes the value controls GONE (8); on makes them VISIBLE (0).
         viewDeviceSettingsSwitchSeekbarItemBinding.valueLayout.setVisibility(z ? 0 : 8);
     }

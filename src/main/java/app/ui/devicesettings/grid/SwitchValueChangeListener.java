@@ -25,7 +25,7 @@ public final class SwitchValueChangeListener implements CompoundButton.OnChecked
         ViewDeviceSettingsSwitchSeekbarItemBinding viewDeviceSettingsSwitchSeekbarItemBinding = this.binding;
         // Uses the same offset shift as the seekbar, so toggling keeps the chosen value. For
         // example, progress 30 with offset -50 stores -20.
-        switchableRangeItem.setValue(new SwitchableInt(z, viewDeviceSettingsSwitchSeekbarItemBinding.valueBar.getProgress() - Math.abs(switchableRangeItem.offset)));
+        switchableRangeItem.setValue(new SwitchableInt(z, viewDeviceSettingsSwitchSeekbarItemBinding.valueBar.getProgress() + switchableRangeItem.offset));
         // Off hides the value controls with GONE, so they take no space.
         viewDeviceSettingsSwitchSeekbarItemBinding.valueLayout.setVisibility(z ? 0 : 8);
     }

@@ -2,7 +2,9 @@ package app.ui.devicesettings.grid
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.widget.SeekBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.appcompat.widget.SwitchCompat
@@ -12,6 +14,7 @@ import app.settings.item.ToggleItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.settings.item.SwitchableInt
+import app.settings.item.SwitchableIntItem
 import app.settings.item.SwitchableRangeItem
 import app.settings.item.SwitchableRangeItemWrapper
 import org.junit.Assert.assertEquals
@@ -65,5 +68,30 @@ class GridRulesTest {
         holder.binding.deleteGridButton.performClick()
         assertEquals(SwitchableInt(false, 120), stored)
         assertFalse(element.isEnabled)
+    }
+
+    @Test
+    fun switchRowBarsRunFromTheirLowerBound() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val stored = arrayOfNulls<SwitchableInt>(2)
+        // Whole values from 5 to 10 at 7, and tenths from 100 to 125 at 115.
+        val items = listOf(
+            SwitchableIntItem(1, SwitchableInt(true, 7), { v: Any? -> stored[0] = v as SwitchableInt; Unit }, "Minutes", null, null, null, "min", 5, 10, 0),
+            SwitchableRangeItem(2, SwitchableInt(true, 115), { v: Any? -> stored[1] = v as SwitchableInt; Unit }, "By voltage", null, null, null, "V", 1, 10, 100, 125, 0))
+        val adapter = SettingsRecyclerAdapter(BindingViewHolderFactory())
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        list.adapter = adapter
+        activity.setContentView(list)
+        adapter.setItems(items)
+        shadowOf(Looper.getMainLooper()).idle()
+        for ((position, bounds) in listOf(0 to listOf(5, 2, 5), 1 to listOf(25, 15, 100))) {
+            val bar = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<SeekBar>(R.id.valueBar)
+            assertEquals(bounds[0], bar.max)
+            assertEquals(bounds[1], bar.progress)
+            // A tap at the bar's left end picks the lower bound.
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) bar.onTouchEvent(MotionEvent.obtain(0, 0, action, 0f, bar.height / 2f, 0))
+            assertEquals(SwitchableInt(true, bounds[2]), stored[position])
+        }
     }
 }
