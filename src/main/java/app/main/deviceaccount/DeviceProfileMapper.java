@@ -30,7 +30,7 @@ public final class DeviceProfileMapper extends Mapper<DeviceProfileData, DeviceA
                 o2.account.secondName,
                 o2.account.balance,
                 o2.deviceProfile.getDeviceFeatures().notificationSupport,
-                o2.deviceProfile.getDeviceFeatures().notificationSupport
+                o2.deviceProfile.getOwnerId() == o2.account.accountId
         );
     }
 }
