@@ -157,8 +157,8 @@ public final class DeviceProfileMenuFragment extends BaseLceFragment implements 
 
         int id = profileItemId;
 
-        // Rows appear in the order they are added. The last constructor argument is true only when
-        // lastSeen is non-zero.
+        // Rows appear in the order they are added. The last constructor argument is data.enabled
+        // (DeviceInfo has no last-seen time); the row's holder shows only the name and model.
         items.add(
                 new DeviceItem(
                         id,
