@@ -77,5 +77,12 @@ public class VehicleControlRulesTest {
 
         delayed.closeComponent();
         assertEquals(DoorState.CLOSE, charger.getState());
+
+        // Closed again while the open is still waiting: the part stays closed.
+        delayed.openComponent();
+        delayed.closeComponent();
+        Thread.sleep(600);
+        assertEquals(DoorState.CLOSE, charger.getState());
+        assertEquals(DoorState.CLOSE, delayed.getState());
     }
 }

@@ -1,6 +1,7 @@
 package ru.melritra.domain.model.assets.vehicle.components
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import vehicle.control.ComponentType
@@ -15,12 +16,14 @@ class DelayedControlComponent(
     state: DoorState = DoorState.CLOSE
 ) : ControlComponent {
     private var doorState: DoorState = state
+    private var pendingOpen: Job? = null
 
     override fun getState(): DoorState {
         return doorState
     }
 
     override fun closeComponent() {
+        pendingOpen?.cancel()
         if (doorState == DoorState.CLOSE) return
         controlComponent.closeComponent()
         setState(DoorState.CLOSE)
@@ -32,11 +35,10 @@ class DelayedControlComponent(
 
     // Opens the wrapped component only after the configured delay has passed.
     override fun openComponent() {
-        // The state becomes OPEN only after the delay, so each call made during the delay starts
-        // another delayed open.
-        if (doorState == DoorState.OPEN) return
-        // The Deferred is discarded, so callers can neither await nor cancel the pending open.
-        CoroutineScope(Dispatchers.Unconfined).async {
+        // The state becomes OPEN only after the delay; a call made during the delay adds no second
+        // open, and a close or reset during it cancels the pending one.
+        if (doorState == DoorState.OPEN || pendingOpen?.isActive == true) return
+        pendingOpen = CoroutineScope(Dispatchers.Unconfined).async {
             delay(delay)
             controlComponent.openComponent()
             setState(DoorState.OPEN)
@@ -48,6 +50,7 @@ class DelayedControlComponent(
      * current state.
      */
     override fun reset() {
+        pendingOpen?.cancel()
         controlComponent.reset()
         setState(DoorState.CLOSE)
     }
