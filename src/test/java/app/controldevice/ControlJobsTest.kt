@@ -4,6 +4,7 @@ import alarmunit.StandInAlarmUnit
 import android.bluetooth.BluetoothAdapter
 import android.widget.TextView
 import app.network.nextScreen
+import app.network.busyPhone
 import app.network.settle
 import app.network.controlScreen
 import app.network.pressButton
@@ -146,6 +147,20 @@ class ControlJobsTest {
             assertEquals(type, runBlocking { (koin.get<GetActiveDevice>().execute() as Result.Success).value.connectionType })
             waitFor { koin.get<ConnectionType>().takeIf { it == type } }
         }
+    }
+
+    /** The unit's answer that comes while the phone is busy, before the app waits for it, still shows. */
+    @Test
+    fun anAnswerWhileThePhoneIsBusyStillShows() {
+        startSignedInWithCar()
+        press(10)
+        awaitStatus("Armed")
+        press(120)
+        awaitStatus("Engine running")
+        press(11)
+        press(10)
+        busyPhone(1500)
+        waitFor { toast()?.takeIf { it.contains("the engine is running") } }
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.devicesettings.menu.DeviceSettingsMenuFragment
 import app.main.deviceaccount.DeviceProfileMenuFragment
 import app.network.nextScreen
+import app.network.busyPhone
 import app.network.settle
 import app.network.mainScreenWithCar
 import app.network.waitFor
@@ -85,13 +86,15 @@ class AlarmSettingsJobTest {
      * Presses save (or types [pin] into the PIN dialog) and gives the toast, or "PIN asked". Leaving
      * the menu for a group's editor unbinds the menu's client, which drops the unit's link until the
      * screen's other clients bring it back; as a person would, a save refused meanwhile is pressed again.
+     * With [busy] the phone is busy after each press until after the unit's confirmation (a second).
      */
-    private fun save(editor: DeviceSettingsFragment, pin: String? = null): String {
+    private fun save(editor: DeviceSettingsFragment, pin: String? = null, busy: Boolean = false): String {
         var shown = ""
         repeat(5) { attempt ->
             ShadowToast.reset()
             if (pin != null && attempt == 0) waitFor { pinDialog(editor) }.dialog!!.findViewById<EditText>(R.id.editCode).setText(pin)
             else editor.binding.saveButton.performClick()
+            if (busy) busyPhone(1500)
             shown = waitFor { toast(editor) ?: pinDialog(editor)?.let { "PIN asked" } }
             if (shown != "The settings could not be sent") return shown
             settle()
@@ -112,6 +115,9 @@ class AlarmSettingsJobTest {
         editor = openGroup("Connection")
         assertEquals(!roaming, switch(editor, "GSM roaming").isChecked)
         assertEquals(!onAlarm, switch(editor, "Connect on alarm events").isChecked)
+        // Changed back with the phone busy while the unit confirms: still sent.
+        switch(editor, "GSM roaming").performClick()
+        assertEquals("Settings sent", save(editor, busy = true))
     }
 
     @Test

@@ -152,6 +152,12 @@ fun <T> poll(tries: Int, what: () -> T?): T? {
 fun <T> waitFor(shown: () -> Any? = { "" }, what: () -> T?): T =
     poll(600, what) ?: throw AssertionError("nothing came; shown: " + shown() + "; toast: " + ShadowToast.getTextOfLatestToast())
 
+/** The phone's main thread busy for [millis] after the tasks already queued on it (a slow phone), while the cloud and the radio answer. */
+fun busyPhone(millis: Long) {
+    android.os.Handler(Looper.getMainLooper()).post { Thread.sleep(millis) }
+    poll(1) { null }
+}
+
 /** Lets the cloud's and the radio's last answers land in this test, not the next (2 s). */
 fun settle() {
     poll(20) { null }

@@ -38,9 +38,11 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -117,19 +119,24 @@ class PandoraDeviceNetworkService : Service(), KoinComponent {
             val session = this.deviceSession ?: return app.usecase.base.Result.Failure.ApiFailure(Throwable(), "")
             val sessionId = session.id
 
+            // The first confirmation from this device is kept; no further events are awaited. The
+            // wait starts before the upload, as a command's does.
+            val confirmation = CoroutineScope(coroutineContext).async(start = CoroutineStart.UNDISPATCHED) {
+                SettingsConfirmationFlow(device.getFlow(), device).first { it.deviceId == sessionId }
+            }
+
             // The settings upload is limited to 15000 ms. A timeout or a null result becomes
             // NetworkFailure.
             val sendSettingsResult = withTimeoutOrNull(15000L) {
                 SendSettingsResponseJob(this@sendSettings, sessionId, settings)()
             } ?: run {
+                confirmation.cancel()
                 return app.usecase.base.Result.Failure.NetworkFailure(Throwable(), "")
             }
 
-            if (sendSettingsResult is app.usecase.base.Result.Failure) return sendSettingsResult
+            if (sendSettingsResult is app.usecase.base.Result.Failure) return sendSettingsResult.also { confirmation.cancel() }
 
-            // The first confirmation from this device is kept; no further events are awaited.
-            val commandResponse: SettingsChangedConfirmation? =
-                SettingsConfirmationFlow(device.getFlow(), device).first { it.deviceId == sessionId }
+            val commandResponse: SettingsChangedConfirmation? = confirmation.await()
 
             if (commandResponse == null) {
                 return app.usecase.base.Result.Failure.NetworkFailure(Throwable(), "")
@@ -150,16 +157,21 @@ class PandoraDeviceNetworkService : Service(), KoinComponent {
             val session = this.deviceSession ?: return app.usecase.base.Result.Failure.ApiFailure(Throwable(), "")
             val sessionId = session.id
 
+            // The first response to this command from this device is kept; no further events are
+            // awaited. The wait starts before the send: the socket keeps no past events, so a
+            // response that came back before it would be lost.
+            val response = CoroutineScope(coroutineContext).async(start = CoroutineStart.UNDISPATCHED) {
+                CommandsResponseFlow(device.getFlow(), device)
+                    .first { it.deviceId == sessionId && it.deviceCommand == deviceCommand }
+            }
+
             // A failed send is returned as is, without waiting for a device response.
             val setStatusResult = getConnectionUseCase().setStatus(sessionId, deviceCommand)
 
-            if (setStatusResult is app.usecase.base.Result.Failure) return setStatusResult
+            if (setStatusResult is app.usecase.base.Result.Failure) return setStatusResult.also { response.cancel() }
 
 
-            // The first response to this command from this device is kept; no further events are
-            // awaited.
-            val commandResponse: CommandResponseFromDevice? = CommandsResponseFlow(device.getFlow(), device)
-                .first { it.deviceId == sessionId && it.deviceCommand == deviceCommand }
+            val commandResponse: CommandResponseFromDevice? = response.await()
 
             commandResponse?.let {
                 return app.usecase.base.Result.Success(it)
