@@ -182,4 +182,14 @@ class SettingsJobsTest {
         screen.binding.saveButton.performClick()
         waitFor { runBlocking { (koin.get<DataSource>().getIds(deviceId) as? Result.Success)?.value?.toList()?.takeIf { it == listOf(rule.itemId) } } }
     }
+
+    /** With no car chosen the push rules show the error; once one is, the retry loads them. */
+    @Test
+    fun pushRulesWithoutACarShowTheErrorAndLoadOnRetry() {
+        val screen = open(AppDeviceVelroViaSettingsActivity::class.java).supportFragmentManager.fragments.first { it is AppDeviceVelroViaSettingsFragment } as AppDeviceVelroViaSettingsFragment
+        waitFor { screen.binding.errorContainer.errorView.text.toString().takeIf { it == "No access to this car" } }
+        addDevice()
+        screen.binding.errorContainer.fixView.performClick()
+        waitFor { screen.adapter.items.firstOrNull() }
+    }
 }

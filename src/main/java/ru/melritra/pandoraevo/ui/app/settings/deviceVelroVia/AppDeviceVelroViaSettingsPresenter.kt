@@ -15,13 +15,14 @@ import app.event.display.EventDisplayHelper
 import app.velrovia.PushEventsState
 import app.velrovia.VelroViaView
 import app.settings.main.item.SettingToggleItem
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
-import moxy.presenterScope
 import org.koin.core.inject
+import ru.melritra.domain.exception.device.DeviceProfileSessionNotFoundException
 import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.base.auth.BaseAuthPresenter
 
@@ -71,8 +72,7 @@ class AppDeviceVelroViaSettingsPresenter : BaseAuthPresenter<VelroViaView<PushEv
         loadDataJob?.cancel()
         loadDataJob = safeLaunch {
             fetchSettings()
-            // With no device, fetchSettings has already cancelled presenterScope, so nothing more
-            // is shown.
+            // With no device, fetchSettings has already shown the error and cancelled this load.
             val settings = this@AppDeviceVelroViaSettingsPresenter.settings ?: return@safeLaunch
             val result = eventsUseCase.execute(settings.id)
             if (result is Result.Success) {
@@ -118,8 +118,11 @@ class AppDeviceVelroViaSettingsPresenter : BaseAuthPresenter<VelroViaView<PushEv
                 null
             }
         }
-        // Without a device all coroutines of the presenter are cancelled
-        if (settings == null) presenterScope.coroutineContext.cancel()
+        // Without a device the error is shown and this load is cancelled; later loads run again
+        if (settings == null) {
+            viewState.showError(DeviceProfileSessionNotFoundException())
+            coroutineContext.cancel()
+        }
     }
 
     companion object {
