@@ -149,20 +149,6 @@ class ControlJobsTest {
         }
     }
 
-    /** The unit's answer that comes while the phone is busy, before the app waits for it, still shows. */
-    @Test
-    fun anAnswerWhileThePhoneIsBusyStillShows() {
-        startSignedInWithCar()
-        press(10)
-        awaitStatus("Armed")
-        press(120)
-        awaitStatus("Engine running")
-        press(11)
-        press(10)
-        busyPhone(1500)
-        waitFor { toast()?.takeIf { it.contains("the engine is running") } }
-    }
-
     @Test
     fun aRefusedCommandShowsTheError() {
         startSignedInWithCar()
@@ -172,6 +158,8 @@ class ControlJobsTest {
         awaitStatus("Engine running")
         press(11)
         press(10)
+        // The phone is busy until after the unit's answer, before the app waits for it: still shown.
+        busyPhone(1500)
         waitFor { toast()?.takeIf { it.contains("the engine is running") } }
         assertEquals("Engine running", status())
     }
