@@ -15,7 +15,8 @@ public final class DeviceInfo {
     /* Информация о сим-картах */
     public final SimInfo gsmInfo;
     /**
-     * Filled from the profile's deviceFeatures.enabled by DeviceInfoMapper.
+     * Filled from the profile's deviceFeatures.notificationSupport by DeviceInfoMapper (the profile
+     * holds no other enabled flag).
      */
     public final boolean enabled;
 
