@@ -14,7 +14,7 @@ suspend fun SecondPageSignUpPresenter.registerCoroutine(
   email: String,
   password: String
 ) {
-  // Phone is sent as the login, and language is always "ru".
+  // The third argument (named phone here) is the middle name, sent as such; language is always "ru".
   val result = signUpUseCase.run(
     ProfileParam(firstName, lastName, phone, email, password, "ru")
   )
