@@ -101,6 +101,18 @@ class SettingsJobsTest {
         rows.first { it.findViewById<TextView>(ru.melritra.pandoraevo.R.id.title).text == title }.performClick()
     }
 
+    /** Another map keeps the notification switches as they were set. */
+    @Test
+    fun aMapChangeKeepsTheNotificationSwitches() {
+        val screen = settingsScreen()
+        screen.binding.notificationSoundEnableCheckBox.performClick()
+        waitFor { screen.presenter.settingsSnapshot.takeIf { !it.showOnLockScreen } }
+        pick(screen, screen.binding.appMapLayout, "Yandex Maps")
+        waitFor { screen.binding.appMapValue.text.toString().takeIf { it == "Yandex Maps" } }
+        assertEquals(false, screen.binding.notificationSoundEnableCheckBox.isChecked)
+        assertEquals(true, screen.binding.notificationVibrationEnableCheckBox.isChecked)
+    }
+
     /** AppCompat keeps every live screen's delegate in a static list; this forgets those of earlier tests, which a night-mode change would remake. */
     private fun forgetOtherScreens() = (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
 

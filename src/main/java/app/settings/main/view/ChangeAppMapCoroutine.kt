@@ -1,6 +1,5 @@
 package app.settings.main.view
 
-import android.os.Build
 import app.model.notice.NoticeItem
 import app.settings.model.MapProvider
 import app.usecase.base.Result
@@ -21,8 +20,8 @@ fun AppMainSettingsPresenter.changeAppMap(mapChoice: NoticeItem) = launch {
                 soundEnabled,
                 snapshot.enabled,
                 notificationRuleLabels.value.getNotificationRuleTitle(snapshot.notificationRule),
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) false else true,
                 snapshot.showOnLockScreen,
+                snapshot.showInBackground,
                 mapLabels.value.getMapTitle(mapProvider),
                 mapLabels.value.getMapThemeTitle(mapStyle),
                 pinLockEnabled,
