@@ -24,7 +24,9 @@ import app.network.waitFor as waitUntil
 import cloud.StandInCloud
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,6 +121,14 @@ class LinkJobsTest {
         press(10)
         awaitStatus("Armed")
         assertTrue(unit.armed)
+        // The Bluetooth service asked Android to keep it in the foreground; Android's start command (the host's part
+        // here) shows its notification, which needs an icon, and a tap on it opens the app.
+        val start = waitFor { shadowOf(app).nextStartedService?.takeIf { it.component?.className == BluetoothService::class.java.name } }
+        val bluetooth = bound(BluetoothService::class.java)
+        bluetooth.onStartCommand(start, 0, 1)
+        val notification = shadowOf(bluetooth).lastForegroundNotification
+        assertNotNull(notification.smallIcon)
+        assertEquals(SplashActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component?.className)
         // A second later another phone of the account starts the engine through the cloud, which the unit here does not hear.
         settle()
         runBlocking { koin.get<ApiService>().sendCommand(control.presenter.deviceInfo!!.id, 4) }

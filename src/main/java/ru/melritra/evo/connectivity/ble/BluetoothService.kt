@@ -358,22 +358,24 @@ class BluetoothService : Service(), KoinComponent {
                 )
             }
         }
-        PendingIntent.getActivity(
+        val pendingIntent = PendingIntent.getActivity(
             this,
             0,
             ForegroundDependencies.foregroundIntent.value,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         val notification = NotificationCompat.Builder(
             this,
             getString(R.string.foreground_channel_id)
         ).apply {
+            setSmallIcon(R.drawable.ic_app_logo)
             setContentTitle("Bluetooth")
             setContentText("Bluetooth is connected")
             setTicker("Bluetooth device")
             setPriority(NotificationCompat.PRIORITY_MIN)
             setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
+            setContentIntent(pendingIntent)
 
         }
             .build()
