@@ -5,6 +5,6 @@ package ru.melritra.evo.ble.protocol.qualetra.exception;
  */
 public final class QualeTraWriteOperationException extends QualeTraException {
     protected QualeTraWriteOperationException() {
-        super(null);
+        super("write was not successful");
     }
 }
