@@ -136,9 +136,11 @@ class PandoraDeviceNetworkService : Service(), KoinComponent {
 
             if (sendSettingsResult is app.usecase.base.Result.Failure) return sendSettingsResult.also { confirmation.cancel() }
 
-            val commandResponse: SettingsChangedConfirmation? = confirmation.await()
+            // The confirmation is awaited for up to 15000 ms, as the upload is.
+            val commandResponse: SettingsChangedConfirmation? = withTimeoutOrNull(15000L) { confirmation.await() }
 
             if (commandResponse == null) {
+                confirmation.cancel()
                 return app.usecase.base.Result.Failure.NetworkFailure(Throwable(), "")
             } else {
                 return app.usecase.base.Result.Success(Unit)
@@ -171,11 +173,13 @@ class PandoraDeviceNetworkService : Service(), KoinComponent {
             if (setStatusResult is app.usecase.base.Result.Failure) return setStatusResult.also { response.cancel() }
 
 
-            val commandResponse: CommandResponseFromDevice? = response.await()
+            // The response is awaited for up to 15000 ms, as a settings confirmation is.
+            val commandResponse: CommandResponseFromDevice? = withTimeoutOrNull(15000L) { response.await() }
 
             commandResponse?.let {
                 return app.usecase.base.Result.Success(it)
             } ?: run {
+                response.cancel()
                 return app.usecase.base.Result.Failure.NetworkFailure(Throwable(), "")
             }
         }
