@@ -28,8 +28,8 @@ public abstract class ItemListAdapter<T extends ListItem, V extends RecyclerView
             }
             int start = getItemCount();
             items.addAll(list);
-            int size = items.size();
-            notifyItemRangeChanged(start, size, null);
+            int size = list.size();
+            notifyItemRangeInserted(start, size);
         }
     }
 
