@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import app.device.settings.DeviceSettings.EngineStartSettings.EngineStartSchedule
+import app.devicesettings.SettingsRecyclerAdapter
 import app.settings.item.ArrayItemWrapper
 import app.util.extensions.toTimeString
 import ru.melritra.pandoraevo.R
@@ -166,6 +167,7 @@ internal class ScheduleTimeClickListener(
                 setPositiveButton(R.string.text_button_ok) { _, _ ->
                     element.item.setValue(copy)
                     owner.bindSchedule(copy)
+                    (owner.bindingAdapter as SettingsRecyclerAdapter).itemCheckedListener?.onItemChecked(element, false)
                 }
             }.show()
         }

@@ -9,7 +9,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.appcompat.widget.SwitchCompat
 import app.devicesettings.SettingsRecyclerAdapter
+import app.device.settings.DeviceSettings.EngineStartSettings.EngineStartSchedule
 import app.list.BindingViewHolderFactory
+import app.settings.item.ArrayItemWrapper
+import app.settings.item.ArrayValueItem
 import app.settings.item.ToggleItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +22,7 @@ import app.settings.item.SwitchableRangeItem
 import app.settings.item.SwitchableRangeItemWrapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,6 +72,35 @@ class GridRulesTest {
         holder.binding.deleteGridButton.performClick()
         assertEquals(SwitchableInt(false, 120), stored)
         assertFalse(element.isEnabled)
+    }
+
+    @Test
+    fun scheduleCellSavesAndReportsTheEditedWeek() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        var stored: Array<EngineStartSchedule>? = null
+        // Starts at 7:30 on Mondays only; each day's second start is kept at 18:00.
+        val item = ArrayValueItem(411, Array(7) { EngineStartSchedule(it == 0, 450, false, 1080) },
+            { v: Any? -> stored = v as Array<EngineStartSchedule>; Unit }, "On schedule", null, null, 0)
+        val element = ArrayItemWrapper(item, true)
+        val adapter = SettingsRecyclerAdapter(BindingViewHolderFactory())
+        var checked: ToggleItem<*>? = null
+        adapter.itemCheckedListener = SettingsRecyclerAdapter.OnItemCheckedListener { changed, _ -> checked = changed }
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        list.adapter = adapter
+        activity.setContentView(list)
+        adapter.setItems(listOf(element))
+        shadowOf(Looper.getMainLooper()).idle()
+        val holder = list.findViewHolderForAdapterPosition(0) as ScheduleViewHolder
+
+        // Tuesday's second start switched on in the dialog, then OK.
+        holder.itemView.performClick()
+        holder.editorView!!.findViewById<View>(R.id.tuesdayTime2).performClick()
+        holder.scheduleDialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(stored!![1].isSecondStartEnabled)
+        assertEquals(View.VISIBLE, holder.binding.tuesdayTimes.visibility)
+        assertEquals(element, checked)
     }
 
     @Test
