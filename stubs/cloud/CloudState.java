@@ -492,6 +492,8 @@ public final class CloudState {
         if (track == null) return;
         track.addProperty("closed", 1);
         track.addProperty("end", device.updated);
+        track.addProperty("end_x", Math.round(device.x * 1e6));
+        track.addProperty("end_y", Math.round(device.y * 1e6));
         track.get("items").getAsJsonArray().add(trackPoint(device, track.get("id").getAsLong()));
         device.tracks.add(0, track);
         // the closed trip is a history event too (type 2)

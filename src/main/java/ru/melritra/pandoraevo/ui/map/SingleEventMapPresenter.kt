@@ -272,7 +272,7 @@ class SingleEventMapPresenter : BaseMapPresenter<MapView2>() {
                     ),
                     list2, score != 0F,
                     if (score != 0F) Coordinates(
-                        score.toDouble(),
+                        energyUsed.toDouble(),
                         score.toDouble()
                     ) else null
                 )
