@@ -10,6 +10,7 @@ import app.network.signedInWithCar
 import app.network.controlScreen
 import app.network.pressButton
 import app.network.waitFor
+import cloud.StandInCloud
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,8 +51,17 @@ class DeviceHistoryJobTest {
             control.pressButton(button)
             waitFor { control.binding.status.text.toString().takeIf { it == state } }
         }
-        // A drive from another phone: the engine started, the heater on and off, the engine stopped.
-        runBlocking { for (command in listOf(4, 21, 22, 8)) KoinContextHandler.get().get<ApiService>().sendCommand(car, command) }
+        // A drive from another phone: the engine started, the heater on and off, over a second on the
+        // road, the engine stopped.
+        runBlocking {
+            for (command in listOf(4, 21, 22, 8)) {
+                if (command == 8) {
+                    Thread.sleep(1100)
+                    StandInCloud.get().state.moveDevice(car, 55.76, 37.64)
+                }
+                KoinContextHandler.get().get<ApiService>().sendCommand(car, command)
+            }
+        }
 
         val history = history(empty)
         val list = history.binding.recyclerView
@@ -60,6 +70,9 @@ class DeviceHistoryJobTest {
         list.layout(0, 0, 1080, 4000)
         val titles = texts(list)
         assertTrue(titles.toString(), titles.containsAll(listOf("Engine stop", "Engine heater deactivating", "Engine heater activating", "Engine start", "Disarming")))
+        // The finished trip's row gives the address of the place it ended.
+        val finished = (0 until list.childCount).map { list.getChildAt(it) }.first { "Trip finished" in texts(it) }
+        waitFor({ texts(finished) }) { texts(finished).firstOrNull { it == "55.7600, 37.6400" } }
         // The engine stop opens; its dialog shows its title.
         (0 until list.childCount).map { list.getChildAt(it) }.first { "Engine stop" in texts(it) }.performClick()
         val dialog = waitFor { history.childFragmentManager.findFragmentByTag("event") as DialogHistoryEventFragment? }

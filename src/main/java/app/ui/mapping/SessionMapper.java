@@ -36,6 +36,6 @@ public final class SessionMapper extends Mapper<WorkoutEvent, TrackSegment> {
         // Example: 3725 s gives hours 1 and minutes 62 % 60 = 2, shown as "01:02". Leftover
         // seconds are dropped. Hours above 99 print with more than two digits.
         int minutes = (int) Math.floor(seconds / this.secondsPerMinute % this.minutesPerHour);
-        return new WorkoutEvent(obj.id, obj.timestamp, obj.startTime, obj.deviceId, obj.distanceMeters, obj.averageSpeed, String.format("%02d:%02d", hours, minutes), obj.maxSpeed, this.units.measurementSystemType, obj.fuelUsed, obj.idleTime, obj.energyUsed, obj.score);
+        return new WorkoutEvent(obj.id, obj.timestamp, obj.startTime, obj.deviceId, obj.distanceMeters, obj.averageSpeed, String.format("%02d:%02d", hours, minutes), obj.maxSpeed, this.units.measurementSystemType, obj.energyUsed, obj.score, obj.fuelUsed, obj.idleTime);
     }
 }
