@@ -116,12 +116,6 @@ class DeviceMapJobTest {
         assertEquals(route.first(), Coordinates(zone.center.latitude, zone.center.longitude))
         assertEquals(500f, zone.radius)
 
-        // The finished trip opens where it ended.
-        koin.get<CacheDeviceEventHistory>().execute(CacheDeviceEventHistoryParam(id, trip))
-        val ended = openMap(settings, 3, null) { it.any { o -> o is PlacemarkMapObject } }
-        assertEquals(route.last().latitude, ended.car().latitude, 1e-5)
-        assertEquals(route.last().longitude, ended.car().longitude, 1e-5)
-
         // Back from the background, the online map still follows the car.
         while (shadowOf(app).nextStartedActivity != null) { }
         koin.get<Navigator>().openDeviceMap(settings, 0, null)
@@ -132,5 +126,11 @@ class DeviceMapJobTest {
         again.pause().stop().restart().start().resume()
         StandInCloud.get().state.moveDevice(id, 55.77, 37.66)
         waitFor<Coordinates> { car()?.takeIf { it == Coordinates(55.77, 37.66) } }
+
+        // The finished trip opens where it ended.
+        koin.get<CacheDeviceEventHistory>().execute(CacheDeviceEventHistoryParam(id, trip))
+        val ended = openMap(settings, 3, null) { it.any { o -> o is PlacemarkMapObject } }
+        assertEquals(route.last().latitude, ended.car().latitude, 1e-5)
+        assertEquals(route.last().longitude, ended.car().longitude, 1e-5)
     }
 }
