@@ -205,4 +205,18 @@ class DeviceListJobsTest {
         val sent = ByteArrayOutputStream().also { photo.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
         assertArrayEquals(sent, URL(uploadedPhoto(0, Intent().putExtra("data", photo))).readBytes()) // Camera
     }
+
+    /** Cancelling the storage rationale ends the request: once access is given, the next tap on the pencil opens the photo sources. */
+    @Test
+    fun theRationaleCancelledThePencilAsksAgain() {
+        openEditor("White car", "7005${System.nanoTime() % 100000}")
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true)
+        press(R.id.editIcon)
+        openScreen(nextScreen()) // the permission library's own screen, which asks for the rationale
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        poll(1) { null }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        press(R.id.editIcon)
+        waitFor { ((screen as EditDeviceProfileActivity).deleteDialog as? ItemListDialogFragment)?.takeIf { it.binding != null } }
+    }
 }

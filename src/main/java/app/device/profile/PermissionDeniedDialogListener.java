@@ -2,6 +2,8 @@ package app.device.profile;
 
 import android.content.DialogInterface;
 
+import com.karumi.dexter.PermissionToken;
+
 import app.toast.MessageKind;
 import app.toast.ToastAlignment;
 import app.toast.ToastLength;
@@ -16,9 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PermissionDeniedDialogListener implements DialogInterface.OnClickListener {
     public final EditDeviceProfileActivity activity;
+    public final PermissionToken token;
 
-    public PermissionDeniedDialogListener(EditDeviceProfileActivity activity) {
+    public PermissionDeniedDialogListener(EditDeviceProfileActivity activity, PermissionToken token) {
         this.activity = activity;
+        this.token = token;
     }
 
     @Override
@@ -27,9 +31,10 @@ public final class PermissionDeniedDialogListener implements DialogInterface.OnC
         String message = activity.getString(R.string.text_error_not_enough_access);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.text_error_not_enough_access)");
         // Shows a long error toast at the bottom, then closes the dialog. The permission token is
-        // not continued here.
+        // cancelled, which ends the paused request so that the next tap can check again.
         activity.showToast(level, message, ToastAlignment.BOTTOM, ToastLength.LONG);
         dialog.dismiss();
+        token.cancelPermissionRequest();
     }
 
 }

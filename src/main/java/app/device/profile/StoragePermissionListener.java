@@ -32,11 +32,13 @@ public final class StoragePermissionListener implements MultiplePermissionsListe
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(token, "token");
 
-        // Rationale dialog: "allow" continues the request, "cancel" reports missing access
+        // Rationale dialog: "allow" continues the request, "cancel" reports missing access and
+        // cancels it; closing the dialog otherwise cancels it too
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
         builder.setMessage(activity.getString(R.string.text_permission_write_read_data));
         builder.setPositiveButton(activity.getString(R.string.text_button_allow), new ContinuePermissionListener(token));
-        builder.setNegativeButton(activity.getString(R.string.text_button_cancel), new PermissionDeniedDialogListener(activity));
+        builder.setNegativeButton(activity.getString(R.string.text_button_cancel), new PermissionDeniedDialogListener(activity, token));
+        builder.setOnCancelListener(dialog -> token.cancelPermissionRequest());
         // The token is continued only from the allow button.
         builder.show();
     }
