@@ -2,6 +2,7 @@ package app.devicesettings
 
 import alarmunit.StandInAlarmUnit
 import android.bluetooth.BluetoothAdapter
+import android.content.DialogInterface
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -9,11 +10,13 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.devicesettings.menu.DeviceSettingsMenuFragment
 import app.main.deviceaccount.DeviceProfileMenuFragment
 import app.network.nextScreen
+import app.network.poll
 import app.network.busyPhone
 import app.network.settle
 import app.network.mainScreenWithCar
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.melritra.pandoraevo.R
 import ru.melritra.pandoraevo.ui.deviceSettings.DeviceSettingsActivity
@@ -135,6 +139,38 @@ class AlarmSettingsJobTest {
             for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) bar.onTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0))
             assertEquals(shown, duration.findViewById<TextView>(R.id.value).text.toString())
         }
+    }
+
+    @Test
+    fun engineStartVoltageIsShownInVolts() {
+        startSignedInWithCar()
+        val editor = openGroup("Engine start")
+        if (!switch(editor, "Engine automatic start").isChecked) switch(editor, "Engine automatic start").performClick()
+        // The start by voltage is added to the grid from its plus cell, then set at its bar's right end: 12.5 V.
+        waitFor { cells(editor.binding.settingsContainer).firstOrNull { it.findViewById<View>(R.id.plusButton) != null } }.performClick()
+        row(shownDialog().findViewById<RecyclerView>(R.id.list)!!, "Engine start by voltage").performClick()
+        val cell = { waitFor { cells(editor.binding.settingsContainer).firstOrNull { (it.findViewById<View>(R.id.title) as? TextView)?.text == "Engine start by voltage" } } }
+        cell().performClick()
+        val dialog = shownDialog()
+        assertEquals("12.5", dialog.findViewById<TextView>(R.id.max)!!.text.toString())
+        val bar = dialog.findViewById<SeekBar>(R.id.valueBar)!!
+        // laid out as on a screen
+        bar.rootView.run { measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST)); layout(0, 0, 1000, measuredHeight) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) bar.onTouchEvent(MotionEvent.obtain(0, 0, action, bar.width.toFloat(), bar.height / 2f, 0))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        poll(1) { null }
+        assertEquals("12.5V", cell().findViewById<TextView>(R.id.value).text.toString())
+    }
+
+    private fun shownDialog() = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+
+    /** The cells of the grids in a list's rows. */
+    private fun cells(list: RecyclerView): List<View> = rows(list).flatMap { row ->
+        (row as? ViewGroup)?.let { grids(it) }.orEmpty().flatMap { grid -> rows(grid) }
+    }
+
+    private fun grids(view: ViewGroup): List<RecyclerView> = (0 until view.childCount).map { view.getChildAt(it) }.flatMap {
+        when (it) { is RecyclerView -> listOf(it); is ViewGroup -> grids(it); else -> emptyList() }
     }
 
     @Test

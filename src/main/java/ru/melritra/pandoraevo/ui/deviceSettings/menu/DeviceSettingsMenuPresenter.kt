@@ -204,8 +204,9 @@ class DeviceSettingsMenuPresenter(
                         // Voltage is stored as a float in volts, but the range item works in whole
                         // tenths: 12.5 V is shown as 125 and written back as 125 / 10f = 12.5.
                         // toInt() truncates, so 12.49 V loads as 124 and is saved as 12.4 if the
-                        // user touches the item. minValue, maxValue and maxRange for item 413 are
-                        // in the same tenths units as its value.
+                        // user touches the item. minValue (the bar's step) and maxRange (its upper
+                        // bound) for item 413 are in the same tenths units as its value; maxValue
+                        // divides them back into volts for display.
                         val engineStartData = IconGroupItem(
                                 id = 2,
                                 label = context.getString(R.string.device_settings_engine_start_title),
@@ -264,7 +265,7 @@ class DeviceSettingsMenuPresenter(
                                                                                         hint = context.getString(R.string.device_settings_engine_start_by_voltage_activate),
                                                                                         dimension = context.getString(R.string.device_settings_units_volts),
                                                                                         minValue = 10,
-                                                                                        maxValue = 100,
+                                                                                        maxValue = 10,
                                                                                         maxRange = 125),
                                                                                 enabled = deviceSettings.engineStartSettings.isStartByVoltageEnabled
 
