@@ -11,6 +11,7 @@ import androidx.appcompat.widget.SwitchCompat
 import app.devicesettings.SettingsRecyclerAdapter
 import app.device.settings.DeviceSettings.EngineStartSettings.EngineStartSchedule
 import app.list.BindingViewHolderFactory
+import app.list.model.ListItem
 import app.settings.item.ArrayItemWrapper
 import app.settings.item.ArrayValueItem
 import app.settings.item.ToggleItem
@@ -35,22 +36,13 @@ import ru.melritra.pandoraevo.R
 class GridRulesTest {
     @Test
     fun rangeCellShowsSavesAndResetsTheValue() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
         var stored: SwitchableInt? = null
         // Volts in tenths from 10.0 to 12.5, as the engine start by voltage: 11.5 V, enabled.
         val item = SwitchableRangeItem(413, SwitchableInt(true, 115), { v: Any? -> stored = v as SwitchableInt; Unit }, "By voltage", null,
             "Start below", null, "V", 1, 10, 100, 125, 0)
         val element = SwitchableRangeItemWrapper(item, true)
-        val adapter = SettingsRecyclerAdapter(BindingViewHolderFactory())
         var checked: ToggleItem<*>? = null
-        adapter.itemCheckedListener = SettingsRecyclerAdapter.OnItemCheckedListener { changed, _ -> checked = changed }
-        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
-        list.adapter = adapter
-        activity.setContentView(list)
-        adapter.setItems(listOf(element))
-        shadowOf(Looper.getMainLooper()).idle()
-        val holder = list.findViewHolderForAdapterPosition(0) as SeekbarItemViewHolder
+        val holder = shown(listOf(element)) { checked = it }.findViewHolderForAdapterPosition(0) as SeekbarItemViewHolder
         val view = holder.itemView
         assertEquals("11.5V", holder.binding.value.text.toString())
 
@@ -76,22 +68,13 @@ class GridRulesTest {
 
     @Test
     fun scheduleCellSavesAndReportsTheEditedWeek() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
         var stored: Array<EngineStartSchedule>? = null
         // Starts at 7:30 on Mondays only; each day's second start is kept at 18:00.
         val item = ArrayValueItem(411, Array(7) { EngineStartSchedule(it == 0, 450, false, 1080) },
             { v: Any? -> stored = v as Array<EngineStartSchedule>; Unit }, "On schedule", null, null, 0)
         val element = ArrayItemWrapper(item, true)
-        val adapter = SettingsRecyclerAdapter(BindingViewHolderFactory())
         var checked: ToggleItem<*>? = null
-        adapter.itemCheckedListener = SettingsRecyclerAdapter.OnItemCheckedListener { changed, _ -> checked = changed }
-        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
-        list.adapter = adapter
-        activity.setContentView(list)
-        adapter.setItems(listOf(element))
-        shadowOf(Looper.getMainLooper()).idle()
-        val holder = list.findViewHolderForAdapterPosition(0) as ScheduleViewHolder
+        val holder = shown(listOf(element)) { checked = it }.findViewHolderForAdapterPosition(0) as ScheduleViewHolder
 
         // Tuesday's second start switched on in the dialog, then OK.
         holder.itemView.performClick()
@@ -105,19 +88,12 @@ class GridRulesTest {
 
     @Test
     fun switchRowBarsRunFromTheirLowerBound() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
         val stored = arrayOfNulls<SwitchableInt>(2)
         // Whole values from 5 to 10 at 7, and tenths from 100 to 125 at 115.
         val items = listOf(
             SwitchableIntItem(1, SwitchableInt(true, 7), { v: Any? -> stored[0] = v as SwitchableInt; Unit }, "Minutes", null, null, null, "min", 5, 10, 0),
             SwitchableRangeItem(2, SwitchableInt(true, 115), { v: Any? -> stored[1] = v as SwitchableInt; Unit }, "By voltage", null, null, null, "V", 1, 10, 100, 125, 0))
-        val adapter = SettingsRecyclerAdapter(BindingViewHolderFactory())
-        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
-        list.adapter = adapter
-        activity.setContentView(list)
-        adapter.setItems(items)
-        shadowOf(Looper.getMainLooper()).idle()
+        val list = shown(items) {}
         for ((position, bounds) in listOf(0 to listOf(5, 2, 5), 1 to listOf(25, 15, 100))) {
             val bar = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<SeekBar>(R.id.valueBar)
             assertEquals(bounds[0], bar.max)
@@ -126,5 +102,19 @@ class GridRulesTest {
             for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) bar.onTouchEvent(MotionEvent.obtain(0, 0, action, 0f, bar.height / 2f, 0))
             assertEquals(SwitchableInt(true, bounds[2]), stored[position])
         }
+    }
+
+    /** The grid's adapter showing [items] in a list on a screen; an item it reports checked goes to [onChecked]. */
+    private fun shown(items: List<ListItem>, onChecked: (ToggleItem<*>) -> Unit): RecyclerView {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val adapter = SettingsRecyclerAdapter(BindingViewHolderFactory())
+        adapter.itemCheckedListener = SettingsRecyclerAdapter.OnItemCheckedListener { changed, _ -> onChecked(changed) }
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        list.adapter = adapter
+        activity.setContentView(list)
+        adapter.setItems(items)
+        shadowOf(Looper.getMainLooper()).idle()
+        return list
     }
 }
