@@ -43,22 +43,21 @@ class AutoScrollToolbar(context: Context, attrs: AttributeSet?) : MaterialToolba
     }
 
     override fun setTitle(title: CharSequence) {
-        // Toolbar creates its title view in setTitle, so the lookup follows it. If the lookup
-        // fails, reflected stays false and the next setTitle retries it.
-        super.setTitle(title)
+        // If the lookup fails, reflected stays false and the next setTitle retries it.
         if (!reflected) {
             reflected = enableMarquee()
         }
 
+        super.setTitle(title)
         this.title?.isSelected = true
     }
 
     override fun setTitle(resId: Int) {
-        super.setTitle(resId)
         if (!reflected) {
             reflected = enableMarquee()
         }
 
+        super.setTitle(resId)
         title?.isSelected = true
     }
 }
