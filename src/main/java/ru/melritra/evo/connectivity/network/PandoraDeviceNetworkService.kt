@@ -244,11 +244,14 @@ class PandoraDeviceNetworkService : Service(), KoinComponent {
             InitStateFlowJob(session, this@PandoraDeviceNetworkService, connectInfo).run(this)
         }
 
-        serviceScope.launch(deviceSocketJob) {
+        // Both collectors of the socket's shared flow subscribe here, before connectToDevice goes
+        // on: the first one opens the socket, and what the cloud sends on opening (the current
+        // state) reaches only the collectors already subscribed.
+        serviceScope.launch(deviceSocketJob, CoroutineStart.UNDISPATCHED) {
             StateCollectionJob(device, session, this@PandoraDeviceNetworkService, connectInfo).run()
         }
 
-        serviceScope.launch(deviceSocketJob) {
+        serviceScope.launch(deviceSocketJob, CoroutineStart.UNDISPATCHED) {
             initStateFlowLambda(device, session, this@PandoraDeviceNetworkService, connectInfo)
         }
 
