@@ -21,6 +21,7 @@ import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import org.junit.Assert.assertArrayEquals
 import ru.melritra.pandoraevo.ui.deviceList.editDeviceProfile.EditDeviceProfileActivity
 import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import java.net.URL
 import android.content.Intent
 import android.view.View
@@ -140,7 +141,12 @@ class DeviceListJobsTest {
 
     @Test
     fun theListShowsTheRegisteredDevicesInTheirGroup() {
-        signIn()
+        // the toolbar finds its title view at the first title it is given, with no failed lookup
+        val errors = ByteArrayOutputStream()
+        val stderr = System.err
+        System.setErr(PrintStream(errors, true))
+        try { signIn() } finally { System.setErr(stderr) }
+        assertFalse(errors.toString(), "enableMarquee" in errors.toString())
         // the tip closed with OK is kept as shown, so the list does not show it again
         waitFor { runBlocking { (KoinContextHandler.get().get<PromptKeyHandler>().execute("PROMPT_DEVICE_LIST_FIRST_START11") as Result.Success).value.state.takeIf { it == ShowState.WAS_SHOWED } } }
         press(R.id.addNewDevice)

@@ -43,21 +43,22 @@ class AutoScrollToolbar(context: Context, attrs: AttributeSet?) : MaterialToolba
     }
 
     override fun setTitle(title: CharSequence) {
-        // If the lookup fails, reflected stays false and the next setTitle retries it.
+        // Toolbar creates its title view in setTitle, so the lookup follows it. If the lookup
+        // fails, reflected stays false and the next setTitle retries it.
+        super.setTitle(title)
         if (!reflected) {
             reflected = enableMarquee()
         }
 
-        super.setTitle(title)
         this.title?.isSelected = true
     }
 
     override fun setTitle(resId: Int) {
+        super.setTitle(resId)
         if (!reflected) {
             reflected = enableMarquee()
         }
 
-        super.setTitle(resId)
         title?.isSelected = true
     }
 }
